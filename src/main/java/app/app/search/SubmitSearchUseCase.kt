@@ -1,0 +1,16 @@
+package app.search
+
+import model.SearchQuery
+import app.contactus.repository.SearchRepository
+
+class SubmitSearchUseCase(
+    private val searchRepository: SearchRepository,
+) {
+
+    /**
+     * Suspends until the repository has handled the query.
+     */
+    suspend fun submitSearch(searchQuery: SearchQuery) {
+        searchRepository.search(searchQuery)
+    }
+}

@@ -1,0 +1,10 @@
+package app.contactus.repository;
+
+import kotlin.coroutines.Continuation;
+
+public interface DeviceRepository {
+    /**
+     * Takes no arguments besides the continuation.
+     */
+    Object registerDevice(Continuation continuation);
+}

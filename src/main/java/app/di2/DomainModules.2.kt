@@ -1,0 +1,326 @@
+package app.di2
+
+import br.com.velrerix.domain.usecase.home.menu.GetMenuDrawerUseCase
+import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
+import br.com.velrerix.domain.usecase.home.menu.MenuHomeUseCase
+import br.com.velrerix.domain.usecase.home.menu.MenuItemProcessor
+import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
+import br.com.velrerix.domain.usecase.kids.KidsCheckoutUseCase
+import br.com.velrerix.domain.usecase.kids.KidsSearchUseCase
+import br.com.velrerix.domain.usecase.launched_feature.GetPanelNewsUseCase
+import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
+import br.com.velrerix.domain.usecase.profile.MemberDocumentsUseCase
+import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
+import br.com.velrerix.domain.usecase.user.CurrentUserBuilderUseCase
+import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
+import br.com.velrerix.domain.usecase.user.MigrateAccountFlowUseCase
+import br.com.velrerix.domain.usecase.user.UpdateUserStatusUseCase
+import app.contactus.ContactUsUseCase
+import course.CourseUseCase
+import event.EventCheckoutUseCase
+import event.EventDetailUseCase
+import event.EventListUseCase
+import event.EventSourceUseCase
+import home.HomeCategoryUseCase
+import home.HomeListUseCase
+import home.HomeUseCase
+import app.usecase.LoadByIdUseCase
+import app.usecase.SendReactionUseCase
+import app.usecase.UpdateReactionsUseCase
+import launchedfeature.LaunchedFeatureSource
+import launchedfeature.LaunchedFeatureUseCase
+import app.group.mapper.TertiaryGroupMapper
+import messaging.NotificationRepositoryUseCase
+import messaging.NotificationSourceUseCase
+import app.news.usecase.NewsCategoriesUseCase
+import app.news.usecase.NewsUseCase
+import notification.NotificationCategoryUseCase
+import notification.NotificationListUseCase
+import notification.NotificationSearchUseCase
+import notification.NotificationUseCase
+import org.koin.core.module.Module
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.StringQualifier
+import org.koin.core.qualifier.named
+import org.koin.core.scope.Scope
+import org.koin.dsl.module
+import profile.ProfileUseCase
+import app.contactus.repository.MenuRepository
+import app.contactus.repository.SessionRepository
+import subgroup.data.TertiaryGroupMapping
+import app.event.usecases.DeleteEventTransactionUseCase
+
+// Koin qualifiers and single definitions for the domain use cases.
+object DomainModules {
+
+    /**
+     * Qualifier strings must match on both the registration and the lookup side; renaming one
+     * without the other breaks resolution at runtime, not at compile time.
+     */
+    val drawerMenuQualifier = named("GET_MENU_DRAWER_DEFAULT_USE_CASE")
+    val homeMenuQualifier = named("GET_MENU_HOME_DEFAULT_USE_CASE")
+    val menuItemNomenclatureQualifier = named("MENU_ITEM_NOMENCLATURE_PROCESSOR")
+    val menuItemRemoveUnconfiguredQualifier = named("MENU_ITEM_REMOVE_UNCONFIGURED_PROCESSOR")
+
+    /**
+     * Every definition here is a single, so each use case is built once per Koin application and
+     * shared by all callers; the parameters passed at the first lookup are the only ones ever
+     * seen.
+     */
+    val featureModule = module {
+        // Each factory takes the definition scope and the parameter holder so that dependencies
+        // resolve from the same container as the caller.
+        single { courseUseCaseFactory(this, it) }
+        single { updateReactionsUseCaseFactory(this, it) }
+        single { tertiaryGroupMappingFactory(this, it) }
+        single { eventSourceUseCaseFactory(this, it) }
+        single { notificationListUseCaseFactory(this, it) }
+        single { loadByIdUseCaseFactory(this, it) }
+        single { notificationRepositoryUseCaseFactory(this, it) }
+        single { notificationSourceUseCaseFactory(this, it) }
+        single { notificationUseCaseFactory(this, it) }
+        single { launchedFeatureUseCaseFactory(this, it) }
+        single { memberDocumentsUseCaseFactory(this, it) }
+        single { profileUseCaseFactory(this, it) }
+        single { sendReactionUseCaseFactory(this, it) }
+        single { getPanelNewsUseCaseFactory(this, it) }
+        single { newsCategoriesUseCaseFactory(this, it) }
+        single { getMemberProfileUseCaseFactory(this, it) }
+        single { contactUsUseCaseFactory(this, it) }
+        single { updateDocumentFileUseCaseFactory(this, it) }
+        single { newsUseCaseFactory(this, it) }
+        // Only the home menu is bound under a qualifier here, so it must be resolved with
+        // homeMenuQualifier; an unqualified request for MenuHomeUseCase will not match this
+        // definition.
+        single(homeMenuQualifier) { menuHomeUseCaseFactory(this, it) }
+        single { getUserByTokenUseCaseFactory(this, it) }
+        single { deleteEventTransactionUseCaseFactory(this, it) }
+        single { updateUserStatusUseCaseFactory(this, it) }
+    }
+
+    /**
+     * Providers of this shape pull their single dependency from the scope by type; the call fails
+     * at resolution if no matching definition is registered.
+     */
+    fun provideKidsUseCase(scope: Scope, parametersHolder: ParametersHolder): GetKidsReservationListUseCase {
+        return GetKidsReservationListUseCase(scope.get())
+    }
+
+    fun provideEventUseCase(scope: Scope, parametersHolder: ParametersHolder): EventListUseCase {
+        return EventListUseCase(scope.get())
+    }
+
+    /**
+     * Declared as MenuHomeUseCase so the home and drawer menus share one type and are told apart
+     * only by their qualifiers.
+     */
+    fun provideMenuHomeUseCase(scope: Scope, parametersHolder: ParametersHolder): MenuHomeUseCase {
+        return GetMenuHomeUseCase(scope.get())
+    }
+
+    fun courseUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): CourseUseCase {
+        return provideCourseUseCase(scope, parametersHolder)
+    }
+
+    fun updateReactionsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateReactionsUseCase {
+        return provideUpdateReactionsUseCase(scope, parametersHolder)
+    }
+
+    fun tertiaryGroupMappingFactory(scope: Scope, parametersHolder: ParametersHolder): TertiaryGroupMapping {
+        return provideTertiaryGroupMapping(scope, parametersHolder)
+    }
+
+    fun provideKidsDetailUseCase(scope: Scope, parametersHolder: ParametersHolder): CancelKidsReservationUseCase {
+        return CancelKidsReservationUseCase(scope.get())
+    }
+
+    fun provideEventDetailUseCase(scope: Scope, parametersHolder: ParametersHolder): EventDetailUseCase {
+        return EventDetailUseCase(scope.get())
+    }
+
+    /**
+     * Nothing in featureModule binds this provider, so a drawer menu resolved by
+     * drawerMenuQualifier has to be registered from another module.
+     */
+    fun provideMenuDrawerUseCase(scope: Scope, parametersHolder: ParametersHolder): MenuHomeUseCase {
+        val repository: MenuRepository = scope.get()
+        // The session repository is passed where GetMenuDrawerUseCase expects its feature-flag
+        // source.
+        val featureFlagRepository: SessionRepository = scope.get()
+        // Processors run in list order, so menu items are named before unconfigured ones are
+        // dropped; swapping the two changes which items survive.
+        val postProcessors = listOf(
+            scope.get<MenuItemProcessor>(menuItemNomenclatureQualifier),
+            scope.get<MenuItemProcessor>(menuItemRemoveUnconfiguredQualifier)
+        )
+        return GetMenuDrawerUseCase(repository, featureFlagRepository, postProcessors)
+    }
+
+    fun eventSourceUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): EventSourceUseCase {
+        return provideEventSourceUseCase(scope, parametersHolder)
+    }
+
+    fun notificationListUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationListUseCase {
+        return provideNotificationListUseCase(scope, parametersHolder)
+    }
+
+    fun loadByIdUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): LoadByIdUseCase {
+        return provideLoadByIdUseCase(scope, parametersHolder)
+    }
+
+    fun provideCheckoutKidsUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsCheckoutUseCase {
+        return KidsCheckoutUseCase(scope.get())
+    }
+
+    fun provideEventCheckoutUseCase(scope: Scope, parametersHolder: ParametersHolder): EventCheckoutUseCase {
+        return EventCheckoutUseCase(scope.get())
+    }
+
+    fun notificationRepositoryUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationRepositoryUseCase {
+        return provideNotificationRepositoryUseCase(scope, parametersHolder)
+    }
+
+    fun notificationSourceUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationSourceUseCase {
+        return provideNotificationSourceUseCase(scope, parametersHolder)
+    }
+
+    fun notificationUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationUseCase {
+        // The notification use case is built by the detail provider, which returns
+        // NotificationUseCase; provideNotificationUseCase returns a search use case instead.
+        return provideNotificationDetailUseCase(scope, parametersHolder)
+    }
+
+    fun provideKidsSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsSearchUseCase {
+        return KidsSearchUseCase(scope.get())
+    }
+
+    fun provideLaunchedFeatureUseCase(scope: Scope, parametersHolder: ParametersHolder): LaunchedFeatureUseCase {
+        return LaunchedFeatureUseCase(scope.get())
+    }
+
+    fun launchedFeatureUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): LaunchedFeatureUseCase {
+        return provideLaunchedFeatureUseCase(scope, parametersHolder)
+    }
+
+    fun memberDocumentsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): MemberDocumentsUseCase {
+        // MemberDocumentsUseCase comes from provideDocumentReader, so changes to that provider
+        // change what this binding returns.
+        return provideDocumentReader(scope, parametersHolder)
+    }
+
+    fun profileUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): ProfileUseCase {
+        return provideSettingsReader(scope, parametersHolder)
+    }
+
+    fun provideUserUseCase(scope: Scope, parametersHolder: ParametersHolder): CurrentUserBuilderUseCase {
+        // A new mapper is built here rather than taken from the container, so this use case never
+        // shares a mapper instance with other definitions.
+        val tertiaryGroupMapper = TertiaryGroupMapper()
+        return CurrentUserBuilderUseCase(tertiaryGroupMapper)
+    }
+
+    fun provideLaunchedFeatureSource(scope: Scope, parametersHolder: ParametersHolder): LaunchedFeatureSource {
+        return LaunchedFeatureSource(scope.get())
+    }
+
+    fun sendReactionUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): SendReactionUseCase {
+        return provideSendReactionUseCase(scope, parametersHolder)
+    }
+
+    fun getPanelNewsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetPanelNewsUseCase {
+        return provideGetPanelNewsUseCase(scope, parametersHolder)
+    }
+
+    fun newsCategoriesUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsCategoriesUseCase {
+        return provideNewsCategoriesUseCase(scope, parametersHolder)
+    }
+
+    fun provideHomeUseCase(scope: Scope, parametersHolder: ParametersHolder): HomeUseCase {
+        return HomeUseCase(scope.get())
+    }
+
+    fun provideNotificationUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationSearchUseCase {
+        return NotificationSearchUseCase(scope.get())
+    }
+
+    fun getMemberProfileUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetMemberProfileUseCase {
+        return provideGetMemberProfileUseCase(scope, parametersHolder)
+    }
+
+    fun contactUsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): ContactUsUseCase {
+        return provideContactUsUseCase(scope, parametersHolder)
+    }
+
+    /**
+     * Returns the same qualifier instance that must be used when looking up the drawer menu.
+     */
+    fun getMenuDrawerQualifierName(): StringQualifier {
+        return drawerMenuQualifier
+    }
+
+    fun provideHomeListUseCase(scope: Scope, parametersHolder: ParametersHolder): HomeListUseCase {
+        return HomeListUseCase(scope.get())
+    }
+
+    fun provideNotificationListUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationListUseCase {
+        return NotificationListUseCase(scope.get())
+    }
+
+    fun updateDocumentFileUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateDocumentFileUseCase {
+        return provideDocumentFileUpdater(scope, parametersHolder)
+    }
+
+    fun newsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsUseCase {
+        return provideNewsUseCase(scope, parametersHolder)
+    }
+
+    /**
+     * Returns the qualifier under which featureModule binds the home menu.
+     */
+    fun getMenuHomeQualifierName(): StringQualifier {
+        return homeMenuQualifier
+    }
+
+    fun provideHomeCategoryUseCase(scope: Scope, parametersHolder: ParametersHolder): HomeCategoryUseCase {
+        return HomeCategoryUseCase(scope.get())
+    }
+
+    fun provideNotificationCategoryUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationCategoryUseCase {
+        return NotificationCategoryUseCase(scope.get())
+    }
+
+    fun menuHomeUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): MenuHomeUseCase {
+        return provideMenuHomeUseCase(scope, parametersHolder)
+    }
+
+    fun getUserByTokenUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetUserByTokenUseCase {
+        // The token lookup use case is built by provideUserRegistrar.
+        return provideUserRegistrar(scope, parametersHolder)
+    }
+
+    /**
+     * Callers load this module to get all the single definitions above; loading it twice into one
+     * application would declare the same types twice.
+     */
+    fun getKoinModule(): Module {
+        return featureModule
+    }
+
+    fun provideUserTeamUseCase(scope: Scope, parametersHolder: ParametersHolder): MigrateAccountFlowUseCase {
+        return MigrateAccountFlowUseCase(scope.get())
+    }
+
+    fun provideNotificationDetailUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationUseCase {
+        return NotificationUseCase(scope.get())
+    }
+
+    fun deleteEventTransactionUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): DeleteEventTransactionUseCase {
+        // The event-transaction deletion use case is built by provideCellUpdater.
+        return provideCellUpdater(scope, parametersHolder)
+    }
+
+    fun updateUserStatusUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateUserStatusUseCase {
+        return provideUpdateUserStatusUseCase(scope, parametersHolder)
+    }
+}

@@ -1,0 +1,45 @@
+package app.dialog
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.ui.unit.dp
+
+@Composable
+internal fun ConfirmDialogContent(
+    extraContent: (@Composable () -> Unit)?,
+    title: String,
+    subtitle: String?,
+    button: @Composable () -> Unit,
+) {
+    Column(
+        modifier = Modifier.padding(16.dp),
+        horizontalAlignment = Alignment.Companion.g(),
+        verticalArrangement = Arrangement.spacedBy(16.dp)
+    ) {
+        // Optional content goes first, above the title; a null lambda adds no space.
+        extraContent?.invoke()
+        Text(
+            text = title,
+            textAlign = TextAlign.Companion.a(),
+            style = MaterialTheme.typography.k(),
+            color = MaterialTheme.colors.i(),
+        )
+        // A null subtitle drops the row, while an empty string still takes a slot and its 16dp
+        // spacing.
+        if (null!=subtitle)
+            Text(
+                text = subtitle,
+                textAlign = TextAlign.Companion.a(),
+                style = MaterialTheme.typography.b(),
+            )
+        // The button row is always last, so the caller controls how the dialog closes.
+        button()
+    }
+}

@@ -1,0 +1,42 @@
+package app.dialog
+
+import androidx.compose.foundation.layout.t
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.Surface
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
+
+@Composable
+fun showLoadingDialog (
+    visible:Boolean,
+    text:String,
+    onDismissRequest: () -> Unit = ::doNothing
+) {
+    // Nothing is composed when hidden, so toggling visible adds or removes the whole dialog
+    // window.
+    if (visible) {
+        Dialog (
+            properties = DialogProperties (
+                dismissOnBackPress = false,
+                dismissOnClickOutside = false
+            ),
+            onDismissRequest = onDismissRequest,
+        ) {
+            Surface(
+                modifier = Modifier.t(150.dp),
+                color = MaterialTheme.colors.c(),
+                shape = MaterialTheme.shapes.d()
+            ) {
+                LoadingContent(text)
+            }
+        }
+    }
+}
+
+/**
+ * Default for onDismissRequest when the caller has nothing to do.
+ */
+private fun doNothing() { }

@@ -1,0 +1,16 @@
+package app.event.usecases
+
+import app.event.models.EventOrder
+
+/**
+ * Keeps one event in memory; getEvent returns null until set.
+ */
+class EventHolder {
+    private var event: EventOrder? = null
+
+    fun getEvent(): EventOrder? = event
+
+    fun setEvent(event: EventOrder) {
+        this.event = event
+    }
+}

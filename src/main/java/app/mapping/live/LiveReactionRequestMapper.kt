@@ -1,0 +1,15 @@
+package app.mapping.live
+
+import app.date.DateUtils2
+import app.domain.live.LiveReaction
+import app.mapping.EntityMapper
+import br.com.velrerix.data.network.model.live.LiveReactionRequest
+
+class LiveReactionRequestMapper : EntityMapper {
+    override fun map(o: Any?) = toRequest(o as LiveReaction)
+
+    fun toRequest(input: LiveReaction) = LiveReactionRequest(
+        reactionType = input.type,
+        timestamp = DateUtils2.getString(input.date, "yyyy-MM-dd'T'HH:mm:ss")
+    )
+}

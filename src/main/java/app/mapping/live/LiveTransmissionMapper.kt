@@ -1,0 +1,34 @@
+package app.mapping.live
+
+import app.date.DateUtils2
+import app.domain.live.LiveTransmission
+import app.mapping.EntityMapper
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
+
+class LiveTransmissionMapper : EntityMapper {
+    /**
+     * Input that is not a LiveTransmissionResponse throws ClassCastException.
+     */
+    override fun map(o: Any?) = toModel(o as LiveTransmissionResponse)
+
+    fun toModel(input: LiveTransmissionResponse) = LiveTransmission(
+        id = input.id,
+        name = input.name,
+        description = input.description ?: "",
+        dateStart = DateUtils2.getDateFromDateIso(input.start),
+        dateEnd = DateUtils2.getDateFromDateIso(input.end),
+        isLive = input.isLive ?: false,
+        url = input.urlLive,
+        smallGroups = input.smallGroupsNames?.map {
+            // Only names are known here, so id, logo and image stay null. A null name list stays
+            // null.
+            SmallGroup(
+                id = null,
+                name = it,
+                logo = null,
+                image = null,
+            )
+        }
+    )
+}

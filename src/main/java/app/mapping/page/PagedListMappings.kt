@@ -1,0 +1,15 @@
+package app.mapping.page
+
+import pagination.PagedList
+import br.com.velrerix.data.network.model.base.PagedListResponse
+
+/**
+ * Lambda-based counterpart to PagedListMapper; metadata still goes through toPageMeta.
+ */
+fun <T, R> PagedListResponse<T>.toPagedList(
+    mapper: (T) -> R
+): PagedList<R> =
+    PagedList(
+        meta = meta.toPageMeta(),
+        objects = objects.map { mapper(it) }
+    )

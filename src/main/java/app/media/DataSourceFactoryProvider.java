@@ -1,0 +1,15 @@
+package app.media;
+
+import androidx.media3.datasource.DataSource;
+
+import media.MediaTransferListener;
+
+public interface DataSourceFactoryProvider {
+
+    /**
+     * Token and listener come with each call, so one provider can serve factories for different
+     * tokens.
+     */
+    DataSource.Factory createDataSourceFactory(String token, MediaTransferListener listener);
+
+}

@@ -1,0 +1,11 @@
+package app.news.data
+
+import model.AcceptJesus
+import app.contactus.repository.ReportRepository
+
+/**
+ * Passes the report through to the repository unchanged and returns its result.
+ */
+class NewsFetcher(val repository: ReportRepository) {
+    suspend fun fetch(acceptJesus: AcceptJesus) = repository.createReport(acceptJesus)
+}

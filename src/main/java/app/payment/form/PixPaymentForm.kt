@@ -1,0 +1,68 @@
+package app.payment.form
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.MutableLiveData
+
+import br.com.velrerix.domain.model.currency.Money
+import br.com.velrerix.domain.model.paymentnew.PaymentMethod
+import br.com.velrerix.R
+
+import validation.FieldValidator
+
+import checkout.PaymentEntity
+import checkout.PaymentRequest
+
+import java.util.EnumMap
+
+class PixPaymentForm(
+    private val entity: PaymentEntity,
+    private val _errorFields: MutableLiveData<Map<PaymentMethod, Int>>
+) : PaymentForm {
+
+    val cpf = ObservableField("")
+
+    /**
+     * Records at most one error for PIX. A blank value is reported as required before the format
+     * check runs. The map is published even when empty, so earlier errors are cleared.
+     */
+    override fun validate(): Boolean {
+
+        val errorList = EnumMap<PaymentMethod, Int>(PaymentMethod::class.java)
+        val cpf = cpf.get().orEmpty()
+
+        if (cpf.isBlank()) {
+            errorList[PaymentMethod.PIX] = R.string.payment_warn_cpf_required
+        } else if (!FieldValidator.isValid(cpf)) {
+            errorList[PaymentMethod.PIX] = R.string.payment_warn_cpf_invalid
+        }
+
+        _errorFields.value = errorList
+
+        return errorList.isEmpty()
+    }
+
+    override fun createRequest(newValue: Money?): PaymentRequest {
+
+        // Sends only the cpf value, with no card or recurrence data. A null newValue falls back to
+        // the entity's amount.
+        return PaymentRequest(
+            "pix",
+            newValue ?: entity.amount,
+            cpf.get(),
+            null,
+            null,
+            null,
+            null,
+            null,
+            null,
+            false,
+            null
+        )
+    }
+
+    override fun isEnabled(): Boolean {
+        return entity.isPixEnabled
+    }
+
+    override fun getPaymentMethod(): PaymentMethod = PaymentMethod.PIX
+}

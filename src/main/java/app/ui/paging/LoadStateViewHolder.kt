@@ -1,0 +1,76 @@
+package app.ui.paging
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.LoadingRetryBindingBase
+import br.com.velrerix.StringIds
+import br.com.velrerix.presentation.base.adapters.PagedAdapter
+import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.show
+
+/**
+ * Footer row for paged lists that shows loading, an error with retry, or nothing.
+ */
+class LoadStateViewHolder(private val binding: LoadingRetryBindingBase) : RecyclerView.ViewHolder(binding.root) {
+
+    companion object {
+        fun create(parent: ViewGroup) =
+            LoadStateViewHolder(
+                LoadingRetryBindingBase.inflate(
+                    LayoutInflater.from(parent.context),
+                    parent,
+                    false
+                )
+            )
+    }
+
+    fun bind(
+        state: PagedAdapter.State?,
+        message: String?,
+        onRetryClickListener: () -> Unit
+    ) {
+        // A null or any other state hides every view, so an idle footer takes no visible space.
+        when (state) {
+            PagedAdapter.State.LOADING -> showLoading(binding)
+            PagedAdapter.State.ERROR -> {
+                showError(binding, message)
+
+                // The listener is reattached on every error bind, so it always calls the latest
+                // callback.
+                binding.btnRetry.setOnClickListener {
+                    onRetryClickListener.invoke()
+                }
+            }
+            else -> hideAll(binding)
+        }
+
+        // Applies the visibility and text changes now, before the row is measured.
+        binding.executePendingBindings()
+    }
+
+    private fun hideAll(binding: LoadingRetryBindingBase) {
+        hide(binding.pgbLoading)
+        hide(binding.txtTitle)
+        hide(binding.btnRetry)
+    }
+
+    private fun showError(binding: LoadingRetryBindingBase, message: String?) {
+        hide(binding.pgbLoading)
+
+        show(binding.txtTitle)
+        binding.txtTitle.text = message
+
+        show(binding.btnRetry)
+    }
+
+    private fun showLoading(binding: LoadingRetryBindingBase) {
+        show(binding.pgbLoading)
+
+        show(binding.txtTitle)
+        // The loading text is set from resources, replacing any earlier error message.
+        binding.txtTitle.setText(StringIds.loading)
+
+        hide(binding.btnRetry)
+    }
+}

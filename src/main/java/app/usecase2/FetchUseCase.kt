@@ -1,0 +1,10 @@
+package app.usecase2
+
+import app.contactus.repository.ProfileRepository
+
+/**
+ * Invoking the use case returns whatever getProfile returns.
+ */
+class FetchUseCase(private val repository: ProfileRepository) {
+    suspend operator fun invoke() = repository.getProfile()
+}

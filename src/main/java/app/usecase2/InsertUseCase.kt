@@ -1,0 +1,11 @@
+package app.usecase2
+
+import app.contactus.repository.ProfileRepository
+import app.navigation.NavigationRequest
+
+/**
+ * Also calls updateProfile with the request, the same as UpdateUseCase.
+ */
+class InsertUseCase(private val repository: ProfileRepository) {
+    suspend operator fun invoke(request: NavigationRequest) = repository.updateProfile(request)
+}

@@ -1,0 +1,11 @@
+package app.usecase2
+
+import app.contactus.repository.ProfileRepository
+import app.navigation.NavigationRequest
+
+/**
+ * Hands the request straight to updateProfile, adding nothing.
+ */
+class UpdateUseCase(private val repository: ProfileRepository) {
+    suspend operator fun invoke(request: NavigationRequest) = repository.updateProfile(request)
+}

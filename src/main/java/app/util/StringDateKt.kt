@@ -1,0 +1,31 @@
+package app.util
+
+import app.date.DateUtils2
+import app.ui.common.PhoneMaskFormatter
+import java.util.Calendar
+
+/**
+ * Needs at least three dash-separated parts, or the index lookups throw.
+ */
+fun String.prefixDayPart(prefix: String) = this.split("-").let { parts ->
+    val day = parts.last()
+    val fullDay = if (day.length == 2) "$prefix$day" else day
+    val month = parts[1]
+    val year = parts[2]
+
+    "$fullDay-$month-$year"
+}
+
+fun String.parseIsoDate(): Calendar =
+    DateUtils2.getDateFromString(this, "yyyy-MM-dd")
+
+/**
+ * Throws if the formatter returns null. A value masked as 25-12-2023 becomes 2023-12-25.
+ */
+fun String.reverseDateParts() = PhoneMaskFormatter.format("##-##-####", this)!!.split("-").let { parts ->
+    val year = parts[2]
+    val month = parts[1]
+    val day = parts[0]
+
+    "$year-$month-$day"
+}

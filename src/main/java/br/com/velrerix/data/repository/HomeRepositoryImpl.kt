@@ -1,0 +1,48 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.data.data_sources.home.main.MainHomeDataSource
+import br.com.velrerix.data.network.model.home.HomeType
+import br.com.velrerix.data.network.util.safeFlowCall
+import domain.HomeRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.mapping.EntityMapper
+import menu.MenuItemMapper
+
+class HomeRepositoryImpl(
+    private val dataSource: MainHomeDataSource,
+    private val homeMapper: EntityMapper,
+) : HomeRepository {
+    /**
+     * Each collection starts a new request; errors inside safeFlowCall are handled there rather
+     * than thrown to the collector.
+     */
+    override suspend fun retrieveHomePro(totalLatestPreaches: Int): Flow<Any?> = flow {
+        safeFlowCall {
+            emit(requestHome(section = HomeType.PRO, totalLatestPreaches))
+        }
+    }
+
+    override suspend fun retrieveHomeStarter(): Flow<Any?> = flow {
+        safeFlowCall {
+            emit(requestHome(section = HomeType.STARTER))
+        }
+    }
+
+    override suspend fun getShortcuts(): Flow<Any> = flow {
+        safeFlowCall {
+            val menuItems = dataSource.getHomeShortcuts()
+            // A null shortcut list from the data source is emitted as an empty list, so collectors
+            // never receive null here.
+            emit(menuItems?.map { MenuItemMapper.map(it) } ?: emptyList())
+        }
+    }
+
+    /**
+     * totalLatestPreaches stays null for the starter section; only the pro section passes a count.
+     */
+    private suspend fun requestHome(section: HomeType, totalLatestPreaches: Int? = null) =
+        (dataSource.getHomeSection(section, totalLatestPreaches)).let {
+            homeMapper.map(it)
+        }
+}

@@ -1,0 +1,25 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.service.GeneralService
+import br.com.velrerix.data.network.util.safeCall
+import domain.InstitutionalPageRepository
+
+class InstitutionalPageRepositoryImpl(
+    private val generalService: GeneralService,
+) : InstitutionalPageRepository {
+    /**
+     * Exceptions from the request are handled by safeCall.
+     */
+    override suspend fun retrieveMenuPages(): Result = safeCall {
+        requestMenuPages()
+    }
+
+    private suspend fun requestMenuPages() = generalService.getMenuPages().run {
+        val response = this.body()
+
+        // A successful status with an empty body still yields a generic error, not success.
+        if (this.isSuccessful && response != null) Result.Success(response.objects)
+        else Result.Error(Result.Error.Type.GENERIC)
+    }
+}

@@ -1,0 +1,87 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSource
+import br.com.velrerix.data.network.model.journey.AbandonJourneyTrailRequest
+import br.com.velrerix.data.network.model.journey.CompletedJourneyTrailRequest
+import br.com.velrerix.data.network.model.journey.JourneyTrailRoutRequest
+import br.com.velrerix.data.network.util.executeRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import app.journey.mapping.AvailableJourneyTrailMapper
+import app.journey.mapping.JourneyTrailDetailMapper
+import app.journey.mapping.JourneyTrailMapper
+import app.journey.JourneyTrailDetail
+import app.contactus.repository.LiveStreamRepository
+
+class JourneyRepositoryImpl(
+    private val journeyRemoteDataSource: JourneyRemoteDataSource
+) : LiveStreamRepository {
+    /**
+     * Cold flow: nothing is requested until collected, and each collection issues a new request
+     * for the given trail.
+     */
+    override fun getLiveStream(trailId: Long): Flow<JourneyTrailDetail> = flow {
+        // Emitting inside executeRequest means a failed request never reaches emit, so collectors
+        // see no value for that call.
+        executeRequest {
+            val journeyResponse = journeyRemoteDataSource.getJourneyTrailDetail(trailId)
+            emit(JourneyTrailDetailMapper.toDomain(journeyResponse))
+        }
+    }
+
+    override fun setLiveStreamEnabled(stepConnectionsId: Long, isCompleted: Boolean): Flow<Unit> = flow {
+        executeRequest {
+            journeyRemoteDataSource.completeStepJourneyTrail(
+                stepConnectionsId = stepConnectionsId,
+                data = CompletedJourneyTrailRequest(
+                    isCompleted = isCompleted
+                )
+            )
+            // Emits Unit only after the completion request returns, so a collector's value signals
+            // the server call finished.
+            emit(Unit)
+        }
+    }
+
+    override fun setLiveStreamVisible(trailId: Long, abandonTrail: Boolean): Flow<Unit> = flow {
+        executeRequest {
+            journeyRemoteDataSource.abandonJourneyTrail(
+                trailId,
+                AbandonJourneyTrailRequest(
+                    isAbandoned = abandonTrail
+                )
+            )
+            // The abandonTrail flag is sent as isAbandoned; passing false still issues the
+            // request.
+            emit(Unit)
+        }
+    }
+
+    override fun getLiveStreamByCode(trail: String): Flow<JourneyTrailDetail> = flow {
+        executeRequest {
+            // The trail string is sent as linkIdentification to start a trail plan, and the
+            // response maps to the same detail type as getLiveStream.
+            val journeyResponse = journeyRemoteDataSource.startJourneyTrailPlan(
+                data = JourneyTrailRoutRequest(
+                    linkIdentification = trail
+                )
+            )
+            emit(JourneyTrailDetailMapper.toDomain(journeyResponse))
+        }
+    }
+
+    override fun getLiveStreams() = flow {
+        executeRequest {
+            val journeyResponse = journeyRemoteDataSource.getJourneyTrail()
+            // An empty objects list emits an empty list rather than no value.
+            emit(journeyResponse.objects.map(JourneyTrailMapper::toDomain))
+        }
+    }
+
+    override fun getActiveLiveStreams() = flow {
+        executeRequest {
+            val journeyResponse = journeyRemoteDataSource.getAvailableJourneyTrail()
+            emit(journeyResponse.objects.map(AvailableJourneyTrailMapper::toDomain))
+        }
+    }
+}

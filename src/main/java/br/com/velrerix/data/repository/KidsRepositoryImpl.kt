@@ -1,0 +1,185 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.data.data_sources.kids.KidsRemoteDataSource
+import br.com.velrerix.data.network.util.safeApiCall
+import br.com.velrerix.domain.model.kids.Guardian
+import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.domain.model.kids.Reservation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import mapper.PagedListResponseMapper
+import app.mapping.EntityMapper
+import app.mapping.ListMapper
+import app.mapping.NullableMapper
+import model.Checkout
+import model.EventHighlightedViewModel
+import repository.KidsRepository
+
+/**
+ * Each method returns a cold flow, so every collection repeats the remote call. Nothing is cached
+ * here. Each flow emits at most the one mapped result of a single request.
+ */
+class KidsRepositoryImpl(
+    private val kidsRemoteDataSource: KidsRemoteDataSource,
+    private val kidResponseListToEntityListMapper: PagedListResponseMapper,
+    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper,
+    private val kidEntityToRequestMapper: NullableMapper,
+    private val kidResponseToEntityMapper: EntityMapper,
+    private val guardianResponseToEntityMapper: NullableMapper,
+    private val guardianEntityToRequestMapper: NullableMapper,
+    private val relativesEntityToRequestMapper: NullableMapper,
+    private val relativesEntityToRequestDeleteMapper: NullableMapper,
+    private val reservationEntityToRequestMapper: ListMapper,
+    private val checkInEntityToRequestMapper: EntityMapper,
+    private val checkoutEntityToRequestMapper: ListMapper,
+    private val printerStatusEntityToRequestMapper: EntityMapper,
+    private val kidsReservationResponseListToEntityMapper: PagedListResponseMapper,
+    private val checkInResponseToEntityMapper: EntityMapper,
+    private val kidCheckoutResponseToEntityMapper: PagedListResponseMapper,
+    private val checkoutResponseToEntityMapper: EntityMapper
+) : KidsRepository {
+
+    /**
+     * flowOn(Dispatchers.IO) moves the request and the mapping off the collector's dispatcher.
+     * Methods without it run on whatever context collects them.
+     */
+    override fun createCheckIn(checkInList: EventHighlightedViewModel) = flow {
+        // The emit sits inside safeApiCall, so the value is emitted from within that wrapper
+        // rather than after it returns.
+        safeApiCall {
+            val response = kidsRemoteDataSource.createCheckIn(checkInEntityToRequestMapper.map(checkInList))
+            emit(checkInResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * This uses the same relatives request mapper as createGuardian. Only the remote endpoint
+     * differs between the two.
+     */
+    override fun defineMainGuardian(guardian: Guardian, kidId: Int) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.defineMainGuardian(kidId, relativesEntityToRequestMapper.map(guardian))
+            emit(guardianResponseToEntityMapper.map(response))
+        }
+    }
+
+    override fun createCheckout(checkoutList: List<Checkout>) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.createCheckout(checkoutEntityToRequestMapper.map(checkoutList))
+            emit(checkoutResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override fun patchGuardian(guardian: Guardian) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.patchGuardian(guardianEntityToRequestMapper.map(guardian))
+            emit(guardianResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override fun createKid(kid: Kid) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.createKid(kidEntityToRequestMapper.map(kid))
+            emit(kidResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override fun getKidsList(limit: Int, offset: Int) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.getKidsList(limit, offset)
+            emit(kidResponseListToEntityListMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The remote response is emitted as returned, with no entity mapping.
+     */
+    override fun createReservation(reservationList: List<Reservation>) = flow {
+        safeApiCall {
+            emit(kidsRemoteDataSource.createReservation(reservationEntityToRequestMapper.map(reservationList)))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The config response is emitted unmapped, the same as createReservation, deleteGuardian and
+     * cancelKidsReservation.
+     */
+    override fun getKidsConfig() = flow {
+        safeApiCall {
+            emit(kidsRemoteDataSource.getKidsConfig())
+        }
+    }
+
+    override fun getKidsCheckoutList(limit: Int, offset: Int, date: String) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.getKidsCheckoutList(limit, offset, date)
+            emit(kidCheckoutResponseToEntityMapper.map(response))
+        }
+    }
+
+    /**
+     * This shares kidEntityToRequestMapper with createKid. Changing that mapper changes both the
+     * create and patch request bodies.
+     */
+    override fun patchKid(kid: Kid) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.patchKid(kidEntityToRequestMapper.map(kid))
+            emit(kidResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * A null id is passed through to the data source unchanged. No check is made here.
+     */
+    override fun getKidDetail(id: Int?) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.getKidDetail(id)
+            emit(kidResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The classroom response is mapped by the mapper injected as
+     * kidsNotificationResponseListToEntityListMapper.
+     */
+    override fun getKidAvailableClassrooms(date: String) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.getKidAvailableClassrooms(date)
+            emit(kidsNotificationResponseListToEntityListMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * Deletion uses its own relatives mapper, separate from the one used by createGuardian and
+     * defineMainGuardian.
+     */
+    override fun deleteGuardian(guardian: Guardian, kidId: Int) = flow {
+        safeApiCall {
+            emit(kidsRemoteDataSource.deleteGuardian(kidId, relativesEntityToRequestDeleteMapper.map(guardian)))
+        }
+    }
+
+    override fun getKidsReservationList(limit: Int, offset: Int, date: String) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.getKidsReservationList(limit, offset, date)
+            emit(kidsReservationResponseListToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override fun createGuardian(guardian: Guardian, kidId: Int) = flow {
+        safeApiCall {
+            val response = kidsRemoteDataSource.createGuardian(kidId, relativesEntityToRequestMapper.map(guardian))
+            emit(guardianResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    /**
+     * The ids are sent as given. An empty or duplicated list is not filtered here.
+     */
+    override fun cancelKidsReservation(idList: List<Int>) = flow {
+        safeApiCall {
+            emit(kidsRemoteDataSource.cancelKidsReservation(idList))
+        }
+    }
+}

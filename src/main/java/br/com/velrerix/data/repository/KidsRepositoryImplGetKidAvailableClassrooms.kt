@@ -1,0 +1,14 @@
+package br.com.velrerix.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import pagination.PagedList
+
+/**
+ * Fetches the classrooms for the given date and emits them once as a single mapped page.
+ */
+internal suspend fun KidsRepositoryImpl.emitKidAvailableClassrooms(date: String, collector: FlowCollector<PagedList>) {
+    collector.emit(
+        kidsRemoteDataSource.getKidAvailableClassrooms(date)
+            .let { kidResponseListToEntityListMapper.map(it) },
+    )
+}

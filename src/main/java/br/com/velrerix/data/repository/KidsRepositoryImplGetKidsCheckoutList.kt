@@ -1,0 +1,19 @@
+package br.com.velrerix.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import pagination.PagedList
+
+/**
+ * Emits one page of checkout entries; limit, offset and date go to the remote source as given.
+ */
+internal suspend fun KidsRepositoryImpl.emitKidsCheckoutList(
+    limit: Int,
+    offset: Int,
+    date: String,
+    collector: FlowCollector<PagedList>,
+) {
+    collector.emit(
+        kidsRemoteDataSource.getKidsCheckoutList(limit, offset, date)
+            .let { kidCheckoutResponseToEntityMapper.map(it) },
+    )
+}

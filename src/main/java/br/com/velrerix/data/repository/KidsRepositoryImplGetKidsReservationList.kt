@@ -1,0 +1,19 @@
+package br.com.velrerix.data.repository
+
+import kotlinx.coroutines.flow.FlowCollector
+import pagination.PagedList
+
+/**
+ * Emits one page of reservations for the date, mapped as a whole list into a PagedList.
+ */
+internal suspend fun KidsRepositoryImpl.emitKidsReservationList(
+    limit: Int,
+    offset: Int,
+    date: String,
+    collector: FlowCollector<PagedList>,
+) {
+    collector.emit(
+        kidsRemoteDataSource.getKidsReservationList(limit, offset, date)
+            .let { kidsReservationResponseListToEntityMapper.map(it) },
+    )
+}

@@ -1,0 +1,41 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSource
+import br.com.velrerix.data.network.util.safeApiCall
+import br.com.velrerix.domain.model.paymentnew.PaymentStatus
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.mapping.EntityMapper
+import repository.PaymentRepository
+
+/**
+ * Maps remote payment responses to domain values; both flows run their network calls on
+ * Dispatchers.IO through flowOn, so collectors on any dispatcher get results without blocking.
+ */
+class PaymentRepositoryImpl(
+    private val paymentRemoteDataSource: PaymentRemoteDataSource,
+    private val pendingPaymentResponseToEntityMapper: EntityMapper,
+) : PaymentRepository {
+
+    override fun getPendingPaymentStatus() = flow {
+        // Emission happens inside safeApiCall, so a failing call emits nothing.
+        safeApiCall {
+            val response = paymentRemoteDataSource.getPendingPaymentStatus()
+            emit(pendingPaymentResponseToEntityMapper.map(response))
+        }
+    }.flowOn(Dispatchers.IO)
+
+    override fun getThreeDSecurePaymentStatus(transactionId: Long) = flow {
+        safeApiCall {
+            val response = paymentRemoteDataSource.getThreeDSecurePaymentStatus(transactionId)
+            // A failed 3-D Secure check maps to PENDING, not to an error, so callers may poll
+            // again.
+            if (response.success) {
+                emit(PaymentStatus.PAYED)
+            } else {
+                emit(PaymentStatus.PENDING)
+            }
+        }
+    }.flowOn(Dispatchers.IO)
+}

@@ -1,0 +1,41 @@
+package br.com.velrerix.data.repository
+
+import androidx.lifecycle.Transformations
+import app.contactus.repository.SearchRepository
+import app.mapping.EntityMapper
+import app.mapping.ListMapper
+import br.com.velrerix.domain.model.search.SearchType
+import search.SearchQuery
+import searchsource.SearchLocalDataSource
+import searchtable.SearchTable
+
+class SearchRepositoryImpl(
+    private val searchLocalDataSource: SearchLocalDataSource,
+    private val searchTableToEntityListMapper: ListMapper,
+    private val searchToTableMapper: EntityMapper,
+) : SearchRepository {
+    /**
+     * Despite the name, this clears the stored history and returns nothing.
+     */
+    override suspend fun getSearchHistory() {
+        return searchLocalDataSource.clearSearchHistory()
+    }
+
+    /**
+     * The returned LiveData re-maps the stored rows each time the search table changes for this
+     * type's name.
+     */
+    override fun getSearchResults(searchType: SearchType) =
+        Transformations.map(
+            searchLocalDataSource.getSearches(searchType.name),
+        ) { searchTableToEntityListMapper.map(it) as List<*> }
+
+    /**
+     * Each query is converted to a table row and stored, so it appears in later history results.
+     */
+    override suspend fun search(searchQuery: SearchQuery) {
+        val searchQueryTable = searchToTableMapper.map(searchQuery) as SearchTable
+
+        return searchLocalDataSource.insertSearch(searchQueryTable)
+    }
+}

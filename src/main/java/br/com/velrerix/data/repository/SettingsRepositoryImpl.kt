@@ -1,0 +1,54 @@
+package br.com.velrerix.data.repository
+
+import android.content.Context
+import br.com.velrerix.data.data_sources.settings.SettingsLocalDataSource
+import br.com.velrerix.data.data_sources.settings.SettingsRemoteDataSource
+import br.com.velrerix.data.network.util.safeEmit
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+import app.mapping.EntityMapper
+import app.mapping.NullableListMapper
+import app.mapping.page.PagedListResponseMapper
+import repository.SettingsRepository
+import settings.DeleteAccountPayload
+
+internal class SettingsRepositoryImpl(
+    private val localDataSource: SettingsLocalDataSource,
+    private val remoteDataSource: SettingsRemoteDataSource,
+    private val settingsMenuItemResponseToEntityMapper: NullableListMapper,
+    private val deleteAccountPayloadToRequestMapper: EntityMapper,
+    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper
+) : SettingsRepository {
+
+    override fun loadCitiesFromAssets(context: Context) =
+        settingsMenuItemResponseToEntityMapper.map(
+            localDataSource.loadCities(context)
+        )
+
+    /**
+     * Unlike deleteUserAccount, this has no safeEmit, so an error from the remote source reaches
+     * the collector as an exception.
+     */
+    override fun getDeleteAccountReasons(group: Int) =
+        flow {
+            val response = remoteDataSource.getDeleteAccountReasons(group)
+            emit(deleteAccountReasonResponsePagedListToEntityMapper.map(response))
+        }.flowOn(Dispatchers.IO)
+
+
+    /**
+     * The payload is mapped as soon as deleteUserAccount is called, not when the flow is
+     * collected, so a mapping failure throws here, outside safeEmit.
+     */
+    override fun deleteUserAccount(deleteAccountPayload: DeleteAccountPayload) =
+        deleteAccountPayloadToRequestMapper.map(deleteAccountPayload).let { request ->
+            flow {
+                safeEmit {
+                    emit(
+                        remoteDataSource.deleteUserAccount(request)
+                    )
+                }
+            }.flowOn(Dispatchers.IO)
+        }
+}

@@ -1,0 +1,34 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.service.GroupService
+import br.com.velrerix.data.network.util.safeApiCall
+import app.mapping.EntityMapper
+import repository.SubgroupRepository
+import subgroup.Subgroup
+
+internal class SubgroupRepositoryImpl(
+    private val service: GroupService,
+    private val mapperPagedSubgroup: EntityMapper
+) : SubgroupRepository {
+
+    override suspend fun retrieveSubgroupsByCode(code: String?) =
+        safeApiCall {
+            val response = service.getSubgroupByCode(code)
+
+            // A successful status alone is not enough; a null body or an empty objects list also
+            // yields a GENERIC error.
+            if (response.isSuccessful && response.body() != null && response.body()
+                    ?.objects.isNullOrEmpty().not()
+            ) {
+                // Only the first matching subgroup is returned; any further ones are dropped.
+                return@safeApiCall Result.Success(
+                    mapperPagedSubgroup.map(
+                        response.body()!!.objects.first()
+                    ) as Subgroup
+                )
+            } else {
+                return@safeApiCall Result.Error(Result.Error.Type.GENERIC)
+            }
+        }
+}

@@ -1,0 +1,128 @@
+package br.com.velrerix.data.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.user.UserDataSource
+import br.com.velrerix.data.network.model.change_email.ChangeEmailRequest
+import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
+import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
+import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
+import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
+import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.safeCallResult
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.models.UpdateBasicUserPersonRequest
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import r9.PhotoData
+import app.contactus.repository.AccountRepository
+
+/**
+ * Every operation delegates to the remote user data source, with network calls run inside safeCall
+ * or safeCallResult.
+ */
+class UserRepositoryImpl(
+    private val userRemoteDataSource: UserDataSource,
+) : AccountRepository {
+
+    /**
+     * Emits the member resource URI from the unlink response, which may be null; collectors must
+     * handle a null value.
+     */
+    override suspend fun unlinkUser(userId: Int): Flow<String?> = flow {
+        safeCall {
+            val response = userRemoteDataSource.unlinkUser(userId = userId)
+            val resourceURI = response.memberResourceUri
+            emit(resourceURI)
+        }
+    }
+
+    override fun changeEmail(email: String): Flow<Unit> {
+        return flow {
+            safeCall {
+                userRemoteDataSource.changeEmail(ChangeEmailRequest(email))
+                // Unit is emitted only after the remote call returns, so a collected value signals
+                // the email change request completed.
+                emit(Unit)
+            }
+        }
+    }
+
+    override fun validateToken(token: String): Flow<BasicUserPerson> {
+        return flow {
+            safeCall {
+                val response = userRemoteDataSource.validateToken(ValidateTokenRequest(token = token))
+                emit(response)
+            }
+        }
+    }
+
+    override fun unlockUser(token: String): Flow<Unit> {
+        return flow {
+            safeCall {
+                userRemoteDataSource.unlockUser(token)
+                emit(Unit)
+            }
+        }
+    }
+
+    override fun migrateAccount(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
+        return flow {
+            safeCall {
+                userRemoteDataSource.migrateAccount(migrateAccountRequest)
+                emit(Unit)
+            }
+        }
+    }
+
+    /**
+     * Builds a request carrying only the photo; the second field is passed as null, so only the
+     * photo is sent in this patch.
+     */
+    override suspend fun patchUser(userId: Int, photo: PhotoData): Result<BasicUserPerson> {
+        val photoRequest = BasicUserPhotoRequest(photo.fileName, photo.content, photo.contentType)
+        val basicUserPersonRequest = BasicUserPersonRequest(photoRequest, null)
+
+        // Unlike the Flow-based methods, this one returns a Result directly, so callers get the
+        // outcome without collecting a stream.
+        return safeCallResult {
+            val patchUser = userRemoteDataSource.patchUser(
+                userId = userId,
+                request = basicUserPersonRequest
+            )
+            Result.Success(patchUser)
+        }
+    }
+
+    override fun emailRedefinitionToken(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
+        return flow {
+            safeCall {
+                userRemoteDataSource.emailRedefinitionToken(migrateAccountRequest)
+                emit(Unit)
+            }
+        }
+    }
+
+    /**
+     * Wraps the possibly null user in Result.Success inside the flow, so failures surface through
+     * safeCall rather than as a Result value.
+     */
+    override fun patchUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result<BasicUserPerson?>> {
+        return flow {
+            safeCall {
+                val user = userRemoteDataSource.patchUser(id, request)
+                emit(Result.Success(user))
+            }
+        }
+    }
+
+    /**
+     * The return type is inferred as a Flow that emits Unit once the validation flag has been
+     * sent.
+     */
+    override suspend fun patchWasUserValidated(userId: Int, wasUserValidated: Boolean) = flow {
+        safeCall {
+            userRemoteDataSource.patchWasUserValidated(userId, wasUserValidated)
+            emit(Unit)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package br.com.velrerix.domain.usecase.member
+
+import kotlinx.coroutines.flow.flow
+import app.contactus.repository.UserRepository
+import session.SessionManager
+
+class GetMemberProfileUseCase(
+    private val repository: UserRepository,
+) {
+
+    // The session user is read once, when the flow is created
+    operator fun invoke() = SessionManager.getInstance().user.let { user ->
+        flow {
+            // With no session user an empty resource URI is passed; each collection reuses the
+            // user captured at creation.
+            emit(repository.getMemberProfile(user?.memberResourceUri ?: ""))
+        }
+    }
+}

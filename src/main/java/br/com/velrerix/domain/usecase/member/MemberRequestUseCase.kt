@@ -1,0 +1,19 @@
+package br.com.velrerix.domain.usecase.member
+
+import app.contactus.repository.UserRepository
+import request.Contestation
+import session.SessionManager
+
+class MemberRequestUseCase(
+    private val repository: UserRepository,
+) {
+
+    suspend fun fetchMemberResource(
+        resource: String,
+    ) = repository.updateUserSettings(
+        Contestation(
+            url = SessionManager.getInstance().user!!.memberResourceUri,
+            patch = resource
+        )
+    )
+}

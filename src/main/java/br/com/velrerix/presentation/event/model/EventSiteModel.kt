@@ -1,0 +1,34 @@
+package br.com.velrerix.presentation.event.model
+
+import entities.EventSite
+
+/**
+ * Read-only view over an EventSite; each property reads the entity again on every access.
+ */
+class EventSiteModel(val entity: EventSite) {
+
+    val title: String
+        get() {
+            return entity.title
+        }
+
+    val subtitle: String
+        get() {
+            return entity.subtitle
+        }
+
+    val date: String
+        get() {
+            return entity.date
+        }
+
+    val place: String
+        get() {
+            return entity.place
+        }
+
+    val phone: String
+        get() {
+            return entity.phone
+        }
+}

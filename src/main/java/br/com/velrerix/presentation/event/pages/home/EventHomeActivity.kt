@@ -1,0 +1,64 @@
+package br.com.velrerix.presentation.event.pages.home
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import br.com.velrerix.R
+import br.com.velrerix.databinding.EventHomeActivityBinding
+import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
+import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
+import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
+import br.com.velrerix.presentation.event.fragments.event_list.EventListType
+import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel
+import br.com.velrerix.presentation.home.pro.HomeProEventsFragment
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import org.koin.core.parameter.parametersOf
+import viewbinding.viewBinding
+
+open class EventHomeActivity : BaseColoredStatusBarActivity() {
+    val binding: EventHomeActivityBinding by viewBinding(R.layout.event_home_activity)
+    val homeViewModel: EventHomeViewModel by viewModel()
+    val eventListViewModel: EventListViewModel by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
+    val highlightedViewModel: EventHighlightedViewModel by viewModel()
+
+    /**
+     * Touching the lazy delegates creates these view models before super.onCreate, so restored
+     * fragments find them already present.
+     */
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // create the lazy view models before super.onCreate restores the fragments
+        eventListViewModel
+        highlightedViewModel
+
+        supportFragmentManager.K1(EventListFragment())
+        // K1 is called on the fragment manager before the superclass restores saved fragments.
+        super.onCreate(savedInstanceState)
+
+        binding.viewModel = homeViewModel
+        binding.lifecycleOwner = this
+
+        // After a restore the fragment manager has already re-added the home fragment; adding it
+        // again would stack a duplicate.
+        if (savedInstanceState == null) showHomeFragment()
+    }
+
+    private fun showHomeFragment() {
+        supportFragmentManager.beginTransaction()
+            .d(R.id.event_home_fragment, HomeProEventsFragment::class.java, Bundle())
+            .i()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // Each attached fragment receives every result, whatever request code it carries.
+        supportFragmentManager.fragments.forEach { fragment ->
+            fragment.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    companion object {
+        fun start(activity: Activity) {
+            activity.startActivity(Intent(activity, EventHomeActivity::class.java))
+        }
+    }
+}

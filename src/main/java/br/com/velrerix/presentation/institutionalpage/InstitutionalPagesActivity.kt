@@ -1,0 +1,32 @@
+package br.com.velrerix.presentation.institutionalpage
+
+import android.os.Bundle
+import br.com.velrerix.IdRes
+import br.com.velrerix.LayoutIds
+import br.com.velrerix.StringIds
+import br.com.velrerix.presentation.base.activity.BaseActivity
+import br.com.velrerix.presentation.base.extensions.addFragment
+import app.databinding.BaseLayoutBinding
+import viewbinding.ActivityViewBindings
+
+class InstitutionalPagesActivity : BaseActivity() {
+
+    private val binding by ActivityViewBindings<BaseLayoutBinding>(LayoutIds.base_layout)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        setupToolbar(toolbar = binding.toolbarLayout.toolbar)
+
+        // Falls back to the generic page string when the intent has no EXTRA_TITLE or the intent
+        // is null.
+        val title = intent?.getStringExtra("EXTRA_TITLE") ?: getString(StringIds.option_page)
+        setTitle(title)
+
+        // After recreation the fragment manager restores the existing fragment, so adding it again
+        // would stack a duplicate.
+        if (savedInstanceState == null) {
+            addFragment(IdRes.content_fragment, InstitutionalPageFragment.newInstance(), InstitutionalPageFragment.TAG)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package br.com.velrerix.presentation.kids.screens.new_;
+
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import functions.BeanFactory;
+
+/**
+ * Holds shared icon content for the new-kid screens.
+ */
+public final class NewScreenComposables {
+   public static final NewScreenComposables INSTANCE;
+   public static BeanFactory errorIconContent;
+   public static BeanFactory successIconContent;
+
+   static {
+      NewScreenComposables instance = new NewScreenComposables();
+      INSTANCE = instance;
+      // Both lambdas are created once when the class loads and each has its own key, so their
+      // composition state stays separate.
+      errorIconContent = ComposableLambdaKt.composableLambdaInstance(-1302098216, false, ErrorIconComposable.INSTANCE);
+      successIconContent = ComposableLambdaKt.composableLambdaInstance(-1634333041, false, SuccessIconComposable.INSTANCE);
+   }
+
+   public final BeanFactory getErrorIconContent() {
+      return errorIconContent;
+   }
+
+   public final BeanFactory getSuccessIconContent() {
+      return successIconContent;
+   }
+}

@@ -1,0 +1,261 @@
+package br.com.velrerix.presentation.notification;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.Menu;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import analytics.AnalyticsEvent;
+import api.ServiceFactory;
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
+import br.com.velrerix.AnimIds;
+import br.com.velrerix.IdRes;
+import br.com.velrerix.LayoutIds;
+import br.com.velrerix.MenuRes;
+import br.com.velrerix.StringIds;
+import br.com.velrerix.data.network.service.VelreRixApi;
+import br.com.velrerix.data.network.util.CallCanceller;
+import br.com.velrerix.models.BaseListResponse;
+import br.com.velrerix.models.Meta;
+import br.com.velrerix.models.Notification;
+import br.com.velrerix.presentation.base.activity.BaseOldActivity;
+import br.com.velrerix.presentation.notification.NotificationDetailDialog;
+import callback.CallbackWrapper;
+import feedback.MessageUtils;
+import pagination.EndlessScrollListener;
+
+import com.google.android.material.snackbar.Snackbar;
+
+import java.net.UnknownHostException;
+
+import retrofit2.Call;
+import retrofit2.Response;
+
+public class NotificationListActivity extends BaseOldActivity {
+
+    public NotificationAdapter adapter;
+    public PowerfulRecyclerView recyclerView;
+    public Call notificationsCall;
+    public Call readAllCall;
+    public Meta meta;
+    public long offset;
+    public View rootView;
+    public Menu menu;
+
+    private void trackScreenView() {
+        AnalyticsEvent event = new AnalyticsEvent();
+        event.put("screen_name", "notification_home");
+        event.track(this, "screen_view");
+    }
+
+    private void setupRecyclerView() {
+        adapter = new NotificationAdapter(notification -> {
+            onNotificationClicked(notification);
+        });
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.getRecyclerView().addOnScrollListener(new EndlessScrollListener((LinearLayoutManager) recyclerView.getRecyclerView().getLayoutManager()) {
+            @Override
+            public void onLoadMore(int page, int totalItemsCount) {
+                if (meta != null && meta.hasNext()) {
+                    adapter.showLoading();
+                    offset = meta.getNextOffset();
+                    loadNotifications();
+                }
+            }
+        });
+        recyclerView.setOnEmptyInflate(view -> showEmptyText(view));
+
+        recyclerView.setAdapter(adapter);
+        recyclerView.s();
+        loadNotifications();
+    }
+
+    public static void start(Activity activity) {
+        Intent intent = new Intent(activity, NotificationListActivity.class);
+        activity.startActivity(intent);
+        activity.overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.slide_out_bottom);
+    }
+
+    @Override
+    public int c0() {
+        return LayoutIds.activity_notification_list;
+    }
+
+    @Override
+    public String d0() {
+        return getString(StringIds.notification_title_toolbar);
+    }
+
+    private void findViews() {
+        rootView = findViewById(IdRes.notification_list_view_root);
+        recyclerView = findViewById(IdRes.notification_list_rcv_notifications);
+    }
+
+    @Override
+    public void e0() {
+        super.e0();
+
+        recyclerView.f();
+        adapter.clear();
+    }
+
+    @Override
+    public void finish() {
+        super.finish();
+        overridePendingTransition(AnimIds.slide_in_top, AnimIds.slide_out_top);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        findViews();
+        h0();
+
+        setupRecyclerView();
+    }
+
+    @Override
+    public boolean onCreateOptionsMenu(Menu menu) {
+        getMenuInflater().inflate(MenuRes.menu_notifications, menu);
+        this.menu = menu;
+
+        return super.onCreateOptionsMenu(menu);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        CallCanceller.cancel(notificationsCall, readAllCall);
+    }
+
+    @Override
+    public boolean onPrepareOptionsMenu(Menu menu) {
+        // the action view works as the "read all" button
+        String title = getString(StringIds.notification_title_read_all);
+        TextView actionView = (TextView) menu.findItem(IdRes.menu_notifications_read_all).getActionView();
+        actionView.setText(title);
+        actionView.setOnClickListener(view -> onReadAllClicked(view));
+
+        return super.onPrepareOptionsMenu(menu);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        trackScreenView();
+    }
+
+    public final void onReadAllClicked(View v) {
+        markAllAsRead();
+    }
+
+    public final void onNotificationClicked(Notification notification) {
+        NotificationDetailDialog.Builder builder = new NotificationDetailDialog.Builder(this, notification);
+        builder.build().show();
+
+        // se a notification não foi lida, marca ao backend que foi lida.
+        if (!notification.wasRead) {
+            /* avisa por broadcast que uma notificação acaba de ser lida. */
+            Intent intent = new Intent("br.com.velrerix.fetodosdelcastilho.UPDATE_UNREAD_NOTIFICATION");
+            s2.a_2.b(getApplicationContext()).d(intent);
+
+            // envia para o backend
+            VelreRixApi VelreRixApi = ServiceFactory.create(VelreRixApi.class);
+            Call call = VelreRixApi.updateReadNotification(notification.id, new Notification(notification.id, true));
+            call.enqueue(new CallbackWrapper(new NotificationReadCallback(this, notification), this));
+        }
+    }
+
+
+    public final void markReadLocally() {
+        Intent intent = new Intent("br.com.velrerix.fetodosdelcastilho.UPDATE_UNREAD_NOTIFICATION");
+        intent.putExtra("PARAM_UPDATE_READ_ALL", true);
+        s2.a_2.b(this).d(intent);
+
+        adapter.markAllRead();
+        showReadAllMenuItem();
+        e0();
+
+        MessageUtils.showInfo(this, getString(StringIds.notification_msg_update_read));
+    }
+
+    public final void markAllAsRead() {
+        g0(getString(StringIds.notification_msg_updating));
+
+        // envia para o backend
+        VelreRixApi VelreRixApi = ServiceFactory.create(VelreRixApi.class);
+        readAllCall = VelreRixApi.readAllNotifications();
+        readAllCall.enqueue(new CallbackWrapper(new CallbackWrapper.ApiCallback() {
+            @Override
+            public void onSuccess(Call call, Response response) {
+                markReadLocally();
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable t) {
+                e0();
+                MessageUtils.showError(NotificationListActivity.this
+                        , getString(StringIds.notification_msg_updating_all_error));
+            }
+        }, this));
+
+    }
+
+    public final void loadNotifications() {
+        notificationsCall = ServiceFactory.create(VelreRixApi.class).getNotifications(offset);
+        notificationsCall.enqueue(new CallbackWrapper(new CallbackWrapper.ApiCallback() {
+            @Override
+            public void onSuccess(Call call, Response response) {
+                e0();
+
+                if (response.isSuccessful()) {
+                    BaseListResponse list = (BaseListResponse) response.body();
+
+                    meta = list.getMeta();
+                    adapter.addItems(list.getObjects());
+
+                    showReadAllMenuItem();
+                }
+            }
+
+            @Override
+            public void onFailure(Call call, Throwable error) {
+                String errorMessage = (error instanceof UnknownHostException)
+                        ? getString(StringIds.error_internet_unavailable)
+                        : getString(StringIds.error_internet_generic);
+
+                if (rootView != null) {
+                    Snackbar snackbar = Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_INDEFINITE)
+                            .setAction(getString(StringIds.label_try_again), view -> retry(view));
+                    snackbar.show();
+                }
+                e0();
+            }
+
+            private void retry(View v) {
+                if (offset == 0)
+                    g0(null);
+                else if (adapter != null)
+                    adapter.showLoading();
+
+                loadNotifications();
+            }
+        }, this));
+    }
+
+    public final void showReadAllMenuItem() {
+        if (menu != null)
+            menu.findItem(IdRes.menu_notifications_read_all).setVisible(true);
+    }
+
+    public static void showEmptyText(View view) {
+        ((TextView) view.findViewById(IdRes.txt_empty)).setText(StringIds.notification_msg_empty);
+    }
+}

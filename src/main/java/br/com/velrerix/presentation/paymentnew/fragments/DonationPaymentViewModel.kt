@@ -1,0 +1,48 @@
+package br.com.velrerix.presentation.paymentnew.fragments
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import behavior.PaymentBehavior
+import br.com.velrerix.domain.model.donation.DonationType
+import app.payment.labels.PaymentButtonLabelResolver
+import payment.PaymentViewModel2
+
+/**
+ * Every query delegates to paymentBehavior, so answers follow the behavior's current state rather
+ * than being cached here.
+ */
+class DonationPaymentViewModel(
+    private var paymentBehavior: PaymentBehavior,
+    type: DonationType? = null,
+) {
+    /**
+     * Holds the selected donation type; null is a valid value, both initially and through setType.
+     */
+    private val typeData = MutableLiveData(type)
+    val typeLiveData: LiveData<DonationType?> = typeData
+    val isFormValid: Boolean
+        get() = paymentBehavior.isFormValid
+    val isTypeAllowed: Boolean
+        get() = paymentBehavior.isTypeAllowed
+
+    fun isSingleAllowed(): Boolean {
+        return paymentBehavior.isSingleAllowed
+    }
+
+    fun isRecurringAllowed(): Boolean {
+        return paymentBehavior.isRecurringAllowed
+    }
+
+    fun isPaymentAvailable(): Boolean {
+        return paymentBehavior.isPaymentAvailable
+    }
+
+    fun createPaymentRequest(viewModel: PaymentViewModel2?): PaymentButtonLabelResolver {
+        return paymentBehavior.createPaymentRequest(viewModel)
+    }
+
+    fun setType(type: DonationType?) {
+        // Assigning value requires the main thread; background callers would need postValue.
+        typeData.value = type
+    }
+}

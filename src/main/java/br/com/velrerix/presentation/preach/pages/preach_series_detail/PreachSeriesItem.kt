@@ -1,0 +1,14 @@
+package br.com.velrerix.presentation.preach.pages.preach_series_detail
+
+import i9.PreachSeries
+
+class PreachSeriesItem(val entity: PreachSeries) {
+    val imageUrl get() = entity.imageUrl
+
+    val description get() = entity.description
+
+    /**
+     * Returns null when categories is null, and an empty string when the list is empty.
+     */
+    fun joinCategoryTitles() = entity.categories?.joinToString(", ") { it.title }
+}

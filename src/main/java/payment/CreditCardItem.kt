@@ -1,0 +1,52 @@
+package payment
+
+import androidx.lifecycle.e0_2
+import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel
+import card.CardData
+
+class CreditCardItem(
+    val creditCard: CardData?
+) {
+    var onRemove: (Int?) -> Unit = {}
+        private set
+    var onSelect: (Int?) -> Unit = {}
+        private set
+    val selected: e0_2<Boolean?> = e0_2()
+
+    constructor(
+        creditCard: CardData?,
+        onRemove: (Int?) -> Unit,
+        onSelect: (Int?) -> Unit,
+        selectedValue: Boolean?
+    ) : this(creditCard) {
+        this.onRemove = onRemove
+        this.onSelect = onSelect
+        // A null selectedValue leaves selected unset rather than forcing it to false.
+        selectedValue?.let { setSelected(it) }
+    }
+
+    /**
+     * valueOf throws if the brand name has no matching CreditCardFlagModel entry; UNKNOWN only
+     * covers a null card.
+     */
+    val flag
+        get() = creditCard?.let { CreditCardFlagModel.valueOf(it.brand.name) }
+            ?: CreditCardFlagModel.UNKNOWN
+
+    val lastFourDigits
+        get() = creditCard?.number?.let {
+            // Takes the last four characters; a number shorter than four characters makes
+            // substring throw, so callers must supply at least four.
+            it.substring(it.length - 4)
+        } ?: ""
+
+    /**
+     * An absent card or number gives "***" with no digits.
+     */
+    val maskedNumber: String
+        get() = "***$lastFourDigits"
+
+    fun setSelected(value: Boolean) {
+        selected.n(value)
+    }
+}

@@ -1,0 +1,129 @@
+package payment
+
+import androidx.lifecycle.a0_2
+import androidx.lifecycle.e0_2
+import app.payment.form.BilletPaymentForm
+import app.payment.form.CreditCardPaymentForm
+import app.payment.form.PaymentForm
+import app.payment.form.PixPaymentForm
+import billing.PaymentEntity
+import billing.PaymentRequest
+import br.com.velrerix.domain.model.currency.Money
+import br.com.velrerix.domain.model.paymentnew.PaymentMethod
+import card.CardData
+import java.math.BigDecimal
+
+internal class PaymentViewModel2(
+    val entity: PaymentEntity,
+    private val hideBilletBelowMinimum: Boolean
+) {
+
+    private val selectedMethodData = e0_2<PaymentMethod?>()
+    private val methodsData = e0_2<Map<PaymentMethod, Boolean>?>()
+    val methods: a0_2<Map<PaymentMethod, Boolean>?> = methodsData
+
+    val billetHandler = BilletPaymentForm(
+        entity = entity,
+        methodsData
+    )
+    val creditCardHandler = CreditCardPaymentForm(
+        entity = entity,
+        methodsData
+    )
+    val pixHandler = PixPaymentForm(
+        entity = entity,
+        methodsData
+    )
+
+    /**
+     * Order sets priority for selectFirstAvailableMethod: credit card, then billet, then pix.
+     */
+    private val handlers = listOf(creditCardHandler, billetHandler, pixHandler)
+
+    /**
+     * Runs after the handlers exist, since selection reads their isEnabled.
+     */
+    init {
+        selectFirstAvailableMethod()
+    }
+
+    val selectedMethod: a0_2<PaymentMethod?>
+        get() = selectedMethodData
+
+    val enabledMethods: HashMap<PaymentMethod, Boolean>
+        get() {
+
+            return HashMap(handlers.associate { it.paymentMethod to it.isEnabled }
+                .filter { it.value })
+        }
+
+    val visibleMethods: e0_2<Map<PaymentMethod, Boolean>>
+        get() {
+
+            // Each read builds a new holder, so observers of an earlier value never see later
+            // changes.
+            return e0_2(enabledMethods
+                .filterNot {
+                    // Billet is left out for totals under 10 when hiding is enabled
+                    it.key == PaymentMethod.BILLET && entity.total.amount < BigDecimal(10) && hideBilletBelowMinimum
+                }
+                .also {
+                    // A single remaining method is selected right away
+                    if (it.size == 1) selectMethod(it.keys.first())
+                })
+        }
+
+    val selectedHandler: PaymentForm?
+        get() {
+
+            // Any method other than these three, or none selected, yields null, making
+            // isSelectedValid false and resolvePayment return null.
+            return when (selectedMethodData.f()) {
+
+                PaymentMethod.PIX -> pixHandler
+                PaymentMethod.CREDIT_CARD -> creditCardHandler
+                PaymentMethod.BILLET -> billetHandler
+                else -> null
+            }
+        }
+
+    val isSelectedValid: Boolean
+        get() = selectedHandler?.isValid ?: false
+
+    fun resolvePayment(money: Money): PaymentRequest? {
+
+        return selectedHandler?.resolvePayment(money)
+    }
+
+    fun setInstallments(installments: Int?) {
+
+        // Passes the installment count through selectCard on the card handler.
+        creditCardHandler.selectCard(installments)
+    }
+
+    fun selectFirstAvailableMethod() {
+
+        // If no handler is enabled, the previous selection, possibly none, stays.
+        handlers.firstOrNull { it.isEnabled }?.also { selectMethod(it.paymentMethod) }
+    }
+
+    fun selectMethod(method: PaymentMethod) {
+
+        selectedMethodData.q(method)
+    }
+
+    fun setCreditCards(
+        creditCardList: List<CardData>,
+        onRemoveCreditCard: (Int?) -> Unit,
+        onSelectCreditCard: (Int?) -> Unit,
+        selectFirst: Boolean
+    ) {
+
+        creditCardHandler.setCreditCards(
+            creditCardList = creditCardList,
+            onRemoveCreditCard = onRemoveCreditCard,
+            onSelectCreditCard = onSelectCreditCard,
+            selectFirst = selectFirst
+        )
+    }
+}

@@ -1,0 +1,36 @@
+package ui.appbar
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material.Icon
+import androidx.compose.material.IconButton
+import androidx.compose.material.Text
+import androidx.compose.material.TopAppBar
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextOverflow
+
+@Composable
+fun AppBar(
+    title: String,
+    onBackPressed: () -> Unit,
+    actions: @Composable RowScope.() -> Unit = {},
+) {
+    // Long titles are cut to a single line ending in an ellipsis so they never wrap.
+    TopAppBar(
+        title = {
+            Text(
+                text = title,
+                overflow = TextOverflow.Ellipsis,
+                maxLines = 1,
+            )
+        },
+        navigationIcon = {
+            IconButton(
+                onClick = onBackPressed,
+                content = {
+                    Icon(x.b_2.a(v.b_2.a.a()), contentDescription = null)
+                },
+            )
+        },
+        actions = actions,
+    )
+}
