@@ -15,9 +15,9 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.BindingAdapter
 import androidx.vectordrawable.graphics.drawable.VectorDrawableCompat
-import br.com.velrerix.AnimIds
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.anim as AnimIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.presentation.preach.fragments.preach_list.BlurTransformation

@@ -40,7 +40,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.unit.toSize
 
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.KidsClassroomAgeUnit
 

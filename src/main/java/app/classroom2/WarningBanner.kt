@@ -13,8 +13,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.drawable as DrawableIds
 
 @Suppress("ktlint:standard:function-naming")
 @Composable

@@ -1,7 +1,7 @@
 package app.datetime
 
 import android.content.Context
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 
 /**
  * ### Description:

@@ -1,6 +1,6 @@
 package app.home
 
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 
 /**

@@ -14,8 +14,8 @@ import android.widget.Toast
 import app.permission.PermissionChecker
 import app.profile.ProfileStringResources
 import app.ui.common.DialogFactory
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 
 /**
  * POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions always count as

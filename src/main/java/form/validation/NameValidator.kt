@@ -1,6 +1,6 @@
 package form.validation
 
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import kotlin.text.isBlank
 import validator.FieldValidator
 

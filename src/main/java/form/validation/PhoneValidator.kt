@@ -1,7 +1,7 @@
 package form.validation
 
 import android.telephony.PhoneNumberUtils
-import br.com.velrerix.IdRes
+import br.com.velrerix.R.id as IdRes
 
 /**
  * Global-number format is enforced only for required fields; optional phones always pass.

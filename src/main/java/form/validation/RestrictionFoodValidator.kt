@@ -1,6 +1,6 @@
 package form.validation
 
-import br.com.velrerix.IdRes
+import br.com.velrerix.R.id as IdRes
 import kotlin.text.isBlank
 
 /**

@@ -30,8 +30,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
 import app.ui.avatar.AvatarImage
-import br.com.velrerix.ColorResources
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Guardian
 import divider.VerticalDivider
 

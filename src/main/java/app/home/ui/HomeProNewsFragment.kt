@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.decoration.GridSpacingItemDecoration
-import br.com.velrerix.DimenIds
+import br.com.velrerix.R.dimen as DimenIds
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.home.pro.HomeProFragment
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeNewsBinding
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.loadImage
 import br.com.velrerix.presentation.base.extensions.show

@@ -1,7 +1,7 @@
 package app.payment.labels
 
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 
 import payment.PaymentViewModel2
 import payment.PaymentOptionsValidator

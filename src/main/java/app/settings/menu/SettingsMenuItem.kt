@@ -3,7 +3,7 @@ package app.settings.menu
 import android.content.Context
 
 import br.com.velrerix.domain.model.settings.SettingsMenuIconColorEnum
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 
 import settings.SettingsMenuEntity
 

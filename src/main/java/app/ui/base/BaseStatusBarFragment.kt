@@ -8,7 +8,7 @@ import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.fragment.app.Fragment
 
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 
 /**
  * Base fragment that colors the status bar with a darkened primary color.

@@ -27,7 +27,7 @@ import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 
 @Composable
 @Suppress("LongMethod")

@@ -23,7 +23,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.min
 import androidx.compose.ui.unit.toSize
-import app.R
+import br.com.velrerix.R
 import coil.compose.AsyncImagePainter
 import coil.compose.rememberAsyncImagePainter
 import theme.AppTheme

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
 import app.kids.destination.KidsDestination

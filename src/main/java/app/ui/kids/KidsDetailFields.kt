@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.string as StringIds
 
 /**
  * ----------------

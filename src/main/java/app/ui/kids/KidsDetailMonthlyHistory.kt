@@ -18,8 +18,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.ClassroomHistory
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
 import app.ui.section.TitledSection
@@ -126,7 +126,7 @@ fun MonthlyHistoryItem(
 						// "-" instead.
 						Text(
 							text = stringResource(
-								id = br.com.velrerix.StringIds.kids_detail_check_in,
+								id = StringIds.kids_detail_check_in,
 								viewModel.formatValidatedDatetime(monthlyHistory.checkIn?.validatedDatetime) ?: "-"
 							),
 							modifier = Modifier.padding(start = 8.dp),
@@ -145,7 +145,7 @@ fun MonthlyHistoryItem(
 						// for the time.
 						Text(
 							text = stringResource(
-								id = br.com.velrerix.StringIds.kids_detail_check_out,
+								id = StringIds.kids_detail_check_out,
 								viewModel.formatValidatedDatetime(monthlyHistory.checkOut?.validatedDatetime) ?: "-"
 							),
 							modifier = Modifier.padding(start = 8.dp),

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoadingRetryBindingBase
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show

@@ -20,7 +20,7 @@ import androidx.compose.ui.res.vectorResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.drawable as DrawableIds
 import theme.AppCustomLayout
 import typography.asTextStyle
 

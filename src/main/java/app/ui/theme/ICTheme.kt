@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.colorResource
-import app.R
+import br.com.velrerix.R
 
 /**
  * Read outside a provider, this yields all Unspecified colors, so composables show no theme color

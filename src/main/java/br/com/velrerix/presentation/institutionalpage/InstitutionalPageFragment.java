@@ -12,9 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import base.BaseFragment;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
-import br.com.velrerix.StringIds;
+import br.com.velrerix.R;
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu;
 import br.com.velrerix.data.network.service.VelreRixApi;
 import br.com.velrerix.data.network.util.CallCanceller;
@@ -57,7 +55,7 @@ public class InstitutionalPageFragment extends BaseFragment {
 
   @Override
   public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-    return super.inflateView(inflater, container, savedInstanceState, LayoutIds.fragment_institutional_pages);
+    return super.inflateView(inflater, container, savedInstanceState, R.layout.fragment_institutional_pages);
   }
 
   @Override
@@ -75,12 +73,12 @@ public class InstitutionalPageFragment extends BaseFragment {
   //---------------------------------------------------------------------------------------------------
 
   private void bindViews() {
-    rootContainer = rootView.findViewById(IdRes.institutional_pages_container_root);
-    toolbar = rootView.findViewById(IdRes.toolbar);
-    tabLayout = rootView.findViewById(IdRes.tabs);
-    viewPager = rootView.findViewById(IdRes.institutional_pages_view_pager);
-    loadingContainer = rootView.findViewById(IdRes.view_container_load);
-    emptyContainer = rootView.findViewById(IdRes.view_container_empty);
+    rootContainer = rootView.findViewById(R.id.institutional_pages_container_root);
+    toolbar = rootView.findViewById(R.id.toolbar);
+    tabLayout = rootView.findViewById(R.id.tabs);
+    viewPager = rootView.findViewById(R.id.institutional_pages_view_pager);
+    loadingContainer = rootView.findViewById(R.id.view_container_load);
+    emptyContainer = rootView.findViewById(R.id.view_container_empty);
   }
 
   private void setupListeners() {
@@ -107,8 +105,8 @@ public class InstitutionalPageFragment extends BaseFragment {
     // Hides the loading view; tabs and pager stay hidden here because the adapter has no pages.
     showContent();
     emptyContainer.setVisibility(View.VISIBLE);
-    TextView txtEmpty = emptyContainer.findViewById(IdRes.txt_empty);
-    txtEmpty.setText(StringIds.institutional_pages_empty_message);
+    TextView txtEmpty = emptyContainer.findViewById(R.id.txt_empty);
+    txtEmpty.setText(R.string.institutional_pages_empty_message);
   }
 
   public void showLoadingState() {
@@ -175,8 +173,8 @@ public class InstitutionalPageFragment extends BaseFragment {
         // bound.
         if (rootContainer != null) {
           loadingContainer.setVisibility(View.GONE);
-          Snackbar.make(rootContainer, StringIds.error_internet_unavailable, Snackbar.LENGTH_INDEFINITE)
-              .setAction(getString(StringIds.label_try_again), this::retry)
+          Snackbar.make(rootContainer, R.string.error_internet_unavailable, Snackbar.LENGTH_INDEFINITE)
+              .setAction(getString(R.string.label_try_again), this::retry)
               .show();
         }
       }

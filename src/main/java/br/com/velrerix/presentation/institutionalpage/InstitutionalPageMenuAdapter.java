@@ -7,8 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
+import br.com.velrerix.R;
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu;
 
 import java.util.ArrayList;
@@ -31,7 +30,7 @@ public class InstitutionalPageMenuAdapter extends RecyclerView.Adapter<Instituti
   @Override
   public MenuViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View view = LayoutInflater.from(parent.getContext())
-        .inflate(LayoutIds.item_institutional_pages_catalog_options, parent, false);
+        .inflate(R.layout.item_institutional_pages_catalog_options, parent, false);
     return new MenuViewHolder(view);
   }
 
@@ -66,7 +65,7 @@ public class InstitutionalPageMenuAdapter extends RecyclerView.Adapter<Instituti
 
     public MenuViewHolder(View view) {
       super(view);
-      titleView = view.findViewById(IdRes.item_institutional_pages_catalog_options_txt_title);
+      titleView = view.findViewById(R.id.item_institutional_pages_catalog_options_txt_title);
     }
   }
 }

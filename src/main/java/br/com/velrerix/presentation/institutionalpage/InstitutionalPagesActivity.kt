@@ -1,9 +1,9 @@
 package br.com.velrerix.presentation.institutionalpage
 
 import android.os.Bundle
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.addFragment
 import app.databinding.BaseLayoutBinding

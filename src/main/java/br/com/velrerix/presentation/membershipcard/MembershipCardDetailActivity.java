@@ -15,11 +15,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import animation.CardFlipAnimator;
 
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
-import br.com.velrerix.StringIds;
+import br.com.velrerix.R;
 import br.com.velrerix.data.network.model.member.MemberProfileResponse;
 import br.com.velrerix.data.network.service.VelreRixApi;
 import br.com.velrerix.domain.model.download.DownloadFile;
@@ -99,7 +95,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
 
    @Override
    public int getLayoutId() {
-      return LayoutIds.activity_membership_card_detail;
+      return R.layout.activity_membership_card_detail;
    }
 
    @Override
@@ -179,24 +175,24 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
 
    public final LoadingDialog createLoadingDialog() {
       LoadingDialog.Builder alertDialogBuilder = (new LoadingDialog.Builder(this)).setCancelable(false);
-      alertDialogBuilder.setTexts(StringIds.membership_card_detail_generating_link_dialog_title, StringIds.membership_card_detail_generating_link_dialog_description);
+      alertDialogBuilder.setTexts(R.string.membership_card_detail_generating_link_dialog_title, R.string.membership_card_detail_generating_link_dialog_description);
       return alertDialogBuilder.build();
    }
 
    private void bindViews() {
-      this.userPhotoImage = (CircleImageView)this.findViewById(IdRes.membership_card_detail_img_user_photo);
-      this.nameEdit = (EditText)this.findViewById(IdRes.membership_card_detail_edt_name);
-      this.groupEdit = (EditText)this.findViewById(IdRes.membership_card_detail_edt_group);
-      this.birthDateEdit = (EditText)this.findViewById(IdRes.membership_card_detail_birth_date);
-      this.idEdit = (EditText)this.findViewById(IdRes.membership_card_detail_edt_id);
-      this.flipHintText = (AppCompatTextView)this.findViewById(IdRes.membership_card_detail_touch_to_flip_text);
-      this.frontCard = (CardView)this.findViewById(IdRes.membership_card_detail_cdv_container);
-      this.backCard = (CardView)this.findViewById(IdRes.membership_card_detail_cdv_container_back);
-      this.logoImage = (AppCompatImageView)this.findViewById(IdRes.membership_card_logo_image);
-      this.downloadButton = (LinearLayoutCompat)this.findViewById(IdRes.download_membership_card);
-      this.shareButton = (LinearLayoutCompat)this.findViewById(IdRes.share_membership_card);
-      this.contentLayout = (ConstraintLayout)this.findViewById(IdRes.membership_card_content);
-      this.closeButton = (ImageButton)this.findViewById(IdRes.membership_card_detail_img_close);
+      this.userPhotoImage = (CircleImageView)this.findViewById(R.id.membership_card_detail_img_user_photo);
+      this.nameEdit = (EditText)this.findViewById(R.id.membership_card_detail_edt_name);
+      this.groupEdit = (EditText)this.findViewById(R.id.membership_card_detail_edt_group);
+      this.birthDateEdit = (EditText)this.findViewById(R.id.membership_card_detail_birth_date);
+      this.idEdit = (EditText)this.findViewById(R.id.membership_card_detail_edt_id);
+      this.flipHintText = (AppCompatTextView)this.findViewById(R.id.membership_card_detail_touch_to_flip_text);
+      this.frontCard = (CardView)this.findViewById(R.id.membership_card_detail_cdv_container);
+      this.backCard = (CardView)this.findViewById(R.id.membership_card_detail_cdv_container_back);
+      this.logoImage = (AppCompatImageView)this.findViewById(R.id.membership_card_logo_image);
+      this.downloadButton = (LinearLayoutCompat)this.findViewById(R.id.download_membership_card);
+      this.shareButton = (LinearLayoutCompat)this.findViewById(R.id.share_membership_card);
+      this.contentLayout = (ConstraintLayout)this.findViewById(R.id.membership_card_content);
+      this.closeButton = (ImageButton)this.findViewById(R.id.membership_card_detail_img_close);
    }
 
    private void setupListeners() {
@@ -218,7 +214,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
    public final void loadPhoto(String photoUrl) {
       // With no photo URL the view is made INVISIBLE (4), so it keeps its space in the layout.
       if (TextUtil.hasText(photoUrl)) {
-         com.bumptech.glide.h_2 glideOptions = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.b_2.w(this).t(photoUrl).b0(DrawableIds.placeholder_photo_register)).h(com.bumptech.glide.load.engine.h_2.e)).i();
+         com.bumptech.glide.h_2 glideOptions = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.b_2.w(this).t(photoUrl).b0(R.drawable.placeholder_photo_register)).h(com.bumptech.glide.load.engine.h_2.e)).i();
          glideOptions.G0(this.userPhotoImage);
       } else {
          this.userPhotoImage.setVisibility(4);
@@ -230,7 +226,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
       // The shepherd group is recognised by comparing its display name with a localized string, so
       // a renamed or translated title changes this behaviour. A null groupName throws
       // NullPointerException.
-      if (this.groupName.equals(this.getResources().getString(StringIds.membership_card_list_item_title_shepherd))) {
+      if (this.groupName.equals(this.getResources().getString(R.string.membership_card_list_item_title_shepherd))) {
          this.isShepherd = true;
          this.flipHintText.setVisibility(0);
          final CardFlipAnimator flipCard = new CardFlipAnimator(this.backCard, this.frontCard);
@@ -291,7 +287,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
          // to be the same object.
          TertiaryGroup tertiaryGroup = SessionManager.getInstance().getUser().getTertiaryGroup();
          if (tertiaryGroup != null && tertiaryGroup.getLogo() != null && !tertiaryGroup.getLogo().isEmpty()) {
-            com.bumptech.glide.h_2 glideOptions = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.b_2.w(this).t(tertiaryGroup.getLogo()).b0(DrawableIds.ic_logo_toolbar)).h(com.bumptech.glide.load.engine.h_2.e)).i();
+            com.bumptech.glide.h_2 glideOptions = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.b_2.w(this).t(tertiaryGroup.getLogo()).b0(R.drawable.ic_logo_toolbar)).h(com.bumptech.glide.load.engine.h_2.e)).i();
             glideOptions.G0(this.logoImage);
          }
 
@@ -368,7 +364,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
 
    public final void requestMembershipCard(final UrlCallback callback) {
       DrawableFileConverter shepherdBase64Provider = new DrawableFileConverter();
-      File shepherdImage = shepherdBase64Provider.toFile(this, DrawableIds.ic_logo_toolbar);
+      File shepherdImage = shepherdBase64Provider.toFile(this, R.drawable.ic_logo_toolbar);
 
       String shepherdBase64;
       try {
@@ -382,9 +378,9 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
          shepherdBase64 = null;
       }
 
-      CustomColor primaryColor = new CustomColor(this.getResources().getString(ColorResources.primary));
-      CustomColor secondaryColor = new CustomColor(this.getResources().getString(ColorResources.on_primary));
-      boolean isShepherd = this.groupName.equals(this.getResources().getString(StringIds.membership_card_list_item_title_shepherd));
+      CustomColor primaryColor = new CustomColor(this.getResources().getString(R.color.primary));
+      CustomColor secondaryColor = new CustomColor(this.getResources().getString(R.color.on_primary));
+      boolean isShepherd = this.groupName.equals(this.getResources().getString(R.string.membership_card_list_item_title_shepherd));
       // The dialog is shown before the request starts. Every failure branch below dismisses it.
       this.loadingDialog.show();
       final MembershipCardDetailActivity activity = this;
@@ -404,7 +400,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
                   MembershipCardDetailActivity.this.loadingDialog.dismiss();
                } catch (Exception exception) {
                   MembershipCardDetailActivity.this.loadingDialog.dismiss();
-                  MessageHelper.INSTANCE.showMessageResource(activity, MembershipCardDetailActivity.this.contentLayout, StringIds.membership_card_detail_error_to_download);
+                  MessageHelper.INSTANCE.showMessageResource(activity, MembershipCardDetailActivity.this.contentLayout, R.string.membership_card_detail_error_to_download);
                }
             }
 
@@ -413,7 +409,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
          @Override
          public void onFailure(Call call, Throwable t) {
             MembershipCardDetailActivity.this.loadingDialog.dismiss();
-            MessageHelper.INSTANCE.showMessageResource(activity, MembershipCardDetailActivity.this.contentLayout, StringIds.membership_card_detail_error_to_download);
+            MessageHelper.INSTANCE.showMessageResource(activity, MembershipCardDetailActivity.this.contentLayout, R.string.membership_card_detail_error_to_download);
          }
       }, this));
    }

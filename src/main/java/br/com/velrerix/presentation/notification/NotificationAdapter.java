@@ -9,8 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
+import br.com.velrerix.R;
 import br.com.velrerix.models.Notification;
 import br.com.velrerix.models.NotificationInfo;
 
@@ -63,7 +62,7 @@ public class NotificationAdapter extends PaginatedAdapter {
         LayoutInflater inflater = LayoutInflater.from(parent.getContext());
 
         // Inflate the custom layout
-        View contactView = inflater.inflate(LayoutIds.item_notification, parent, false);
+        View contactView = inflater.inflate(R.layout.item_notification, parent, false);
 
         // Return a new holder instance
         NotificationViewHolder viewHolder = new NotificationViewHolder(contactView);
@@ -127,10 +126,10 @@ public class NotificationAdapter extends PaginatedAdapter {
         public NotificationViewHolder(View itemView) {
             super(itemView);
 
-            titleView = (TextView) itemView.findViewById(IdRes.item_notification_txt_title);
-            messageView = (TextView) itemView.findViewById(IdRes.item_notification_txt_message);
-            dateView = (TextView) itemView.findViewById(IdRes.item_notification_txt_date);
-            statusView = (ImageView) itemView.findViewById(IdRes.item_notification_img_status);
+            titleView = (TextView) itemView.findViewById(R.id.item_notification_txt_title);
+            messageView = (TextView) itemView.findViewById(R.id.item_notification_txt_message);
+            dateView = (TextView) itemView.findViewById(R.id.item_notification_txt_date);
+            statusView = (ImageView) itemView.findViewById(R.id.item_notification_img_status);
         }
 
     }

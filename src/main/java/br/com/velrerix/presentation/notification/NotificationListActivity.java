@@ -12,11 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import analytics.AnalyticsEvent;
 import api.ServiceFactory;
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
-import br.com.velrerix.AnimIds;
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
-import br.com.velrerix.MenuRes;
-import br.com.velrerix.StringIds;
+import br.com.velrerix.R;
 import br.com.velrerix.data.network.service.VelreRixApi;
 import br.com.velrerix.data.network.util.CallCanceller;
 import br.com.velrerix.models.BaseListResponse;
@@ -78,22 +74,22 @@ public class NotificationListActivity extends BaseOldActivity {
     public static void start(Activity activity) {
         Intent intent = new Intent(activity, NotificationListActivity.class);
         activity.startActivity(intent);
-        activity.overridePendingTransition(AnimIds.slide_in_bottom, AnimIds.slide_out_bottom);
+        activity.overridePendingTransition(R.anim.slide_in_bottom, R.anim.slide_out_bottom);
     }
 
     @Override
     public int c0() {
-        return LayoutIds.activity_notification_list;
+        return R.layout.activity_notification_list;
     }
 
     @Override
     public String d0() {
-        return getString(StringIds.notification_title_toolbar);
+        return getString(R.string.notification_title_toolbar);
     }
 
     private void findViews() {
-        rootView = findViewById(IdRes.notification_list_view_root);
-        recyclerView = findViewById(IdRes.notification_list_rcv_notifications);
+        rootView = findViewById(R.id.notification_list_view_root);
+        recyclerView = findViewById(R.id.notification_list_rcv_notifications);
     }
 
     @Override
@@ -107,7 +103,7 @@ public class NotificationListActivity extends BaseOldActivity {
     @Override
     public void finish() {
         super.finish();
-        overridePendingTransition(AnimIds.slide_in_top, AnimIds.slide_out_top);
+        overridePendingTransition(R.anim.slide_in_top, R.anim.slide_out_top);
     }
 
     @Override
@@ -122,7 +118,7 @@ public class NotificationListActivity extends BaseOldActivity {
 
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
-        getMenuInflater().inflate(MenuRes.menu_notifications, menu);
+        getMenuInflater().inflate(R.menu.menu_notifications, menu);
         this.menu = menu;
 
         return super.onCreateOptionsMenu(menu);
@@ -138,8 +134,8 @@ public class NotificationListActivity extends BaseOldActivity {
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         // the action view works as the "read all" button
-        String title = getString(StringIds.notification_title_read_all);
-        TextView actionView = (TextView) menu.findItem(IdRes.menu_notifications_read_all).getActionView();
+        String title = getString(R.string.notification_title_read_all);
+        TextView actionView = (TextView) menu.findItem(R.id.menu_notifications_read_all).getActionView();
         actionView.setText(title);
         actionView.setOnClickListener(view -> onReadAllClicked(view));
 
@@ -183,11 +179,11 @@ public class NotificationListActivity extends BaseOldActivity {
         showReadAllMenuItem();
         e0();
 
-        MessageUtils.showInfo(this, getString(StringIds.notification_msg_update_read));
+        MessageUtils.showInfo(this, getString(R.string.notification_msg_update_read));
     }
 
     public final void markAllAsRead() {
-        g0(getString(StringIds.notification_msg_updating));
+        g0(getString(R.string.notification_msg_updating));
 
         // envia para o backend
         VelreRixApi VelreRixApi = ServiceFactory.create(VelreRixApi.class);
@@ -202,7 +198,7 @@ public class NotificationListActivity extends BaseOldActivity {
             public void onFailure(Call call, Throwable t) {
                 e0();
                 MessageUtils.showError(NotificationListActivity.this
-                        , getString(StringIds.notification_msg_updating_all_error));
+                        , getString(R.string.notification_msg_updating_all_error));
             }
         }, this));
 
@@ -228,12 +224,12 @@ public class NotificationListActivity extends BaseOldActivity {
             @Override
             public void onFailure(Call call, Throwable error) {
                 String errorMessage = (error instanceof UnknownHostException)
-                        ? getString(StringIds.error_internet_unavailable)
-                        : getString(StringIds.error_internet_generic);
+                        ? getString(R.string.error_internet_unavailable)
+                        : getString(R.string.error_internet_generic);
 
                 if (rootView != null) {
                     Snackbar snackbar = Snackbar.make(rootView, errorMessage, Snackbar.LENGTH_INDEFINITE)
-                            .setAction(getString(StringIds.label_try_again), view -> retry(view));
+                            .setAction(getString(R.string.label_try_again), view -> retry(view));
                     snackbar.show();
                 }
                 e0();
@@ -252,10 +248,10 @@ public class NotificationListActivity extends BaseOldActivity {
 
     public final void showReadAllMenuItem() {
         if (menu != null)
-            menu.findItem(IdRes.menu_notifications_read_all).setVisible(true);
+            menu.findItem(R.id.menu_notifications_read_all).setVisible(true);
     }
 
     public static void showEmptyText(View view) {
-        ((TextView) view.findViewById(IdRes.txt_empty)).setText(StringIds.notification_msg_empty);
+        ((TextView) view.findViewById(R.id.txt_empty)).setText(R.string.notification_msg_empty);
     }
 }

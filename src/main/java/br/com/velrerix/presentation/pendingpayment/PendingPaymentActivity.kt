@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import binding.activityBindings
-import br.com.velrerix.LayoutIds
+import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.databinding.ActivityPendingPaymentBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 

@@ -3,9 +3,9 @@ package br.com.velrerix.presentation.prayer
 import analytics.AnalyticsEvent
 import android.os.Bundle
 import binding.activityBindings
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment

@@ -14,9 +14,9 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DimenIds
-import br.com.velrerix.ProfileStringResources
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.dimen as DimenIds
+import br.com.velrerix.R.string as ProfileStringResources
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show

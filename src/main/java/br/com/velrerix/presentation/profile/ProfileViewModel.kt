@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import a6.SessionManager
 import app.ui.ProcessingState
 import app.ui.Response2
-import br.com.velrerix.StringResourceId
+import br.com.velrerix.R.string as StringResourceId
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.share.ShareSection

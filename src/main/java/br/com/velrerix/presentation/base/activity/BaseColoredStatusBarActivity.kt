@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.WindowManager
 import androidx.annotation.ColorInt
 import androidx.appcompat.widget.Toolbar
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 
 abstract class BaseColoredStatusBarActivity : BaseActivity() {
 

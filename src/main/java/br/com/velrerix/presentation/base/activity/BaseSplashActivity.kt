@@ -11,9 +11,9 @@ import android.widget.ImageView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
-import br.com.velrerix.AnimIds
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
+import br.com.velrerix.R.anim as AnimIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity

@@ -20,9 +20,7 @@ import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
 import androidx.viewpager.widget.PagerAdapter;
 
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
-import br.com.velrerix.StyleableIds;
+import br.com.velrerix.R;
 import br.com.velrerix.presentation.youtube.YouTubeActivity;
 
 import com.google.android.material.card.MaterialCardView;
@@ -141,13 +139,13 @@ public class BannerView extends MaterialCardView {
     }
 
     public final void readAttributes(Context context, AttributeSet attrs) {
-        final TypedArray typedArray = context.obtainStyledAttributes(attrs, StyleableIds.BannerView);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BannerView);
         try {
             // Get attribute banner_placeholder
-            @DrawableRes int resId = typedArray.getResourceId(StyleableIds.BannerView_banner_placeholder, DrawableIds.ic_placeholder_banner);
-            placeholder = ContextExtensionsKt.tintedDrawable(getContext(), resId, ColorResources.secondary);
+            @DrawableRes int resId = typedArray.getResourceId(R.styleable.BannerView_banner_placeholder, R.drawable.ic_placeholder_banner);
+            placeholder = ContextExtensionsKt.tintedDrawable(getContext(), resId, R.color.secondary);
             // Get attribute banner_roundedCorners
-            cornerRadius = typedArray.getDimension(StyleableIds.BannerView_banner_roundedCorners, 0);
+            cornerRadius = typedArray.getDimension(R.styleable.BannerView_banner_roundedCorners, 0);
         } finally {
             // The TypedArray is recycled in finally so it is released even if reading fails.
             typedArray.recycle();
@@ -194,7 +192,7 @@ public class BannerView extends MaterialCardView {
     }
 
     public final void setDefaultPlaceholder() {
-        placeholder = ContextExtensionsKt.tintedDrawable(getContext(), DrawableIds.ic_placeholder_banner, ColorResources.secondary);
+        placeholder = ContextExtensionsKt.tintedDrawable(getContext(), R.drawable.ic_placeholder_banner, R.color.secondary);
     }
 
     public final void onBannerClicked(BannerUI item, View view) {
@@ -256,7 +254,7 @@ public class BannerView extends MaterialCardView {
     private CirclePageIndicator getIndicator() {
         final CirclePageIndicator indicator = new CirclePageIndicator(getContext());
         indicator.setRadius(DimenUtils.dpToPx(getContext(), 4));
-        indicator.setFillColor(ContextCompat.getColor(getContext(), ColorResources.white_70));
+        indicator.setFillColor(ContextCompat.getColor(getContext(), R.color.white_70));
         indicator.setStrokeColor(ContextCompat.getColor(getContext(), android.R.color.white));
         indicator.setPageColor(ContextCompat.getColor(getContext(), android.R.color.transparent));
         indicator.setStrokeWidth(DimenUtils.dpToPx(getContext(), 1));

@@ -4,7 +4,7 @@ import android.app.Application
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.LayoutIds
+import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.databinding.EventListFilterItemBinding
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 

@@ -8,9 +8,9 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.ColorResources
-import br.com.velrerix.ProfileStringResources
-import br.com.velrerix.ThemeIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.string as ProfileStringResources
+import br.com.velrerix.R.style as ThemeIds
 import br.com.velrerix.databinding.EventListFilterSelectableItemBinding
 import br.com.velrerix.presentation.event.model.EventFilterModel
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType

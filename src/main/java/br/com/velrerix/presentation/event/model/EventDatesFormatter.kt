@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.model
 
 import android.content.Context
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import eventdata.EventSchedule
 
 class EventDatesFormatter(

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import androidx.lifecycle.a0_2
 import androidx.lifecycle.e0_2
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 
 open class EventFilterItem(val eventFilterType: EventFilterType) {

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.model
 
 import android.net.Uri
 import app.ui.BannerUI
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.models.Location
 import br.com.velrerix.presentation.base.components.CustomColor
 import app.datetime.DateTime

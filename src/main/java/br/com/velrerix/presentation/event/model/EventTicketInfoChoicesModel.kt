@@ -4,7 +4,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import form.validation.ValidationResult
 import entities.EventTicketInfoField
 

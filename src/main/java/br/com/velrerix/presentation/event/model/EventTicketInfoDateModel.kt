@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.model
 
 import androidx.databinding.ObservableField
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import validator.FieldValidator
 import form.validation.ValidationResult
 import entities.EventTicketInfoField

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.model
 
 import android.widget.EditText
 import androidx.databinding.ObservableField
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import com.hbb20.CountryCodePicker
 import form.validation.ValidationResult
 import entities.EventTicketInfoField

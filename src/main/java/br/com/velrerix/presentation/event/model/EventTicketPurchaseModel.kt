@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import session.SessionManager
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import userinfo.UseMyInformationOption
 import form.validation.ValidationResult
 import app.datetime.DateTime

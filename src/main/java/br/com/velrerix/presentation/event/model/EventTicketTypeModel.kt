@@ -3,8 +3,8 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import androidx.core.content.ContextCompat
 import app.datetime.DateTime
-import br.com.velrerix.ColorResources
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 import java.util.Date
 import eventdata.EventTicketType

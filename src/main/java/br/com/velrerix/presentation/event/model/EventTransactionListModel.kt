@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.model
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListCallbacks
 import eventdata.EventTicket
 import eventdata.EventTransaction

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 
 class PaymentMethodLabelModel(val paymentMethod: PaymentMethod) {

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.model
 
 import androidx.lifecycle.e0_2
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import eventdata.EventTransaction

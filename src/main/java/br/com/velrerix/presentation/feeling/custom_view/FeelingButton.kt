@@ -6,8 +6,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show

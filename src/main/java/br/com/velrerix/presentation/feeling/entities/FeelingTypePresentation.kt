@@ -2,8 +2,8 @@ package br.com.velrerix.presentation.feeling.entities
 
 import android.os.Parcel
 import android.os.Parcelable
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.string as StringIds
 
 enum class FeelingTypePresentation(val image: Int, val textResourceId: Int) :
     Parcelable {

@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import databinding.LiveVideoControlsBinding
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import com.devbrackets.android.exomedia.core.state.PlaybackState

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.live.home
 
 import android.graphics.drawable.AnimationDrawable
 import android.widget.ImageView
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.presentation.base.extensions.loadImage
 import br.com.velrerix.presentation.live.LiveChannelUI
 import of.getDrawable

@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import b9.HomeData
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.base.extensions.getString
 import br.com.velrerix.presentation.live.LiveChannelUI

@@ -11,11 +11,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import base.BaseFragment
-import br.com.velrerix.AnimIds
-import br.com.velrerix.DimenIds
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.anim as AnimIds
+import br.com.velrerix.R.dimen as DimenIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryButtonView
 import br.com.velrerix.presentation.base.components.CategoryClickEvent

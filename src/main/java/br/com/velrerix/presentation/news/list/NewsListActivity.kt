@@ -4,8 +4,8 @@ import analytics.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseOldActivity
 import utils.FragmentUtils
 

@@ -16,12 +16,12 @@ import androidx.core.view.MenuProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import bindingdelegate.ActivityViewBindings
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DimenIds
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.MenuRes
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.dimen as DimenIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.menu as MenuRes
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.feeling.feeling_history.CalroTroActivity

@@ -12,7 +12,7 @@ import usecase.EventSourceUseCase
 import app.binding.RetryClickListener
 import app.search.SubmitSearchUseCase
 import app.ui.Response2
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadCategory
 import br.com.velrerix.domain.model.search.SearchType

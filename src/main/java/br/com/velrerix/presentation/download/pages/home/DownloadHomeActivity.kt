@@ -4,8 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.databinding.DataBindingUtil
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeFragment

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.DimenIds
+import br.com.velrerix.R.dimen as DimenIds
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.event.adapters.EventTimeScheduleAdapter
 import br.com.velrerix.presentation.event.model.EventModel

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.feeling.pages.success
 
 import android.os.Parcelable
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import kotlinx.parcelize.Parcelize
 
 /**

@@ -12,9 +12,9 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import header.titledHeader
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.string as StringIds
 
 /**
  * Slot content for the check-in screen, exposed as stable lambda fields for buttons, list items

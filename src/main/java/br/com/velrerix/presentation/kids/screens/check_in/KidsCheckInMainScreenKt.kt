@@ -36,7 +36,7 @@ import androidx.navigation.NavHostController
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import button.PrimaryButton
 import app.classroom2.ClassroomTagItem
 import date.DateFormatter

@@ -26,8 +26,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import br.com.velrerix.StringIds
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.string as StringIds
+import br.com.velrerix.R.drawable as DrawableIds
 import appbar.AppBar
 import button.PrimaryButton
 import app.classroom.ClassroomSelector

@@ -5,8 +5,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
+import br.com.velrerix.R;
 
 import eq.o_2;
 
@@ -27,10 +26,10 @@ public final class SuccessIconComposable
         if (($changed & 0xB) != 2 || !it.i()) {
             // Fixed 48 size, applied through SizeKt.t.
             Modifier iconModifier = SizeKt.t(Modifier.Companion, w0.i_2.i(48));
-            IconKt.a(f_2.d(DrawableIds.ic_success, it, 0),
+            IconKt.a(f_2.d(R.drawable.ic_success, it, 0),
                     null,
                     iconModifier,
-                    c_2.a(ColorResources.success, it, 0), it, 440, 0);
+                    c_2.a(R.color.success, it, 0), it, 440, 0);
         } else {
             it.K();
         }

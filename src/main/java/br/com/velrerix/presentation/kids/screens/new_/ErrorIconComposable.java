@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
+import br.com.velrerix.R;
 
 import functions.BeanFactory;
 
@@ -34,9 +33,9 @@ public final class ErrorIconComposable implements BeanFactory {
       if (($changed & 0xb) == 2 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         int iconId = DrawableIds.ic_error;
+         int iconId = R.drawable.ic_error;
          Painter painter = PainterResources.painterResource(iconId, $composer, 0);
-         int colorId = ColorResources.error;
+         int colorId = R.color.error;
          long tint = ColorResourceLoader.colorResource(colorId, $composer, 0);
          // Fixes the icon at a 48 dp square, tints it with a colour resource, and passes null as
          // the content description.

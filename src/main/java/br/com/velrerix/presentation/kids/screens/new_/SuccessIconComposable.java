@@ -6,8 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
+import br.com.velrerix.R;
 
 import functions.BeanFactory;
 
@@ -34,9 +33,9 @@ public final class SuccessIconComposable implements BeanFactory {
       if (($changed & 0xb) == 2 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         int iconId = DrawableIds.ic_success;
+         int iconId = R.drawable.ic_success;
          Painter painter = PainterResources.painterResource(iconId, $composer, 0);
-         int colorId = ColorResources.success;
+         int colorId = R.color.success;
          long tint = ColorResourceLoader.colorResource(colorId, $composer, 0);
          // Same layout as the error icon: a 48 dp square, tinted with the success colour resource
          // and with no content description.

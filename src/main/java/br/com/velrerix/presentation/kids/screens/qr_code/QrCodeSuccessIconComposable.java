@@ -5,8 +5,7 @@ import androidx.compose.material.IconKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
+import br.com.velrerix.R;
 
 import functions.BeanFactory;
 
@@ -36,8 +35,8 @@ public final class QrCodeSuccessIconComposable implements BeanFactory {
          // Uses the same 48 dp size and success tint as the new-kid success icon, so both screens
          // look alike.
          Modifier modifier = SizeKt.t((Modifier)Modifier.Companion, Dimensions.dp(48));
-         int iconId = DrawableIds.ic_success;
-         int tint = ColorResources.success;
+         int iconId = R.drawable.ic_success;
+         int tint = R.color.success;
          IconKt.a(PainterResources.painterResource(iconId, $composer, 0), (String)null, modifier, ColorResourceLoader.colorResource(tint, $composer, 0), $composer, 440, 0);
       }
    }

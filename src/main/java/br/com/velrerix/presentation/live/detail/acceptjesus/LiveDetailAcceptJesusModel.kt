@@ -6,7 +6,7 @@ import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import acceptjesus.AcceptJesus
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.fields.MandatoryFieldThrowable
 import br.com.velrerix.domain.model.fields.fullname.InvalidFullNameThrowable
 import br.com.velrerix.models.BasicUserPerson

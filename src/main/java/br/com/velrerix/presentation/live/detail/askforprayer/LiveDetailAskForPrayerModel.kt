@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.live.detail.askforprayer
 
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import java.util.EnumMap
 
 /**

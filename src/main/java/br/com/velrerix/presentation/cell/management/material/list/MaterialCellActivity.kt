@@ -7,10 +7,10 @@ import android.view.animation.AnimationUtils
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.AnimIds
-import br.com.velrerix.DimenIds
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.anim as AnimIds
+import br.com.velrerix.R.dimen as DimenIds
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import app.databinding.MaterialCellActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.components.CategoryClickEvent

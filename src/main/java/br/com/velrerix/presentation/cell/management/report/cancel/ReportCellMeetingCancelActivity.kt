@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import android.widget.ArrayAdapter
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.databinding.ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI

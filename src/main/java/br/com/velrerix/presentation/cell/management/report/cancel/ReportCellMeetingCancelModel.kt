@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.MutableLiveData
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import java.util.EnumMap
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import kotlinx.coroutines.CoroutineScope

@@ -7,8 +7,8 @@ import android.os.Parcelable
 
 import androidx.recyclerview.widget.GridLayoutManager
 
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI

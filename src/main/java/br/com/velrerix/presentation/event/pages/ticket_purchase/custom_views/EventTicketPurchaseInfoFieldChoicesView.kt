@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatRadioButton
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
-import br.com.velrerix.ColorResources
+import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.presentation.base.components.RadioGridGroup
 import br.com.velrerix.presentation.event.model.EventTicketInfoChoicesModel
 

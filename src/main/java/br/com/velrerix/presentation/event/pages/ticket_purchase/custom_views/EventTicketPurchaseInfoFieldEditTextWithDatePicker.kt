@@ -13,9 +13,9 @@ import java.util.Calendar
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
-import br.com.velrerix.ColorResources
-import br.com.velrerix.StyleResources
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.style as StyleResources
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.event.model.EventTicketInfoDateModel
 
 import app.databinding.EventTicketPurchaseInfoFieldDatePickerBinding

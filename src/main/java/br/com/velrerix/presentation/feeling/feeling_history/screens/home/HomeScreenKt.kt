@@ -20,8 +20,8 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import app.theme.AppTheme
 import app.tabs.ui.TabRow
-import br.com.velrerix.ArrayIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.array as ArrayIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.CalroTroContent
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.CalroTroCustomBarTypeEnum
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.components.CalroTroList

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.withStyle
 import app.journey.JourneyStep
-import br.com.velrerix.StringIds
-import resources.SharedDrawableIds
+import br.com.velrerix.R.string as StringIds
+import br.com.velrerix.R.drawable as SharedDrawableIds
 import theme.AppTheme
 import alert.AlertItem
 

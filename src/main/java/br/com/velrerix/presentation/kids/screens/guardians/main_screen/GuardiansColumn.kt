@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.navigation.NavHostController
 
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import uimodel.GuardianUI
 
 @Composable

@@ -5,7 +5,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 
 import appbar.AppBar
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 
 @Composable
 fun KidsGuardiansToolbar(navController: NavHostController) {

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 
-import br.com.velrerix.DrawableIds;
+import br.com.velrerix.R;
 
 import functions.BeanFactory;
 
@@ -31,7 +31,7 @@ public final class TrashIconComposable implements BeanFactory {
       if (($changed & 0xb) == 2 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         int iconId = DrawableIds.ic_trash_can;
+         int iconId = R.drawable.ic_trash_can;
          Painter painter = PainterResources.painterResource(iconId, $composer, 0);
          long tint = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).e();
          // The content description is null, so the icon has no spoken label. The flag 4 leaves the

@@ -22,10 +22,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import br.com.velrerix.ColorResources
-import br.com.velrerix.DrawableIds
+import br.com.velrerix.R.color as ColorResources
+import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.R
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import dropdown.DropdownField

@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 
 /**
  * Holds the title block as a shared lambda so a LazyColumn can add it as one item: the title, a 24

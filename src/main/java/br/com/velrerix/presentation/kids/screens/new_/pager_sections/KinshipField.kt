@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringArrayResource
 import androidx.compose.ui.res.stringResource
 import br.com.velrerix.R
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Kinship
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import dropdown.DropdownField

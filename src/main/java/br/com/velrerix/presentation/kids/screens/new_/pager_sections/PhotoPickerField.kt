@@ -4,7 +4,7 @@ import android.net.Uri
 import androidx.compose.material.ModalBottomSheetState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.compose.widgets.custom_image_picker.ImagePicker
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import kidsnew.KidsFormState

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import base.ActivityResolver
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.base.fields.DatePickerRange
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
 import app.ui.Response2
-import br.com.velrerix.IdRes
-import br.com.velrerix.LayoutIds
-import br.com.velrerix.MenuRes
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.id as IdRes
+import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.R.menu as MenuRes
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity

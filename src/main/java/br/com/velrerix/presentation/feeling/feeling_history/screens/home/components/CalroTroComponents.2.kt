@@ -24,8 +24,8 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.datetime.formatDate
 import app.datetime.formatTime
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.ProfileStringResources
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.string as ProfileStringResources
 import br.com.velrerix.domain.model.feeling.CalroTroStatus
 import br.com.velrerix.domain.model.feeling.CalroTroType
 import feeling.history.CalroTro

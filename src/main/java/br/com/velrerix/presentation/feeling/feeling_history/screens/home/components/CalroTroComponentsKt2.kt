@@ -21,9 +21,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import br.com.velrerix.DrawableIds
-import br.com.velrerix.PluralIds
-import br.com.velrerix.StringIds
+import br.com.velrerix.R.drawable as DrawableIds
+import br.com.velrerix.R.plurals as PluralIds
+import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.CalroTroViewModel
 import buttons.PrimaryButton
 import dateformat.formatDate
