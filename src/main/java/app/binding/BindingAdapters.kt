@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package app.binding
 
 import android.animation.Animator

@@ -1,3 +1,5 @@
+@file:JvmName("InputMaskBindings")
+
 package app.binding
 
 import android.widget.EditText

@@ -1,3 +1,5 @@
+@file:JvmName("RecyclerViewBindings")
+
 package app.binding
 
 import androidx.databinding.BindingAdapter

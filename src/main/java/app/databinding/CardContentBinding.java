@@ -145,7 +145,7 @@ public class CardContentBinding extends BaseCardContentBinding implements callba
         if ((dirtyFlags & 0xaL) != 0) {
 
             app.binding.BindingAdapters.setImageResourceId(this.iconImage, presenterImage);
-            b2.d_2.c(this.titleText, presenterTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, presenterTitle);
         }
         if ((dirtyFlags & 0xfL) != 0) {
 
@@ -158,7 +158,7 @@ public class CardContentBinding extends BaseCardContentBinding implements callba
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // presenter
         ItemPresenter presenter = mPresenter;
         // presenter != null

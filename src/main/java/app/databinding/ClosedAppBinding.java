@@ -26,13 +26,13 @@ public class ClosedAppBinding extends ClosedAppBindingBase {
         // No included layouts. The 8 views are the root at 0 plus the seven ids mapped below.
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.appBarLayout, 1);
-        sViewsWithIds.put(br.com.velrerix.IdRes.toolbar, 2);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_image_logo, 3);
-        sViewsWithIds.put(br.com.velrerix.IdRes.imageView2, 4);
-        sViewsWithIds.put(br.com.velrerix.IdRes.textView, 5);
-        sViewsWithIds.put(br.com.velrerix.IdRes.textView2, 6);
-        sViewsWithIds.put(br.com.velrerix.IdRes.button_closed_app, 7);
+        sViewsWithIds.put(br.com.velrerix.R.id.appBarLayout, 1);
+        sViewsWithIds.put(br.com.velrerix.R.id.toolbar, 2);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_image_logo, 3);
+        sViewsWithIds.put(br.com.velrerix.R.id.imageView2, 4);
+        sViewsWithIds.put(br.com.velrerix.R.id.textView, 5);
+        sViewsWithIds.put(br.com.velrerix.R.id.textView2, 6);
+        sViewsWithIds.put(br.com.velrerix.R.id.button_closed_app, 7);
     }
 
     public final ConstraintLayout rootLayout;

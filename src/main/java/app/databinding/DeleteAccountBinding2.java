@@ -14,7 +14,7 @@ import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.BindingAdapters;
-import app.listener.BindingClickListener;
+import callback.BindingClickListener;
 import app.ui.ProcessingState;
 
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountViewModel;

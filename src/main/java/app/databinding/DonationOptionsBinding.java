@@ -9,14 +9,14 @@ import androidx.annotation.Nullable;
 import br.com.velrerix.presentation.donation.PaymentTypeUI;
 import br.com.velrerix.presentation.donation.options.RecurrencePeriod;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.BindingClickListener;
 
 /**
  * Binds the donation options screen to a DonationViewModel. Dirty bits: 0x1 title, 0x2 recurrence
  * period, 0x4 credit card LiveData, 0x10 view model, 0x20 full rebind.
  */
-public class DonationOptionsBinding extends DonationOptionsBindingBase implements BindingClickListener.Listener {
+public class DonationOptionsBinding extends DonationOptionsBindingBase implements BindingClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -26,34 +26,34 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.rootScrollView, 9);
-        sViewsWithIds.put(br.com.velrerix.IdRes.rootLayout, 10);
-        sViewsWithIds.put(br.com.velrerix.IdRes.backButton, 11);
-        sViewsWithIds.put(br.com.velrerix.IdRes.donationValueLabel, 12);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceGroup, 13);
-        sViewsWithIds.put(br.com.velrerix.IdRes.paymentTimeLabel, 14);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceRadioGroup, 15);
-        sViewsWithIds.put(br.com.velrerix.IdRes.uniqueRadioButton, 16);
-        sViewsWithIds.put(br.com.velrerix.IdRes.monthlyRadioButton, 17);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceDayGroup, 18);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceDayLabel, 19);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceDayRadioGroup, 20);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceFirstDayRadioButton, 21);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceSecondDayRadioButton, 22);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceThirdDayRadioButton, 23);
-        sViewsWithIds.put(br.com.velrerix.IdRes.recurrenceFourthDayRadioButton, 24);
-        sViewsWithIds.put(br.com.velrerix.IdRes.paymentMethodLabel, 25);
-        sViewsWithIds.put(br.com.velrerix.IdRes.paymentMethodGroup, 26);
-        sViewsWithIds.put(br.com.velrerix.IdRes.horizontalDivider, 27);
-        sViewsWithIds.put(br.com.velrerix.IdRes.billetViewGroup, 28);
-        sViewsWithIds.put(br.com.velrerix.IdRes.additionalInformationLabel, 29);
-        sViewsWithIds.put(br.com.velrerix.IdRes.creditCardViewGroup, 30);
-        sViewsWithIds.put(br.com.velrerix.IdRes.selectCardLabel, 31);
-        sViewsWithIds.put(br.com.velrerix.IdRes.creditCardRecyclerView, 32);
-        sViewsWithIds.put(br.com.velrerix.IdRes.installmentsLabel, 33);
-        sViewsWithIds.put(br.com.velrerix.IdRes.installmentsTxtInputLayout, 34);
-        sViewsWithIds.put(br.com.velrerix.IdRes.installmentesAutocompleteTxtView, 35);
-        sViewsWithIds.put(br.com.velrerix.IdRes.finishPaymentButton, 36);
+        sViewsWithIds.put(br.com.velrerix.R.id.rootScrollView, 9);
+        sViewsWithIds.put(br.com.velrerix.R.id.rootLayout, 10);
+        sViewsWithIds.put(br.com.velrerix.R.id.backButton, 11);
+        sViewsWithIds.put(br.com.velrerix.R.id.donationValueLabel, 12);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceGroup, 13);
+        sViewsWithIds.put(br.com.velrerix.R.id.paymentTimeLabel, 14);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceRadioGroup, 15);
+        sViewsWithIds.put(br.com.velrerix.R.id.uniqueRadioButton, 16);
+        sViewsWithIds.put(br.com.velrerix.R.id.monthlyRadioButton, 17);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceDayGroup, 18);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceDayLabel, 19);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceDayRadioGroup, 20);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceFirstDayRadioButton, 21);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceSecondDayRadioButton, 22);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceThirdDayRadioButton, 23);
+        sViewsWithIds.put(br.com.velrerix.R.id.recurrenceFourthDayRadioButton, 24);
+        sViewsWithIds.put(br.com.velrerix.R.id.paymentMethodLabel, 25);
+        sViewsWithIds.put(br.com.velrerix.R.id.paymentMethodGroup, 26);
+        sViewsWithIds.put(br.com.velrerix.R.id.horizontalDivider, 27);
+        sViewsWithIds.put(br.com.velrerix.R.id.billetViewGroup, 28);
+        sViewsWithIds.put(br.com.velrerix.R.id.additionalInformationLabel, 29);
+        sViewsWithIds.put(br.com.velrerix.R.id.creditCardViewGroup, 30);
+        sViewsWithIds.put(br.com.velrerix.R.id.selectCardLabel, 31);
+        sViewsWithIds.put(br.com.velrerix.R.id.creditCardRecyclerView, 32);
+        sViewsWithIds.put(br.com.velrerix.R.id.installmentsLabel, 33);
+        sViewsWithIds.put(br.com.velrerix.R.id.installmentsTxtInputLayout, 34);
+        sViewsWithIds.put(br.com.velrerix.R.id.installmentesAutocompleteTxtView, 35);
+        sViewsWithIds.put(br.com.velrerix.R.id.finishPaymentButton, 36);
     }
 
     public long mDirtyFlags = -1L;
@@ -152,15 +152,15 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onModelTitleChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onModelTitleChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 1 :
-                return onModelRecurrencePeriodChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onModelRecurrencePeriodChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2 :
-                return onModelCreditCardChanged((androidx.lifecycle.e0_2) object, fieldId);
+                return onModelCreditCardChanged((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onModelTitleChanged(androidx.lifecycle.e0_2 ModelTitle, int fieldId) {
+    public final boolean onModelTitleChanged(androidx.lifecycle.MutableLiveData ModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;
@@ -169,7 +169,7 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
         }
         return false;
     }
-    public final boolean onModelRecurrencePeriodChanged(androidx.lifecycle.e0_2 ModelRecurrencePeriod, int fieldId) {
+    public final boolean onModelRecurrencePeriodChanged(androidx.lifecycle.MutableLiveData ModelRecurrencePeriod, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;
@@ -178,7 +178,7 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
         }
         return false;
     }
-    public final boolean onModelCreditCardChanged(androidx.lifecycle.e0_2 ModelCreditCard, int fieldId) {
+    public final boolean onModelCreditCardChanged(androidx.lifecycle.MutableLiveData ModelCreditCard, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x4L;
@@ -220,8 +220,8 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
 
         // The icon ids are constants, so they are loaded only on a full rebind.
         if ((dirtyFlags & 0x20L) != 0) {
-            billetIcon = br.com.velrerix.DrawableIds.ic_payment_billet;
-            creditCardIcon = br.com.velrerix.DrawableIds.ic_menu_card;
+            billetIcon = br.com.velrerix.R.drawable.ic_payment_billet;
+            creditCardIcon = br.com.velrerix.R.drawable.ic_menu_card;
         }
 
         // 0x37 covers every source bit. All three LiveData are read and registered together
@@ -280,8 +280,8 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
 
             // The title label is set to null text on each title change, and no title value is read
             // from the LiveData.
-            TextBindingAdapter.setText(this.titleLabel, null);
-            TextBindingAdapter.setText(this.totalValueLabel, modelValueLabelInFloatJavaLangObjectString);
+            TextViewBindingAdapter.setText(this.titleLabel, null);
+            TextViewBindingAdapter.setText(this.totalValueLabel, modelValueLabelInFloatJavaLangObjectString);
         }
         if ((dirtyFlags & 0x37L) != 0) {
 

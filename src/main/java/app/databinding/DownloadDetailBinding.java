@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -16,9 +17,6 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
-import br.com.velrerix.StringIds;
 import br.com.velrerix.presentation.base.components.ScaleImageView;
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailModel;
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel;
@@ -29,7 +27,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import callback.BindingClickListener;
 import state.ViewState;
@@ -52,21 +50,21 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         // The rating item goes into slot 6 inside the view at index 1. Error, empty and load views
         // go into slots 7, 8 and 9 inside index 4. These slot numbers must match the casts in the
         // array constructor.
-        sIncludes.setIncludes(1, new String[]{"download_rating_item"}, new int[]{6}, new int[]{LayoutIds.download_rating_item});
+        sIncludes.setIncludes(1, new String[]{"download_rating_item"}, new int[]{6}, new int[]{R.layout.download_rating_item});
         sIncludes.setIncludes(4, new String[]{"download_view_error", "download_view_empty", "view_load"}, new int[]{7, 8, 9},
-                new int[]{LayoutIds.download_view_error, LayoutIds.download_view_empty,
-                LayoutIds.view_load});
+                new int[]{R.layout.download_view_error, R.layout.download_view_empty,
+                R.layout.view_load});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.download_detail_app_bar, 10);
-        sViewsWithIds.put(IdRes.download_detail_collapsing_toolbar, 11);
-        sViewsWithIds.put(IdRes.download_detail_cover_content, 12);
-        sViewsWithIds.put(IdRes.download_detail_cover, 13);
-        sViewsWithIds.put(IdRes.toolbar, 14);
-        sViewsWithIds.put(IdRes.download_detail_small_groups_component, 15);
-        sViewsWithIds.put(IdRes.download_detail_description_label, 16);
-        sViewsWithIds.put(IdRes.web_view_compose, 17);
-        sViewsWithIds.put(IdRes.download_detail_division_view, 18);
-        sViewsWithIds.put(IdRes.download_related_fragment, 19);
+        sViewsWithIds.put(R.id.download_detail_app_bar, 10);
+        sViewsWithIds.put(R.id.download_detail_collapsing_toolbar, 11);
+        sViewsWithIds.put(R.id.download_detail_cover_content, 12);
+        sViewsWithIds.put(R.id.download_detail_cover, 13);
+        sViewsWithIds.put(R.id.toolbar, 14);
+        sViewsWithIds.put(R.id.download_detail_small_groups_component, 15);
+        sViewsWithIds.put(R.id.download_detail_description_label, 16);
+        sViewsWithIds.put(R.id.web_view_compose, 17);
+        sViewsWithIds.put(R.id.download_detail_division_view, 18);
+        sViewsWithIds.put(R.id.download_related_fragment, 19);
     }
 
     public DownloadDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -337,8 +335,8 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         }
         if ((dirtyFlags & 0xc4L) != 0L) {
             ratingItem.setRating(ratingText);
-            TextBindingAdapter.setText(descriptionText, description);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(descriptionText, description);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         if ((dirtyFlags & 0xc2L) != 0L) {
             // The content and the download button show only on SUCCESS. The empty, error and load
@@ -352,8 +350,8 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         if ((dirtyFlags & 0x80L) != 0L) {
             // String resources and the click listener never change at runtime, so they are set
             // only on a full rebind.
-            emptyView.setTitle(getRoot().getResources().getString(StringIds.download_empty_text));
-            errorView.setMessage(getRoot().getResources().getString(StringIds.event_error_text));
+            emptyView.setTitle(getRoot().getResources().getString(R.string.download_empty_text));
+            errorView.setMessage(getRoot().getResources().getString(R.string.event_error_text));
             downloadButton.setOnClickListener(errorClickListener);
         }
         if ((dirtyFlags & 0xc0L) != 0L) {

@@ -186,9 +186,9 @@ public class DownloadLimitFragmentBinding extends BaseDownloadLimitBinding imple
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            b2.d_2.c(this.quantityHintText, downloadLimitQuantityHintVarViewModelPlanGetTitleViewModelPlanGetLimitJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.quantityHintText, downloadLimitQuantityHintVarViewModelPlanGetTitleViewModelPlanGetLimitJavaLangString);
             app.binding.BindingAdapters.setVisibleOrGone(this.actionButton, downloadVisibility);
-            b2.d_2.c(this.limitHintText, downloadLimitHintVarViewModelPlanGetTitleViewModelPlanGetLimit);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitHintText, downloadLimitHintVarViewModelPlanGetTitleViewModelPlanGetLimit);
         }
         if ((dirtyFlags & 0x20L) != 0) {
 
@@ -200,7 +200,7 @@ public class DownloadLimitFragmentBinding extends BaseDownloadLimitBinding imple
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // fragment
         br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitFragment fragment = mFragment;
         // fragment != null

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.BindingClickListener;
 
 /**
  * Binds the error layout. Dirty bits: 0x1 retry listener, 0x2 error message, 0x4 full rebind.
  */
-public class ErrorViewBinding extends ErrorViewBindingBase implements BindingClickListener.Listener {
+public class ErrorViewBinding extends ErrorViewBindingBase implements BindingClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -22,7 +22,7 @@ public class ErrorViewBinding extends ErrorViewBindingBase implements BindingCli
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.img_error, 3);
+        sViewsWithIds.put(br.com.velrerix.R.id.img_error, 3);
     }
 
     public long mDirtyFlags = -1L;
@@ -111,10 +111,10 @@ public class ErrorViewBinding extends ErrorViewBindingBase implements BindingCli
             this.retryButton.setOnClickListener(mRetryCallback);
         }
         // 0x6 = 0x2 | 0x4. The message is written on its own change or a full rebind. A null
-        // message is passed through to TextBindingAdapter unchanged.
+        // message is passed through to TextViewBindingAdapter unchanged.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            TextBindingAdapter.setText(this.textError, errorMessage);
+            TextViewBindingAdapter.setText(this.textError, errorMessage);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
-import br.com.velrerix.IdRes;
 import br.com.velrerix.presentation.event.pages.home.EventHomeViewModel;
 
 public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase {
@@ -22,7 +22,7 @@ public class EventHomeFragmentBinding extends EventHomeFragmentBindingBase {
     public final ConstraintLayout rootLayout;
 
     static {
-        sViewsWithIds.put(IdRes.event_home_fragment, 1);
+        sViewsWithIds.put(R.id.event_home_fragment, 1);
     }
 
     public EventHomeFragmentBinding(DataBindingComponent bindingComponent, View root) {

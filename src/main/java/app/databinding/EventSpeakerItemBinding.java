@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,13 +9,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.velrerix.IdRes;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.event.model.EventSiteModel;
 
 import com.google.android.material.card.MaterialCardView;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 
 public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase {
@@ -27,8 +27,8 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase {
     public final MaterialCardView cardView;
 
     static {
-        sViewsWithIds.put(IdRes.event_speaker_item_content, 4);
-        sViewsWithIds.put(IdRes.event_speaker_item_see_more, 5);
+        sViewsWithIds.put(R.id.event_speaker_item_content, 4);
+        sViewsWithIds.put(R.id.event_speaker_item_see_more, 5);
     }
 
     public EventSpeakerItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -97,10 +97,10 @@ public class EventSpeakerItemBinding extends EventSpeakerItemBindingBase {
             thumbUrl = null;
         }
         if (speakerFlags != 0L) {
-            TextBindingAdapter.setText(nameText, name);
+            TextViewBindingAdapter.setText(nameText, name);
             // Only the url is provided; the other optional image arguments are left null.
             BindingAdapters.loadImage(image, thumbUrl, null, null, null, null, null, null);
-            TextBindingAdapter.setText(summaryText, description);
+            TextViewBindingAdapter.setText(summaryText, description);
         }
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,11 +12,9 @@ import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindings;
 import ui.State;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
 import functions.ParametersProvider;
 import kotlin.Unit;
@@ -46,11 +45,11 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
         // and 12, which the constructor casts to ViewLoadBinding and
         // EventTicketBuyerInfoErrorBinding.
         sIncludes.setIncludes(7, new String[]{"view_load", "event_ticket_buyer_info_view_error"}, new int[]{11, 12},
-                new int[]{LayoutIds.view_load, LayoutIds.event_ticket_buyer_info_view_error});
+                new int[]{R.layout.view_load, R.layout.event_ticket_buyer_info_view_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.guideline, 13);
-        sViewsWithIds.put(IdRes.event_ticket_detail_item_qr_code_container, 14);
-        sViewsWithIds.put(IdRes.event_ticket_detail_item_qr_code, 15);
+        sViewsWithIds.put(R.id.guideline, 13);
+        sViewsWithIds.put(R.id.event_ticket_detail_item_qr_code_container, 14);
+        sViewsWithIds.put(R.id.event_ticket_detail_item_qr_code, 15);
     }
 
     public EventTicketDetailBinding(DataBindingComponent bindingComponent, View root) {
@@ -140,12 +139,12 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
             case 0:
                 // Field 0 is the holder registered by updateLiveDataRegistration(0, ...). Each
                 // change marks bit 0x1.
-                return onChangeBuyerInfoStatus((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeBuyerInfoStatus((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeBuyerInfoStatus(androidx.lifecycle.e0_2 object, int fieldId) {
+    public final boolean onChangeBuyerInfoStatus(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -166,7 +165,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        androidx.lifecycle.a0_2 buyerInfoStatus = null;
+        androidx.lifecycle.LiveData buyerInfoStatus = null;
         State buyerInfoStatusGetValue = null;
         java.lang.String modelTicketType = null;
         java.lang.String modelLocal = null;
@@ -236,12 +235,12 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
         }
 
         if ((dirtyFlags & 0x6L) != 0) {
-            TextBindingAdapter.setText(this.dateTextView, modelFormattedDateToShowOnTicketRootGetContextModelTicketType);
-            TextBindingAdapter.setText(this.localTextView, modelLocal);
-            TextBindingAdapter.setText(this.ticketOwnerNameTextView, modelTicketOwnerName);
-            TextBindingAdapter.setText(this.startDateTextView, modelStartSpecificDate);
-            TextBindingAdapter.setText(this.ticketTypeTextView, modelTicketType);
-            TextBindingAdapter.setText(this.eventTitleTextView, modelEventTitle);
+            TextViewBindingAdapter.setText(this.dateTextView, modelFormattedDateToShowOnTicketRootGetContextModelTicketType);
+            TextViewBindingAdapter.setText(this.localTextView, modelLocal);
+            TextViewBindingAdapter.setText(this.ticketOwnerNameTextView, modelTicketOwnerName);
+            TextViewBindingAdapter.setText(this.startDateTextView, modelStartSpecificDate);
+            TextViewBindingAdapter.setText(this.ticketTypeTextView, modelTicketType);
+            TextViewBindingAdapter.setText(this.eventTitleTextView, modelEventTitle);
             // The error include gets the same model as this binding, including null.
             this.buyerInfoErrorBinding.setModel(model);
         }
@@ -260,7 +259,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 1: {
                 // viewModel

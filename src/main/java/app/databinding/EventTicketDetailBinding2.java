@@ -8,7 +8,7 @@ import callback.BindingClickListener;
  * Binds a ticket and its transaction into a ticket dialog. Flags: 0x1 ticket-list LiveData, 0x2
  * ticket, 0x4 transactionItem, 0x8 qrCodeNumber, 0x10 full rebind.
  */
-public class EventTicketDetailBinding2 extends EventTicketDetailBindingBase implements BindingClickListener.ClickHandler {
+public class EventTicketDetailBinding2 extends EventTicketDetailQrCodeItemBinding implements BindingClickListener.ClickHandler {
 
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
@@ -85,11 +85,11 @@ public class EventTicketDetailBinding2 extends EventTicketDetailBindingBase impl
             case 0 :
                 // Slot 0 is the ticket list. Any change to it sets 0x1, which only the
                 // ticket-number block tests.
-                return onModelChanged((androidx.lifecycle.e0_2) variable, fieldId);
+                return onModelChanged((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    public final boolean onModelChanged(androidx.lifecycle.e0_2 model, int fieldId) {
+    public final boolean onModelChanged(androidx.lifecycle.MutableLiveData model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -116,7 +116,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailBindingBase impl
         java.lang.String eventTitle = null;
         boolean ticketShowTicketOwnerName = false;
         br.com.velrerix.presentation.event.model.EventTransactionListModel transactionItem = this.transactionItem;
-        androidx.lifecycle.a0_2 transactionItemTicketList = null;
+        androidx.lifecycle.LiveData transactionItemTicketList = null;
         java.util.List transactionItemTicketListF = null;
         int transactionItemTicketListFSize = 0;
 
@@ -191,7 +191,7 @@ public class EventTicketDetailBinding2 extends EventTicketDetailBindingBase impl
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model
         br.com.velrerix.presentation.event.model.EventTransactionListModel model = this.transactionItem;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,12 +11,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.velrerix.IdRes;
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel;
 
 import com.google.android.material.button.MaterialButton;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import callback.BindingClickListener;
 
@@ -30,8 +30,8 @@ public class EventTicketInfoFieldsItemBinding extends EventTicketInfoFieldsItemB
     public final View.OnClickListener clickCallback;
 
     static {
-        sViewsWithIds.put(IdRes.event_ticket_info_fields_item_constraint_layout, 4);
-        sViewsWithIds.put(IdRes.event_ticket_info_fields_item_fields_content, 5);
+        sViewsWithIds.put(R.id.event_ticket_info_fields_item_constraint_layout, 4);
+        sViewsWithIds.put(R.id.event_ticket_info_fields_item_fields_content, 5);
     }
 
     public EventTicketInfoFieldsItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -108,10 +108,10 @@ public class EventTicketInfoFieldsItemBinding extends EventTicketInfoFieldsItemB
             filledFields = null;
         }
         if (ticketFlags != 0L) {
-            TextBindingAdapter.setText(orderTextView, filledFields);
+            TextViewBindingAdapter.setText(orderTextView, filledFields);
             // The button is visible only while hasFilledFields is true.
             BindingAdapters.setVisibleOrGone(fillUserDataButton, hasFilledFields);
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
         // The listener is attached only on a full rebind; the instance is final, so re-attaching
         // it on model changes is unnecessary.

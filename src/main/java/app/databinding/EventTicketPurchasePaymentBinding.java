@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -11,15 +12,13 @@ import androidx.databinding.ViewDataBinding;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindings;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.StringIds;
 import br.com.velrerix.domain.model.currency.Money;
 import br.com.velrerix.presentation.event.model.EventModel;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseNavigationOptions;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel;
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import payment.PaymentViewModel2;
 import callback.BindingClickListener;
 
@@ -38,11 +37,11 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        sViewsWithIds.put(IdRes.event_ticket_purchase_payment_resume_content, 10);
-        sViewsWithIds.put(IdRes.event_ticket_purchase_payment_resume_content_no_payment, 11);
-        sViewsWithIds.put(IdRes.event_ticket_purchase_payment_fragment, 12);
-        sViewsWithIds.put(IdRes.event_ticket_purchase_payment_button_container, 13);
-        sViewsWithIds.put(IdRes.event_ticket_purchase_payment_total_view, 14);
+        sViewsWithIds.put(R.id.event_ticket_purchase_payment_resume_content, 10);
+        sViewsWithIds.put(R.id.event_ticket_purchase_payment_resume_content_no_payment, 11);
+        sViewsWithIds.put(R.id.event_ticket_purchase_payment_fragment, 12);
+        sViewsWithIds.put(R.id.event_ticket_purchase_payment_button_container, 13);
+        sViewsWithIds.put(R.id.event_ticket_purchase_payment_total_view, 14);
     }
 
     public long mDirtyFlags = -1L;
@@ -120,26 +119,26 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         // holder.
         switch (localFieldId) {
             case 0:
-                return onChangeInstallmentCount((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeInstallmentCount((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
-                return onChangePaymentResult((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangePaymentResult((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeTicketTitle((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeTicketTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeFormErrors((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeFormErrors((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
-                return onChangeSubtitle((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeSubtitle((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeDescription((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeDescription((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeTotalValue((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeTotalValue((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeItemList((androidx.lifecycle.a0_2) object, fieldId);
+                return onChangeItemList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeInstallmentCount(androidx.lifecycle.a0_2 object, int fieldId) {
+    public final boolean onChangeInstallmentCount(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -151,7 +150,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         return false;
     }
 
-    public final boolean onChangePaymentResult(androidx.lifecycle.e0_2 object, int fieldId) {
+    public final boolean onChangePaymentResult(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -166,7 +165,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     /**
      * Registered as field 6, which is the nested paymentMethods holder. Its changes mark 0x40.
      */
-    public final boolean onChangeTotalValue(androidx.lifecycle.e0_2 object, int fieldId) {
+    public final boolean onChangeTotalValue(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -178,7 +177,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         return false;
     }
 
-    public final boolean onChangeTicketTitle(androidx.lifecycle.a0_2 object, int fieldId) {
+    public final boolean onChangeTicketTitle(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -190,7 +189,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         return false;
     }
 
-    public final boolean onChangeItemList(androidx.lifecycle.a0_2 object, int fieldId) {
+    public final boolean onChangeItemList(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -202,7 +201,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         return false;
     }
 
-    public final boolean onChangeSubtitle(androidx.lifecycle.a0_2 object, int fieldId) {
+    public final boolean onChangeSubtitle(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -217,7 +216,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     /**
      * Registered as field 5, which is the priceText holder. It marks 0x20.
      */
-    public final boolean onChangeDescription(androidx.lifecycle.a0_2 object, int fieldId) {
+    public final boolean onChangeDescription(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -232,7 +231,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     /**
      * Registered as field 3, which is the summaryText holder. It marks 0x8.
      */
-    public final boolean onChangeFormErrors(androidx.lifecycle.a0_2 object, int fieldId) {
+    public final boolean onChangeFormErrors(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -256,25 +255,25 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         boolean viewModelHasSelectedPaymentItem = false;
         boolean viewModelShowPrice = false;
         int bGetPaymentMethodsValueSize = 0;
-        androidx.lifecycle.a0_2 bSelectedInstallments = null;
-        androidx.lifecycle.a0_2 paymentResult = null;
+        androidx.lifecycle.LiveData bSelectedInstallments = null;
+        androidx.lifecycle.LiveData paymentResult = null;
         PaymentViewModel2 paymentResultGetValue = null;
-        androidx.lifecycle.a0_2 bGetPaymentMethods = null;
+        androidx.lifecycle.LiveData bGetPaymentMethods = null;
         HashMap bGetPaymentMethodsValue = null;
         EventTicketPurchaseViewModel viewModel = this.mViewModel;
-        androidx.lifecycle.a0_2 viewModelGetTitleTicketPaymentTitle = null;
+        androidx.lifecycle.LiveData viewModelGetTitleTicketPaymentTitle = null;
         EventModel viewModelGetTitleTicketPaymentTitleTicketPaymentTitle = null;
         java.lang.String viewModelGetTitle = null;
         java.lang.String viewModelGetTitleViewMessageTicketTitle = null;
-        androidx.lifecycle.a0_2 viewModelSummaryText = null;
+        androidx.lifecycle.LiveData viewModelSummaryText = null;
         java.lang.String viewModelSummaryTextGetValue = null;
-        androidx.lifecycle.a0_2 viewModelSubtitle = null;
+        androidx.lifecycle.LiveData viewModelSubtitle = null;
         java.lang.String viewModelSubtitleGetValue = null;
         Money viewModelGetTotalValue = null;
         java.lang.String viewModelGetTotalValueString = null;
-        androidx.lifecycle.a0_2 viewModelPriceText = null;
+        androidx.lifecycle.LiveData viewModelPriceText = null;
         java.lang.String viewModelPriceTextGetValue = null;
-        androidx.lifecycle.a0_2 viewModelItems = null;
+        androidx.lifecycle.LiveData viewModelItems = null;
         List viewModelGetItems = null;
 
         // 0x743 is the union of the two paymentViewModel branches below.
@@ -360,7 +359,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
                 viewModelGetTitle = (viewModelGetTitleTicketPaymentTitleTicketPaymentTitle != null) ? viewModelGetTitleTicketPaymentTitleTicketPaymentTitle.getTitle() : null;
                 // The title is formatted even before an event arrives. In that case the format
                 // gets a null title argument.
-                viewModelGetTitleViewMessageTicketTitle = this.titleTextView.getResources().getString(StringIds.event_ticket_purchase_ticket_payment_title, viewModelGetTitle);
+                viewModelGetTitleViewMessageTicketTitle = this.titleTextView.getResources().getString(R.string.event_ticket_purchase_ticket_payment_title, viewModelGetTitle);
             }
             if ((dirtyFlags & 0x608L) != 0) {
 
@@ -449,24 +448,24 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         }
         if ((dirtyFlags & 0x600L) != 0) {
             BindingAdapters.setVisibleOrGone(this.priceContainer, viewModelShowPrice);
-            TextBindingAdapter.setText(this.totalTextView, viewModelGetTotalValueString);
+            TextViewBindingAdapter.setText(this.totalTextView, viewModelGetTotalValueString);
         }
         if ((dirtyFlags & 0x604L) != 0) {
-            TextBindingAdapter.setText(this.titleTextView, viewModelGetTitleViewMessageTicketTitle);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelGetTitleViewMessageTicketTitle);
         }
         if ((dirtyFlags & 0x610L) != 0) {
-            TextBindingAdapter.setText(this.subtitleTextView, viewModelSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subtitleTextView, viewModelSubtitleGetValue);
         }
         if ((dirtyFlags & 0x608L) != 0) {
-            TextBindingAdapter.setText(this.summaryTextView, viewModelSummaryTextGetValue);
+            TextViewBindingAdapter.setText(this.summaryTextView, viewModelSummaryTextGetValue);
         }
         if ((dirtyFlags & 0x620L) != 0) {
-            TextBindingAdapter.setText(this.priceTextView, viewModelPriceTextGetValue);
+            TextViewBindingAdapter.setText(this.priceTextView, viewModelPriceTextGetValue);
         }
     }
 
     @Override
-    public final void onBindingClick(int sourceId, android.view.View callbackArg_0) {
+    public final void onClick(int sourceId, android.view.View callbackArg_0) {
         switch (sourceId) {
             case 2: {
                 // viewModel

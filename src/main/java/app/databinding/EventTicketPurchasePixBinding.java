@@ -84,11 +84,11 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onModelChanged((androidx.lifecycle.e0_2) variable, fieldId);
+                return onModelChanged((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onModelChanged(androidx.lifecycle.e0_2 model, int fieldId) {
+    private boolean onModelChanged(androidx.lifecycle.MutableLiveData model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -108,7 +108,7 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
             mDirtyFlags = 0;
         }
         java.lang.String digits = null;
-        androidx.lifecycle.a0_2 model1 = null;
+        androidx.lifecycle.LiveData model1 = null;
         br.com.velrerix.presentation.event.model.TransactionItem model = this.model;
         java.lang.Boolean model1F = null;
         boolean modelDigitsCopiedUnboxed = false;
@@ -159,7 +159,7 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model1
         br.com.velrerix.presentation.event.model.TransactionItem model1 = this.model;

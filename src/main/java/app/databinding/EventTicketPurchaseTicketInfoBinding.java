@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.adapters.TextBindingAdapter;
-import app.callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import callback.BindingClickListener;
 
 /**
  * Binds the ticket info layout to an EventTicketPurchaseViewModel. Dirty bits: 0x1 total label
  * LiveData, 0x2 ticket count LiveData, 0x4 model replaced, 0x8 full rebind.
  */
-public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTicketInfoBindingBase implements BindingClickListener.Listener {
+public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTicketInfoBindingBase implements BindingClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,9 +25,9 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
         // The values are indexes into the bindings array filled by mapBindings. They must match
         // the casts passed to the super constructor.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.event_ticket_purchase_ticket_info_tickets_container, 5);
-        sViewsWithIds.put(br.com.velrerix.IdRes.event_ticket_purchase_ticket_info_button_container, 6);
-        sViewsWithIds.put(br.com.velrerix.IdRes.event_ticket_purchase_ticket_info_total_view, 7);
+        sViewsWithIds.put(br.com.velrerix.R.id.event_ticket_purchase_ticket_info_tickets_container, 5);
+        sViewsWithIds.put(br.com.velrerix.R.id.event_ticket_purchase_ticket_info_button_container, 6);
+        sViewsWithIds.put(br.com.velrerix.R.id.event_ticket_purchase_ticket_info_total_view, 7);
     }
 
     /**
@@ -195,11 +195,11 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            TextBindingAdapter.setText(this.totalLabel, modelTotalLabelValue);
+            TextViewBindingAdapter.setText(this.totalLabel, modelTotalLabelValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            TextBindingAdapter.setText(this.ticketCountLabel, modelTicketCountLabelValue);
+            TextViewBindingAdapter.setText(this.ticketCountLabel, modelTicketCountLabelValue);
         }
     }
 

@@ -71,11 +71,11 @@ public class EventTicketPurchaseWithBilletItemBinding extends BaseBilletItemBind
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeModelDigitsCopied((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeModelDigitsCopied((androidx.lifecycle.MutableLiveData) object, fieldId);
         }
         return false;
     }
-    public final boolean onChangeModelDigitsCopied(androidx.lifecycle.e0_2 ModelDigitsCopied, int fieldId) {
+    public final boolean onChangeModelDigitsCopied(androidx.lifecycle.MutableLiveData ModelDigitsCopied, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x1L;
@@ -133,11 +133,11 @@ public class EventTicketPurchaseWithBilletItemBinding extends BaseBilletItemBind
         }
         if ((dirtyFlags & 0x6L) != 0) {
 
-            b2.d_2.c(this.digitsText, modelBilletDigits);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.digitsText, modelBilletDigits);
         }
     }
     @Override
-    public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             case 1: {
                 // model != null

@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.RecyclerViewBindings;
-import app.listener.BindingClickListener;
+import callback.BindingClickListener;
 
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseNavigationOptions;
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel;
@@ -257,10 +257,10 @@ public class EventTicketSelectTicketsBinding extends EventTicketSelectTicketsBin
             RecyclerViewBindings.setItems(this.ticketsRecyclerView, viewModelSelectedTickets);
         }
         if ((dirtyFlags & 0x31) != 0) {
-            TextBindingAdapter.setText(this.totalLabelView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.totalLabelView, viewModelTitle);
         }
         if ((dirtyFlags & 0x34) != 0) {
-            TextBindingAdapter.setText(this.ticketCountLabelView, viewModelSubtitle);
+            TextViewBindingAdapter.setText(this.ticketCountLabelView, viewModelSubtitle);
         }
     }
 

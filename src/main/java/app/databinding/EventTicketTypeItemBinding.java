@@ -164,12 +164,12 @@ public class EventTicketTypeItemBinding extends BaseTicketTypeItemBinding {
             app.binding.BindingAdapters.setVisibleOrGone(this.saleNotInscriptionLayout, ticketTypeTicketTypeAvailabilityIsUpcoming);
             app.binding.BindingAdapters.setVisibleOrGone(this.soldOutInscriptionLayout, ticketTypeTicketTypeAvailabilityIsSoldOut);
             app.binding.BindingAdapters.setVisibleOrGone(this.purchaseLimitLayout, ticketTypeExceedsPurchaseLimit);
-            b2.d_2.c(this.dateDescriptionText, ticketTypeTicketTypeDateDescriptionGetText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateDescriptionText, ticketTypeTicketTypeDateDescriptionGetText);
             app.binding.BindingAdapters.setVisibleOrGone(this.pickAmountView, ticketTypeTicketTypeAvailabilityIsPurchasable);
-            b2.d_2.c(this.priceText, ticketTypeTicketTypeAdapterTicketTypeGetPriceText);
-            b2.d_2.c(this.availabilityText, ticketTypeTicketTypeAvailabilityText);
-            b2.d_2.c(this.titleText, ticketTypeTicketTypeAdapterTicketTypeGetTitle);
-            b2.d_2.c(this.limitDescriptionText, ticketTypeTicketTypeAdapterTicketTypeGetLimitDescription);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, ticketTypeTicketTypeAdapterTicketTypeGetPriceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.availabilityText, ticketTypeTicketTypeAvailabilityText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ticketTypeTicketTypeAdapterTicketTypeGetTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.limitDescriptionText, ticketTypeTicketTypeAdapterTicketTypeGetLimitDescription);
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,10 +10,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.velrerix.IdRes;
 import br.com.velrerix.presentation.event.model.EventScheduleDay;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemBindingBase {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,8 +26,8 @@ public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemB
     public final AppCompatTextView dateText;
 
     static {
-        sViewsWithIds.put(IdRes.event_time_scheduler_day_item_recycler_view, 2);
-        sViewsWithIds.put(IdRes.event_time_scheduler_day_item_see_more, 3);
+        sViewsWithIds.put(R.id.event_time_scheduler_day_item_recycler_view, 2);
+        sViewsWithIds.put(R.id.event_time_scheduler_day_item_see_more, 3);
     }
 
     public EventTimeSchedulerDayItemBinding(DataBindingComponent bindingComponent, View root) {
@@ -85,7 +85,7 @@ public class EventTimeSchedulerDayItemBinding extends EventTimeSchedulerDayItemB
         // is null, which clears the text on a bound pass.
         String date = dayFlags != 0L && day != null ? day.getDate() : null;
         if (dayFlags != 0L) {
-            TextBindingAdapter.setText(dateText, date);
+            TextViewBindingAdapter.setText(dateText, date);
         }
     }
 

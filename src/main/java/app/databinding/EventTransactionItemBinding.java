@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,10 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.velrerix.StringIds;
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one ticket row of a transaction. Dirty bits: 0x1 is the model and 0x2 is a full rebind.
@@ -96,13 +96,13 @@ public class EventTransactionItemBinding extends EventTransactionItemBindingBase
 
             // Always formatted, even with no model. In that case the owner line shows the template
             // with a null name.
-            owner = this.ownerNameTextView.getResources().getString(StringIds.event_transaction_item_owner_name, modelOwnerModelTicketOwnerName);
+            owner = this.ownerNameTextView.getResources().getString(R.string.event_transaction_item_owner_name, modelOwnerModelTicketOwnerName);
 
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.ownerNameTextView, owner);
-            TextBindingAdapter.setText(this.priceTextView, modelPrice);
-            TextBindingAdapter.setText(this.ticketTypeTextView, modelTicketType);
+            TextViewBindingAdapter.setText(this.ownerNameTextView, owner);
+            TextViewBindingAdapter.setText(this.priceTextView, modelPrice);
+            TextViewBindingAdapter.setText(this.ticketTypeTextView, modelTicketType);
         }
     }
 

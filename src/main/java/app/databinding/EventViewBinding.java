@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an optional empty-state message to the event view; bit 0x1 marks the message changed and
@@ -27,7 +27,7 @@ public class EventViewBinding extends EventViewBindingBase {
         sViewsWithIds = new SparseIntArray();
         // The empty image view has no binding expression; it is registered here so it still takes
         // slot 2 of the bindings array.
-        sViewsWithIds.put(br.com.velrerix.IdRes.event_view_empty_image_view, 2);
+        sViewsWithIds.put(br.com.velrerix.R.id.event_view_empty_image_view, 2);
     }
 
     public EventViewBinding(DataBindingComponent bindingComponent,
@@ -99,7 +99,7 @@ public class EventViewBinding extends EventViewBindingBase {
 
         if ((dirtyFlags & 0x3L) != 0) {
             // A null message is passed straight through to the text adapter.
-            TextBindingAdapter.setText(this.emptyMessageText, emptyMessage);
+            TextViewBindingAdapter.setText(this.emptyMessageText, emptyMessage);
         }
     }
 }

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,11 +10,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import br.com.velrerix.IdRes;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-public class EventViewEmptyBinding2 extends EventViewEmptyBindingBase {
+public class EventViewEmptyBinding2 extends DownloadViewEmptySearchBinding {
     public static final ViewDataBinding.IncludedLayouts sIncludes = null;
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     /**
@@ -22,7 +22,7 @@ public class EventViewEmptyBinding2 extends EventViewEmptyBindingBase {
     public long dirtyFlags = -1L;
 
     static {
-        sViewsWithIds.put(IdRes.event_view_empty_image_view, 2);
+        sViewsWithIds.put(R.id.event_view_empty_image_view, 2);
     }
 
     public EventViewEmptyBinding2(DataBindingComponent bindingComponent, View root) {
@@ -80,7 +80,7 @@ public class EventViewEmptyBinding2 extends EventViewEmptyBindingBase {
         // The title is applied on a title change or a full rebind. A null title is passed through
         // as it is.
         if ((dirtyFlags & 0x3L) != 0L) {
-            TextBindingAdapter.setText(titleText, title);
+            TextViewBindingAdapter.setText(titleText, title);
         }
     }
 

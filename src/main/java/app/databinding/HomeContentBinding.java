@@ -20,12 +20,12 @@ public class HomeContentBinding extends HomeContentBindingBase  {
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_toolbar, 1);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_image_logo, 2);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_text_total_notifications, 3);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_image_badge_notification, 4);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_tabs_institutional_pages, 5);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_content_pager_content, 6);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_toolbar, 1);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_image_logo, 2);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_text_total_notifications, 3);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_image_badge_notification, 4);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_tabs_institutional_pages, 5);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_content_pager_content, 6);
     }
 
     public long mDirtyFlags = -1L;

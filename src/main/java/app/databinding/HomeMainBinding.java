@@ -30,24 +30,24 @@ public class HomeMainBinding extends HomeMainBindingBase {
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The "view_error" layout is included inside view 1, and its binding is stored at index 2.
         // That is the ViewErrorBinding passed on as viewError.
-        sIncludes.setIncludes(1, new String[] {"view_error"}, new int[] {2}, new int[] {br.com.velrerix.LayoutIds.view_error});
+        sIncludes.setIncludes(1, new String[] {"view_error"}, new int[] {2}, new int[] {br.com.velrerix.R.layout.view_error});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_scv_main, 3);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_gdv_menu, 4);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_feeling_button, 5);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_txt_highlight_label, 6);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_view_highlight_separator, 7);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_bnv_highlight_banner, 8);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_grp_highlight_group, 9);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_radio_fragment_view, 10);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_txt_news_label, 11);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_txt_news_separator, 12);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_rcv_news, 13);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_btn_see_more, 14);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_grp_news_group, 15);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_pgb_loading, 16);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_txt_loading, 17);
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_main_grp_loading_group, 18);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_scv_main, 3);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_gdv_menu, 4);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_feeling_button, 5);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_txt_highlight_label, 6);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_view_highlight_separator, 7);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_bnv_highlight_banner, 8);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_grp_highlight_group, 9);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_radio_fragment_view, 10);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_txt_news_label, 11);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_txt_news_separator, 12);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_rcv_news, 13);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_btn_see_more, 14);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_grp_news_group, 15);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_pgb_loading, 16);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_txt_loading, 17);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_main_grp_loading_group, 18);
     }
 
    public final ConstraintLayout innerLayout;

@@ -13,7 +13,7 @@ import androidx.lifecycle.LiveData;
 
 import java.util.List;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import br.com.velrerix.presentation.home.pro.HomeProViewModel;
 import br.com.velrerix.presentation.home.pro.ProBannerUI;
@@ -34,7 +34,7 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         sViewsWithIds = new SparseIntArray();
         // Only the label needs an id; the other views are picked up by tag. Together with the root
         // that gives the 9 slots passed to mapBindings.
-        sViewsWithIds.put(br.com.velrerix.IdRes.home_radio_label, 8);
+        sViewsWithIds.put(br.com.velrerix.R.id.home_radio_label, 8);
     }
 
    public final View.OnClickListener firstClickListener;
@@ -89,7 +89,7 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
                 return this.onChangeLoadingState((LiveData)o, n2);
             }
             case 0: {
-                return this.onChangeListItems((androidx.lifecycle.e0_2)o, n2);
+                return this.onChangeListItems((androidx.lifecycle.MutableLiveData)o, n2);
             }
         }
     }
@@ -154,7 +154,7 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         return false;
     }
 
-    public final boolean onChangeListItems(final androidx.lifecycle.e0_2 listLiveData, final int n) {
+    public final boolean onChangeListItems(final androidx.lifecycle.MutableLiveData listLiveData, final int n) {
         if (n == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
@@ -338,13 +338,13 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
             title = null;
         }
         if ((dirtyFlags & 0xC1L) != 0x0L) {
-            BindingAdapters.setVisible(this.radioContainer, hasListItems);
+            BindingAdapters.setVisibleOrGone(this.radioContainer, hasListItems);
         }
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             // Image and title are updated together because both come from the same bannerInfo
             // value.
             BindingAdapters.loadImage(this.radioImage, image, 16);
-            TextBindingAdapter.setText(this.radioTitle, title);
+            TextViewBindingAdapter.setText(this.radioTitle, title);
         }
         // Listeners are set only on a full rebind; they are final fields, so the view model does
         // not affect them.
@@ -356,17 +356,17 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         }
         if ((dirtyFlags & 0xC4L) != 0x0L) {
             // The start and end buttons share the same selectedState value.
-            BindingAdapters.setVisible(this.endButton, selected);
-            BindingAdapters.setVisible(this.startButton, selected);
+            BindingAdapters.setVisibleOrGone(this.endButton, selected);
+            BindingAdapters.setVisibleOrGone(this.startButton, selected);
         }
         if ((dirtyFlags & 0xE0L) != 0x0L) {
-            BindingAdapters.setVisible(this.visibleButton, visible);
+            BindingAdapters.setVisibleOrGone(this.visibleButton, visible);
         }
         if ((dirtyFlags & 0xD0L) != 0x0L) {
-            BindingAdapters.setVisible(this.enabledButton, enabled);
+            BindingAdapters.setVisibleOrGone(this.enabledButton, enabled);
         }
         if ((dirtyFlags & 0xC2L) != 0x0L) {
-            BindingAdapters.setVisible(this.loadingProgress, loading);
+            BindingAdapters.setVisibleOrGone(this.loadingProgress, loading);
         }
     }
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import br.com.velrerix.presentation.live.LiveChannelUI;
 import br.com.velrerix.presentation.live.home.LiveChannelImageKt;
 
@@ -109,7 +109,7 @@ public class LiveChannelBinding extends LiveChannelBindingBase {
             this.logoView.setVisibility(liveVisibility);
             this.overlayView.setVisibility(liveVisibility);
             this.liveLabel.setVisibility(liveVisibility);
-            TextBindingAdapter.setText(this.channelName, name);
+            TextViewBindingAdapter.setText(this.channelName, name);
         }
     }
 

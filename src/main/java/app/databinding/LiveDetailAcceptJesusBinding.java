@@ -18,7 +18,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
 import app.binding.BindingAdapters;
-import app.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import br.com.velrerix.BR;
 import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusModel;
@@ -73,7 +73,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusBindingBa
         @Override
         public void onChange() {
             // Inverse of viewModel.model.phone
-            String callbackArg_0 = TextBindingAdapter.getTextString(phoneEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneEdit);
             // viewModel
             LiveDetailAcceptJesusViewModel viewModel = LiveDetailAcceptJesusBinding.this.mViewModel;
             // One flag is reused for each link of the null chain. Each check overwrites it before
@@ -107,7 +107,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusBindingBa
 
 
                         // Setting the value causes a later executeBindings to write the same text
-                        // back into phoneEdit. TextBindingAdapter.setTextValue is relied on to
+                        // back into phoneEdit. TextViewBindingAdapter.setTextValue is relied on to
                         // leave an unchanged value alone, so the cursor does not jump.
                         viewModelModelPhone.setValue(((String) callbackArg_0));
                     }
@@ -123,7 +123,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusBindingBa
         @Override
         public void onChange() {
             // Inverse of viewModel.model.email
-            String callbackArg_0 = TextBindingAdapter.getTextString(emailEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailEdit);
             // viewModel
             LiveDetailAcceptJesusViewModel viewModel = LiveDetailAcceptJesusBinding.this.mViewModel;
             boolean viewModelModelJavaLangObjectNull = false;
@@ -168,7 +168,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusBindingBa
         @Override
         public void onChange() {
             // Inverse of viewModel.model.name
-            String callbackArg_0 = TextBindingAdapter.getTextString(nameEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameEdit);
             // viewModel
             LiveDetailAcceptJesusViewModel viewModel = LiveDetailAcceptJesusBinding.this.mViewModel;
             boolean viewModelModelJavaLangObjectNull = false;
@@ -568,7 +568,7 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusBindingBa
 
         // Birthday text only flows into the view. The view never writes it back.
         if ((dirtyFlags & 0x181L) != 0) {
-            TextBindingAdapter.setTextValue(this.birthdayEdit, viewModelModelBirthdayTextGetValue);
+            TextViewBindingAdapter.setText(this.birthdayEdit, viewModelModelBirthdayTextGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
             // Error enabled per field comes from fieldErrors, while the message comes from errors
@@ -585,22 +585,22 @@ public class LiveDetailAcceptJesusBinding extends LiveDetailAcceptJesusBindingBa
             BindingAdapters.setErrorRes(this.nameLayout, viewModelModelErrorsGetValueName);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
-            TextBindingAdapter.setTextValue(this.phoneEdit, viewModelModelPhoneGetValue);
+            TextViewBindingAdapter.setText(this.phoneEdit, viewModelModelPhoneGetValue);
         }
         // The text watchers and the fixed checkbox state are set only on a full rebind, so the
         // listeners are attached once per invalidateAll.
         if ((dirtyFlags & 0x100L) != 0) {
-            TextBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneListener);
-            TextBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailListener);
+            TextViewBindingAdapter.setTextWatcher(this.phoneEdit, null, null, null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.emailEdit, null, null, null, emailListener);
             // The checkbox is always bound to the disabled state. No model value drives it.
             BindingAdapters.setEnabledState(this.checkBox, false);
-            TextBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
+            TextViewBindingAdapter.setTextWatcher(this.nameEdit, null, null, null, nameListener);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            TextBindingAdapter.setTextValue(this.emailEdit, viewModelModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.emailEdit, viewModelModelEmailGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
-            TextBindingAdapter.setTextValue(this.nameEdit, viewModelModelNameGetValue);
+            TextViewBindingAdapter.setText(this.nameEdit, viewModelModelNameGetValue);
         }
         // Runs the included loader's pending bindings in the same pass.
         executeBindingsOn(viewLoad);

@@ -6,13 +6,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.callback.BindingClickListener;
+import callback.BindingClickListener;
 
 /**
  * Binds the login screen and an included google_button layout. Dirty bits: 0x1 showGoogleButton,
  * 0x2 activity, 0x4 full rebind, and 0x8 and 0x10 mark which branch was taken.
  */
-public class LoginActivityBinding extends LoginActivityBindingBase implements BindingClickListener.Listener {
+public class LoginActivityBinding extends LoginActivityBindingBase implements BindingClickListener.ClickHandler {
 
     @Nullable
     public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
@@ -25,13 +25,13 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(11);
         sIncludes.setIncludes(1, new String[]{"google_button"},
             new int[]{5},
-            new int[]{br.com.velrerix.LayoutIds.google_button});
+            new int[]{br.com.velrerix.R.layout.google_button});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(br.com.velrerix.IdRes.login_img_logo, 6);
-        sViewsWithIds.put(br.com.velrerix.IdRes.login_edt_email, 7);
-        sViewsWithIds.put(br.com.velrerix.IdRes.register_til_password, 8);
-        sViewsWithIds.put(br.com.velrerix.IdRes.login_edt_password, 9);
-        sViewsWithIds.put(br.com.velrerix.IdRes.login_half_screen_guideline, 10);
+        sViewsWithIds.put(br.com.velrerix.R.id.login_img_logo, 6);
+        sViewsWithIds.put(br.com.velrerix.R.id.login_edt_email, 7);
+        sViewsWithIds.put(br.com.velrerix.R.id.register_til_password, 8);
+        sViewsWithIds.put(br.com.velrerix.R.id.login_edt_password, 9);
+        sViewsWithIds.put(br.com.velrerix.R.id.login_half_screen_guideline, 10);
     }
 
     public long mDirtyFlags = -1L;

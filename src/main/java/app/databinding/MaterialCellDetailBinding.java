@@ -18,8 +18,8 @@ import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 
 import app.binding.BindingAdapters;
-import app.listener.BindingClickListener;
-import app.text.TextBindingAdapter;
+import callback.BindingClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.ui.Response2;
 
 import br.com.velrerix.BR;
@@ -291,8 +291,8 @@ public class MaterialCellDetailBinding extends MaterialCellDetailActivityBinding
             BindingAdapters.setVisibleOrGone(this.downloadButton, viewModelResponseDataFileUriNotEmpty);
             BindingAdapters.setVisibleOrGone(this.divider, viewModelResponseDataFileUriNotEmpty);
             BindingAdapters.setVisibleOrGone(this.descriptionView, viewModelResponseDataFileUriNotEmpty);
-            TextBindingAdapter.setTextValue(this.titleView, viewModelResponseDataTitle);
-            TextBindingAdapter.setTextValue(this.subtitleView, viewModelResponseDataSubtitle);
+            TextViewBindingAdapter.setText(this.titleView, viewModelResponseDataTitle);
+            TextViewBindingAdapter.setText(this.subtitleView, viewModelResponseDataSubtitle);
             BindingAdapters.setVisibleOrGone(this.mboundView2, viewModelResponseGetValueSuccess);
             BindingAdapters.setVisibleOrGone(viewError.getRoot(), viewModelResponseGetValueError);
             BindingAdapters.setVisibleOrGone(viewLoad.getRoot(), viewModelResponseGetValueLoading);

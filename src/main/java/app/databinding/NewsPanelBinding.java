@@ -68,9 +68,9 @@ public class NewsPanelBinding extends NewsPanelBindingBase {
         // This block runs when the class is initialized, before any constructor can read these
         // tables, even though it appears after the constructors.
         sIncludes = null;
-        (sViewsWithIds = new SparseIntArray()).put(br.com.velrerix.IdRes.panel_news_view_pager, 1);
-        NewsPanelBinding.sViewsWithIds.put(br.com.velrerix.IdRes.panel_news_dots_indicator, 2);
-        NewsPanelBinding.sViewsWithIds.put(br.com.velrerix.IdRes.panel_news_dialog_button_next, 3);
-        NewsPanelBinding.sViewsWithIds.put(br.com.velrerix.IdRes.panel_news_dialog_button_close, 4);
+        (sViewsWithIds = new SparseIntArray()).put(br.com.velrerix.R.id.panel_news_view_pager, 1);
+        NewsPanelBinding.sViewsWithIds.put(br.com.velrerix.R.id.panel_news_dots_indicator, 2);
+        NewsPanelBinding.sViewsWithIds.put(br.com.velrerix.R.id.panel_news_dialog_button_next, 3);
+        NewsPanelBinding.sViewsWithIds.put(br.com.velrerix.R.id.panel_news_dialog_button_close, 4);
     }
 }

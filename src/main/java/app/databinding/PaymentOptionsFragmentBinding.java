@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.AutoCompleteTextView;
@@ -21,8 +22,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
-import br.com.velrerix.DrawableIds;
-import br.com.velrerix.IdRes;
 import br.com.velrerix.domain.model.currency.Money;
 import br.com.velrerix.domain.model.donation.DonationType;
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod;
@@ -32,7 +31,7 @@ import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel;
 import br.com.velrerix.presentation.paymentnew.model.Recurrence;
 import br.com.velrerix.presentation.paymentnew.model.RecurrenceDay;
 
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindings;
 import app.payment.form.BilletPaymentForm;
@@ -75,7 +74,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     public InverseBindingListener billetDocumentAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(PaymentOptionsFragmentBinding.this.billetDocumentEditText);
+            String text = TextViewBindingAdapter.getTextString(PaymentOptionsFragmentBinding.this.billetDocumentEditText);
             PaymentViewModel model = PaymentOptionsFragmentBinding.this.viewModel;
             if (model != null) {
                 LiveData paymentFormLiveData = model.getPaymentForm();
@@ -101,7 +100,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     public InverseBindingListener pixDocumentAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(PaymentOptionsFragmentBinding.this.pixDocumentEditText);
+            String text = TextViewBindingAdapter.getTextString(PaymentOptionsFragmentBinding.this.pixDocumentEditText);
             PaymentViewModel model = PaymentOptionsFragmentBinding.this.viewModel;
             if (model != null) {
                 LiveData paymentFormLiveData = model.getPaymentForm();
@@ -127,7 +126,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     public InverseBindingListener creditCardSelectionAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String text = TextBindingAdapter.getText(PaymentOptionsFragmentBinding.this.creditCardSelectionText);
+            String text = TextViewBindingAdapter.getTextString(PaymentOptionsFragmentBinding.this.creditCardSelectionText);
             PaymentViewModel model = PaymentOptionsFragmentBinding.this.viewModel;
             if (model != null) {
                 LiveData paymentFormLiveData = model.getPaymentForm();
@@ -186,25 +185,25 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     static {
         // The slot numbers continue after 0..47, which are the views with binding expressions. The
         // total of 67 passed to mapBindings must cover the highest slot, 66.
-        sViewsWithIds.put(IdRes.payment_core_content, 48);
-        sViewsWithIds.put(IdRes.payment_core_content_scroll_view, 49);
-        sViewsWithIds.put(IdRes.payment_options_donation_value_label, 50);
-        sViewsWithIds.put(IdRes.payment_options_recurrence_label, 51);
-        sViewsWithIds.put(IdRes.payment_options_recurrence_radio_group, 52);
-        sViewsWithIds.put(IdRes.payment_options_recurrence_day_label, 53);
-        sViewsWithIds.put(IdRes.payment_options_recurrence_day_radio_group, 54);
-        sViewsWithIds.put(IdRes.payment_options_no_payment_text, 55);
-        sViewsWithIds.put(IdRes.payment_title_label, 56);
-        sViewsWithIds.put(IdRes.payment_solo_title_label, 57);
-        sViewsWithIds.put(IdRes.payment_fragment_billet_info_label, 58);
-        sViewsWithIds.put(IdRes.payment_fragment_billet_info_label_pix, 59);
-        sViewsWithIds.put(IdRes.payment_option_pix_info_icon, 60);
-        sViewsWithIds.put(IdRes.payment_option_pix_info_text, 61);
-        sViewsWithIds.put(IdRes.payment_option_credit_card_selection_label, 62);
-        sViewsWithIds.put(IdRes.payment_credit_card_add_content, 63);
-        sViewsWithIds.put(IdRes.payment_options_title_2, 64);
-        sViewsWithIds.put(IdRes.payment_credit_card_add_form, 65);
-        sViewsWithIds.put(IdRes.payment_credit_card_add_confirm_button, 66);
+        sViewsWithIds.put(R.id.payment_core_content, 48);
+        sViewsWithIds.put(R.id.payment_core_content_scroll_view, 49);
+        sViewsWithIds.put(R.id.payment_options_donation_value_label, 50);
+        sViewsWithIds.put(R.id.payment_options_recurrence_label, 51);
+        sViewsWithIds.put(R.id.payment_options_recurrence_radio_group, 52);
+        sViewsWithIds.put(R.id.payment_options_recurrence_day_label, 53);
+        sViewsWithIds.put(R.id.payment_options_recurrence_day_radio_group, 54);
+        sViewsWithIds.put(R.id.payment_options_no_payment_text, 55);
+        sViewsWithIds.put(R.id.payment_title_label, 56);
+        sViewsWithIds.put(R.id.payment_solo_title_label, 57);
+        sViewsWithIds.put(R.id.payment_fragment_billet_info_label, 58);
+        sViewsWithIds.put(R.id.payment_fragment_billet_info_label_pix, 59);
+        sViewsWithIds.put(R.id.payment_option_pix_info_icon, 60);
+        sViewsWithIds.put(R.id.payment_option_pix_info_text, 61);
+        sViewsWithIds.put(R.id.payment_option_credit_card_selection_label, 62);
+        sViewsWithIds.put(R.id.payment_credit_card_add_content, 63);
+        sViewsWithIds.put(R.id.payment_options_title_2, 64);
+        sViewsWithIds.put(R.id.payment_credit_card_add_form, 65);
+        sViewsWithIds.put(R.id.payment_credit_card_add_confirm_button, 66);
     }
 
     /**
@@ -400,9 +399,9 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 0:
                 return onChangeFormLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangeRecurrenceLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeRecurrenceLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeStateLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
                 return onChangeDayLiveData((LiveData) object, fieldId);
             case 4:
@@ -410,13 +409,13 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 5:
                 return onChangeDonationField((ObservableField) object, fieldId);
             case 6:
-                return onChangeFlagLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeFlagLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangeNameField((ObservableField) object, fieldId);
             case 8:
                 return onChangeAmountField((ObservableField) object, fieldId);
             case 9:
-                return onChangeUniqueLiveData((androidx.lifecycle.e0_2) object, fieldId);
+                return onChangeUniqueLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
                 return onChangeViewModelPaymentLiveData((LiveData) object, fieldId);
             case 11:
@@ -682,7 +681,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
      * Marks bit 1 (2). Almost every payment form mask (0x...2) includes bit 1, so this handler's
      * source change recomputes most form-driven views.
      */
-    public final boolean onChangeRecurrenceLiveData(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    public final boolean onChangeRecurrenceLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -694,7 +693,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 2 (4), tested by masks 0xd006 and 0xc006.
      */
-    public final boolean onChangeStateLiveData(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    public final boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -742,7 +741,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 9 (512), tested by masks 0xc212 and 0xc202.
      */
-    public final boolean onChangeUniqueLiveData(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    public final boolean onChangeUniqueLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -754,7 +753,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 6 (64), tested by mask 0xc042.
      */
-    public final boolean onChangeFlagLiveData(androidx.lifecycle.e0_2 liveData, int fieldId) {
+    public final boolean onChangeFlagLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -790,11 +789,11 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
         if ((flags & 0x8000L) != 0L) {
             secondDayText = RecurrenceDay.SECOND.getStrValue();
             firstDayText = RecurrenceDay.FIRST.getStrValue();
-            billetIcon = DrawableIds.ic_payment_billet;
+            billetIcon = R.drawable.ic_payment_billet;
             fourthDayText = RecurrenceDay.FOURTH.getStrValue();
-            creditCardIcon = DrawableIds.ic_menu_card;
+            creditCardIcon = R.drawable.ic_menu_card;
             thirdDayText = RecurrenceDay.THIRD.getStrValue();
-            pixIcon = DrawableIds.ic_pix;
+            pixIcon = R.drawable.ic_pix;
         } else {
             secondDayText = null;
             firstDayText = null;
@@ -1532,24 +1531,24 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             billetOptionVisible = false;
         }
         if (headerFlags != 0L) {
-            BindingAdapters.setVisible(backgroundView, overlayVisible);
-            BindingAdapters.setVisible(donationOptionLayout, donationOptionVisible);
-            BindingAdapters.setVisible(bottomOverlayView, overlayVisible);
-            BindingAdapters.setVisible(valueLayout, valueLayoutVisible);
+            BindingAdapters.setVisibleOrGone(backgroundView, overlayVisible);
+            BindingAdapters.setVisibleOrGone(donationOptionLayout, donationOptionVisible);
+            BindingAdapters.setVisibleOrGone(bottomOverlayView, overlayVisible);
+            BindingAdapters.setVisibleOrGone(valueLayout, valueLayoutVisible);
         }
         if ((flags & 0xc006L) != 0L) {
-            BindingAdapters.setVisible(feedbackLayout, hasNoMethod);
-            BindingAdapters.setVisible(creditCardOptionLayout, creditCardAvailable);
-            BindingAdapters.setVisible(pixOptionLayout, pixAvailable);
-            BindingAdapters.setVisible(creditCardSelectionLayout, creditCardAvailable);
-            BindingAdapters.setVisible(billetOptionsLayout, billetAvailable);
-            BindingAdapters.setVisible(pixInfoLayout, pixAvailable);
+            BindingAdapters.setVisibleOrGone(feedbackLayout, hasNoMethod);
+            BindingAdapters.setVisibleOrGone(creditCardOptionLayout, creditCardAvailable);
+            BindingAdapters.setVisibleOrGone(pixOptionLayout, pixAvailable);
+            BindingAdapters.setVisibleOrGone(creditCardSelectionLayout, creditCardAvailable);
+            BindingAdapters.setVisibleOrGone(billetOptionsLayout, billetAvailable);
+            BindingAdapters.setVisibleOrGone(pixInfoLayout, pixAvailable);
             paymentButton.setEnabled(hasAnyMethod);
-            BindingAdapters.setVisible(paymentMethodsLayout, hasManyMethods);
-            BindingAdapters.setVisible(singlePaymentMethodLayout, hasSingleMethod);
+            BindingAdapters.setVisibleOrGone(paymentMethodsLayout, hasManyMethods);
+            BindingAdapters.setVisibleOrGone(singlePaymentMethodLayout, hasSingleMethod);
         }
         if (billetFlags != 0L) {
-            BindingAdapters.setVisible(billetButtonLayout, billetOptionVisible);
+            BindingAdapters.setVisibleOrGone(billetButtonLayout, billetOptionVisible);
         }
         if ((0x8000L & flags) != 0L) {
             backButton.setOnClickListener(backClickListener);
@@ -1557,78 +1556,78 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             paymentButton.setOnClickListener(paymentButtonClickListener);
             dismissButton.setOnClickListener(dismissButtonClickListener);
             billetButton.setOnClickListener(billetButtonClickListener);
-            BindingAdapters.setIcon(billetButton, billetIcon);
+            BindingAdapters.setButtonIcon(billetButton, billetIcon);
             creditCardButton.setOnClickListener(creditCardButtonClickListener);
-            BindingAdapters.setIcon(creditCardButton, creditCardIcon);
+            BindingAdapters.setButtonIcon(creditCardButton, creditCardIcon);
             pixButton.setOnClickListener(pixButtonClickListener);
-            BindingAdapters.setIcon(pixButton, pixIcon);
+            BindingAdapters.setButtonIcon(pixButton, pixIcon);
             billetImage.setOnClickListener(billetImageClickListener);
             creditCardImage.setOnClickListener(creditCardImageClickListener);
             pixImage.setOnClickListener(pixImageClickListener);
             // Text watchers and masks are attached once, on a full rebind. The watchers call the
             // two-way listeners, which write into the form fields.
-            BindingAdapters.setDocumentMask(billetDocumentEditText, true);
-            TextBindingAdapter.setTextWatcher(billetDocumentEditText, null, null, null, billetDocumentAttrChanged);
-            BindingAdapters.setDocumentMask(pixDocumentEditText, true);
-            TextBindingAdapter.setTextWatcher(pixDocumentEditText, null, null, null, pixDocumentAttrChanged);
-            TextBindingAdapter.setTextWatcher(creditCardSelectionText, null, null, null, creditCardSelectionAttrChanged);
+            BindingAdapters.setCpfMask(billetDocumentEditText, true);
+            TextViewBindingAdapter.setTextWatcher(billetDocumentEditText, null, null, null, billetDocumentAttrChanged);
+            BindingAdapters.setCpfMask(pixDocumentEditText, true);
+            TextViewBindingAdapter.setTextWatcher(pixDocumentEditText, null, null, null, pixDocumentAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(creditCardSelectionText, null, null, null, creditCardSelectionAttrChanged);
             feedbackButton.setOnClickListener(feedbackButtonClickListener);
             fourthDayRadioButton.setOnClickListener(fourthDayClickListener);
-            TextBindingAdapter.setText(fourthDayRadioButton, fourthDayText);
+            TextViewBindingAdapter.setText(fourthDayRadioButton, fourthDayText);
             firstDayRadioButton.setOnClickListener(firstDayClickListener);
-            TextBindingAdapter.setText(firstDayRadioButton, firstDayText);
+            TextViewBindingAdapter.setText(firstDayRadioButton, firstDayText);
             secondDayRadioButton.setOnClickListener(secondDayClickListener);
-            TextBindingAdapter.setText(secondDayRadioButton, secondDayText);
+            TextViewBindingAdapter.setText(secondDayRadioButton, secondDayText);
             thirdDayRadioButton.setOnClickListener(thirdDayClickListener);
-            TextBindingAdapter.setText(thirdDayRadioButton, thirdDayText);
+            TextViewBindingAdapter.setText(thirdDayRadioButton, thirdDayText);
             monthlyRadioButton.setOnClickListener(monthlyRecurrenceClickListener);
             uniqueRadioButton.setOnClickListener(uniqueRecurrenceClickListener);
         }
         // Uses the 0xc002 mask, so the value text and button visibility refresh only on bit 1, 14
         // or 15.
         if (formFlags != 0L) {
-            BindingAdapters.setVisible(paymentButton, paymentButtonVisible);
-            TextBindingAdapter.setText(donationValueText, valueText);
+            BindingAdapters.setVisibleOrGone(paymentButton, paymentButtonVisible);
+            TextViewBindingAdapter.setText(donationValueText, valueText);
         }
         if ((0xc400L & flags) != 0L) {
-            BindingAdapters.setTextResource(paymentButton, paymentButtonText);
+            BindingAdapters.setTextRes(paymentButton, paymentButtonText);
         }
         // Both the button and the image for each method mirror the same selected state. The
         // per-method layouts show only for the selected method.
         if (selectionFlags != 0L) {
-            BindingAdapters.setVisible(billetLayout, billetSelected);
-            BindingAdapters.setVisible(pixLayout, pixSelected);
-            BindingAdapters.setSelected(billetButton, billetSelected);
-            BindingAdapters.setSelected(creditCardButton, creditCardSelected);
-            BindingAdapters.setSelected(pixButton, pixSelected);
-            BindingAdapters.setSelected(billetImage, billetSelected);
-            BindingAdapters.setSelected(creditCardImage, creditCardSelected);
-            BindingAdapters.setSelected(pixImage, pixSelected);
-            BindingAdapters.setVisible(creditCardLayout, creditCardSelected);
-            BindingAdapters.setVisible(pixInfoContainer, pixInfoContainerVisible);
-            BindingAdapters.setVisible(creditCardInfoLayout, creditCardInfoLayoutVisible);
+            BindingAdapters.setVisibleOrGone(billetLayout, billetSelected);
+            BindingAdapters.setVisibleOrGone(pixLayout, pixSelected);
+            BindingAdapters.setSelectedState(billetButton, billetSelected);
+            BindingAdapters.setSelectedState(creditCardButton, creditCardSelected);
+            BindingAdapters.setSelectedState(pixButton, pixSelected);
+            BindingAdapters.setSelectedState(billetImage, billetSelected);
+            BindingAdapters.setSelectedState(creditCardImage, creditCardSelected);
+            BindingAdapters.setSelectedState(pixImage, pixSelected);
+            BindingAdapters.setVisibleOrGone(creditCardLayout, creditCardSelected);
+            BindingAdapters.setVisibleOrGone(pixInfoContainer, pixInfoContainerVisible);
+            BindingAdapters.setVisibleOrGone(creditCardInfoLayout, creditCardInfoLayoutVisible);
         }
         // Bit 12 or bits 14/15 rewrite the billet button's enabled state, including the value
         // re-read through bit 27.
         if ((0xd000L & flags) != 0L) {
-            BindingAdapters.setEnabled(billetButton, billetEnabled);
+            BindingAdapters.setEnabledState(billetButton, billetEnabled);
         }
         // Writing the text here triggers the watcher, which sets the same value back into the
         // field.
         if ((flags & 0xc102L) != 0L) {
-            TextBindingAdapter.setText(billetDocumentEditText, billetDocument);
+            TextViewBindingAdapter.setText(billetDocumentEditText, billetDocument);
         }
         if ((flags & 0xc082L) != 0L) {
-            TextBindingAdapter.setText(pixDocumentEditText, pixDocument);
+            TextViewBindingAdapter.setText(pixDocumentEditText, pixDocument);
         }
         if ((flags & 0xe002L) != 0L) {
-            BindingAdapters.setErrorResource(billetDocumentLayout, billetError);
-            BindingAdapters.setErrorResource(pixDocumentLayout, pixError);
-            BindingAdapters.setVisible(creditCardErrorText, hasCreditCardError);
-            BindingAdapters.setTextResource(creditCardErrorText, creditCardError);
+            BindingAdapters.setErrorRes(billetDocumentLayout, billetError);
+            BindingAdapters.setErrorRes(pixDocumentLayout, pixError);
+            BindingAdapters.setVisibleOrGone(creditCardErrorText, hasCreditCardError);
+            BindingAdapters.setTextRes(creditCardErrorText, creditCardError);
         }
         if ((flags & 0xc022L) != 0L) {
-            TextBindingAdapter.setText(creditCardSelectionText, creditCardSelection);
+            TextViewBindingAdapter.setText(creditCardSelectionText, creditCardSelection);
         }
         // selectionVisibility is passed straight to setVisibility, so it must hold a View
         // visibility constant.
@@ -1640,20 +1639,20 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             RecyclerViewBindings.setItems(cardsRecyclerView, cards);
         }
         if (recurrenceDirty != 0) {
-            BindingAdapters.setVisible(recurrenceDayLayout, recurrenceDayLayoutVisible);
+            BindingAdapters.setVisibleOrGone(recurrenceDayLayout, recurrenceDayLayoutVisible);
         }
         if ((flags & 0xc042L) != 0L) {
-            BindingAdapters.setSelected(fourthDayRadioButton, fourthDaySelected);
-            BindingAdapters.setSelected(firstDayRadioButton, firstDaySelected);
-            BindingAdapters.setSelected(secondDayRadioButton, secondDaySelected);
-            BindingAdapters.setSelected(thirdDayRadioButton, thirdDaySelected);
+            BindingAdapters.setSelectedState(fourthDayRadioButton, fourthDaySelected);
+            BindingAdapters.setSelectedState(firstDayRadioButton, firstDaySelected);
+            BindingAdapters.setSelectedState(secondDayRadioButton, secondDaySelected);
+            BindingAdapters.setSelectedState(thirdDayRadioButton, thirdDaySelected);
         }
         if ((flags & 0xc202L) != 0L) {
-            BindingAdapters.setSelected(monthlyRadioButton, monthlySelected);
-            BindingAdapters.setSelected(uniqueRadioButton, uniqueSelected);
+            BindingAdapters.setSelectedState(monthlyRadioButton, monthlySelected);
+            BindingAdapters.setSelectedState(uniqueRadioButton, uniqueSelected);
         }
         if ((flags & 0xc001L) != 0L) {
-            TextBindingAdapter.setText(donationTypeText, donationTypeName);
+            TextViewBindingAdapter.setText(donationTypeText, donationTypeName);
         }
     }
     /**

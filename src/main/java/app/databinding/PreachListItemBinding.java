@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -10,12 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import adapters.ColorConverters;
-import adapters.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
-import br.com.velrerix.ColorResources;
-import br.com.velrerix.DrawableIds;
-import br.com.velrerix.IdRes;
 import br.com.velrerix.presentation.base.components.RoundCornerImageView;
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListItem;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupStarComponent;
@@ -42,9 +39,9 @@ public class PreachListItemBinding extends PreachListItemBindingBase implements 
         // Maps view ids that no binding expression touches to their slots in the bindings array,
         // so mapBindings can still find them.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.preach_list_item_bar_container, 7);
-        sViewsWithIds.put(IdRes.preach_list_item_finished_bar, 8);
-        sViewsWithIds.put(IdRes.preach_list_item_total_bar, 9);
+        sViewsWithIds.put(R.id.preach_list_item_bar_container, 7);
+        sViewsWithIds.put(R.id.preach_list_item_finished_bar, 8);
+        sViewsWithIds.put(R.id.preach_list_item_total_bar, 9);
     }
 
     public PreachListItemBinding(DataBindingComponent bindingComponent,
@@ -191,8 +188,8 @@ public class PreachListItemBinding extends PreachListItemBindingBase implements 
             if (!imageUrlMissing) {
                 mediaIconAlpha = 0.7f;
             }
-            mediaIconTint = imageUrlMissing ? getColorFromResource(mediaIcon, ColorResources.secondary)
-                    : getColorFromResource(mediaIcon, ColorResources.white);
+            mediaIconTint = imageUrlMissing ? getColorFromResource(mediaIcon, R.color.secondary)
+                    : getColorFromResource(mediaIcon, R.color.white);
         } else {
             viewModelDescription = null;
             viewModelTitle = null;
@@ -213,16 +210,16 @@ public class PreachListItemBinding extends PreachListItemBindingBase implements 
             this.rootLayout.setOnClickListener(clickListener);
         }
         if (imageDirty != 0) {
-            TextBindingAdapter.setText(this.descriptionText, viewModelDescription);
+            TextViewBindingAdapter.setText(this.descriptionText, viewModelDescription);
             BindingAdapters.setVisibleOrGone(this.imageView, imageVisible);
             Boolean valueTrue = Boolean.TRUE;
             // The foreground and background share one URL but use different placeholders and
             // option flags.
-            BindingAdapters.loadImage(this.imageView, viewModelImageUrl, valueTrue, ContextDrawables.getDrawable(this.imageView.getContext(), DrawableIds.ic_picture_placeholder), null, 4, null, 3);
-            BindingAdapters.loadImage(this.backgroundImageView, viewModelImageUrl, valueTrue, ContextDrawables.getDrawable(this.backgroundImageView.getContext(), DrawableIds.preach_item_bg_no_image_square_placeholder), valueTrue, 4, valueTrue, 3);
+            BindingAdapters.loadImage(this.imageView, viewModelImageUrl, valueTrue, ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 3);
+            BindingAdapters.loadImage(this.backgroundImageView, viewModelImageUrl, valueTrue, ContextDrawables.getDrawable(this.backgroundImageView.getContext(), R.drawable.preach_item_bg_no_image_square_placeholder), valueTrue, 4, valueTrue, 3);
             BindingAdapters.setVisibleOrGone(this.mediaIcon, viewModelMediaIconVisible);
             PreachBindingAdapter.bindStar(this.starComponent, viewModel);
-            TextBindingAdapter.setText(this.titleText, viewModelTitle);
+            TextViewBindingAdapter.setText(this.titleText, viewModelTitle);
             // setAlpha needs API 11 and setImageTintList needs API 21, so each call is guarded by
             // the build level.
             if (getBuildSdkInt() >= 11) {
@@ -230,7 +227,7 @@ public class PreachListItemBinding extends PreachListItemBindingBase implements 
                 this.mediaIcon.setAlpha(mediaIconAlpha);
             }
             if (getBuildSdkInt() >= 21) {
-                this.mediaIcon.setImageTintList(ColorConverters.toColorStateList(mediaIconTint));
+                this.mediaIcon.setImageTintList(androidx.databinding.adapters.Converters.convertColorToColorStateList(mediaIconTint));
             }
         }
     }

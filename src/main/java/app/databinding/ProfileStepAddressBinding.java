@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -15,10 +16,8 @@ import app.binding.InputMaskBindings;
 import app.callback.CallbackHandler;
 import app.profile.ProfileStepState;
 import app.profile.ProfileStepWarning;
-import app.textbinding.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import br.com.velrerix.IdRes;
-import br.com.velrerix.LayoutIds;
 import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel;
 
 public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding implements CallbackHandler.Listener {
@@ -35,13 +34,13 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
             1,
             new String[] {"profile_custom_view_layout_title", "profile_custom_view_warning"},
             new int[] {31, 32},
-            new int[] {LayoutIds.profile_custom_view_layout_title, LayoutIds.profile_custom_view_warning});
+            new int[] {R.layout.profile_custom_view_layout_title, R.layout.profile_custom_view_warning});
         // These views have ids but no bound expressions. Their slots 33 to 35 are passed to super
         // as plain references.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdRes.profile_custom_view_content, 33);
-        sViewsWithIds.put(IdRes.profile_custom_view_country_selection, 34);
-        sViewsWithIds.put(IdRes.profile_custom_view_country_cpp, 35);
+        sViewsWithIds.put(R.id.profile_custom_view_content, 33);
+        sViewsWithIds.put(R.id.profile_custom_view_country_selection, 34);
+        sViewsWithIds.put(R.id.profile_custom_view_country_cpp, 35);
     }
     public final androidx.core.widget.NestedScrollView mboundView0;
     public final androidx.constraintlayout.widget.ConstraintLayout mboundView1;
@@ -55,18 +54,18 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public final com.google.android.material.textfield.TextInputLayout mboundView29;
     public final android.widget.LinearLayout mboundView5;
     public final com.google.android.material.textfield.TextInputLayout mboundView8;
-    public final TextBindingAdapter.OnTextChanged mCallback11;
-    public final TextBindingAdapter.OnTextChanged mCallback12;
-    public final TextBindingAdapter.OnTextChanged mCallback9;
-    public final TextBindingAdapter.OnTextChanged mCallback10;
-    public final TextBindingAdapter.OnTextChanged mCallback7;
-    public final TextBindingAdapter.OnTextChanged mCallback3;
-    public final TextBindingAdapter.OnTextChanged mCallback8;
-    public final TextBindingAdapter.OnTextChanged mCallback1;
-    public final TextBindingAdapter.OnTextChanged mCallback5;
-    public final TextBindingAdapter.OnTextChanged mCallback4;
-    public final TextBindingAdapter.OnTextChanged mCallback6;
-    public final TextBindingAdapter.OnTextChanged mCallback2;
+    public final TextViewBindingAdapter.OnTextChanged mCallback11;
+    public final TextViewBindingAdapter.OnTextChanged mCallback12;
+    public final TextViewBindingAdapter.OnTextChanged mCallback9;
+    public final TextViewBindingAdapter.OnTextChanged mCallback10;
+    public final TextViewBindingAdapter.OnTextChanged mCallback7;
+    public final TextViewBindingAdapter.OnTextChanged mCallback3;
+    public final TextViewBindingAdapter.OnTextChanged mCallback8;
+    public final TextViewBindingAdapter.OnTextChanged mCallback1;
+    public final TextViewBindingAdapter.OnTextChanged mCallback5;
+    public final TextViewBindingAdapter.OnTextChanged mCallback4;
+    public final TextViewBindingAdapter.OnTextChanged mCallback6;
+    public final TextViewBindingAdapter.OnTextChanged mCallback2;
     /**
      * Called when the city text changes. It copies the text into the view model's field, which in
      * turn marks bit 0x20000000 and can push the same text back through setText.
@@ -74,7 +73,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener cityInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(cityInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(cityInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -100,7 +99,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener complementInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(complementInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(complementInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -125,7 +124,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener neighborhoodInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(neighborhoodInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(neighborhoodInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -150,7 +149,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener numberInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(numberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(numberInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -175,7 +174,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener stateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(stateInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(stateInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -200,7 +199,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener streetInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(streetInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(streetInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -225,7 +224,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignDistrictInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignDistrictInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignDistrictInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -250,7 +249,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignStateInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignStateInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignStateInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -275,7 +274,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignComplementInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignComplementInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignComplementInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -300,7 +299,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignCityInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignCityInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignCityInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -325,7 +324,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignNumberInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignNumberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignNumberInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -350,7 +349,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignPostalCodeInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignPostalCodeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignPostalCodeInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -375,7 +374,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener foreignStreetInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(foreignStreetInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(foreignStreetInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -404,7 +403,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
     public InverseBindingListener zipCodeInputandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextBindingAdapter.getText(zipCodeInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(zipCodeInput);
             // localize variables for thread safety
             // viewModel
             ProfileStepAddressViewModel viewModel = mViewModel;
@@ -1658,7 +1657,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
         // Text is pushed only when the field or view model changed, so unrelated updates do not
         // reset the cursor of a field being edited.
         if ((dirtyFlags & 0x1a0000000L) != 0) {
-            TextBindingAdapter.setText(this.cityInput, viewModelCityGet);
+            TextViewBindingAdapter.setText(this.cityInput, viewModelCityGet);
         }
         // Text watchers, the zip code mask and the callbacks are attached only on a full refresh
         // (bit 32). Field changes never re-add them, so they are not stacked on every update.
@@ -1666,68 +1665,68 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
             // Each watcher pairs a callback, which clears that field's error while the user types,
             // with an inverse listener that writes the text back into the view model. The
             // complement fields pass no callback, so typing there clears no error.
-            TextBindingAdapter.setTextWatcher(this.cityInput, null, mCallback5, null, cityInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.complementInput, null, null, null, complementInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.neighborhoodInput, null, mCallback4, null, neighborhoodInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.numberInput, null, mCallback3, null, numberInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.stateInput, null, mCallback6, null, stateInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.streetInput, null, mCallback2, null, streetInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignDistrictInput, null, mCallback9, null, foreignDistrictInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignStateInput, null, mCallback11, null, foreignStateInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignComplementInput, null, null, null, foreignComplementInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignCityInput, null, mCallback10, null, foreignCityInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignNumberInput, null, mCallback8, null, foreignNumberInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignPostalCodeInput, null, mCallback12, null, foreignPostalCodeInputandroidTextAttrChanged);
-            TextBindingAdapter.setTextWatcher(this.foreignStreetInput, null, mCallback7, null, foreignStreetInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.cityInput, null, mCallback5, null, cityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.complementInput, null, null, null, complementInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.neighborhoodInput, null, mCallback4, null, neighborhoodInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.numberInput, null, mCallback3, null, numberInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.stateInput, null, mCallback6, null, stateInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.streetInput, null, mCallback2, null, streetInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignDistrictInput, null, mCallback9, null, foreignDistrictInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignStateInput, null, mCallback11, null, foreignStateInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignComplementInput, null, null, null, foreignComplementInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignCityInput, null, mCallback10, null, foreignCityInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignNumberInput, null, mCallback8, null, foreignNumberInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignPostalCodeInput, null, mCallback12, null, foreignPostalCodeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.foreignStreetInput, null, mCallback7, null, foreignStreetInputandroidTextAttrChanged);
             // The mask is applied before the zip code watcher is attached, in the same
             // full-refresh pass.
             InputMaskBindings.setCepMask(this.zipCodeInput, true);
-            TextBindingAdapter.setTextWatcher(this.zipCodeInput, null, mCallback1, null, zipCodeInputandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.zipCodeInput, null, mCallback1, null, zipCodeInputandroidTextAttrChanged);
         }
         if ((dirtyFlags & 0x181000000L) != 0) {
-            TextBindingAdapter.setText(this.complementInput, viewModelComplementGet);
+            TextViewBindingAdapter.setText(this.complementInput, viewModelComplementGet);
         }
         if ((dirtyFlags & 0x180080000L) != 0) {
             BindingAdapters.setErrorRes(this.streetLayout, viewModelStreetErrorValue);
         }
         if ((dirtyFlags & 0x180800000L) != 0) {
-            TextBindingAdapter.setText(this.neighborhoodInput, viewModelNeighborhoodGet);
+            TextViewBindingAdapter.setText(this.neighborhoodInput, viewModelNeighborhoodGet);
         }
         if ((dirtyFlags & 0x182000000L) != 0) {
-            TextBindingAdapter.setText(this.numberInput, viewModelNumberGet);
+            TextViewBindingAdapter.setText(this.numberInput, viewModelNumberGet);
         }
         if ((dirtyFlags & 0x180000002L) != 0) {
-            TextBindingAdapter.setText(this.stateInput, viewModelStateGet);
+            TextViewBindingAdapter.setText(this.stateInput, viewModelStateGet);
         }
         if ((dirtyFlags & 0x180000200L) != 0) {
-            TextBindingAdapter.setText(this.streetInput, viewModelStreetGet);
+            TextViewBindingAdapter.setText(this.streetInput, viewModelStreetGet);
         }
         if ((dirtyFlags & 0x180000080L) != 0) {
-            TextBindingAdapter.setText(this.foreignDistrictInput, viewModelForeignDistrictGet);
+            TextViewBindingAdapter.setText(this.foreignDistrictInput, viewModelForeignDistrictGet);
         }
         if ((dirtyFlags & 0x180000008L) != 0) {
-            TextBindingAdapter.setText(this.foreignStateInput, viewModelForeignStateGet);
+            TextViewBindingAdapter.setText(this.foreignStateInput, viewModelForeignStateGet);
         }
         if ((dirtyFlags & 0x180200000L) != 0) {
-            TextBindingAdapter.setText(this.foreignComplementInput, viewModelForeignComplementGet);
+            TextViewBindingAdapter.setText(this.foreignComplementInput, viewModelForeignComplementGet);
         }
         if ((dirtyFlags & 0x180000001L) != 0) {
             BindingAdapters.setErrorRes(this.foreignStreetLayout, viewModelForeignStreetErrorValue);
         }
         if ((dirtyFlags & 0x184000000L) != 0) {
-            TextBindingAdapter.setText(this.foreignCityInput, viewModelForeignCityGet);
+            TextViewBindingAdapter.setText(this.foreignCityInput, viewModelForeignCityGet);
         }
         if ((dirtyFlags & 0x180020000L) != 0) {
-            TextBindingAdapter.setText(this.foreignNumberInput, viewModelForeignNumberGet);
+            TextViewBindingAdapter.setText(this.foreignNumberInput, viewModelForeignNumberGet);
         }
         if ((dirtyFlags & 0x190000000L) != 0) {
-            TextBindingAdapter.setText(this.foreignPostalCodeInput, viewModelForeignPostalCodeGet);
+            TextViewBindingAdapter.setText(this.foreignPostalCodeInput, viewModelForeignPostalCodeGet);
         }
         if ((dirtyFlags & 0x180000010L) != 0) {
-            TextBindingAdapter.setText(this.foreignStreetInput, viewModelForeignStreetGet);
+            TextViewBindingAdapter.setText(this.foreignStreetInput, viewModelForeignStreetGet);
         }
         if ((dirtyFlags & 0x180000800L) != 0) {
-            TextBindingAdapter.setText(this.zipCodeInput, viewModelZipCodeGet);
+            TextViewBindingAdapter.setText(this.zipCodeInput, viewModelZipCodeGet);
         }
         if ((dirtyFlags & 0x180000004L) != 0) {
             BindingAdapters.setErrorRes(this.zipCodeLayout, viewModelZipCodeErrorValue);

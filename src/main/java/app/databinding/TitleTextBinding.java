@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single title string. Bit 0x1 marks the title and 0x2 marks a full invalidation.
@@ -78,7 +78,7 @@ public class TitleTextBinding extends TitleTextBindingBase  {
         }
         String title = this.title;
         if ((dirtyFlags & 0x3l) != 0) {
-            TextBindingAdapter.setText(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleView, title);
         }
     }
 

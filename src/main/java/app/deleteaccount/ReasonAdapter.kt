@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveListHost
-import databinding.ItemDeleteAccountChoiceAltBinding
-import databinding.ItemDeleteAccountChoiceBinding
+import app.databinding.ItemDeleteAccountChoiceAltBinding
+import app.databinding.ItemDeleteAccountChoiceBinding
 import deleteaccount.DeleteAccountViewModel2
 
 /**

@@ -838,7 +838,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
             TextViewBindingAdapter.setTextWatcher(this.categoryAutoComplete, (TextViewBindingAdapter.BeforeTextChanged) null, (TextViewBindingAdapter.OnTextChanged) null, (TextViewBindingAdapter.AfterTextChanged) null, categoryInverseListener);
         }
         if ((dirtyFlags & 0x6004L) != 0L) {
-            BindingAdapters.setVisible(this.feedbackSecondaryButton, feedbackSecondaryButtonVisible);
+            BindingAdapters.setVisibleOrGone(this.feedbackSecondaryButton, feedbackSecondaryButtonVisible);
         }
         if ((dirtyFlags & 0x6400L) != 0L) {
             CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
@@ -861,23 +861,23 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
             TextViewBindingAdapter.setText(this.categoryAutoComplete, category);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            BindingAdapters.setError(this.descriptionLayout, descriptionError);
-            BindingAdapters.setError(this.categoryLayout, categoryError);
+            BindingAdapters.setErrorText(this.descriptionLayout, descriptionError);
+            BindingAdapters.setErrorText(this.categoryLayout, categoryError);
         }
         if (emailErrorFlags != 0L) {
-            BindingAdapters.setError(this.emailLayout, emailError);
+            BindingAdapters.setErrorText(this.emailLayout, emailError);
         }
         if (nameErrorFlags != 0L) {
-            BindingAdapters.setError(this.nameLayout, nameError);
+            BindingAdapters.setErrorText(this.nameLayout, nameError);
         }
         if (cellphoneErrorFlags != 0L) {
-            BindingAdapters.setError(this.cellphoneLayout, shownCellphoneError);
+            BindingAdapters.setErrorText(this.cellphoneLayout, shownCellphoneError);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
-            BindingAdapters.setVisible(this.formScrollView, idle);
-            BindingAdapters.setVisible(this.errorLayout, error);
-            BindingAdapters.setVisible(this.feedbackLayout, processed);
-            BindingAdapters.setVisible(this.loadLayout.getRoot(), processing);
+            BindingAdapters.setVisibleOrGone(this.formScrollView, idle);
+            BindingAdapters.setVisibleOrGone(this.errorLayout, error);
+            BindingAdapters.setVisibleOrGone(this.feedbackLayout, processed);
+            BindingAdapters.setVisibleOrGone(this.loadLayout.getRoot(), processing);
         }
         // The included loader binds after this binding, so its pending changes are flushed in the
         // same pass.

@@ -18,7 +18,7 @@ import app.databinding.ActivityTermsOfUseBinding;
 import app.databinding.ActivityYoutubeBinding;
 import app.databinding.AppNewsDialogContentBinding;
 import app.databinding.AppNewsDialogFragmentBinding;
-import app.databinding.BaseLayoutBinding2;
+import app.databinding.BaseLayoutBinding;
 import app.databinding.BaseLayoutNoToolbarBinding;
 import app.databinding.BibleFragmentBinding;
 import app.databinding.ChangeEmailActivityBinding;
@@ -51,7 +51,7 @@ import app.databinding.DownloadHomeFragmentBinding;
 import app.databinding.DownloadListFragmentBinding;
 import app.databinding.DownloadListItemBinding;
 import app.databinding.DownloadListItemResumedBinding;
-import app.databinding.DownloadRatingItemBinding;
+import app.databinding.RatingItemBinding;
 import app.databinding.DownloadSearchFragmentBinding;
 import app.databinding.DownloadViewEmptyBinding;
 import app.databinding.EventViewEmptyBinding2;
@@ -80,7 +80,7 @@ import app.databinding.EventListFilterToolbarBinding;
 import app.databinding.EventListFragmentBinding;
 import app.databinding.EventRegularItemBinding;
 import app.databinding.EventSpeakerInfoFragmentBinding;
-import app.databinding.EventSpeakerItemBindingBase;
+import app.databinding.EventSpeakerItemBinding;
 import app.databinding.EventSpeakersFragmentBinding;
 import app.databinding.EventTicketBuyerInfoViewErrorBinding;
 import app.databinding.EventTicketDetailBuyerInfoItemBinding;
@@ -95,7 +95,7 @@ import app.databinding.EventTicketPurchaseWithBilletItemBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBinding;
 import app.databinding.EventTicketInfoFieldsItemBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextBinding;
-import databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBinding;
 import app.databinding.EventTicketPurchasePaymentBinding;
@@ -106,7 +106,7 @@ import app.databinding.EventTicketPurchaseTicketPaymentItemBinding;
 import app.databinding.EventTicketTypeInfoItemBinding;
 import app.databinding.EventTicketTypeItemBinding;
 import app.databinding.EventTimeScheduleActionItemBinding;
-import app.databinding.EventTimeSchedulerDayItemBindingBase;
+import app.databinding.EventTimeSchedulerDayItemBinding;
 import app.databinding.EventTimeScheduleFragmentBinding;
 import app.databinding.EventTimeScheduleInfoFragmentBinding;
 import app.databinding.EventTransactionItemBinding2;
@@ -119,7 +119,7 @@ import app.databinding.EventViewErrorSimpleBinding;
 import app.databinding.FeelingButtonViewBinding;
 import app.databinding.FeelingContentDialogBinding;
 import app.databinding.FeelingGoodDialogBinding;
-import app.databinding.FeelingTypeBindingBase;
+import app.databinding.FeelingTypeBinding;
 import app.databinding.FeelingMainDialogBinding;
 import app.databinding.FeelingPrayDialogBinding;
 import app.databinding.FeelingSuccessDialogBinding;
@@ -128,7 +128,7 @@ import app.databinding.FragmentConfirmProfileBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.DonationBinding;
 import app.databinding.DonationOptionsBinding;
-import app.databinding.FragmentDonationValueBinding;
+import app.databinding.DonationValueBinding;
 import app.databinding.FragmentDonationsBinding;
 import app.databinding.DownloadLimitFragmentBinding;
 import app.databinding.FragmentDownloadListBinding;
@@ -156,7 +156,7 @@ import app.databinding.HomeProLiveBinding;
 import app.databinding.HomeProNewsFragmentBinding;
 import app.databinding.HomeProBinding;
 import app.databinding.ImagePickerDialogFragmentBinding;
-import databinding.PlayerViewBinding;
+import app.databinding.PlayerViewBinding;
 import app.databinding.ItemBankAccountBinding;
 import app.databinding.ItemTermsOfUserBinding;
 import app.databinding.LiveDetailAcceptJesusBinding;
@@ -171,13 +171,13 @@ import app.databinding.LiveChannelBinding;
 import app.databinding.LiveHomeFragmentBinding;
 import app.databinding.LiveHomeTransmissionItemBinding;
 import app.databinding.LoadStateItemBinding;
-import app.databinding.MaterialCellActivityBinding2;
+import app.databinding.MaterialCellActivityBinding;
 import app.databinding.MaterialCellDetailBinding;
-import app.databinding.MaterialCellItemBinding2;
+import app.databinding.MaterialCellItemBinding;
 import app.databinding.LiveDetailFragmentBinding;
 import app.databinding.MigrateFacebookAccountFragmentBinding;
 import app.databinding.NewsDetailFragmentBinding;
-import app.databinding.NewsItemBinding2;
+import app.databinding.NewsItemBinding;
 import app.databinding.LoadingRetryBinding;
 import app.databinding.PanelNewsDialogContentBinding;
 import app.databinding.NewsPanelBinding;
@@ -260,15 +260,15 @@ import app.databinding.ReportCellMeetingRegisterActivityBinding;
 import app.databinding.ReportCellMeetingRegisterAddMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterObservationFragmentBinding;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBinding;
-import databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding;
+import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding;
 import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsItemBinding;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsFragmentBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchListItemBinding;
-import app.databinding.SettingsActivityBinding2;
-import app.databinding.SettingsFragmentBinding2;
+import app.databinding.SettingsActivityBinding;
+import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsMenuArgsItemBinding;
 import app.databinding.SettingsMenuSimpleItemBinding;
 import app.databinding.ShareBottomViewBinding;
@@ -279,15 +279,15 @@ import app.databinding.SmallGroupTagComponentItemBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.StepperItemBinding;
 import app.databinding.StepperItem2Binding;
-import app.databinding.ToolbarDefaultBinding2;
+import app.databinding.ToolbarDefaultBinding;
 import app.databinding.ToolbarProfileHomeBinding;
 import app.databinding.ToolbarWithInsetStartBinding;
 import app.databinding.ToolbarWithPaddingOnLeftBinding;
 import app.databinding.ToolbarWithSpaceStartBinding;
 import app.databinding.ViewEmptyBinding;
 import app.databinding.ViewEmptyCentralizedBinding;
-import app.databinding.ViewErrorBinding2;
-import app.databinding.ViewErrorBindingBinding;
+import app.databinding.ViewErrorStateBinding;
+import app.databinding.ViewErrorBinding;
 import app.databinding.ViewLoadBinding;
 
 import java.util.ArrayList;
@@ -873,290 +873,290 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   static {
     // Each resource id must map to a distinct local constant. If a resource id were put twice, the
     // later put would overwrite the earlier one.
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.about_the_app_activity, LAYOUT_ABOUTTHEAPPACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_bank_account, LAYOUT_ACTIVITYBANKACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_delete_account, LAYOUT_ACTIVITYDELETEACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_login, LAYOUT_ACTIVITYLOGIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_pending_payment, LAYOUT_ACTIVITYPENDINGPAYMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_profile_chat, LAYOUT_ACTIVITYPROFILECHAT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_profile_menu, LAYOUT_ACTIVITYPROFILEMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_terms_of_use, LAYOUT_ACTIVITYTERMSOFUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.activity_youtube, LAYOUT_ACTIVITYYOUTUBE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.app_news_dialog_content, LAYOUT_APPNEWSDIALOGCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.app_news_dialog_fragment, LAYOUT_APPNEWSDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.base_layout, LAYOUT_BASELAYOUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.base_layout_no_toolbar, LAYOUT_BASELAYOUTNOTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.bible_fragment, LAYOUT_BIBLEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.change_email_activity, LAYOUT_CHANGEEMAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.change_email_fragment, LAYOUT_CHANGEEMAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.change_email_token_fragment, LAYOUT_CHANGEEMAILTOKENFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.choose_tertiary_group_activity, LAYOUT_CHOOSETERTIARYGROUPACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.choose_tertiary_group_item, LAYOUT_CHOOSETERTIARYGROUPITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.confirm_password_fragment, LAYOUT_CONFIRMPASSWORDFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.confirm_profile_action_dialog, LAYOUT_CONFIRMPROFILEACTIONDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.custom_progress_bar, LAYOUT_CUSTOMPROGRESSBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dashboard_cell_activity, LAYOUT_DASHBOARDCELLACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dashboard_cell_item, LAYOUT_DASHBOARDCELLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delete_account_dialog_fragment, LAYOUT_DELETEACCOUNTDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delete_account_dialog_fragment_success, LAYOUT_DELETEACCOUNTDIALOGFRAGMENTSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delete_account_rv_item, LAYOUT_DELETEACCOUNTRVITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.delete_account_rv_item_with_input, LAYOUT_DELETEACCOUNTRVITEMWITHINPUT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_change_email_success, LAYOUT_DIALOGCHANGEEMAILSUCCESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.dialog_migrate_login_with_facebook, LAYOUT_DIALOGMIGRATELOGINWITHFACEBOOK);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.donation_credit_card_header_item, LAYOUT_DONATIONCREDITCARDHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.donation_credit_card_item, LAYOUT_DONATIONCREDITCARDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_categories_error, LAYOUT_DOWNLOADCATEGORIESERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_categories_loading, LAYOUT_DOWNLOADCATEGORIESLOADING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_detail_activity, LAYOUT_DOWNLOADDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_folder_content_activity, LAYOUT_DOWNLOADFOLDERCONTENTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_folder_content_fragment, LAYOUT_DOWNLOADFOLDERCONTENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_folder_item, LAYOUT_DOWNLOADFOLDERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_folder_list_fragment, LAYOUT_DOWNLOADFOLDERLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_home_activity, LAYOUT_DOWNLOADHOMEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_home_fragment, LAYOUT_DOWNLOADHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_list_fragment, LAYOUT_DOWNLOADLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_list_item, LAYOUT_DOWNLOADLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_list_item_resumed, LAYOUT_DOWNLOADLISTITEMRESUMED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_rating_item, LAYOUT_DOWNLOADRATINGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_search_fragment, LAYOUT_DOWNLOADSEARCHFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_view_empty, LAYOUT_DOWNLOADVIEWEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_view_empty_search, LAYOUT_DOWNLOADVIEWEMPTYSEARCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.download_view_error, LAYOUT_DOWNLOADVIEWERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_calendar_activity, LAYOUT_EVENTCALENDARACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_calendar_fragment, LAYOUT_EVENTCALENDARFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_calendar_item, LAYOUT_EVENTCALENDARITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_calendar_month_item, LAYOUT_EVENTCALENDARMONTHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_calendar_view_empty_list, LAYOUT_EVENTCALENDARVIEWEMPTYLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_contact_fragment, LAYOUT_EVENTCONTACTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_detail_activity, LAYOUT_EVENTDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_detail_fragment, LAYOUT_EVENTDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_detail_time_schedule_action_item, LAYOUT_EVENTDETAILTIMESCHEDULEACTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_highlighted_fragment, LAYOUT_EVENTHIGHLIGHTEDFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_highlighted_item, LAYOUT_EVENTHIGHLIGHTEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_home_activity, LAYOUT_EVENTHOMEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_home_fragment, LAYOUT_EVENTHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_home_fragment_toolbar, LAYOUT_EVENTHOMEFRAGMENTTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_activity, LAYOUT_EVENTLISTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_filter_activity, LAYOUT_EVENTLISTFILTERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_filter_category_item, LAYOUT_EVENTLISTFILTERCATEGORYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_filter_item, LAYOUT_EVENTLISTFILTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_filter_one_selectable_item, LAYOUT_EVENTLISTFILTERONESELECTABLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_filter_selectable_item, LAYOUT_EVENTLISTFILTERSELECTABLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_filter_toolbar, LAYOUT_EVENTLISTFILTERTOOLBAR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_list_fragment, LAYOUT_EVENTLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_regular_item, LAYOUT_EVENTREGULARITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_speaker_info_fragment, LAYOUT_EVENTSPEAKERINFOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_speaker_item, LAYOUT_EVENTSPEAKERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_speakers_fragment, LAYOUT_EVENTSPEAKERSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_buyer_info_view_error, LAYOUT_EVENTTICKETBUYERINFOVIEWERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_buyer_info_item, LAYOUT_EVENTTICKETDETAILBUYERINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_fragment, LAYOUT_EVENTTICKETDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_item, LAYOUT_EVENTTICKETDETAILITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_qr_code_item, LAYOUT_EVENTTICKETDETAILQRCODEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_qr_code_solo_item, LAYOUT_EVENTTICKETDETAILQRCODESOLOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_transaction_item, LAYOUT_EVENTTICKETDETAILTRANSACTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_detail_view_pager, LAYOUT_EVENTTICKETDETAILVIEWPAGER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_activity, LAYOUT_EVENTTICKETPURCHASEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_billet_item, LAYOUT_EVENTTICKETPURCHASEBILLETITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_info_fields_choices_view, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSCHOICESVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_info_fields_custom_view, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSCUSTOMVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_info_fields_edit_text, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_info_fields_edit_text_international_phone, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXTINTERNATIONALPHONE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_info_fields_edit_text_with_date_dialog, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXTWITHDATEDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_info_fields_upload_view, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSUPLOADVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_payment_fragment, LAYOUT_EVENTTICKETPURCHASEPAYMENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_pix_item, LAYOUT_EVENTTICKETPURCHASEPIXITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_select_tickets_fragment, LAYOUT_EVENTTICKETPURCHASESELECTTICKETSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_ticket_info_fragment, LAYOUT_EVENTTICKETPURCHASETICKETINFOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_purchase_ticket_payment_item, LAYOUT_EVENTTICKETPURCHASETICKETPAYMENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_type_info_item, LAYOUT_EVENTTICKETTYPEINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_ticket_type_item, LAYOUT_EVENTTICKETTYPEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_time_schedule_action_item, LAYOUT_EVENTTIMESCHEDULEACTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_time_schedule_day_item, LAYOUT_EVENTTIMESCHEDULEDAYITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_time_schedule_fragment, LAYOUT_EVENTTIMESCHEDULEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_time_schedule_info_fragment, LAYOUT_EVENTTIMESCHEDULEINFOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_transaction_item, LAYOUT_EVENTTRANSACTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_transaction_list_activity, LAYOUT_EVENTTRANSACTIONLISTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_transaction_ticket_item, LAYOUT_EVENTTRANSACTIONTICKETITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_view_empty, LAYOUT_EVENTVIEWEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_view_empty_simple, LAYOUT_EVENTVIEWEMPTYSIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_view_error, LAYOUT_EVENTVIEWERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.event_view_error_simple, LAYOUT_EVENTVIEWERRORSIMPLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_button_view, LAYOUT_FEELINGBUTTONVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_content_dialog, LAYOUT_FEELINGCONTENTDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_good_dialog, LAYOUT_FEELINGGOODDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_item, LAYOUT_FEELINGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_main_dialog, LAYOUT_FEELINGMAINDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_pray_dialog, LAYOUT_FEELINGPRAYDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_success_dialog, LAYOUT_FEELINGSUCCESSDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.feeling_testimony_dialog, LAYOUT_FEELINGTESTIMONYDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_confirm_profile, LAYOUT_FRAGMENTCONFIRMPROFILE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_contact_us, LAYOUT_FRAGMENTCONTACTUS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_donation_info, LAYOUT_FRAGMENTDONATIONINFO);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_donation_payment_options, LAYOUT_FRAGMENTDONATIONPAYMENTOPTIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_donation_value, LAYOUT_FRAGMENTDONATIONVALUE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_donations, LAYOUT_FRAGMENTDONATIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_download_limit, LAYOUT_FRAGMENTDOWNLOADLIMIT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_download_list, LAYOUT_FRAGMENTDOWNLOADLIST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home_prayer_request, LAYOUT_FRAGMENTHOMEPRAYERREQUEST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_home_pro_donations, LAYOUT_FRAGMENTHOMEPRODONATIONS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_news, LAYOUT_FRAGMENTNEWS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_profile_configuration, LAYOUT_FRAGMENTPROFILECONFIGURATION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_profile_email_and_password, LAYOUT_FRAGMENTPROFILEEMAILANDPASSWORD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.fragment_terms_of_use, LAYOUT_FRAGMENTTERMSOFUSE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.google_button, LAYOUT_GOOGLEBUTTON);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_activity, LAYOUT_HOMEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_content, LAYOUT_HOMECONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_main_fragment, LAYOUT_HOMEMAINFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_menu_grid_large_item, LAYOUT_HOMEMENUGRIDLARGEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_menu_grid_small_item, LAYOUT_HOMEMENUGRIDSMALLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_menu_linear_item, LAYOUT_HOMEMENULINEARITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_activity, LAYOUT_HOMEPROACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_contact_us_fragment, LAYOUT_HOMEPROCONTACTUSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_downloads_fragment, LAYOUT_HOMEPRODOWNLOADSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_fragment, LAYOUT_HOMEPROFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_grid_news_item, LAYOUT_HOMEPROGRIDNEWSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_horizontal_news_item, LAYOUT_HOMEPROHORIZONTALNEWSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_horizontal_news_see_more_item, LAYOUT_HOMEPROHORIZONTALNEWSSEEMOREITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_live_fragment, LAYOUT_HOMEPROLIVEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_news_fragment, LAYOUT_HOMEPRONEWSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.home_pro_radio_fragment, LAYOUT_HOMEPRORADIOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.image_picker_dialog_fragment, LAYOUT_IMAGEPICKERDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.about_the_app_activity, LAYOUT_ABOUTTHEAPPACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_bank_account, LAYOUT_ACTIVITYBANKACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_delete_account, LAYOUT_ACTIVITYDELETEACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_login, LAYOUT_ACTIVITYLOGIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_pending_payment, LAYOUT_ACTIVITYPENDINGPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_chat, LAYOUT_ACTIVITYPROFILECHAT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_profile_menu, LAYOUT_ACTIVITYPROFILEMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_terms_of_use, LAYOUT_ACTIVITYTERMSOFUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.activity_youtube, LAYOUT_ACTIVITYYOUTUBE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_news_dialog_content, LAYOUT_APPNEWSDIALOGCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.app_news_dialog_fragment, LAYOUT_APPNEWSDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_layout, LAYOUT_BASELAYOUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.base_layout_no_toolbar, LAYOUT_BASELAYOUTNOTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.bible_fragment, LAYOUT_BIBLEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_email_activity, LAYOUT_CHANGEEMAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_email_fragment, LAYOUT_CHANGEEMAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.change_email_token_fragment, LAYOUT_CHANGEEMAILTOKENFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.choose_tertiary_group_activity, LAYOUT_CHOOSETERTIARYGROUPACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.choose_tertiary_group_item, LAYOUT_CHOOSETERTIARYGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_password_fragment, LAYOUT_CONFIRMPASSWORDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.confirm_profile_action_dialog, LAYOUT_CONFIRMPROFILEACTIONDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.custom_progress_bar, LAYOUT_CUSTOMPROGRESSBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_cell_activity, LAYOUT_DASHBOARDCELLACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dashboard_cell_item, LAYOUT_DASHBOARDCELLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_account_dialog_fragment, LAYOUT_DELETEACCOUNTDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_account_dialog_fragment_success, LAYOUT_DELETEACCOUNTDIALOGFRAGMENTSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_account_rv_item, LAYOUT_DELETEACCOUNTRVITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.delete_account_rv_item_with_input, LAYOUT_DELETEACCOUNTRVITEMWITHINPUT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_change_email_success, LAYOUT_DIALOGCHANGEEMAILSUCCESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.dialog_migrate_login_with_facebook, LAYOUT_DIALOGMIGRATELOGINWITHFACEBOOK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.donation_credit_card_header_item, LAYOUT_DONATIONCREDITCARDHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.donation_credit_card_item, LAYOUT_DONATIONCREDITCARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_categories_error, LAYOUT_DOWNLOADCATEGORIESERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_categories_loading, LAYOUT_DOWNLOADCATEGORIESLOADING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_detail_activity, LAYOUT_DOWNLOADDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_folder_content_activity, LAYOUT_DOWNLOADFOLDERCONTENTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_folder_content_fragment, LAYOUT_DOWNLOADFOLDERCONTENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_folder_item, LAYOUT_DOWNLOADFOLDERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_folder_list_fragment, LAYOUT_DOWNLOADFOLDERLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_home_activity, LAYOUT_DOWNLOADHOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_home_fragment, LAYOUT_DOWNLOADHOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_list_fragment, LAYOUT_DOWNLOADLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_list_item, LAYOUT_DOWNLOADLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_list_item_resumed, LAYOUT_DOWNLOADLISTITEMRESUMED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_rating_item, LAYOUT_DOWNLOADRATINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_search_fragment, LAYOUT_DOWNLOADSEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_view_empty, LAYOUT_DOWNLOADVIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_view_empty_search, LAYOUT_DOWNLOADVIEWEMPTYSEARCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.download_view_error, LAYOUT_DOWNLOADVIEWERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_calendar_activity, LAYOUT_EVENTCALENDARACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_calendar_fragment, LAYOUT_EVENTCALENDARFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_calendar_item, LAYOUT_EVENTCALENDARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_calendar_month_item, LAYOUT_EVENTCALENDARMONTHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_calendar_view_empty_list, LAYOUT_EVENTCALENDARVIEWEMPTYLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_contact_fragment, LAYOUT_EVENTCONTACTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_activity, LAYOUT_EVENTDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_fragment, LAYOUT_EVENTDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_detail_time_schedule_action_item, LAYOUT_EVENTDETAILTIMESCHEDULEACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_highlighted_fragment, LAYOUT_EVENTHIGHLIGHTEDFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_highlighted_item, LAYOUT_EVENTHIGHLIGHTEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_home_activity, LAYOUT_EVENTHOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_home_fragment, LAYOUT_EVENTHOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_home_fragment_toolbar, LAYOUT_EVENTHOMEFRAGMENTTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_activity, LAYOUT_EVENTLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_filter_activity, LAYOUT_EVENTLISTFILTERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_filter_category_item, LAYOUT_EVENTLISTFILTERCATEGORYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_filter_item, LAYOUT_EVENTLISTFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_filter_one_selectable_item, LAYOUT_EVENTLISTFILTERONESELECTABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_filter_selectable_item, LAYOUT_EVENTLISTFILTERSELECTABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_filter_toolbar, LAYOUT_EVENTLISTFILTERTOOLBAR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_list_fragment, LAYOUT_EVENTLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_regular_item, LAYOUT_EVENTREGULARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_speaker_info_fragment, LAYOUT_EVENTSPEAKERINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_speaker_item, LAYOUT_EVENTSPEAKERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_speakers_fragment, LAYOUT_EVENTSPEAKERSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_buyer_info_view_error, LAYOUT_EVENTTICKETBUYERINFOVIEWERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_buyer_info_item, LAYOUT_EVENTTICKETDETAILBUYERINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_fragment, LAYOUT_EVENTTICKETDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_item, LAYOUT_EVENTTICKETDETAILITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_qr_code_item, LAYOUT_EVENTTICKETDETAILQRCODEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_qr_code_solo_item, LAYOUT_EVENTTICKETDETAILQRCODESOLOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_transaction_item, LAYOUT_EVENTTICKETDETAILTRANSACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_detail_view_pager, LAYOUT_EVENTTICKETDETAILVIEWPAGER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_activity, LAYOUT_EVENTTICKETPURCHASEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_billet_item, LAYOUT_EVENTTICKETPURCHASEBILLETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_info_fields_choices_view, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSCHOICESVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_info_fields_custom_view, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSCUSTOMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_info_fields_edit_text, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_info_fields_edit_text_international_phone, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXTINTERNATIONALPHONE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSEDITTEXTWITHDATEDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_info_fields_upload_view, LAYOUT_EVENTTICKETPURCHASEINFOFIELDSUPLOADVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_payment_fragment, LAYOUT_EVENTTICKETPURCHASEPAYMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_pix_item, LAYOUT_EVENTTICKETPURCHASEPIXITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_select_tickets_fragment, LAYOUT_EVENTTICKETPURCHASESELECTTICKETSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_ticket_info_fragment, LAYOUT_EVENTTICKETPURCHASETICKETINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_purchase_ticket_payment_item, LAYOUT_EVENTTICKETPURCHASETICKETPAYMENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_type_info_item, LAYOUT_EVENTTICKETTYPEINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_ticket_type_item, LAYOUT_EVENTTICKETTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_time_schedule_action_item, LAYOUT_EVENTTIMESCHEDULEACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_time_schedule_day_item, LAYOUT_EVENTTIMESCHEDULEDAYITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_time_schedule_fragment, LAYOUT_EVENTTIMESCHEDULEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_time_schedule_info_fragment, LAYOUT_EVENTTIMESCHEDULEINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_transaction_item, LAYOUT_EVENTTRANSACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_transaction_list_activity, LAYOUT_EVENTTRANSACTIONLISTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_transaction_ticket_item, LAYOUT_EVENTTRANSACTIONTICKETITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_view_empty, LAYOUT_EVENTVIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_view_empty_simple, LAYOUT_EVENTVIEWEMPTYSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_view_error, LAYOUT_EVENTVIEWERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.event_view_error_simple, LAYOUT_EVENTVIEWERRORSIMPLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_button_view, LAYOUT_FEELINGBUTTONVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_content_dialog, LAYOUT_FEELINGCONTENTDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_good_dialog, LAYOUT_FEELINGGOODDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_item, LAYOUT_FEELINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_main_dialog, LAYOUT_FEELINGMAINDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_pray_dialog, LAYOUT_FEELINGPRAYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_success_dialog, LAYOUT_FEELINGSUCCESSDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.feeling_testimony_dialog, LAYOUT_FEELINGTESTIMONYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_confirm_profile, LAYOUT_FRAGMENTCONFIRMPROFILE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_contact_us, LAYOUT_FRAGMENTCONTACTUS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_donation_info, LAYOUT_FRAGMENTDONATIONINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_donation_payment_options, LAYOUT_FRAGMENTDONATIONPAYMENTOPTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_donation_value, LAYOUT_FRAGMENTDONATIONVALUE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_donations, LAYOUT_FRAGMENTDONATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_download_limit, LAYOUT_FRAGMENTDOWNLOADLIMIT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_download_list, LAYOUT_FRAGMENTDOWNLOADLIST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_prayer_request, LAYOUT_FRAGMENTHOMEPRAYERREQUEST);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_home_pro_donations, LAYOUT_FRAGMENTHOMEPRODONATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_configuration, LAYOUT_FRAGMENTPROFILECONFIGURATION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_profile_email_and_password, LAYOUT_FRAGMENTPROFILEEMAILANDPASSWORD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.fragment_terms_of_use, LAYOUT_FRAGMENTTERMSOFUSE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.google_button, LAYOUT_GOOGLEBUTTON);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_activity, LAYOUT_HOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_content, LAYOUT_HOMECONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_main_fragment, LAYOUT_HOMEMAINFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu_grid_large_item, LAYOUT_HOMEMENUGRIDLARGEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu_grid_small_item, LAYOUT_HOMEMENUGRIDSMALLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_menu_linear_item, LAYOUT_HOMEMENULINEARITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_activity, LAYOUT_HOMEPROACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_contact_us_fragment, LAYOUT_HOMEPROCONTACTUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_downloads_fragment, LAYOUT_HOMEPRODOWNLOADSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_fragment, LAYOUT_HOMEPROFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_grid_news_item, LAYOUT_HOMEPROGRIDNEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_horizontal_news_item, LAYOUT_HOMEPROHORIZONTALNEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_horizontal_news_see_more_item, LAYOUT_HOMEPROHORIZONTALNEWSSEEMOREITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_live_fragment, LAYOUT_HOMEPROLIVEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_news_fragment, LAYOUT_HOMEPRONEWSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.home_pro_radio_fragment, LAYOUT_HOMEPRORADIOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.image_picker_dialog_fragment, LAYOUT_IMAGEPICKERDIALOGFRAGMENT);
     // The resource is named velrerix_player_view while the constant is LAYOUT_PLAYERVIEW, so the
     // tag checked for it is "layout/velrerix_player_view_0".
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.velrerix_player_view, LAYOUT_PLAYERVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_bank_account, LAYOUT_ITEMBANKACCOUNT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.item_terms_of_user, LAYOUT_ITEMTERMSOFUSER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_accept_jesus_fragment, LAYOUT_LIVEDETAILACCEPTJESUSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_activity, LAYOUT_LIVEDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_ask_for_prayer_fragment, LAYOUT_LIVEDETAILASKFORPRAYERFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_donation_fragment, LAYOUT_LIVEDETAILDONATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_donation_type_item, LAYOUT_LIVEDETAILDONATIONTYPEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_home_fragment, LAYOUT_LIVEDETAILHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_reaction_item, LAYOUT_LIVEDETAILREACTIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_detail_video_controls, LAYOUT_LIVEDETAILVIDEOCONTROLS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_home_channel_item, LAYOUT_LIVEHOMECHANNELITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_home_fragment, LAYOUT_LIVEHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.live_home_transmission_item, LAYOUT_LIVEHOMETRANSMISSIONITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.load_state_item, LAYOUT_LOADSTATEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.material_cell_activity, LAYOUT_MATERIALCELLACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.material_cell_detail_activity, LAYOUT_MATERIALCELLDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.material_cell_item, LAYOUT_MATERIALCELLITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.migrate_facebook_account_activity, LAYOUT_MIGRATEFACEBOOKACCOUNTACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.migrate_facebook_account_fragment, LAYOUT_MIGRATEFACEBOOKACCOUNTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.news_detail_fragment, LAYOUT_NEWSDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.news_item, LAYOUT_NEWSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.page_state_item, LAYOUT_PAGESTATEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.panel_news_dialog_content, LAYOUT_PANELNEWSDIALOGCONTENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.panel_news_dialog_fragment, LAYOUT_PANELNEWSDIALOGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_billet_success_fragment, LAYOUT_PAYMENTNEWBILLETSUCCESSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_credit_card_header_item, LAYOUT_PAYMENTNEWCREDITCARDHEADERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_credit_card_item, LAYOUT_PAYMENTNEWCREDITCARDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_credit_card_success_fragment, LAYOUT_PAYMENTNEWCREDITCARDSUCCESSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_donation_options_fragment, LAYOUT_PAYMENTNEWDONATIONOPTIONSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_loading_fragment, LAYOUT_PAYMENTNEWLOADINGFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_payment_core_fragment, LAYOUT_PAYMENTNEWPAYMENTCOREFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_payment_donation_value_fragment, LAYOUT_PAYMENTNEWPAYMENTDONATIONVALUEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_payment_fragment, LAYOUT_PAYMENTNEWPAYMENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.paymentnew_pix_success_fragment, LAYOUT_PAYMENTNEWPIXSUCCESSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.photo_detail_activity, LAYOUT_PHOTODETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_detail_activity, LAYOUT_PREACHDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_detail_audio_fragment, LAYOUT_PREACHDETAILAUDIOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_detail_fragment, LAYOUT_PREACHDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_detail_text_fragment, LAYOUT_PREACHDETAILTEXTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_filter_activity, LAYOUT_PREACHFILTERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_highlighted_home_item, LAYOUT_PREACHHIGHLIGHTEDHOMEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_home_activity, LAYOUT_PREACHHOMEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_home_fragment, LAYOUT_PREACHHOMEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_list_alternative_item, LAYOUT_PREACHLISTALTERNATIVEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_list_fragment, LAYOUT_PREACHLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_list_item, LAYOUT_PREACHLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_search_activity, LAYOUT_PREACHSEARCHACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_detail_activity, LAYOUT_PREACHSERIESDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_detail_fragment, LAYOUT_PREACHSERIESDETAILFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_filter_fragment, LAYOUT_PREACHSERIESFILTERFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_filter_selectable_item, LAYOUT_PREACHSERIESFILTERSELECTABLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_highlighted_item, LAYOUT_PREACHSERIESHIGHLIGHTEDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_highlighted_list_fragment, LAYOUT_PREACHSERIESHIGHLIGHTEDLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_list_alternative_item, LAYOUT_PREACHSERIESLISTALTERNATIVEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_list_filter_item, LAYOUT_PREACHSERIESLISTFILTERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_list_fragment, LAYOUT_PREACHSERIESLISTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_list_item, LAYOUT_PREACHSERIESLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_series_search_fragment, LAYOUT_PREACHSERIESSEARCHFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_view_empty, LAYOUT_PREACHVIEWEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_view_error, LAYOUT_PREACHVIEWERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.preach_view_load, LAYOUT_PREACHVIEWLOAD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_chat_church_item, LAYOUT_PROFILECHATCHURCHITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_chat_info_fragment, LAYOUT_PROFILECHATINFOFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_chat_user_item, LAYOUT_PROFILECHATUSERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_configuration_activity, LAYOUT_PROFILECONFIGURATIONACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_address, LAYOUT_PROFILECUSTOMVIEWADDRESS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_checkbox, LAYOUT_PROFILECUSTOMVIEWCHECKBOX);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_choice_item, LAYOUT_PROFILECUSTOMVIEWCHOICEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_choices, LAYOUT_PROFILECUSTOMVIEWCHOICES);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_church, LAYOUT_PROFILECUSTOMVIEWCHURCH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_church_tertiary_group_item, LAYOUT_PROFILECUSTOMVIEWCHURCHTERTIARYGROUPITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_cpf, LAYOUT_PROFILECUSTOMVIEWCPF);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_date, LAYOUT_PROFILECUSTOMVIEWDATE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_layout_description, LAYOUT_PROFILECUSTOMVIEWLAYOUTDESCRIPTION);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_layout_title, LAYOUT_PROFILECUSTOMVIEWLAYOUTTITLE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_number, LAYOUT_PROFILECUSTOMVIEWNUMBER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_place_of_birth, LAYOUT_PROFILECUSTOMVIEWPLACEOFBIRTH);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_text, LAYOUT_PROFILECUSTOMVIEWTEXT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_upload_documents, LAYOUT_PROFILECUSTOMVIEWUPLOADDOCUMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_upload_documents_success_view, LAYOUT_PROFILECUSTOMVIEWUPLOADDOCUMENTSSUCCESSVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_custom_view_warning, LAYOUT_PROFILECUSTOMVIEWWARNING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_finished_edit_flow_dialog, LAYOUT_PROFILEFINISHEDEDITFLOWDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_finished_flow_dialog, LAYOUT_PROFILEFINISHEDFLOWDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_finished_last_flow_dialog, LAYOUT_PROFILEFINISHEDLASTFLOWDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_flow_activity, LAYOUT_PROFILEFLOWACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_flow_step_elements, LAYOUT_PROFILEFLOWSTEPELEMENTS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_fragment, LAYOUT_PROFILEFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_generic_item_fragment, LAYOUT_PROFILEGENERICITEMFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_home_activity, LAYOUT_PROFILEHOMEACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_home_flow_filled_info_item, LAYOUT_PROFILEHOMEFLOWFILLEDINFOITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_home_flow_item, LAYOUT_PROFILEHOMEFLOWITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_home_sending_dialog, LAYOUT_PROFILEHOMESENDINGDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_menu_activity, LAYOUT_PROFILEMENUACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.profile_pendency_dialog, LAYOUT_PROFILEPENDENCYDIALOG);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_activity, LAYOUT_REPORTCELLMEETINGACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_cancel_activity, LAYOUT_REPORTCELLMEETINGCANCELACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_detail_activity, LAYOUT_REPORTCELLMEETINGDETAILACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_detail_participants_visitors_item, LAYOUT_REPORTCELLMEETINGDETAILPARTICIPANTSVISITORSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_item, LAYOUT_REPORTCELLMEETINGITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_activity, LAYOUT_REPORTCELLMEETINGREGISTERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_add_member_activity, LAYOUT_REPORTCELLMEETINGREGISTERADDMEMBERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_observation_fragment, LAYOUT_REPORTCELLMEETINGREGISTEROBSERVATIONFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_participants_fragment, LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_participants_visitors_accept_jesus_item, LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSVISITORSACCEPTJESUSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_participants_visitors_item, LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSVISITORSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_search_member_activity, LAYOUT_REPORTCELLMEETINGREGISTERSEARCHMEMBERACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_search_member_item, LAYOUT_REPORTCELLMEETINGREGISTERSEARCHMEMBERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.report_cell_meeting_register_visitors_fragment, LAYOUT_REPORTCELLMEETINGREGISTERVISITORSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_fragment, LAYOUT_SEARCHFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.search_list_item, LAYOUT_SEARCHLISTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.settings_activity, LAYOUT_SETTINGSACTIVITY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.settings_fragment, LAYOUT_SETTINGSFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.settings_menu_args_item, LAYOUT_SETTINGSMENUARGSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.settings_menu_simple_item, LAYOUT_SETTINGSMENUSIMPLEITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.share_bottom_view, LAYOUT_SHAREBOTTOMVIEW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.small_group_star_component, LAYOUT_SMALLGROUPSTARCOMPONENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.small_group_star_component_fragment, LAYOUT_SMALLGROUPSTARCOMPONENTFRAGMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.small_group_tag_component, LAYOUT_SMALLGROUPTAGCOMPONENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.small_group_tag_component_item, LAYOUT_SMALLGROUPTAGCOMPONENTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.status_item, LAYOUT_STATUSITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stepper_item, LAYOUT_STEPPERITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.stepper_item_2, LAYOUT_STEPPERITEM2);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_default, LAYOUT_TOOLBARDEFAULT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_profile_home, LAYOUT_TOOLBARPROFILEHOME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_with_inset_start, LAYOUT_TOOLBARWITHINSETSTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_with_padding_on_left, LAYOUT_TOOLBARWITHPADDINGONLEFT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.toolbar_with_space_start, LAYOUT_TOOLBARWITHSPACESTART);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_empty, LAYOUT_VIEWEMPTY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_empty_centralized, LAYOUT_VIEWEMPTYCENTRALIZED);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_error, LAYOUT_VIEWERROR);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_error_binding, LAYOUT_VIEWERRORBINDING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.view_load, LAYOUT_VIEWLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.velrerix_player_view, LAYOUT_PLAYERVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_bank_account, LAYOUT_ITEMBANKACCOUNT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.item_terms_of_user, LAYOUT_ITEMTERMSOFUSER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_accept_jesus_fragment, LAYOUT_LIVEDETAILACCEPTJESUSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_activity, LAYOUT_LIVEDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_ask_for_prayer_fragment, LAYOUT_LIVEDETAILASKFORPRAYERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_donation_fragment, LAYOUT_LIVEDETAILDONATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_donation_type_item, LAYOUT_LIVEDETAILDONATIONTYPEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_home_fragment, LAYOUT_LIVEDETAILHOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_reaction_item, LAYOUT_LIVEDETAILREACTIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_detail_video_controls, LAYOUT_LIVEDETAILVIDEOCONTROLS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_home_channel_item, LAYOUT_LIVEHOMECHANNELITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_home_fragment, LAYOUT_LIVEHOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_home_transmission_item, LAYOUT_LIVEHOMETRANSMISSIONITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.load_state_item, LAYOUT_LOADSTATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_cell_activity, LAYOUT_MATERIALCELLACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_cell_detail_activity, LAYOUT_MATERIALCELLDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.material_cell_item, LAYOUT_MATERIALCELLITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.migrate_facebook_account_activity, LAYOUT_MIGRATEFACEBOOKACCOUNTACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.migrate_facebook_account_fragment, LAYOUT_MIGRATEFACEBOOKACCOUNTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_detail_fragment, LAYOUT_NEWSDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.news_item, LAYOUT_NEWSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.page_state_item, LAYOUT_PAGESTATEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panel_news_dialog_content, LAYOUT_PANELNEWSDIALOGCONTENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.panel_news_dialog_fragment, LAYOUT_PANELNEWSDIALOGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_billet_success_fragment, LAYOUT_PAYMENTNEWBILLETSUCCESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_credit_card_header_item, LAYOUT_PAYMENTNEWCREDITCARDHEADERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_credit_card_item, LAYOUT_PAYMENTNEWCREDITCARDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_credit_card_success_fragment, LAYOUT_PAYMENTNEWCREDITCARDSUCCESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_donation_options_fragment, LAYOUT_PAYMENTNEWDONATIONOPTIONSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_loading_fragment, LAYOUT_PAYMENTNEWLOADINGFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_payment_core_fragment, LAYOUT_PAYMENTNEWPAYMENTCOREFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_payment_donation_value_fragment, LAYOUT_PAYMENTNEWPAYMENTDONATIONVALUEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_payment_fragment, LAYOUT_PAYMENTNEWPAYMENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.paymentnew_pix_success_fragment, LAYOUT_PAYMENTNEWPIXSUCCESSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.photo_detail_activity, LAYOUT_PHOTODETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_detail_activity, LAYOUT_PREACHDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_detail_audio_fragment, LAYOUT_PREACHDETAILAUDIOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_detail_fragment, LAYOUT_PREACHDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_detail_text_fragment, LAYOUT_PREACHDETAILTEXTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_filter_activity, LAYOUT_PREACHFILTERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_highlighted_home_item, LAYOUT_PREACHHIGHLIGHTEDHOMEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_home_activity, LAYOUT_PREACHHOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_home_fragment, LAYOUT_PREACHHOMEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_list_alternative_item, LAYOUT_PREACHLISTALTERNATIVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_list_fragment, LAYOUT_PREACHLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_list_item, LAYOUT_PREACHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_search_activity, LAYOUT_PREACHSEARCHACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_detail_activity, LAYOUT_PREACHSERIESDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_detail_fragment, LAYOUT_PREACHSERIESDETAILFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_filter_fragment, LAYOUT_PREACHSERIESFILTERFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_filter_selectable_item, LAYOUT_PREACHSERIESFILTERSELECTABLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_highlighted_item, LAYOUT_PREACHSERIESHIGHLIGHTEDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_highlighted_list_fragment, LAYOUT_PREACHSERIESHIGHLIGHTEDLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_list_alternative_item, LAYOUT_PREACHSERIESLISTALTERNATIVEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_list_filter_item, LAYOUT_PREACHSERIESLISTFILTERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_list_fragment, LAYOUT_PREACHSERIESLISTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_list_item, LAYOUT_PREACHSERIESLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_series_search_fragment, LAYOUT_PREACHSERIESSEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_view_empty, LAYOUT_PREACHVIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_view_error, LAYOUT_PREACHVIEWERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.preach_view_load, LAYOUT_PREACHVIEWLOAD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_chat_church_item, LAYOUT_PROFILECHATCHURCHITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_chat_info_fragment, LAYOUT_PROFILECHATINFOFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_chat_user_item, LAYOUT_PROFILECHATUSERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_configuration_activity, LAYOUT_PROFILECONFIGURATIONACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_address, LAYOUT_PROFILECUSTOMVIEWADDRESS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_checkbox, LAYOUT_PROFILECUSTOMVIEWCHECKBOX);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_choice_item, LAYOUT_PROFILECUSTOMVIEWCHOICEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_choices, LAYOUT_PROFILECUSTOMVIEWCHOICES);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_church, LAYOUT_PROFILECUSTOMVIEWCHURCH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_church_tertiary_group_item, LAYOUT_PROFILECUSTOMVIEWCHURCHTERTIARYGROUPITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_cpf, LAYOUT_PROFILECUSTOMVIEWCPF);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_date, LAYOUT_PROFILECUSTOMVIEWDATE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_layout_description, LAYOUT_PROFILECUSTOMVIEWLAYOUTDESCRIPTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_layout_title, LAYOUT_PROFILECUSTOMVIEWLAYOUTTITLE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_number, LAYOUT_PROFILECUSTOMVIEWNUMBER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_place_of_birth, LAYOUT_PROFILECUSTOMVIEWPLACEOFBIRTH);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_text, LAYOUT_PROFILECUSTOMVIEWTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_upload_documents, LAYOUT_PROFILECUSTOMVIEWUPLOADDOCUMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_upload_documents_success_view, LAYOUT_PROFILECUSTOMVIEWUPLOADDOCUMENTSSUCCESSVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_custom_view_warning, LAYOUT_PROFILECUSTOMVIEWWARNING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_finished_edit_flow_dialog, LAYOUT_PROFILEFINISHEDEDITFLOWDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_finished_flow_dialog, LAYOUT_PROFILEFINISHEDFLOWDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_finished_last_flow_dialog, LAYOUT_PROFILEFINISHEDLASTFLOWDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_flow_activity, LAYOUT_PROFILEFLOWACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_flow_step_elements, LAYOUT_PROFILEFLOWSTEPELEMENTS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_fragment, LAYOUT_PROFILEFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_generic_item_fragment, LAYOUT_PROFILEGENERICITEMFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_home_activity, LAYOUT_PROFILEHOMEACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_home_flow_filled_info_item, LAYOUT_PROFILEHOMEFLOWFILLEDINFOITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_home_flow_item, LAYOUT_PROFILEHOMEFLOWITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_home_sending_dialog, LAYOUT_PROFILEHOMESENDINGDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_menu_activity, LAYOUT_PROFILEMENUACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.profile_pendency_dialog, LAYOUT_PROFILEPENDENCYDIALOG);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_activity, LAYOUT_REPORTCELLMEETINGACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_cancel_activity, LAYOUT_REPORTCELLMEETINGCANCELACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_detail_activity, LAYOUT_REPORTCELLMEETINGDETAILACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_detail_participants_visitors_item, LAYOUT_REPORTCELLMEETINGDETAILPARTICIPANTSVISITORSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_item, LAYOUT_REPORTCELLMEETINGITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_activity, LAYOUT_REPORTCELLMEETINGREGISTERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_add_member_activity, LAYOUT_REPORTCELLMEETINGREGISTERADDMEMBERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_observation_fragment, LAYOUT_REPORTCELLMEETINGREGISTEROBSERVATIONFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_participants_fragment, LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_participants_visitors_accept_jesus_item, LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSVISITORSACCEPTJESUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_participants_visitors_item, LAYOUT_REPORTCELLMEETINGREGISTERPARTICIPANTSVISITORSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_search_member_activity, LAYOUT_REPORTCELLMEETINGREGISTERSEARCHMEMBERACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_search_member_item, LAYOUT_REPORTCELLMEETINGREGISTERSEARCHMEMBERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.report_cell_meeting_register_visitors_fragment, LAYOUT_REPORTCELLMEETINGREGISTERVISITORSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_fragment, LAYOUT_SEARCHFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.search_list_item, LAYOUT_SEARCHLISTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_activity, LAYOUT_SETTINGSACTIVITY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_fragment, LAYOUT_SETTINGSFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_menu_args_item, LAYOUT_SETTINGSMENUARGSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.settings_menu_simple_item, LAYOUT_SETTINGSMENUSIMPLEITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.share_bottom_view, LAYOUT_SHAREBOTTOMVIEW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.small_group_star_component, LAYOUT_SMALLGROUPSTARCOMPONENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.small_group_star_component_fragment, LAYOUT_SMALLGROUPSTARCOMPONENTFRAGMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.small_group_tag_component, LAYOUT_SMALLGROUPTAGCOMPONENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.small_group_tag_component_item, LAYOUT_SMALLGROUPTAGCOMPONENTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.status_item, LAYOUT_STATUSITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stepper_item, LAYOUT_STEPPERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.stepper_item_2, LAYOUT_STEPPERITEM2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_default, LAYOUT_TOOLBARDEFAULT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_profile_home, LAYOUT_TOOLBARPROFILEHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_inset_start, LAYOUT_TOOLBARWITHINSETSTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_padding_on_left, LAYOUT_TOOLBARWITHPADDINGONLEFT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.toolbar_with_space_start, LAYOUT_TOOLBARWITHSPACESTART);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty, LAYOUT_VIEWEMPTY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_empty_centralized, LAYOUT_VIEWEMPTYCENTRALIZED);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error, LAYOUT_VIEWERROR);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_error_binding, LAYOUT_VIEWERRORBINDING);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.view_load, LAYOUT_VIEWLOAD);
   }
 
   @Override
@@ -1307,13 +1307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSACTIVITY: {
           if ("layout/settings_activity_0".equals(tag)) {
-            return new SettingsActivityBinding2(component, view);
+            return new SettingsActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSFRAGMENT: {
           if ("layout/settings_fragment_0".equals(tag)) {
-            return new SettingsFragmentBinding2(component, view);
+            return new SettingsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
         }
@@ -1379,7 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARDEFAULT: {
           if ("layout/toolbar_default_0".equals(tag)) {
-            return new ToolbarDefaultBinding2(component, view);
+            return new ToolbarDefaultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_default is invalid. Received: " + tag);
         }
@@ -1421,13 +1421,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWERROR: {
           if ("layout/view_error_0".equals(tag)) {
-            return new ViewErrorBinding2(component, view);
+            return new ViewErrorStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWERRORBINDING: {
           if ("layout/view_error_binding_0".equals(tag)) {
-            return new ViewErrorBindingBinding(component, view);
+            return new ViewErrorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_error_binding is invalid. Received: " + tag);
         }
@@ -1843,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MATERIALCELLACTIVITY: {
           if ("layout/material_cell_activity_0".equals(tag)) {
-            return new MaterialCellActivityBinding2(component, view);
+            return new MaterialCellActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for material_cell_activity is invalid. Received: " + tag);
         }
@@ -1855,7 +1855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MATERIALCELLITEM: {
           if ("layout/material_cell_item_0".equals(tag)) {
-            return new MaterialCellItemBinding2(component, view);
+            return new MaterialCellItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for material_cell_item is invalid. Received: " + tag);
         }
@@ -1881,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWSITEM: {
           if ("layout/news_item_0".equals(tag)) {
-            return new NewsItemBinding2(component, view);
+            return new NewsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
         }
@@ -2142,7 +2142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEELINGITEM: {
           if ("layout/feeling_item_0".equals(tag)) {
-            return new FeelingTypeBindingBase(component, view);
+            return new FeelingTypeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feeling_item is invalid. Received: " + tag);
         }
@@ -2196,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDONATIONVALUE: {
           if ("layout/fragment_donation_value_0".equals(tag)) {
-            return new FragmentDonationValueBinding(component, view);
+            return new DonationValueBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_donation_value is invalid. Received: " + tag);
         }
@@ -2518,7 +2518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVENTSPEAKERITEM: {
           if ("layout/event_speaker_item_0".equals(tag)) {
-            return new EventSpeakerItemBindingBase(component, view);
+            return new EventSpeakerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for event_speaker_item is invalid. Received: " + tag);
         }
@@ -2674,7 +2674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVENTTIMESCHEDULEDAYITEM: {
           if ("layout/event_time_schedule_day_item_0".equals(tag)) {
-            return new EventTimeSchedulerDayItemBindingBase(component, view);
+            return new EventTimeSchedulerDayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for event_time_schedule_day_item is invalid. Received: " + tag);
         }
@@ -2755,7 +2755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BASELAYOUT: {
           if ("layout/base_layout_0".equals(tag)) {
-            return new BaseLayoutBinding2(component, view);
+            return new BaseLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for base_layout is invalid. Received: " + tag);
         }
@@ -2953,7 +2953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DOWNLOADRATINGITEM: {
           if ("layout/download_rating_item_0".equals(tag)) {
-            return new DownloadRatingItemBinding(component, view);
+            return new RatingItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for download_rating_item is invalid. Received: " + tag);
         }
@@ -2991,5 +2991,341 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached only when the id is outside 1 to 50. getDataBinder never passes such an id to this
     // method.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(26);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "liveChannel");
+      sKeys.put(3, "day");
+      sKeys.put(4, "emptyMessage");
+      sKeys.put(5, "emptyText");
+      sKeys.put(6, "errorMessage");
+      sKeys.put(7, "eventTitle");
+      sKeys.put(8, "fragment");
+      sKeys.put(9, "selectedItem");
+      sKeys.put(10, "viewModel");
+      sKeys.put(11, "feeling");
+      sKeys.put(12, "filter");
+      sKeys.put(13, "retryListener");
+      sKeys.put(14, "paymentViewModel");
+      sKeys.put(15, "homeViewModel");
+      sKeys.put(16, "item");
+      sKeys.put(17, "presentation");
+      sKeys.put(18, "presenter");
+      sKeys.put(19, "speaker");
+      sKeys.put(20, "showGoogleButton");
+      sKeys.put(21, "ticketPurchase");
+      sKeys.put(22, "ticketType");
+      sKeys.put(23, "title");
+      sKeys.put(24, "model");
+      sKeys.put(25, "vm");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(282);
+
+    static {
+      sKeys.put("layout/report_cell_meeting_register_add_member_activity_0", R.layout.report_cell_meeting_register_add_member_activity);
+      sKeys.put("layout/report_cell_meeting_register_observation_fragment_0", R.layout.report_cell_meeting_register_observation_fragment);
+      sKeys.put("layout/report_cell_meeting_register_participants_fragment_0", R.layout.report_cell_meeting_register_participants_fragment);
+      sKeys.put("layout/report_cell_meeting_register_participants_visitors_accept_jesus_item_0", R.layout.report_cell_meeting_register_participants_visitors_accept_jesus_item);
+      sKeys.put("layout/report_cell_meeting_register_participants_visitors_item_0", R.layout.report_cell_meeting_register_participants_visitors_item);
+      sKeys.put("layout/report_cell_meeting_register_search_member_activity_0", R.layout.report_cell_meeting_register_search_member_activity);
+      sKeys.put("layout/report_cell_meeting_register_search_member_item_0", R.layout.report_cell_meeting_register_search_member_item);
+      sKeys.put("layout/report_cell_meeting_register_visitors_fragment_0", R.layout.report_cell_meeting_register_visitors_fragment);
+      sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
+      sKeys.put("layout/search_list_item_0", R.layout.search_list_item);
+      sKeys.put("layout/settings_activity_0", R.layout.settings_activity);
+      sKeys.put("layout/settings_fragment_0", R.layout.settings_fragment);
+      sKeys.put("layout/settings_menu_args_item_0", R.layout.settings_menu_args_item);
+      sKeys.put("layout/settings_menu_simple_item_0", R.layout.settings_menu_simple_item);
+      sKeys.put("layout/share_bottom_view_0", R.layout.share_bottom_view);
+      sKeys.put("layout/small_group_star_component_0", R.layout.small_group_star_component);
+      sKeys.put("layout/small_group_star_component_fragment_0", R.layout.small_group_star_component_fragment);
+      sKeys.put("layout/small_group_tag_component_0", R.layout.small_group_tag_component);
+      sKeys.put("layout/small_group_tag_component_item_0", R.layout.small_group_tag_component_item);
+      sKeys.put("layout/status_item_0", R.layout.status_item);
+      sKeys.put("layout/stepper_item_0", R.layout.stepper_item);
+      sKeys.put("layout/stepper_item_2_0", R.layout.stepper_item_2);
+      sKeys.put("layout/toolbar_default_0", R.layout.toolbar_default);
+      sKeys.put("layout/toolbar_profile_home_0", R.layout.toolbar_profile_home);
+      sKeys.put("layout/toolbar_with_inset_start_0", R.layout.toolbar_with_inset_start);
+      sKeys.put("layout/toolbar_with_padding_on_left_0", R.layout.toolbar_with_padding_on_left);
+      sKeys.put("layout/toolbar_with_space_start_0", R.layout.toolbar_with_space_start);
+      sKeys.put("layout/view_empty_0", R.layout.view_empty);
+      sKeys.put("layout/view_empty_centralized_0", R.layout.view_empty_centralized);
+      sKeys.put("layout/view_error_0", R.layout.view_error);
+      sKeys.put("layout/view_error_binding_0", R.layout.view_error_binding);
+      sKeys.put("layout/view_load_0", R.layout.view_load);
+      sKeys.put("layout/preach_series_filter_selectable_item_0", R.layout.preach_series_filter_selectable_item);
+      sKeys.put("layout/preach_series_highlighted_item_0", R.layout.preach_series_highlighted_item);
+      sKeys.put("layout/preach_series_highlighted_list_fragment_0", R.layout.preach_series_highlighted_list_fragment);
+      sKeys.put("layout/preach_series_list_alternative_item_0", R.layout.preach_series_list_alternative_item);
+      sKeys.put("layout/preach_series_list_filter_item_0", R.layout.preach_series_list_filter_item);
+      sKeys.put("layout/preach_series_list_fragment_0", R.layout.preach_series_list_fragment);
+      sKeys.put("layout/preach_series_list_item_0", R.layout.preach_series_list_item);
+      sKeys.put("layout/preach_series_search_fragment_0", R.layout.preach_series_search_fragment);
+      sKeys.put("layout/preach_view_empty_0", R.layout.preach_view_empty);
+      sKeys.put("layout/preach_view_error_0", R.layout.preach_view_error);
+      sKeys.put("layout/preach_view_load_0", R.layout.preach_view_load);
+      sKeys.put("layout/profile_chat_church_item_0", R.layout.profile_chat_church_item);
+      sKeys.put("layout/profile_chat_info_fragment_0", R.layout.profile_chat_info_fragment);
+      sKeys.put("layout/profile_chat_user_item_0", R.layout.profile_chat_user_item);
+      sKeys.put("layout/profile_configuration_activity_0", R.layout.profile_configuration_activity);
+      sKeys.put("layout/profile_custom_view_address_0", R.layout.profile_custom_view_address);
+      sKeys.put("layout/profile_custom_view_checkbox_0", R.layout.profile_custom_view_checkbox);
+      sKeys.put("layout/profile_custom_view_choice_item_0", R.layout.profile_custom_view_choice_item);
+      sKeys.put("layout/profile_custom_view_choices_0", R.layout.profile_custom_view_choices);
+      sKeys.put("layout/profile_custom_view_church_0", R.layout.profile_custom_view_church);
+      sKeys.put("layout/profile_custom_view_church_tertiary_group_item_0", R.layout.profile_custom_view_church_tertiary_group_item);
+      sKeys.put("layout/profile_custom_view_cpf_0", R.layout.profile_custom_view_cpf);
+      sKeys.put("layout/profile_custom_view_date_0", R.layout.profile_custom_view_date);
+      sKeys.put("layout/profile_custom_view_layout_description_0", R.layout.profile_custom_view_layout_description);
+      sKeys.put("layout/profile_custom_view_layout_title_0", R.layout.profile_custom_view_layout_title);
+      sKeys.put("layout/profile_custom_view_number_0", R.layout.profile_custom_view_number);
+      sKeys.put("layout/profile_custom_view_place_of_birth_0", R.layout.profile_custom_view_place_of_birth);
+      sKeys.put("layout/profile_custom_view_text_0", R.layout.profile_custom_view_text);
+      sKeys.put("layout/profile_custom_view_upload_documents_0", R.layout.profile_custom_view_upload_documents);
+      sKeys.put("layout/profile_custom_view_upload_documents_success_view_0", R.layout.profile_custom_view_upload_documents_success_view);
+      sKeys.put("layout/profile_custom_view_warning_0", R.layout.profile_custom_view_warning);
+      sKeys.put("layout/profile_finished_edit_flow_dialog_0", R.layout.profile_finished_edit_flow_dialog);
+      sKeys.put("layout/profile_finished_flow_dialog_0", R.layout.profile_finished_flow_dialog);
+      sKeys.put("layout/profile_finished_last_flow_dialog_0", R.layout.profile_finished_last_flow_dialog);
+      sKeys.put("layout/profile_flow_activity_0", R.layout.profile_flow_activity);
+      sKeys.put("layout/profile_flow_step_elements_0", R.layout.profile_flow_step_elements);
+      sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
+      sKeys.put("layout/profile_generic_item_fragment_0", R.layout.profile_generic_item_fragment);
+      sKeys.put("layout/profile_home_activity_0", R.layout.profile_home_activity);
+      sKeys.put("layout/profile_home_flow_filled_info_item_0", R.layout.profile_home_flow_filled_info_item);
+      sKeys.put("layout/profile_home_flow_item_0", R.layout.profile_home_flow_item);
+      sKeys.put("layout/profile_home_sending_dialog_0", R.layout.profile_home_sending_dialog);
+      sKeys.put("layout/profile_menu_activity_0", R.layout.profile_menu_activity);
+      sKeys.put("layout/profile_pendency_dialog_0", R.layout.profile_pendency_dialog);
+      sKeys.put("layout/report_cell_meeting_activity_0", R.layout.report_cell_meeting_activity);
+      sKeys.put("layout/report_cell_meeting_cancel_activity_0", R.layout.report_cell_meeting_cancel_activity);
+      sKeys.put("layout/report_cell_meeting_detail_activity_0", R.layout.report_cell_meeting_detail_activity);
+      sKeys.put("layout/report_cell_meeting_detail_participants_visitors_item_0", R.layout.report_cell_meeting_detail_participants_visitors_item);
+      sKeys.put("layout/report_cell_meeting_item_0", R.layout.report_cell_meeting_item);
+      sKeys.put("layout/report_cell_meeting_register_activity_0", R.layout.report_cell_meeting_register_activity);
+      sKeys.put("layout/item_bank_account_0", R.layout.item_bank_account);
+      sKeys.put("layout/item_terms_of_user_0", R.layout.item_terms_of_user);
+      sKeys.put("layout/live_detail_accept_jesus_fragment_0", R.layout.live_detail_accept_jesus_fragment);
+      sKeys.put("layout/live_detail_activity_0", R.layout.live_detail_activity);
+      sKeys.put("layout/live_detail_ask_for_prayer_fragment_0", R.layout.live_detail_ask_for_prayer_fragment);
+      sKeys.put("layout/live_detail_donation_fragment_0", R.layout.live_detail_donation_fragment);
+      sKeys.put("layout/live_detail_donation_type_item_0", R.layout.live_detail_donation_type_item);
+      sKeys.put("layout/live_detail_home_fragment_0", R.layout.live_detail_home_fragment);
+      sKeys.put("layout/live_detail_reaction_item_0", R.layout.live_detail_reaction_item);
+      sKeys.put("layout/live_detail_video_controls_0", R.layout.live_detail_video_controls);
+      sKeys.put("layout/live_home_channel_item_0", R.layout.live_home_channel_item);
+      sKeys.put("layout/live_home_fragment_0", R.layout.live_home_fragment);
+      sKeys.put("layout/live_home_transmission_item_0", R.layout.live_home_transmission_item);
+      sKeys.put("layout/load_state_item_0", R.layout.load_state_item);
+      sKeys.put("layout/material_cell_activity_0", R.layout.material_cell_activity);
+      sKeys.put("layout/material_cell_detail_activity_0", R.layout.material_cell_detail_activity);
+      sKeys.put("layout/material_cell_item_0", R.layout.material_cell_item);
+      sKeys.put("layout/migrate_facebook_account_activity_0", R.layout.migrate_facebook_account_activity);
+      sKeys.put("layout/migrate_facebook_account_fragment_0", R.layout.migrate_facebook_account_fragment);
+      sKeys.put("layout/news_detail_fragment_0", R.layout.news_detail_fragment);
+      sKeys.put("layout/news_item_0", R.layout.news_item);
+      sKeys.put("layout/page_state_item_0", R.layout.page_state_item);
+      sKeys.put("layout/panel_news_dialog_content_0", R.layout.panel_news_dialog_content);
+      sKeys.put("layout/panel_news_dialog_fragment_0", R.layout.panel_news_dialog_fragment);
+      sKeys.put("layout/paymentnew_billet_success_fragment_0", R.layout.paymentnew_billet_success_fragment);
+      sKeys.put("layout/paymentnew_credit_card_header_item_0", R.layout.paymentnew_credit_card_header_item);
+      sKeys.put("layout/paymentnew_credit_card_item_0", R.layout.paymentnew_credit_card_item);
+      sKeys.put("layout/paymentnew_credit_card_success_fragment_0", R.layout.paymentnew_credit_card_success_fragment);
+      sKeys.put("layout/paymentnew_donation_options_fragment_0", R.layout.paymentnew_donation_options_fragment);
+      sKeys.put("layout/paymentnew_loading_fragment_0", R.layout.paymentnew_loading_fragment);
+      sKeys.put("layout/paymentnew_payment_core_fragment_0", R.layout.paymentnew_payment_core_fragment);
+      sKeys.put("layout/paymentnew_payment_donation_value_fragment_0", R.layout.paymentnew_payment_donation_value_fragment);
+      sKeys.put("layout/paymentnew_payment_fragment_0", R.layout.paymentnew_payment_fragment);
+      sKeys.put("layout/paymentnew_pix_success_fragment_0", R.layout.paymentnew_pix_success_fragment);
+      sKeys.put("layout/photo_detail_activity_0", R.layout.photo_detail_activity);
+      sKeys.put("layout/preach_detail_activity_0", R.layout.preach_detail_activity);
+      sKeys.put("layout/preach_detail_audio_fragment_0", R.layout.preach_detail_audio_fragment);
+      sKeys.put("layout/preach_detail_fragment_0", R.layout.preach_detail_fragment);
+      sKeys.put("layout/preach_detail_text_fragment_0", R.layout.preach_detail_text_fragment);
+      sKeys.put("layout/preach_filter_activity_0", R.layout.preach_filter_activity);
+      sKeys.put("layout/preach_highlighted_home_item_0", R.layout.preach_highlighted_home_item);
+      sKeys.put("layout/preach_home_activity_0", R.layout.preach_home_activity);
+      sKeys.put("layout/preach_home_fragment_0", R.layout.preach_home_fragment);
+      sKeys.put("layout/preach_list_alternative_item_0", R.layout.preach_list_alternative_item);
+      sKeys.put("layout/preach_list_fragment_0", R.layout.preach_list_fragment);
+      sKeys.put("layout/preach_list_item_0", R.layout.preach_list_item);
+      sKeys.put("layout/preach_search_activity_0", R.layout.preach_search_activity);
+      sKeys.put("layout/preach_series_detail_activity_0", R.layout.preach_series_detail_activity);
+      sKeys.put("layout/preach_series_detail_fragment_0", R.layout.preach_series_detail_fragment);
+      sKeys.put("layout/preach_series_filter_fragment_0", R.layout.preach_series_filter_fragment);
+      sKeys.put("layout/event_time_schedule_fragment_0", R.layout.event_time_schedule_fragment);
+      sKeys.put("layout/event_time_schedule_info_fragment_0", R.layout.event_time_schedule_info_fragment);
+      sKeys.put("layout/event_transaction_item_0", R.layout.event_transaction_item);
+      sKeys.put("layout/event_transaction_list_activity_0", R.layout.event_transaction_list_activity);
+      sKeys.put("layout/event_transaction_ticket_item_0", R.layout.event_transaction_ticket_item);
+      sKeys.put("layout/event_view_empty_0", R.layout.event_view_empty);
+      sKeys.put("layout/event_view_empty_simple_0", R.layout.event_view_empty_simple);
+      sKeys.put("layout/event_view_error_0", R.layout.event_view_error);
+      sKeys.put("layout/event_view_error_simple_0", R.layout.event_view_error_simple);
+      sKeys.put("layout/feeling_button_view_0", R.layout.feeling_button_view);
+      sKeys.put("layout/feeling_content_dialog_0", R.layout.feeling_content_dialog);
+      sKeys.put("layout/feeling_good_dialog_0", R.layout.feeling_good_dialog);
+      sKeys.put("layout/feeling_item_0", R.layout.feeling_item);
+      sKeys.put("layout/feeling_main_dialog_0", R.layout.feeling_main_dialog);
+      sKeys.put("layout/feeling_pray_dialog_0", R.layout.feeling_pray_dialog);
+      sKeys.put("layout/feeling_success_dialog_0", R.layout.feeling_success_dialog);
+      sKeys.put("layout/feeling_testimony_dialog_0", R.layout.feeling_testimony_dialog);
+      sKeys.put("layout/fragment_confirm_profile_0", R.layout.fragment_confirm_profile);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_donation_info_0", R.layout.fragment_donation_info);
+      sKeys.put("layout/fragment_donation_payment_options_0", R.layout.fragment_donation_payment_options);
+      sKeys.put("layout/fragment_donation_value_0", R.layout.fragment_donation_value);
+      sKeys.put("layout/fragment_donations_0", R.layout.fragment_donations);
+      sKeys.put("layout/fragment_download_limit_0", R.layout.fragment_download_limit);
+      sKeys.put("layout/fragment_download_list_0", R.layout.fragment_download_list);
+      sKeys.put("layout/fragment_home_prayer_request_0", R.layout.fragment_home_prayer_request);
+      sKeys.put("layout/fragment_home_pro_donations_0", R.layout.fragment_home_pro_donations);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_profile_configuration_0", R.layout.fragment_profile_configuration);
+      sKeys.put("layout/fragment_profile_email_and_password_0", R.layout.fragment_profile_email_and_password);
+      sKeys.put("layout/fragment_terms_of_use_0", R.layout.fragment_terms_of_use);
+      sKeys.put("layout/google_button_0", R.layout.google_button);
+      sKeys.put("layout/home_activity_0", R.layout.home_activity);
+      sKeys.put("layout/home_content_0", R.layout.home_content);
+      sKeys.put("layout/home_main_fragment_0", R.layout.home_main_fragment);
+      sKeys.put("layout/home_menu_grid_large_item_0", R.layout.home_menu_grid_large_item);
+      sKeys.put("layout/home_menu_grid_small_item_0", R.layout.home_menu_grid_small_item);
+      sKeys.put("layout/home_menu_linear_item_0", R.layout.home_menu_linear_item);
+      sKeys.put("layout/home_pro_activity_0", R.layout.home_pro_activity);
+      sKeys.put("layout/home_pro_contact_us_fragment_0", R.layout.home_pro_contact_us_fragment);
+      sKeys.put("layout/home_pro_downloads_fragment_0", R.layout.home_pro_downloads_fragment);
+      sKeys.put("layout/home_pro_fragment_0", R.layout.home_pro_fragment);
+      sKeys.put("layout/home_pro_grid_news_item_0", R.layout.home_pro_grid_news_item);
+      sKeys.put("layout/home_pro_horizontal_news_item_0", R.layout.home_pro_horizontal_news_item);
+      sKeys.put("layout/home_pro_horizontal_news_see_more_item_0", R.layout.home_pro_horizontal_news_see_more_item);
+      sKeys.put("layout/home_pro_live_fragment_0", R.layout.home_pro_live_fragment);
+      sKeys.put("layout/home_pro_news_fragment_0", R.layout.home_pro_news_fragment);
+      sKeys.put("layout/home_pro_radio_fragment_0", R.layout.home_pro_radio_fragment);
+      sKeys.put("layout/image_picker_dialog_fragment_0", R.layout.image_picker_dialog_fragment);
+      sKeys.put("layout/velrerix_player_view_0", R.layout.velrerix_player_view);
+      sKeys.put("layout/event_calendar_fragment_0", R.layout.event_calendar_fragment);
+      sKeys.put("layout/event_calendar_item_0", R.layout.event_calendar_item);
+      sKeys.put("layout/event_calendar_month_item_0", R.layout.event_calendar_month_item);
+      sKeys.put("layout/event_calendar_view_empty_list_0", R.layout.event_calendar_view_empty_list);
+      sKeys.put("layout/event_contact_fragment_0", R.layout.event_contact_fragment);
+      sKeys.put("layout/event_detail_activity_0", R.layout.event_detail_activity);
+      sKeys.put("layout/event_detail_fragment_0", R.layout.event_detail_fragment);
+      sKeys.put("layout/event_detail_time_schedule_action_item_0", R.layout.event_detail_time_schedule_action_item);
+      sKeys.put("layout/event_highlighted_fragment_0", R.layout.event_highlighted_fragment);
+      sKeys.put("layout/event_highlighted_item_0", R.layout.event_highlighted_item);
+      sKeys.put("layout/event_home_activity_0", R.layout.event_home_activity);
+      sKeys.put("layout/event_home_fragment_0", R.layout.event_home_fragment);
+      sKeys.put("layout/event_home_fragment_toolbar_0", R.layout.event_home_fragment_toolbar);
+      sKeys.put("layout/event_list_activity_0", R.layout.event_list_activity);
+      sKeys.put("layout/event_list_filter_activity_0", R.layout.event_list_filter_activity);
+      sKeys.put("layout/event_list_filter_category_item_0", R.layout.event_list_filter_category_item);
+      sKeys.put("layout/event_list_filter_item_0", R.layout.event_list_filter_item);
+      sKeys.put("layout/event_list_filter_one_selectable_item_0", R.layout.event_list_filter_one_selectable_item);
+      sKeys.put("layout/event_list_filter_selectable_item_0", R.layout.event_list_filter_selectable_item);
+      sKeys.put("layout/event_list_filter_toolbar_0", R.layout.event_list_filter_toolbar);
+      sKeys.put("layout/event_list_fragment_0", R.layout.event_list_fragment);
+      sKeys.put("layout/event_regular_item_0", R.layout.event_regular_item);
+      sKeys.put("layout/event_speaker_info_fragment_0", R.layout.event_speaker_info_fragment);
+      sKeys.put("layout/event_speaker_item_0", R.layout.event_speaker_item);
+      sKeys.put("layout/event_speakers_fragment_0", R.layout.event_speakers_fragment);
+      sKeys.put("layout/event_ticket_buyer_info_view_error_0", R.layout.event_ticket_buyer_info_view_error);
+      sKeys.put("layout/event_ticket_detail_buyer_info_item_0", R.layout.event_ticket_detail_buyer_info_item);
+      sKeys.put("layout/event_ticket_detail_fragment_0", R.layout.event_ticket_detail_fragment);
+      sKeys.put("layout/event_ticket_detail_item_0", R.layout.event_ticket_detail_item);
+      sKeys.put("layout/event_ticket_detail_qr_code_item_0", R.layout.event_ticket_detail_qr_code_item);
+      sKeys.put("layout/event_ticket_detail_qr_code_solo_item_0", R.layout.event_ticket_detail_qr_code_solo_item);
+      sKeys.put("layout/event_ticket_detail_transaction_item_0", R.layout.event_ticket_detail_transaction_item);
+      sKeys.put("layout/event_ticket_detail_view_pager_0", R.layout.event_ticket_detail_view_pager);
+      sKeys.put("layout/event_ticket_purchase_activity_0", R.layout.event_ticket_purchase_activity);
+      sKeys.put("layout/event_ticket_purchase_billet_item_0", R.layout.event_ticket_purchase_billet_item);
+      sKeys.put("layout/event_ticket_purchase_info_fields_choices_view_0", R.layout.event_ticket_purchase_info_fields_choices_view);
+      sKeys.put("layout/event_ticket_purchase_info_fields_custom_view_0", R.layout.event_ticket_purchase_info_fields_custom_view);
+      sKeys.put("layout/event_ticket_purchase_info_fields_edit_text_0", R.layout.event_ticket_purchase_info_fields_edit_text);
+      sKeys.put("layout/event_ticket_purchase_info_fields_edit_text_international_phone_0", R.layout.event_ticket_purchase_info_fields_edit_text_international_phone);
+      sKeys.put("layout/event_ticket_purchase_info_fields_edit_text_with_date_dialog_0", R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog);
+      sKeys.put("layout/event_ticket_purchase_info_fields_upload_view_0", R.layout.event_ticket_purchase_info_fields_upload_view);
+      sKeys.put("layout/event_ticket_purchase_payment_fragment_0", R.layout.event_ticket_purchase_payment_fragment);
+      sKeys.put("layout/event_ticket_purchase_pix_item_0", R.layout.event_ticket_purchase_pix_item);
+      sKeys.put("layout/event_ticket_purchase_select_tickets_fragment_0", R.layout.event_ticket_purchase_select_tickets_fragment);
+      sKeys.put("layout/event_ticket_purchase_ticket_info_fragment_0", R.layout.event_ticket_purchase_ticket_info_fragment);
+      sKeys.put("layout/event_ticket_purchase_ticket_payment_item_0", R.layout.event_ticket_purchase_ticket_payment_item);
+      sKeys.put("layout/event_ticket_type_info_item_0", R.layout.event_ticket_type_info_item);
+      sKeys.put("layout/event_ticket_type_item_0", R.layout.event_ticket_type_item);
+      sKeys.put("layout/event_time_schedule_action_item_0", R.layout.event_time_schedule_action_item);
+      sKeys.put("layout/event_time_schedule_day_item_0", R.layout.event_time_schedule_day_item);
+      sKeys.put("layout/about_the_app_activity_0", R.layout.about_the_app_activity);
+      sKeys.put("layout/activity_bank_account_0", R.layout.activity_bank_account);
+      sKeys.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_pending_payment_0", R.layout.activity_pending_payment);
+      sKeys.put("layout/activity_profile_chat_0", R.layout.activity_profile_chat);
+      sKeys.put("layout/activity_profile_menu_0", R.layout.activity_profile_menu);
+      sKeys.put("layout/activity_terms_of_use_0", R.layout.activity_terms_of_use);
+      sKeys.put("layout/activity_youtube_0", R.layout.activity_youtube);
+      sKeys.put("layout/app_news_dialog_content_0", R.layout.app_news_dialog_content);
+      sKeys.put("layout/app_news_dialog_fragment_0", R.layout.app_news_dialog_fragment);
+      sKeys.put("layout/base_layout_0", R.layout.base_layout);
+      sKeys.put("layout/base_layout_no_toolbar_0", R.layout.base_layout_no_toolbar);
+      sKeys.put("layout/bible_fragment_0", R.layout.bible_fragment);
+      sKeys.put("layout/change_email_activity_0", R.layout.change_email_activity);
+      sKeys.put("layout/change_email_fragment_0", R.layout.change_email_fragment);
+      sKeys.put("layout/change_email_token_fragment_0", R.layout.change_email_token_fragment);
+      sKeys.put("layout/choose_tertiary_group_activity_0", R.layout.choose_tertiary_group_activity);
+      sKeys.put("layout/choose_tertiary_group_item_0", R.layout.choose_tertiary_group_item);
+      sKeys.put("layout/confirm_password_fragment_0", R.layout.confirm_password_fragment);
+      sKeys.put("layout/confirm_profile_action_dialog_0", R.layout.confirm_profile_action_dialog);
+      sKeys.put("layout/custom_progress_bar_0", R.layout.custom_progress_bar);
+      sKeys.put("layout/dashboard_cell_activity_0", R.layout.dashboard_cell_activity);
+      sKeys.put("layout/dashboard_cell_item_0", R.layout.dashboard_cell_item);
+      sKeys.put("layout/delete_account_dialog_fragment_0", R.layout.delete_account_dialog_fragment);
+      sKeys.put("layout/delete_account_dialog_fragment_success_0", R.layout.delete_account_dialog_fragment_success);
+      sKeys.put("layout/delete_account_rv_item_0", R.layout.delete_account_rv_item);
+      sKeys.put("layout/delete_account_rv_item_with_input_0", R.layout.delete_account_rv_item_with_input);
+      sKeys.put("layout/dialog_change_email_success_0", R.layout.dialog_change_email_success);
+      sKeys.put("layout/dialog_migrate_login_with_facebook_0", R.layout.dialog_migrate_login_with_facebook);
+      sKeys.put("layout/donation_credit_card_header_item_0", R.layout.donation_credit_card_header_item);
+      sKeys.put("layout/donation_credit_card_item_0", R.layout.donation_credit_card_item);
+      sKeys.put("layout/download_categories_error_0", R.layout.download_categories_error);
+      sKeys.put("layout/download_categories_loading_0", R.layout.download_categories_loading);
+      sKeys.put("layout/download_detail_activity_0", R.layout.download_detail_activity);
+      sKeys.put("layout/download_folder_content_activity_0", R.layout.download_folder_content_activity);
+      sKeys.put("layout/download_folder_content_fragment_0", R.layout.download_folder_content_fragment);
+      sKeys.put("layout/download_folder_item_0", R.layout.download_folder_item);
+      sKeys.put("layout/download_folder_list_fragment_0", R.layout.download_folder_list_fragment);
+      sKeys.put("layout/download_home_activity_0", R.layout.download_home_activity);
+      sKeys.put("layout/download_home_fragment_0", R.layout.download_home_fragment);
+      sKeys.put("layout/download_list_fragment_0", R.layout.download_list_fragment);
+      sKeys.put("layout/download_list_item_0", R.layout.download_list_item);
+      sKeys.put("layout/download_list_item_resumed_0", R.layout.download_list_item_resumed);
+      sKeys.put("layout/download_rating_item_0", R.layout.download_rating_item);
+      sKeys.put("layout/download_search_fragment_0", R.layout.download_search_fragment);
+      sKeys.put("layout/download_view_empty_0", R.layout.download_view_empty);
+      sKeys.put("layout/download_view_empty_search_0", R.layout.download_view_empty_search);
+      sKeys.put("layout/download_view_error_0", R.layout.download_view_error);
+      sKeys.put("layout/event_calendar_activity_0", R.layout.event_calendar_activity);
+    }
   }
 }

@@ -7,11 +7,11 @@ import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.addFragment
 import app.databinding.BaseLayoutBinding
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 
 class InstitutionalPagesActivity : BaseActivity() {
 
-    private val binding by ActivityViewBindings<BaseLayoutBinding>(LayoutIds.base_layout)
+    private val binding by viewBinding<BaseLayoutBinding>(LayoutIds.base_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

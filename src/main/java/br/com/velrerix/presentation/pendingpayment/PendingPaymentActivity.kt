@@ -4,9 +4,9 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import binding.activityBindings
+import viewbinding.viewBinding
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.ActivityPendingPaymentBinding
+import app.databinding.ClosedAppBindingBase
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PendingPaymentActivity : BaseActivity() {
@@ -23,7 +23,7 @@ class PendingPaymentActivity : BaseActivity() {
         }
     }
 
-    private val binding by activityBindings<ActivityPendingPaymentBinding>(LayoutIds.activity_pending_payment)
+    private val binding by viewBinding<ClosedAppBindingBase>(LayoutIds.activity_pending_payment)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

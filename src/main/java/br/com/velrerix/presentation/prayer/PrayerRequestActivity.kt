@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.prayer
 
 import analytics.AnalyticsEvent
 import android.os.Bundle
-import binding.activityBindings
+import viewbinding.viewBinding
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringIds
@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPra
 
 class PrayerRequestActivity : BaseActivity() {
 
-    private val binding by activityBindings<BaseLayoutBinding>(LayoutIds.base_layout)
+    private val binding by viewBinding<BaseLayoutBinding>(LayoutIds.base_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseAdapter
 import bindable.BindableAdapter
-import databinding.SearchItemBinding
+import app.databinding.SearchItemBinding
 import entity.SearchQuery
 
 class SearchAdapter(private val searchItemListener: SearchItemListener) :

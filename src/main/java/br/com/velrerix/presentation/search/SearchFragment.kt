@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import databinding.SearchFragmentBinding
+import app.databinding.SearchFragmentBinding
 import entity.SearchQuery
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

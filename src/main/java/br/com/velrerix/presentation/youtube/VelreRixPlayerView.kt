@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ViewVelreRixPlayerBinding
+import app.databinding.ViewVelreRixPlayerBinding
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError

@@ -7,14 +7,14 @@ import android.os.Bundle
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.appcompat.app.AppCompatActivity
-import bindings.ActivityViewBindings
+import viewbinding.viewBinding
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ActivityYoutubeBinding
+import app.databinding.ActivityYoutubeBinding
 import utils.DimenUtils
 
 class YouTubeActivity : AppCompatActivity() {
 
-    private val binding: ActivityYoutubeBinding by ActivityViewBindings.bind(R.layout.activity_youtube)
+    private val binding: ActivityYoutubeBinding by viewBinding(R.layout.activity_youtube)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,16 +5,16 @@ import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.os.Bundle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.PhotoDetailActivityBinding
+import app.databinding.PhotoBindingBase
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 
 class PhotoDetailActivity : BaseActivity() {
-    private val binding: PhotoDetailActivityBinding by ActivityViewBindings(R.layout.photo_detail_activity)
+    private val binding: PhotoBindingBase by viewBinding(R.layout.photo_detail_activity)
 
     /**
      * A missing extra becomes an empty string, so Glide gets a non-null model and the failure goes

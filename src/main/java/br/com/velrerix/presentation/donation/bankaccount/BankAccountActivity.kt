@@ -8,19 +8,19 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ActivityBankAccountBinding
+import app.databinding.BankAccountBindingBase
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.ui.decoration.LastItemSpacingDecoration
 import app.ui.list.ImageAdapter
 import util.getResourceId
-import viewbinding.activityViewBinding
+import viewbinding.viewBinding
 
 /**
  * Shows the drawables named in the launching intent as a vertical list of images.
  */
 class BankAccountActivity : BaseActivity() {
 
-    val binding by activityViewBinding<ActivityBankAccountBinding>(
+    val binding by viewBinding<BankAccountBindingBase>(
         R.layout.activity_bank_account
     )
 

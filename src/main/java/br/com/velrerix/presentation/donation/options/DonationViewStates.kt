@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.donation.options
 
 import br.com.velrerix.R
-import br.com.velrerix.databinding.FragmentDonationBinding
+import app.databinding.FragmentDonationBinding
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveListHost
-import br.com.velrerix.databinding.EventListDayItemBinding
+import app.databinding.EventListDayItemBinding
 import br.com.velrerix.presentation.event.model.EventDatesFormatter
 import br.com.velrerix.presentation.event.model.EventScheduleDay
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.EventListFilterItemBinding
+import app.databinding.EventFilterSelectableBindingBase
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 
 /**
@@ -47,7 +47,7 @@ class EventFilterAdapter(
     }
 
     class EventFilterViewHolder(
-        private val binding: EventListFilterItemBinding
+        private val binding: EventFilterSelectableBindingBase
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(lifecycleOwner: LifecycleOwner, item: EventFilter, position: Int, onRemove: (position: Int, filter: EventFilter) -> Unit) {
@@ -64,7 +64,7 @@ class EventFilterAdapter(
         companion object Factory {
 
             fun create(parent: ViewGroup): EventFilterViewHolder {
-                val binding = EventListFilterItemBinding.inflate(
+                val binding = EventFilterSelectableBindingBase.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
 

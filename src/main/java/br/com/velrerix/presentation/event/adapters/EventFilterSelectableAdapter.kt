@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.ColorResources
 import br.com.velrerix.ProfileStringResources
 import br.com.velrerix.ThemeIds
-import br.com.velrerix.databinding.EventListFilterSelectableItemBinding
+import app.databinding.EventListFilterSelectableItemBinding
 import br.com.velrerix.presentation.event.model.EventFilterModel
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import java.util.Calendar

@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.R
 import br.com.velrerix.activities.HomeActivity
-import br.com.velrerix.databinding.HomeProActivityBinding
+import app.databinding.HomeProActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
@@ -43,11 +43,11 @@ import pendency.PendencyDialog
 import session.SessionManager
 import app.ui.ProcessingState
 import app.util.MessageUtils
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 
 abstract class HomeProActivity : BaseActivity(), FeelingDialogHost, EventDispatcher.Listener {
     // region Binding
-    private val binding: HomeProActivityBinding by ActivityViewBindings.viewBinding(R.layout.home_pro_activity)
+    private val binding: HomeProActivityBinding by viewBinding(R.layout.home_pro_activity)
     // endregion
 
     // region ViewModel

@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.home.starter
 
+import viewbinding.viewBinding
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -14,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.R
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
-import br.com.velrerix.databinding.HomeActivityBinding
+import app.databinding.HomeDrawerBindingBase
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.model.share.ShareContent
@@ -65,7 +67,7 @@ import validation.IdValidator
 abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener,
     FeelingButtonListener, MenuActions.MenuActionListener {
 
-    val binding: HomeActivityBinding by viewBinding(R.layout.home_activity)
+    val binding: HomeDrawerBindingBase by viewBinding(R.layout.home_activity)
     open val menuActionHandler = MenuActionHandler()
 
     open val viewModel by viewModel<HomeStarterViewModel>()

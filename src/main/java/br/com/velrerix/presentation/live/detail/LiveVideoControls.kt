@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import databinding.LiveVideoControlsBinding
+import app.databinding.LiveVideoControlsBinding
 import br.com.velrerix.ColorResources
 import br.com.velrerix.DrawableIds
 import br.com.velrerix.presentation.base.extensions.gone

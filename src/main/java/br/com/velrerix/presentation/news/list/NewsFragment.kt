@@ -20,7 +20,7 @@ import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryButtonView
 import br.com.velrerix.presentation.base.components.CategoryClickEvent
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity
-import databinding.FragmentNewsBinding
+import app.databinding.FragmentNewsBinding
 import app.ui.decoration.EdgeSpaceDecoration
 import decoration.SpaceDecoration
 import app.ui.decoration.VerticalSpacingDecoration

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.news.list
 
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
-import databinding.NewsListBinding
+import app.databinding.NewsListBinding
 
 fun NewsListBinding.hideFilterError() {
     filterError.hide()

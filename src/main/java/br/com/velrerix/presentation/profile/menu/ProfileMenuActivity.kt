@@ -15,7 +15,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bindingdelegate.ActivityViewBindings
+import viewbinding.viewBinding
 import br.com.velrerix.ColorResources
 import br.com.velrerix.DimenIds
 import br.com.velrerix.IdRes
@@ -38,7 +38,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImageSelection
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.ActivityProfileMenuBinding
+import app.databinding.ActivityProfileMenuBinding
 import decoration.GridSpaceItemDecoration
 import app.ui.decoration.SpaceItemDecoration
 import decoration.SpacingItemDecoration
@@ -51,7 +51,7 @@ import session.SessionManager
 
 class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelectionListener {
 
-    private val binding: ActivityProfileMenuBinding by ActivityViewBindings.viewBinding(LayoutIds.activity_profile_menu)
+    private val binding: ActivityProfileMenuBinding by viewBinding(LayoutIds.activity_profile_menu)
 
     private val viewModel: ProfileMenuViewModel by viewModel()
 

@@ -12,15 +12,15 @@ import android.os.Bundle
 import android.os.StatFs
 import android.view.View
 import androidx.core.content.FileProvider
-import databinding.AboutTheAppActivityBinding
+import app.databinding.AboutTheAppActivityBinding
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import java.io.File
 import java.io.FileOutputStream
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 
 class AboutTheAppActivity : BaseActivity() {
-    private val binding: AboutTheAppActivityBinding by ActivityViewBindings.bindContentView(R.layout.about_the_app_activity)
+    private val binding: AboutTheAppActivityBinding by viewBinding(R.layout.about_the_app_activity)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

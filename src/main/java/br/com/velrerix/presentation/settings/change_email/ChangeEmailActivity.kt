@@ -1,13 +1,13 @@
 package br.com.velrerix.presentation.settings.change_email
 
 import android.os.Bundle
-import databinding.ChangeEmailActivityBinding
+import app.databinding.ChangeEmailActivityBinding
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 
 class ChangeEmailActivity : BaseActivity() {
-    private val binding: ChangeEmailActivityBinding by ActivityViewBindings.bindContentView(R.layout.change_email_activity)
+    private val binding: ChangeEmailActivityBinding by viewBinding(R.layout.change_email_activity)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

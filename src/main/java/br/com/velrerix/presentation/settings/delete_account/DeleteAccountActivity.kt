@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ActivityDeleteAccountBinding
+import app.databinding.DeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.ui.decoration.EdgeSpaceDecoration
 import decoration.ItemSpacingDecoration
@@ -25,11 +25,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import session.SessionManager
 import app.ui.ProcessingState
-import viewbinding.dataBinding
+import viewbinding.viewBinding
 
 class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
 
-    private val binding: ActivityDeleteAccountBinding by dataBinding(R.layout.activity_delete_account)
+    private val binding: DeleteAccountBinding by viewBinding(R.layout.activity_delete_account)
     private var adapter: ReasonAdapter? = null
     private lateinit var mLoadingDialog: LoadingDialog
 

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import databinding.ShareBottomBinding
+import app.databinding.ShareBottomBinding
 import share.ShareConfig
 
 /**

@@ -32,7 +32,7 @@ import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.identity.SignInCredential
 import core.AnalyticsEvent
 import core.SessionManager
-import databinding.LoginActivityBinding
+import app.databinding.LoginActivityBindingBase
 import events.UserLoggedInEvent
 import app.util.MessageUtils
 import network.CallbackWrapper
@@ -49,7 +49,7 @@ import java.net.UnknownHostException
 class LoginActivity : BaseOldActivity(),
     LoginViewCallback {
 
-    lateinit var binding: LoginActivityBinding
+    lateinit var binding: LoginActivityBindingBase
 
     var requestCode: Int = 0
 
@@ -141,7 +141,7 @@ class LoginActivity : BaseOldActivity(),
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = DataBindingUtil.setContentView(this, R.layout.activity_login) as LoginActivityBinding
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_login) as LoginActivityBindingBase
 
         binding.setActivity(this)
 

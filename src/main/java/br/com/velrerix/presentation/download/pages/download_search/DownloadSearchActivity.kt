@@ -1,12 +1,14 @@
 package br.com.velrerix.presentation.download.pages.download_search
 
+import viewbinding.viewBinding
+
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
 import app.binding.ActivityViewBindings
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.BaseLayoutNoToolbarBinding
+import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.download.fragments.download_search.DownloadSearchFragment
 
@@ -16,7 +18,7 @@ class DownloadSearchActivity : BaseActivity() {
 
     private var downloadFolderPath: String? = null
 
-    private val binding: BaseLayoutNoToolbarBinding by ActivityViewBindings.bind<BaseLayoutNoToolbarBinding>(LayoutIds.base_layout_no_toolbar)
+    private val binding: BaseLayoutNoToolbarBinding by viewBinding<BaseLayoutNoToolbarBinding>(LayoutIds.base_layout_no_toolbar)
 
     private fun addSearchFragment() {
         supportFragmentManager.beginTransaction()

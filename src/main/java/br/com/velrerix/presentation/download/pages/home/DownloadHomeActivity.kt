@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.BaseLayoutNoToolbarBinding
+import app.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeFragment
 import com.analytics.AnalyticsEvent

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.event.model.EventSpeakerModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import databinding.FragmentEventSpeakersBinding
+import app.databinding.FragmentEventSpeakersBinding
 import app.ui.decoration.SpaceItemDecoration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.event.model.EventTimeScheduleDayModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import databinding.FragmentEventTimeScheduleBinding
+import app.databinding.FragmentEventTimeScheduleBinding
 import app.ui.decoration.SpaceItemDecoration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 

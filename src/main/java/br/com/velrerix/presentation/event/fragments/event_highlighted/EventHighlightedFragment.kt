@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.event.adapters.EventAdapterListener
 import br.com.velrerix.presentation.event.adapters.EventHighlightedAdapter
 import br.com.velrerix.presentation.event.model.EventItemViewModel
 import br.com.velrerix.presentation.model.Status
-import databinding.EventHighlightedBinding
+import app.databinding.EventHighlightedBinding
 import events.EventOrder
 import listener.AppUpdateListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel

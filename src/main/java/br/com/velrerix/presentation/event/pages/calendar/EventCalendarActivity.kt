@@ -5,7 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import analytics.AnalyticsEvent
 import br.com.velrerix.R
-import br.com.velrerix.databinding.EventCalendarActivityBinding
+import app.databinding.EventCalendarActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarFragment
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel

@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.event.pages.detail
 
+import viewbinding.viewBinding
+
 import utils.StringUtils
 import utils.AnalyticsEvent
 import android.content.Context
@@ -21,7 +23,7 @@ import br.com.velrerix.presentation.event.model.EventBaseModel
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
-import br.com.velrerix.databinding.EventDetailActivityBinding
+import app.databinding.EventDetailActivityBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf

@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.EventHomeActivityBinding
+import app.databinding.EventHomeFragmentBindingBase
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
@@ -16,7 +16,7 @@ import org.koin.core.parameter.parametersOf
 import viewbinding.viewBinding
 
 open class EventHomeActivity : BaseColoredStatusBarActivity() {
-    val binding: EventHomeActivityBinding by viewBinding(R.layout.event_home_activity)
+    val binding: EventHomeFragmentBindingBase by viewBinding(R.layout.event_home_activity)
     val homeViewModel: EventHomeViewModel by viewModel()
     val eventListViewModel: EventListViewModel by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
     val highlightedViewModel: EventHighlightedViewModel by viewModel()

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.base.components.RoundCornerImageView
 import app.databinding.PreachListItemBindingBase
-import databinding.PreachListItemCompactBinding
+import app.databinding.PreachListItemCompactBinding
 import app.binding.LiveListHost
 import paging.PagedList
 import paging.Pagination

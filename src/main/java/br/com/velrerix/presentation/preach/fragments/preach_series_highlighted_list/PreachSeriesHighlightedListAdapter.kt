@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.base.Pagination
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListAdapter
 import app.binding.LiveListHost
-import databinding.PreachListItemBinding
+import app.databinding.PreachListItemBindingBase
 
 /**
  * Keeps the accumulated rows: a first page or an empty page replaces them, later pages are
@@ -20,7 +20,7 @@ class PreachSeriesHighlightedListAdapter(
     private val preachSeriesListModelListener: PreachSeriesHighlightedListModelListener
 ) : ItemsAdapter(), LiveListHost {
     class ViewHolder(
-        private val binding: PreachListItemBinding
+        private val binding: PreachListItemBindingBase
     ) : RecyclerView.ViewHolder(
         binding.root
     ) {
@@ -45,7 +45,7 @@ class PreachSeriesHighlightedListAdapter(
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 return ViewHolder(
-                    PreachListItemBinding.inflate(
+                    PreachListItemBindingBase.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )

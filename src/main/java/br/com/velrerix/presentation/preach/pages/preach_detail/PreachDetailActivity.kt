@@ -3,15 +3,15 @@ package br.com.velrerix.presentation.preach.pages.preach_detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import bindingdelegate.activityViewBinding
+import viewbinding.viewBinding
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
-import br.com.velrerix.databinding.PreachDetailActivityBinding
+import app.databinding.PreachDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PreachDetailActivity : BaseActivity() {
 
-    val binding: PreachDetailActivityBinding by activityViewBinding(LayoutIds.preach_detail_activity)
+    val binding: PreachDetailActivityBinding by viewBinding(LayoutIds.preach_detail_activity)
 
     var fragment: PreachDetailFragment? = null
 

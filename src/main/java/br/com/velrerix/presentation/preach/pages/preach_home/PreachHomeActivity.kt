@@ -3,18 +3,18 @@ package br.com.velrerix.presentation.preach.pages.preach_home
 import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.R
-import br.com.velrerix.databinding.PreachHomeActivityBinding
+import app.databinding.PreachHomeActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 
 class PreachHomeActivity : BaseActivity() {
     companion object
 
     private val bindingDelegate =
-        ActivityViewBindings.dataBinding<PreachHomeActivity, PreachHomeActivityBinding>(R.layout.preach_home_activity)
+        viewBinding<PreachHomeActivityBinding>(R.layout.preach_home_activity)
     private val binding by bindingDelegate
     private val viewModel by viewModel<PreachSeriesDetailViewModel> {
         // Series id defaults to 0 when the extra is absent.

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.os.Bundle
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import app.databinding.PreachSeriesDetailActivityBinding
+import app.databinding.PreachSeriesDetailBindingBase
 import ub.viewBinding
 
 class PreachSeriesDetailActivity : BaseActivity() {
-    val binding by viewBinding<PreachSeriesDetailActivityBinding>(R.layout.preach_series_detail_activity)
+    val binding by viewBinding<PreachSeriesDetailBindingBase>(R.layout.preach_series_detail_activity)
 
     private var fragment: PreachSeriesDetailFragment? = null
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
-import br.com.velrerix.databinding.PreachSeriesFilterItemBinding
+import app.databinding.PreachSeriesFilterItemBinding
 import br.com.velrerix.presentation.preach.pages.filter.PreachSeriesFilterModel
 
 /**

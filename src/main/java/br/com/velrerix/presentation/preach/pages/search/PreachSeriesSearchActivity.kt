@@ -6,7 +6,7 @@ import android.content.Intent
 import android.os.Bundle
 import bindingdelegate.bind
 import br.com.velrerix.R
-import br.com.velrerix.databinding.PreachSearchActivityBinding
+import app.databinding.PreachSearchActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PreachSeriesSearchActivity : BaseActivity() {

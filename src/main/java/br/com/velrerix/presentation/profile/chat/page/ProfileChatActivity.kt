@@ -1,12 +1,14 @@
 package br.com.velrerix.presentation.profile.chat.page
 
+import viewbinding.viewBinding
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ActivityProfileChatBinding
+import app.databinding.ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chatlist.ProfileChatAdapter

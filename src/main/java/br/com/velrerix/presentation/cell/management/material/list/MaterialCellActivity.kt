@@ -23,7 +23,7 @@ import recycler.EmptyMessageInflater
 import recycler.EndlessScrollListener
 import recycler.ErrorStateInflater
 import app.ui.ProcessingState
-import viewbinding.ActivityViewBindings
+import viewbinding.viewBinding
 import java.util.Locale
 
 /**
@@ -32,7 +32,7 @@ import java.util.Locale
  */
 class MaterialCellActivity : BaseActivity() {
 
-    private val binding by ActivityViewBindings<MaterialCellActivityBinding>(LayoutIds.material_cell_activity)
+    private val binding by viewBinding<MaterialCellActivityBinding>(LayoutIds.material_cell_activity)
     private val viewModel by viewModel<MaterialCellViewModel>()
     private lateinit var pagedScrollListener: EndlessScrollListener
     private val mAdapter = MaterialCellAdapter(::onMaterialDetailClick) { viewModel.loadMore() }

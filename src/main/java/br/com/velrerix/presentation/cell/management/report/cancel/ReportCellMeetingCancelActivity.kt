@@ -7,7 +7,7 @@ import android.os.Parcelable
 import android.widget.ArrayAdapter
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringIds
-import br.com.velrerix.databinding.ReportCellMeetingCancelActivityBinding
+import app.databinding.ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import delegate.contentViewBinding

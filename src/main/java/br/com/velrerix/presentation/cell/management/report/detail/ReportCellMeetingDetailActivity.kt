@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.cell.management.material.detail.MaterialCell
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 
-import databinding.ReportCellMeetingDetailActivityBinding
+import app.databinding.ReportCellMeetingDetailActivityBinding
 
 import delegates.binds
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import databinding.ReportCellMeetingMemberBinding
+import app.databinding.ReportCellMeetingMemberBinding
 
 import app.binding.LiveListHost
 

@@ -6,10 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.os.Parcelable
 import androidx.viewpager.widget.ViewPager
-import bindingdelegate.viewBinding
+import viewbinding.viewBinding
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.R.string as StringIds
-import br.com.velrerix.databinding.ReportCellMeetingRegisterActivityBinding
+import app.databinding.ReportCellMeetingRegisterActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity

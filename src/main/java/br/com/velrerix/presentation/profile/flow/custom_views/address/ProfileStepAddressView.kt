@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
-import databinding.ProfileStepAddressBinding
+import app.databinding.AbstractProfileStepAddressBinding
 import dialog.LoadingDialog
 import location.Country
 import org.koin.android.ext.android.inject
@@ -32,7 +32,7 @@ class ProfileStepAddressView(
      */
     override val viewModel: ProfileStepAddressViewModel by ActivityResolver(context).getActivity().inject { parametersOf(profileStep) }
 
-    var binding: ProfileStepAddressBinding
+    var binding: AbstractProfileStepAddressBinding
 
     private var countriesDialog: LoadingDialog? = null
 
@@ -45,7 +45,7 @@ class ProfileStepAddressView(
      * a null dialog and is skipped by the safe calls.
      */
     init {
-        binding = ProfileStepAddressBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = AbstractProfileStepAddressBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 

@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import common.ActivityFinder
-import databinding.ProfileStepPlaceOfBirthBinding
+import app.databinding.ProfileStepPlaceOfBirthBinding
 import dialog.LoadingDialog
 import location.State
 import org.koin.android.ext.android.inject

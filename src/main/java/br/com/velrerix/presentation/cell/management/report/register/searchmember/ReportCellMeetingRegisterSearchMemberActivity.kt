@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
+import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
 import app.ui.Response2
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds

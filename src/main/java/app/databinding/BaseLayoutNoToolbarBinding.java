@@ -1,0 +1,89 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.R;
+
+/** Generated-style binding of layout/base_layout_no_toolbar: the views and variables that its users read. */
+public class BaseLayoutNoToolbarBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_binding, 1);
+    }
+
+    @NonNull
+    public final View viewBinding;
+
+    private long mDirtyFlags = -1;
+
+    public BaseLayoutNoToolbarBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+    }
+
+    private BaseLayoutNoToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.viewBinding = (View) bindings[1];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static BaseLayoutNoToolbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseLayoutNoToolbarBinding>inflateInternal(inflater, R.layout.base_layout_no_toolbar, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static BaseLayoutNoToolbarBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<BaseLayoutNoToolbarBinding>inflateInternal(inflater, R.layout.base_layout_no_toolbar, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static BaseLayoutNoToolbarBinding bind(@NonNull View view) {
+        return (BaseLayoutNoToolbarBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.base_layout_no_toolbar);
+    }
+}

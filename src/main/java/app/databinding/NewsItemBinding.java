@@ -1,0 +1,116 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.R;
+
+/** Generated-style binding of layout/news_item: the views and variables that its users read. */
+public class NewsItemBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.news_container, 1);
+        sViewsWithIds.put(R.id.news_img_cover, 2);
+        sViewsWithIds.put(R.id.news_item_small_groups_component, 3);
+        sViewsWithIds.put(R.id.news_txt_subtitle, 4);
+        sViewsWithIds.put(R.id.news_txt_title, 5);
+        sViewsWithIds.put(R.id.q, 6);
+    }
+
+    @NonNull
+    public final FrameLayout newsContainer;
+
+    @NonNull
+    public final View newsImgCover;
+
+    @NonNull
+    public final FrameLayout newsItemSmallGroupsComponent;
+
+    @NonNull
+    public final TextView newsTxtSubtitle;
+
+    @NonNull
+    public final TextView newsTxtTitle;
+
+    @NonNull
+    public final View q;
+
+    private long mDirtyFlags = -1;
+
+    public NewsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.newsContainer = (FrameLayout) bindings[1];
+        this.newsImgCover = (View) bindings[2];
+        this.newsItemSmallGroupsComponent = (FrameLayout) bindings[3];
+        this.newsTxtSubtitle = (TextView) bindings[4];
+        this.newsTxtTitle = (TextView) bindings[5];
+        this.q = (View) bindings[6];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
+    @NonNull
+    public static NewsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<NewsItemBinding>inflateInternal(inflater, R.layout.news_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static NewsItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<NewsItemBinding>inflateInternal(inflater, R.layout.news_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static NewsItemBinding bind(@NonNull View view) {
+        return (NewsItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.news_item);
+    }
+}
