@@ -1,0 +1,60 @@
+package app.databinding
+
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import br.com.velrerix.BR
+import br.com.velrerix.R
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * Inflates real layouts and binds them the way br.com.velrerix.DataBinderMapperImpl does
+ * (new XBinding(component, view) on the tagged root), then reads the bound values back.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BindingLayoutsTest {
+    private val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
+        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar))
+
+    private fun inflate(layout: Int): View = inflater.inflate(layout, null, false)
+
+    @Test
+    fun activityLayoutBindsItsViewsById() {
+        val root = inflate(R.layout.activity_pending_payment)
+        assertEquals("layout/activity_pending_payment_0", root.tag)
+        val binding = ClosedAppBinding(null, root)
+        assertSame(root, binding.root)
+        assertSame(root.findViewById<Button>(R.id.button_closed_app), binding.buttonClosedApp)
+        assertSame(root.findViewById<View>(R.id.toolbar), binding.toolbar)
+        binding.executePendingBindings()
+        assertFalse(binding.hasPendingBindings())
+    }
+
+    @Test
+    fun listItemShowsItsVariablesAndIgnoresOthers() {
+        val binding = TitleTextBinding(null, inflate(R.layout.event_view_empty_simple))
+        assertTrue(binding.setVariable(BR.title, "No events this week"))
+        assertFalse(binding.setVariable(BR.viewModel, Any()))
+        binding.executePendingBindings()
+        assertEquals("No events this week", binding.titleView.text.toString())
+        assertEquals("No events this week", binding.getTitle())
+
+        binding.setVariable(BR.title, null)
+        binding.executePendingBindings()
+        assertEquals("", binding.titleView.text.toString())
+
+        val empty = EventViewEmptyBinding(null, inflate(R.layout.event_view_empty))
+        empty.setVariable(BR.emptyText, "Nothing here")
+        empty.executePendingBindings()
+        assertEquals("Nothing here", (empty.rootLayout.getChildAt(0) as TextView).text.toString())
+    }
+}
