@@ -46,7 +46,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplink.DeepLinkHandler
-import delegate.viewBinding
 import feeling.FeelingButtonListener
 import feeling.handleFeelingNotification
 import kotlinx.coroutines.flow.collectLatest

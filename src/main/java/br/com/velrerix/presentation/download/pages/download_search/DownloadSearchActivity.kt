@@ -5,7 +5,6 @@ import viewbinding.viewBinding
 import android.content.Intent
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import app.binding.ActivityViewBindings
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
 import app.databinding.BaseLayoutNoToolbarBinding

@@ -33,7 +33,6 @@ import intents.UrlOpener
 import intents.WhatsappOpener
 import intents.EmailSender
 import intents.PhoneDialer
-import delegates.viewBinding
 import messages.MessageUtils
 
 class EventDetailActivity : BaseColoredStatusBarActivity() {

@@ -1,16 +1,17 @@
 package br.com.velrerix.presentation.preach.pages.search
 
+import viewbinding.viewBinding
+
 import analytics.AnalyticsEvent
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import bindingdelegate.bind
 import br.com.velrerix.R
 import app.databinding.PreachSearchActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PreachSeriesSearchActivity : BaseActivity() {
-    val binding: PreachSearchActivityBinding by bind(R.layout.preach_search_activity)
+    val binding: PreachSearchActivityBinding by viewBinding(R.layout.preach_search_activity)
 
     companion object {
         fun start(activity: Activity) {

@@ -12,7 +12,6 @@ import app.databinding.ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chatlist.ProfileChatAdapter
-import delegate.viewBinding
 import feedback.MessageUtils
 import keyboard.HideKeyboardUtils
 import model.Message

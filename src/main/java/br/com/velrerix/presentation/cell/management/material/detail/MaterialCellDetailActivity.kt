@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.cell.management.material.detail
 
+import viewbinding.viewBinding
+
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.ActivityNotFoundException
@@ -22,7 +24,6 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellUI
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.uids.widgets.web_view.CircularFontFamily
-import delegate.dataBinding
 import dialog.LoadingDialog
 import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -34,7 +35,7 @@ import util.ToastUtils
 import widgets.HtmlText
 
 class MaterialCellDetailActivity : BaseActivity() {
-    private val binding by dataBinding<MaterialCellDetailActivityBinding>(
+    private val binding by viewBinding<MaterialCellDetailActivityBinding>(
         R.layout.material_cell_detail_activity,
     )
 

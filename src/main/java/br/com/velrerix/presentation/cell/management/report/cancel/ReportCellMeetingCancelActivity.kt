@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.cancel
 
+import viewbinding.viewBinding
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -10,7 +12,6 @@ import br.com.velrerix.StringIds
 import app.databinding.ReportCellMeetingCancelActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
-import delegate.contentViewBinding
 import dialog.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -48,7 +49,7 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
 
     private lateinit var mLoadingDialog: LoadingDialog
 
-    private val binding by contentViewBinding<ReportCellMeetingCancelActivityBinding>(LayoutIds.report_cell_meeting_cancel_activity)
+    private val binding by viewBinding<ReportCellMeetingCancelActivityBinding>(LayoutIds.report_cell_meeting_cancel_activity)
     private val viewModel by viewModel<ReportCellMeetingCancelViewModel> { createParameters() }
 
     /**

@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.cell.management.report.detail
 
+import viewbinding.viewBinding
+
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
@@ -16,7 +18,6 @@ import br.com.velrerix.presentation.cell.management.report.register.ReportCellMe
 
 import app.databinding.ReportCellMeetingDetailActivityBinding
 
-import delegates.binds
 
 import feedback.Snackbars
 
@@ -29,7 +30,7 @@ import org.koin.core.parameter.parametersOf
  * hands the edited report back to the caller on back press.
  */
 class ReportCellMeetingDetailActivity : BaseActivity() {
-    val binding: ReportCellMeetingDetailActivityBinding by binds(LayoutIds.report_cell_meeting_detail_activity)
+    val binding: ReportCellMeetingDetailActivityBinding by viewBinding(LayoutIds.report_cell_meeting_detail_activity)
 
     /**
      * The report is read from the launching intent when the view model is first built, so it
