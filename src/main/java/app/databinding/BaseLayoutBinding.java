@@ -22,14 +22,10 @@ public class BaseLayoutBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.activity_bindings, 1);
-        sViewsWithIds.put(R.id.include_toolbar, 2);
-        sViewsWithIds.put(R.id.toolbar, 3);
-        sViewsWithIds.put(R.id.toolbar_layout, 4);
+        sViewsWithIds.put(R.id.include_toolbar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_layout, 3);
     }
-
-    @NonNull
-    public final View activityBindings;
 
     @NonNull
     public final Toolbar includeToolbar;
@@ -43,15 +39,14 @@ public class BaseLayoutBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public BaseLayoutBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private BaseLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.activityBindings = (View) bindings[1];
-        this.includeToolbar = (Toolbar) bindings[2];
-        this.toolbar = (Toolbar) bindings[3];
-        this.toolbarLayout = (Toolbar) bindings[4];
+        this.includeToolbar = (Toolbar) bindings[1];
+        this.toolbar = (Toolbar) bindings[2];
+        this.toolbarLayout = (Toolbar) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/delete_account_rv_item_with_input: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mItem;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable Object item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getItem() {
+        return mItem;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static DeleteAccountRvItemWithInputBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DeleteAccountRvItemWithInputBinding>inflateInternal(inflater, R.layout.delete_account_rv_item_with_input, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DeleteAccountRvItemWithInputBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DeleteAccountRvItemWithInputBinding>inflateInternal(inflater, R.layout.delete_account_rv_item_with_input, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DeleteAccountRvItemWithInputBinding bind(@NonNull View view) {
+        return (DeleteAccountRvItemWithInputBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.delete_account_rv_item_with_input);
+    }
 }

@@ -21,12 +21,8 @@ public class EventCalendarActivityBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.view_binding, 1);
+        sViewsWithIds = null;
     }
-
-    @NonNull
-    public final View viewBinding;
 
     @Bindable
     @Nullable
@@ -35,12 +31,11 @@ public class EventCalendarActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public EventCalendarActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }
 
     private EventCalendarActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.viewBinding = (View) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -4,13 +4,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import com.google.android.material.textfield.TextInputEditText;
 
 /** Generated-style binding of layout/event_contact_fragment: the views and variables that its users read. */
 public class EventContactFragmentBinding extends ViewDataBinding {
@@ -20,17 +23,41 @@ public class EventContactFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.country_code_picker, 1);
+        sViewsWithIds.put(R.id.event_contact_cellphone_text_view, 2);
+        sViewsWithIds.put(R.id.event_contact_whatsapp_text_view, 3);
+        sViewsWithIds.put(R.id.phone_edit_text, 4);
     }
+
+    @NonNull
+    public final TextView countryCodePicker;
+
+    @NonNull
+    public final TextView eventContactCellphoneTextView;
+
+    @NonNull
+    public final TextView eventContactWhatsappTextView;
+
+    @NonNull
+    public final TextInputEditText phoneEditText;
+
+    @Bindable
+    @Nullable
+    protected Object mContactForm;
 
     private long mDirtyFlags = -1;
 
     public EventContactFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private EventContactFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.countryCodePicker = (TextView) bindings[1];
+        this.eventContactCellphoneTextView = (TextView) bindings[2];
+        this.eventContactWhatsappTextView = (TextView) bindings[3];
+        this.phoneEditText = (TextInputEditText) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +66,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +80,25 @@ public class EventContactFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.contactForm == variableId) {
+            setContactForm((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setContactForm(@Nullable Object contactForm) {
+        this.mContactForm = contactForm;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.contactForm);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getContactForm() {
+        return mContactForm;
     }
 
     @Override
@@ -68,4 +113,17 @@ public class EventContactFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static EventContactFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventContactFragmentBinding>inflateInternal(inflater, R.layout.event_contact_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventContactFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventContactFragmentBinding>inflateInternal(inflater, R.layout.event_contact_fragment, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventContactFragmentBinding bind(@NonNull View view) {
+        return (EventContactFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_contact_fragment);
+    }
 }

@@ -4,12 +4,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/event_highlighted_fragment: the views and variables that its users read. */
@@ -20,17 +24,41 @@ public class EventHighlightedFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.layout_empty, 1);
+        sViewsWithIds.put(R.id.layout_error, 2);
+        sViewsWithIds.put(R.id.layout_loading, 3);
+        sViewsWithIds.put(R.id.recycler_view, 4);
     }
+
+    @NonNull
+    public final FrameLayout layoutEmpty;
+
+    @NonNull
+    public final FrameLayout layoutError;
+
+    @NonNull
+    public final ProgressBar layoutLoading;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
     public EventHighlightedFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private EventHighlightedFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.layoutEmpty = (FrameLayout) bindings[1];
+        this.layoutError = (FrameLayout) bindings[2];
+        this.layoutLoading = (ProgressBar) bindings[3];
+        this.recyclerView = (RecyclerView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +67,7 @@ public class EventHighlightedFragmentBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +81,25 @@ public class EventHighlightedFragmentBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -68,4 +114,17 @@ public class EventHighlightedFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static EventHighlightedFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventHighlightedFragmentBinding>inflateInternal(inflater, R.layout.event_highlighted_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventHighlightedFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventHighlightedFragmentBinding>inflateInternal(inflater, R.layout.event_highlighted_fragment, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventHighlightedFragmentBinding bind(@NonNull View view) {
+        return (EventHighlightedFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_highlighted_fragment);
+    }
 }

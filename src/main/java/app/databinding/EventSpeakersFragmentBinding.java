@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/event_speakers_fragment: the views and variables that its users read. */
@@ -20,17 +21,22 @@ public class EventSpeakersFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.recycler_view, 1);
     }
+
+    @NonNull
+    public final RecyclerView recyclerView;
 
     private long mDirtyFlags = -1;
 
     public EventSpeakersFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EventSpeakersFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.recyclerView = (RecyclerView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +74,17 @@ public class EventSpeakersFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static EventSpeakersFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventSpeakersFragmentBinding>inflateInternal(inflater, R.layout.event_speakers_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventSpeakersFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventSpeakersFragmentBinding>inflateInternal(inflater, R.layout.event_speakers_fragment, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventSpeakersFragmentBinding bind(@NonNull View view) {
+        return (EventSpeakersFragmentBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_speakers_fragment);
+    }
 }

@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.RadioGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/event_ticket_purchase_info_fields_choices_view: the views and variables that its users read. */
@@ -20,17 +22,26 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.radio_group, 1);
     }
+
+    @NonNull
+    public final RadioGroup radioGroup;
+
+    @Bindable
+    @Nullable
+    protected Object mModel;
 
     private long mDirtyFlags = -1;
 
     public EventTicketPurchaseInfoFieldsChoicesViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EventTicketPurchaseInfoFieldsChoicesViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.radioGroup = (RadioGroup) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +50,7 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +64,25 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(@Nullable Object model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getModel() {
+        return mModel;
     }
 
     @Override
@@ -68,4 +97,17 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
         }
     }
 
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsChoicesViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsChoicesViewBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_choices_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsChoicesViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsChoicesViewBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_choices_view, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventTicketPurchaseInfoFieldsChoicesViewBinding bind(@NonNull View view) {
+        return (EventTicketPurchaseInfoFieldsChoicesViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_ticket_purchase_info_fields_choices_view);
+    }
 }

@@ -10,7 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** Generated-style binding of layout/event_ticket_purchase_info_fields_edit_text: the views and variables that its users read. */
 public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBinding {
@@ -20,17 +23,31 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.edit_text, 1);
+        sViewsWithIds.put(R.id.text_input_layout, 2);
     }
+
+    @NonNull
+    public final TextInputEditText editText;
+
+    @NonNull
+    public final TextInputLayout textInputLayout;
+
+    @Bindable
+    @Nullable
+    protected Object mModel;
 
     private long mDirtyFlags = -1;
 
     public EventTicketPurchaseInfoFieldsEditTextBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private EventTicketPurchaseInfoFieldsEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.editText = (TextInputEditText) bindings[1];
+        this.textInputLayout = (TextInputLayout) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +56,7 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +70,25 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(@Nullable Object model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getModel() {
+        return mModel;
     }
 
     @Override
@@ -68,4 +103,17 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
         }
     }
 
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsEditTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsEditTextBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsEditTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsEditTextBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventTicketPurchaseInfoFieldsEditTextBinding bind(@NonNull View view) {
+        return (EventTicketPurchaseInfoFieldsEditTextBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_ticket_purchase_info_fields_edit_text);
+    }
 }

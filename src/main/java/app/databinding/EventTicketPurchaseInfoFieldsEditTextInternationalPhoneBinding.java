@@ -10,7 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import com.google.android.material.textfield.TextInputEditText;
+import com.google.android.material.textfield.TextInputLayout;
 
 /** Generated-style binding of layout/event_ticket_purchase_info_fields_edit_text_international_phone: the views and variables that its users read. */
 public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding extends ViewDataBinding {
@@ -20,17 +23,36 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.event_ticket_purchase_info_fields_edit_text, 1);
+        sViewsWithIds.put(R.id.personal_data_ccp_phone, 2);
+        sViewsWithIds.put(R.id.text_input_layout, 3);
     }
+
+    @NonNull
+    public final TextInputEditText eventTicketPurchaseInfoFieldsEditText;
+
+    @NonNull
+    public final View personalDataCcpPhone;
+
+    @NonNull
+    public final TextInputLayout textInputLayout;
+
+    @Bindable
+    @Nullable
+    protected Object mModel;
 
     private long mDirtyFlags = -1;
 
     public EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.eventTicketPurchaseInfoFieldsEditText = (TextInputEditText) bindings[1];
+        this.personalDataCcpPhone = (View) bindings[2];
+        this.textInputLayout = (TextInputLayout) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +61,7 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +75,25 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(@Nullable Object model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getModel() {
+        return mModel;
     }
 
     @Override
@@ -68,4 +108,17 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
         }
     }
 
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text_international_phone, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_edit_text_international_phone, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding bind(@NonNull View view) {
+        return (EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_ticket_purchase_info_fields_edit_text_international_phone);
+    }
 }

@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/event_ticket_purchase_info_fields_upload_view: the views and variables that its users read. */
@@ -20,17 +22,26 @@ public class EventTicketPurchaseInfoFieldsUploadViewBinding extends ViewDataBind
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.label_text, 1);
     }
+
+    @NonNull
+    public final TextView labelText;
+
+    @Bindable
+    @Nullable
+    protected Object mModel;
 
     private long mDirtyFlags = -1;
 
     public EventTicketPurchaseInfoFieldsUploadViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EventTicketPurchaseInfoFieldsUploadViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.labelText = (TextView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +50,7 @@ public class EventTicketPurchaseInfoFieldsUploadViewBinding extends ViewDataBind
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +64,25 @@ public class EventTicketPurchaseInfoFieldsUploadViewBinding extends ViewDataBind
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setModel(@Nullable Object model) {
+        this.mModel = model;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.model);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getModel() {
+        return mModel;
     }
 
     @Override
@@ -68,4 +97,17 @@ public class EventTicketPurchaseInfoFieldsUploadViewBinding extends ViewDataBind
         }
     }
 
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsUploadViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsUploadViewBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_upload_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventTicketPurchaseInfoFieldsUploadViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventTicketPurchaseInfoFieldsUploadViewBinding>inflateInternal(inflater, R.layout.event_ticket_purchase_info_fields_upload_view, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static EventTicketPurchaseInfoFieldsUploadViewBinding bind(@NonNull View view) {
+        return (EventTicketPurchaseInfoFieldsUploadViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.event_ticket_purchase_info_fields_upload_view);
+    }
 }

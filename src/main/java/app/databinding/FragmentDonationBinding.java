@@ -4,6 +4,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +16,36 @@ public final class FragmentDonationBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private FragmentDonationBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final TextView donationGrpAccount;
+
+    @NonNull
+    public final View donationGrpHighlight;
+
+    @NonNull
+    public final View donationGrpProjects;
+
+    @NonNull
+    public final FrameLayout donationViewContainerMain;
+
+    @NonNull
+    public final FrameLayout emptyStateLayout;
+
+    @NonNull
+    public final FrameLayout errorStateLayout;
+
+    @NonNull
+    public final ProgressBar includeLoading;
+
+    private FragmentDonationBinding(@NonNull FrameLayout rootView, @NonNull TextView donationGrpAccount, @NonNull View donationGrpHighlight, @NonNull View donationGrpProjects, @NonNull FrameLayout donationViewContainerMain, @NonNull FrameLayout emptyStateLayout, @NonNull FrameLayout errorStateLayout, @NonNull ProgressBar includeLoading) {
         this.rootView = rootView;
+        this.donationGrpAccount = donationGrpAccount;
+        this.donationGrpHighlight = donationGrpHighlight;
+        this.donationGrpProjects = donationGrpProjects;
+        this.donationViewContainerMain = donationViewContainerMain;
+        this.emptyStateLayout = emptyStateLayout;
+        this.errorStateLayout = errorStateLayout;
+        this.includeLoading = includeLoading;
     }
 
     @Override
@@ -40,6 +70,6 @@ public final class FragmentDonationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDonationBinding bind(@NonNull View rootView) {
-        return new FragmentDonationBinding((FrameLayout) rootView);
+        return new FragmentDonationBinding((FrameLayout) rootView, (TextView) rootView.findViewById(R.id.donation_grp_account), (View) rootView.findViewById(R.id.donation_grp_highlight), (View) rootView.findViewById(R.id.donation_grp_projects), (FrameLayout) rootView.findViewById(R.id.donation_view_container_main), (FrameLayout) rootView.findViewById(R.id.empty_state_layout), (FrameLayout) rootView.findViewById(R.id.error_state_layout), (ProgressBar) rootView.findViewById(R.id.include_loading));
     }
 }

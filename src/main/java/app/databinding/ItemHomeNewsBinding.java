@@ -1,5 +1,6 @@
 package app.databinding;
 
+import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +8,27 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.viewbinding.ViewBinding;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style view binding of layout/item_home_news. */
-public final class ItemHomeNewsBinding implements ViewBinding {
-    @NonNull
-    private final FrameLayout rootView;
+/** Generated-style binding of layout/item_home_news: the views and variables that its users read. */
+public class ItemHomeNewsBinding extends ViewDataBinding {
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.item_home_news_container, 1);
+        sViewsWithIds.put(R.id.item_home_news_exclusive_content, 2);
+        sViewsWithIds.put(R.id.item_home_news_img_cover, 3);
+        sViewsWithIds.put(R.id.item_home_news_txt_subtitle, 4);
+        sViewsWithIds.put(R.id.item_home_news_txt_title, 5);
+    }
 
     @NonNull
     public final FrameLayout itemHomeNewsContainer;
@@ -30,41 +45,67 @@ public final class ItemHomeNewsBinding implements ViewBinding {
     @NonNull
     public final TextView itemHomeNewsTxtTitle;
 
-    @NonNull
-    public final View q;
+    private long mDirtyFlags = -1;
 
-    private ItemHomeNewsBinding(@NonNull FrameLayout rootView, @NonNull FrameLayout itemHomeNewsContainer, @NonNull FrameLayout itemHomeNewsExclusiveContent, @NonNull View itemHomeNewsImgCover, @NonNull TextView itemHomeNewsTxtSubtitle, @NonNull TextView itemHomeNewsTxtTitle, @NonNull View q) {
-        this.rootView = rootView;
-        this.itemHomeNewsContainer = itemHomeNewsContainer;
-        this.itemHomeNewsExclusiveContent = itemHomeNewsExclusiveContent;
-        this.itemHomeNewsImgCover = itemHomeNewsImgCover;
-        this.itemHomeNewsTxtSubtitle = itemHomeNewsTxtSubtitle;
-        this.itemHomeNewsTxtTitle = itemHomeNewsTxtTitle;
-        this.q = q;
+    public ItemHomeNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+
+    private ItemHomeNewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.itemHomeNewsContainer = (FrameLayout) bindings[1];
+        this.itemHomeNewsExclusiveContent = (FrameLayout) bindings[2];
+        this.itemHomeNewsImgCover = (View) bindings[3];
+        this.itemHomeNewsTxtSubtitle = (TextView) bindings[4];
+        this.itemHomeNewsTxtTitle = (TextView) bindings[5];
+        root.setTag(null);
+        setRootTag(root);
+        invalidateAll();
     }
 
     @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        synchronized (this) {
+            mDirtyFlags = 0;
+        }
+    }
+
     @NonNull
-    public FrameLayout getRoot() {
-        return rootView;
+    public static ItemHomeNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        View view = inflater.inflate(R.layout.item_home_news, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new ItemHomeNewsBinding(null, view);
     }
 
     @NonNull
     public static ItemHomeNewsBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, null, false);
-    }
-
-    @NonNull
-    public static ItemHomeNewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.item_home_news, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
-        }
-        return bind(root);
-    }
-
-    @NonNull
-    public static ItemHomeNewsBinding bind(@NonNull View rootView) {
-        return new ItemHomeNewsBinding((FrameLayout) rootView, (FrameLayout) rootView.findViewById(R.id.item_home_news_container), (FrameLayout) rootView.findViewById(R.id.item_home_news_exclusive_content), (View) rootView.findViewById(R.id.item_home_news_img_cover), (TextView) rootView.findViewById(R.id.item_home_news_txt_subtitle), (TextView) rootView.findViewById(R.id.item_home_news_txt_title), (View) rootView.findViewById(R.id.q));
     }
 }

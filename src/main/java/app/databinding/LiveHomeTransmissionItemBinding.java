@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/live_home_transmission_item: the views and variables that its users read. */
@@ -22,6 +23,14 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mItem;
+
+    @Bindable
+    @Nullable
+    protected Object mLiveActiveListener;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +48,7 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -53,7 +62,43 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((Object) variable);
+            return true;
+        }
+        if (BR.liveActiveListener == variableId) {
+            setLiveActiveListener((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable Object item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getItem() {
+        return mItem;
+    }
+
+    public void setLiveActiveListener(@Nullable Object liveActiveListener) {
+        this.mLiveActiveListener = liveActiveListener;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.liveActiveListener);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getLiveActiveListener() {
+        return mLiveActiveListener;
     }
 
     @Override
@@ -68,4 +113,17 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static LiveHomeTransmissionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LiveHomeTransmissionItemBinding>inflateInternal(inflater, R.layout.live_home_transmission_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static LiveHomeTransmissionItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<LiveHomeTransmissionItemBinding>inflateInternal(inflater, R.layout.live_home_transmission_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static LiveHomeTransmissionItemBinding bind(@NonNull View view) {
+        return (LiveHomeTransmissionItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.live_home_transmission_item);
+    }
 }

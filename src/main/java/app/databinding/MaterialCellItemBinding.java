@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,17 +22,37 @@ public class MaterialCellItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.grp_material_attachment, 1);
+        sViewsWithIds.put(R.id.layout_material_content, 2);
+        sViewsWithIds.put(R.id.txt_material_subtitle, 3);
+        sViewsWithIds.put(R.id.txt_material_title, 4);
     }
+
+    @NonNull
+    public final View grpMaterialAttachment;
+
+    @NonNull
+    public final FrameLayout layoutMaterialContent;
+
+    @NonNull
+    public final TextView txtMaterialSubtitle;
+
+    @NonNull
+    public final TextView txtMaterialTitle;
 
     private long mDirtyFlags = -1;
 
     public MaterialCellItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private MaterialCellItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.grpMaterialAttachment = (View) bindings[1];
+        this.layoutMaterialContent = (FrameLayout) bindings[2];
+        this.txtMaterialSubtitle = (TextView) bindings[3];
+        this.txtMaterialTitle = (TextView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -23,13 +24,24 @@ public class NewsItemBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.news_container, 1);
-        sViewsWithIds.put(R.id.news_img_cover, 2);
-        sViewsWithIds.put(R.id.news_item_small_groups_component, 3);
-        sViewsWithIds.put(R.id.news_txt_subtitle, 4);
-        sViewsWithIds.put(R.id.news_txt_title, 5);
-        sViewsWithIds.put(R.id.q, 6);
+        sViewsWithIds.put(R.id.image, 1);
+        sViewsWithIds.put(R.id.image_container, 2);
+        sViewsWithIds.put(R.id.news_container, 3);
+        sViewsWithIds.put(R.id.news_img_cover, 4);
+        sViewsWithIds.put(R.id.news_item_small_groups_component, 5);
+        sViewsWithIds.put(R.id.news_layout_content, 6);
+        sViewsWithIds.put(R.id.news_txt_subtitle, 7);
+        sViewsWithIds.put(R.id.news_txt_title, 8);
+        sViewsWithIds.put(R.id.q, 9);
+        sViewsWithIds.put(R.id.summary, 10);
+        sViewsWithIds.put(R.id.title, 11);
     }
+
+    @NonNull
+    public final AppCompatImageView image;
+
+    @NonNull
+    public final AppCompatImageView imageContainer;
 
     @NonNull
     public final FrameLayout newsContainer;
@@ -41,6 +53,9 @@ public class NewsItemBinding extends ViewDataBinding {
     public final FrameLayout newsItemSmallGroupsComponent;
 
     @NonNull
+    public final FrameLayout newsLayoutContent;
+
+    @NonNull
     public final TextView newsTxtSubtitle;
 
     @NonNull
@@ -49,20 +64,31 @@ public class NewsItemBinding extends ViewDataBinding {
     @NonNull
     public final View q;
 
+    @NonNull
+    public final View summary;
+
+    @NonNull
+    public final TextView title;
+
     private long mDirtyFlags = -1;
 
     public NewsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
     }
 
     private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.newsContainer = (FrameLayout) bindings[1];
-        this.newsImgCover = (View) bindings[2];
-        this.newsItemSmallGroupsComponent = (FrameLayout) bindings[3];
-        this.newsTxtSubtitle = (TextView) bindings[4];
-        this.newsTxtTitle = (TextView) bindings[5];
-        this.q = (View) bindings[6];
+        this.image = (AppCompatImageView) bindings[1];
+        this.imageContainer = (AppCompatImageView) bindings[2];
+        this.newsContainer = (FrameLayout) bindings[3];
+        this.newsImgCover = (View) bindings[4];
+        this.newsItemSmallGroupsComponent = (FrameLayout) bindings[5];
+        this.newsLayoutContent = (FrameLayout) bindings[6];
+        this.newsTxtSubtitle = (TextView) bindings[7];
+        this.newsTxtTitle = (TextView) bindings[8];
+        this.q = (View) bindings[9];
+        this.summary = (View) bindings[10];
+        this.title = (TextView) bindings[11];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

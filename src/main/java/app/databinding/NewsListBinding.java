@@ -4,6 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -14,8 +15,24 @@ public final class NewsListBinding implements ViewBinding {
     @NonNull
     private final FrameLayout rootView;
 
-    private NewsListBinding(@NonNull FrameLayout rootView) {
+    @NonNull
+    public final View filterError;
+
+    @NonNull
+    public final View filterErrorTryAgain;
+
+    @NonNull
+    public final ProgressBar loading;
+
+    @NonNull
+    public final View rcvNews;
+
+    private NewsListBinding(@NonNull FrameLayout rootView, @NonNull View filterError, @NonNull View filterErrorTryAgain, @NonNull ProgressBar loading, @NonNull View rcvNews) {
         this.rootView = rootView;
+        this.filterError = filterError;
+        this.filterErrorTryAgain = filterErrorTryAgain;
+        this.loading = loading;
+        this.rcvNews = rcvNews;
     }
 
     @Override
@@ -40,6 +57,6 @@ public final class NewsListBinding implements ViewBinding {
 
     @NonNull
     public static NewsListBinding bind(@NonNull View rootView) {
-        return new NewsListBinding((FrameLayout) rootView);
+        return new NewsListBinding((FrameLayout) rootView, (View) rootView.findViewById(R.id.filter_error), (View) rootView.findViewById(R.id.filter_error_try_again), (ProgressBar) rootView.findViewById(R.id.loading), (View) rootView.findViewById(R.id.rcv_news));
     }
 }

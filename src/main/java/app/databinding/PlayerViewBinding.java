@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,17 +21,32 @@ public class PlayerViewBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.full_screen_view_container, 1);
+        sViewsWithIds.put(R.id.loading_view, 2);
+        sViewsWithIds.put(R.id.you_tube_player_view, 3);
     }
+
+    @NonNull
+    public final FrameLayout fullScreenViewContainer;
+
+    @NonNull
+    public final FrameLayout loadingView;
+
+    @NonNull
+    public final FrameLayout youTubePlayerView;
 
     private long mDirtyFlags = -1;
 
     public PlayerViewBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PlayerViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.fullScreenViewContainer = (FrameLayout) bindings[1];
+        this.loadingView = (FrameLayout) bindings[2];
+        this.youTubePlayerView = (FrameLayout) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +84,17 @@ public class PlayerViewBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static PlayerViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PlayerViewBinding>inflateInternal(inflater, R.layout.velrerix_player_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PlayerViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<PlayerViewBinding>inflateInternal(inflater, R.layout.velrerix_player_view, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static PlayerViewBinding bind(@NonNull View view) {
+        return (PlayerViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.velrerix_player_view);
+    }
 }

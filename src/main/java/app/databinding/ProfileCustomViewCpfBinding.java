@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/profile_custom_view_cpf: the views and variables that its users read. */
@@ -20,17 +22,36 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.profile_custom_view_country_code_picker, 1);
+        sViewsWithIds.put(R.id.profile_custom_view_cpf, 2);
+        sViewsWithIds.put(R.id.profile_custom_view_rg_district, 3);
     }
+
+    @NonNull
+    public final TextView profileCustomViewCountryCodePicker;
+
+    @NonNull
+    public final View profileCustomViewCpf;
+
+    @NonNull
+    public final View profileCustomViewRgDistrict;
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
     public ProfileCustomViewCpfBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProfileCustomViewCpfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.profileCustomViewCountryCodePicker = (TextView) bindings[1];
+        this.profileCustomViewCpf = (View) bindings[2];
+        this.profileCustomViewRgDistrict = (View) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +60,7 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +74,25 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -68,4 +107,17 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ProfileCustomViewCpfBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileCustomViewCpfBinding>inflateInternal(inflater, R.layout.profile_custom_view_cpf, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileCustomViewCpfBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ProfileCustomViewCpfBinding>inflateInternal(inflater, R.layout.profile_custom_view_cpf, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileCustomViewCpfBinding bind(@NonNull View view) {
+        return (ProfileCustomViewCpfBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_custom_view_cpf);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/profile_custom_view_number: the views and variables that its users read. */
@@ -20,17 +21,31 @@ public class ProfileCustomViewNumberBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ccp_phone_number, 1);
+        sViewsWithIds.put(R.id.et_phone_number, 2);
     }
+
+    @NonNull
+    public final View ccpPhoneNumber;
+
+    @NonNull
+    public final View etPhoneNumber;
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
     public ProfileCustomViewNumberBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ProfileCustomViewNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.ccpPhoneNumber = (View) bindings[1];
+        this.etPhoneNumber = (View) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +54,7 @@ public class ProfileCustomViewNumberBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +68,25 @@ public class ProfileCustomViewNumberBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -68,4 +101,17 @@ public class ProfileCustomViewNumberBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ProfileCustomViewNumberBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileCustomViewNumberBinding>inflateInternal(inflater, R.layout.profile_custom_view_number, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileCustomViewNumberBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ProfileCustomViewNumberBinding>inflateInternal(inflater, R.layout.profile_custom_view_number, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileCustomViewNumberBinding bind(@NonNull View view) {
+        return (ProfileCustomViewNumberBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_custom_view_number);
+    }
 }

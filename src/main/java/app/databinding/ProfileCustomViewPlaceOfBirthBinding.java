@@ -20,17 +20,22 @@ public class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.profile_custom_view_nationality, 1);
     }
+
+    @NonNull
+    public final View profileCustomViewNationality;
 
     private long mDirtyFlags = -1;
 
     public ProfileCustomViewPlaceOfBirthBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ProfileCustomViewPlaceOfBirthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.profileCustomViewNationality = (View) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +73,17 @@ public class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ProfileCustomViewPlaceOfBirthBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileCustomViewPlaceOfBirthBinding>inflateInternal(inflater, R.layout.profile_custom_view_place_of_birth, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileCustomViewPlaceOfBirthBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ProfileCustomViewPlaceOfBirthBinding>inflateInternal(inflater, R.layout.profile_custom_view_place_of_birth, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileCustomViewPlaceOfBirthBinding bind(@NonNull View view) {
+        return (ProfileCustomViewPlaceOfBirthBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_custom_view_place_of_birth);
+    }
 }

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/report_cell_meeting_detail_participants_visitors_item: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mMember;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.member == variableId) {
+            setMember((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setMember(@Nullable Object member) {
+        this.mMember = member;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.member);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getMember() {
+        return mMember;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
         }
     }
 
+    @NonNull
+    public static ReportCellMeetingDetailParticipantsVisitorsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReportCellMeetingDetailParticipantsVisitorsItemBinding>inflateInternal(inflater, R.layout.report_cell_meeting_detail_participants_visitors_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ReportCellMeetingDetailParticipantsVisitorsItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ReportCellMeetingDetailParticipantsVisitorsItemBinding>inflateInternal(inflater, R.layout.report_cell_meeting_detail_participants_visitors_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ReportCellMeetingDetailParticipantsVisitorsItemBinding bind(@NonNull View view) {
+        return (ReportCellMeetingDetailParticipantsVisitorsItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.report_cell_meeting_detail_participants_visitors_item);
+    }
 }

@@ -26,7 +26,6 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
         sViewsWithIds.put(R.id.members_list, 1);
         sViewsWithIds.put(R.id.q, 2);
         sViewsWithIds.put(R.id.toolbar_layout, 3);
-        sViewsWithIds.put(R.id.view_binding, 4);
     }
 
     @NonNull
@@ -38,9 +37,6 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
     @NonNull
     public final Toolbar toolbarLayout;
 
-    @NonNull
-    public final View viewBinding;
-
     @Bindable
     @Nullable
     protected Object mViewModel;
@@ -48,7 +44,7 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
     private long mDirtyFlags = -1;
 
     public ReportCellMeetingRegisterSearchMemberActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ReportCellMeetingRegisterSearchMemberActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,7 +52,6 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
         this.membersList = (View) bindings[1];
         this.q = (View) bindings[2];
         this.toolbarLayout = (Toolbar) bindings[3];
-        this.viewBinding = (View) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/search_list_item: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class SearchListItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mItem;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class SearchListItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class SearchListItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.item == variableId) {
+            setItem((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable Object item) {
+        this.mItem = item;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.item);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getItem() {
+        return mItem;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class SearchListItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static SearchListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SearchListItemBinding>inflateInternal(inflater, R.layout.search_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static SearchListItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<SearchListItemBinding>inflateInternal(inflater, R.layout.search_list_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static SearchListItemBinding bind(@NonNull View view) {
+        return (SearchListItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.search_list_item);
+    }
 }

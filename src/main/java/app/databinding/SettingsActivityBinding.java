@@ -23,25 +23,20 @@ public class SettingsActivityBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar_layout, 1);
-        sViewsWithIds.put(R.id.view_binding, 2);
     }
 
     @NonNull
     public final Toolbar toolbarLayout;
 
-    @NonNull
-    public final View viewBinding;
-
     private long mDirtyFlags = -1;
 
     public SettingsActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SettingsActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbarLayout = (Toolbar) bindings[1];
-        this.viewBinding = (View) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

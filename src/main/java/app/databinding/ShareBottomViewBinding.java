@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/share_bottom_view: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class ShareBottomViewBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mConfiguration;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class ShareBottomViewBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class ShareBottomViewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.configuration == variableId) {
+            setConfiguration((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setConfiguration(@Nullable Object configuration) {
+        this.mConfiguration = configuration;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.configuration);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getConfiguration() {
+        return mConfiguration;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class ShareBottomViewBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ShareBottomViewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ShareBottomViewBinding>inflateInternal(inflater, R.layout.share_bottom_view, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ShareBottomViewBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ShareBottomViewBinding>inflateInternal(inflater, R.layout.share_bottom_view, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ShareBottomViewBinding bind(@NonNull View view) {
+        return (ShareBottomViewBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.share_bottom_view);
+    }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveListHost
-import app.databinding.ItemDeleteAccountChoiceAltBinding
-import app.databinding.ItemDeleteAccountChoiceBinding
+import app.databinding.DeleteAccountRvItemWithInputBinding
+import app.databinding.DeleteAccountRvItemBinding
 import deleteaccount.DeleteAccountViewModel2
 
 /**
@@ -64,13 +64,13 @@ class ReasonAdapter(
             AccountChoiceAltViewHolder.create(parent)
         }
 
-    class AccountChoiceViewHolder(private val binding: ItemDeleteAccountChoiceBinding) :
+    class AccountChoiceViewHolder(private val binding: DeleteAccountRvItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): AccountChoiceViewHolder {
                 return AccountChoiceViewHolder(
-                    ItemDeleteAccountChoiceBinding.inflate(
+                    DeleteAccountRvItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false
@@ -106,13 +106,13 @@ class ReasonAdapter(
      * Same behaviour as AccountChoiceViewHolder, using the alt layout for rows that require
      * details.
      */
-    class AccountChoiceAltViewHolder(private val binding: ItemDeleteAccountChoiceAltBinding) :
+    class AccountChoiceAltViewHolder(private val binding: DeleteAccountRvItemWithInputBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         companion object {
             fun create(parent: ViewGroup): AccountChoiceAltViewHolder {
                 return AccountChoiceAltViewHolder(
-                    ItemDeleteAccountChoiceAltBinding.inflate(
+                    DeleteAccountRvItemWithInputBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false

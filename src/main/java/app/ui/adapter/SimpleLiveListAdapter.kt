@@ -10,7 +10,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.LiveListHost
-import app.databinding.LiveItemBinding
+import app.databinding.LiveHomeTransmissionItemBinding
 import app.ui.presenter.ItemPresenter
 
 class SimpleLiveListAdapter(
@@ -65,7 +65,7 @@ class SimpleLiveListAdapter(
         notifyDataSetChanged()
     }
 
-    class LiveItemViewHolder(private val binding: LiveItemBinding) : RecyclerView.ViewHolder(
+    class LiveItemViewHolder(private val binding: LiveHomeTransmissionItemBinding) : RecyclerView.ViewHolder(
         binding.root,
     ) {
         fun bind(
@@ -83,7 +83,7 @@ class SimpleLiveListAdapter(
         companion object {
             fun create(parent: ViewGroup): LiveItemViewHolder {
                 val binding =
-                    LiveItemBinding.inflate(
+                    LiveHomeTransmissionItemBinding.inflate(
                         LayoutInflater.from(parent.context),
                         parent,
                         false,

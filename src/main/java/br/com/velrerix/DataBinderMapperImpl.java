@@ -3008,35 +3008,41 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(26);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(32);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "activity");
       sKeys.put(2, "liveChannel");
-      sKeys.put(3, "day");
-      sKeys.put(4, "emptyMessage");
-      sKeys.put(5, "emptyText");
-      sKeys.put(6, "errorMessage");
-      sKeys.put(7, "eventTitle");
+      sKeys.put(3, "configuration");
+      sKeys.put(4, "contactForm");
+      sKeys.put(5, "controls");
+      sKeys.put(6, "day");
+      sKeys.put(7, "emptyMessage");
       sKeys.put(8, "fragment");
       sKeys.put(9, "selectedItem");
       sKeys.put(10, "viewModel");
-      sKeys.put(11, "feeling");
-      sKeys.put(12, "filter");
+      sKeys.put(11, "emptyText");
+      sKeys.put(12, "errorMessage");
       sKeys.put(13, "retryListener");
       sKeys.put(14, "paymentViewModel");
-      sKeys.put(15, "homeViewModel");
-      sKeys.put(16, "item");
-      sKeys.put(17, "presentation");
-      sKeys.put(18, "presenter");
-      sKeys.put(19, "speaker");
+      sKeys.put(15, "event");
+      sKeys.put(16, "eventTitle");
+      sKeys.put(17, "feeling");
+      sKeys.put(18, "filter");
+      sKeys.put(19, "homeViewModel");
       sKeys.put(20, "showGoogleButton");
-      sKeys.put(21, "ticketPurchase");
-      sKeys.put(22, "ticketType");
+      sKeys.put(21, "item");
+      sKeys.put(22, "liveActiveListener");
       sKeys.put(23, "title");
       sKeys.put(24, "model");
-      sKeys.put(25, "vm");
+      sKeys.put(25, "member");
+      sKeys.put(26, "presentation");
+      sKeys.put(27, "presenter");
+      sKeys.put(28, "speaker");
+      sKeys.put(29, "ticketPurchase");
+      sKeys.put(30, "ticketType");
+      sKeys.put(31, "vm");
     }
   }
 

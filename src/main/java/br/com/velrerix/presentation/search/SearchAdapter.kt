@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import base.BaseAdapter
 import bindable.BindableAdapter
-import app.databinding.SearchItemBinding
+import app.databinding.SearchListItemBinding
 import entity.SearchQuery
 
 class SearchAdapter(private val searchItemListener: SearchItemListener) :
@@ -40,7 +40,7 @@ class SearchAdapter(private val searchItemListener: SearchItemListener) :
         notifyDataSetChanged()
     }
 
-    class SearchItemViewHolder(private val binding: SearchItemBinding) : RecyclerView.ViewHolder(binding.root) {
+    class SearchItemViewHolder(private val binding: SearchListItemBinding) : RecyclerView.ViewHolder(binding.root) {
 
         /**
          * Binds the entity to the view holder
@@ -57,7 +57,7 @@ class SearchAdapter(private val searchItemListener: SearchItemListener) :
         companion object {
             fun create(parent: ViewGroup): SearchItemViewHolder {
                 // RecyclerView attaches the row itself, so it is not added to the parent here.
-                val binding = SearchItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                val binding = SearchListItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
 
                 return SearchItemViewHolder(binding)
             }

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemTertiaryGroupBinding
+import app.databinding.ChooseTertiaryGroupItemBinding
 
 /**
  * ListAdapter diffs each submitted list with TertiaryGroupSearchDiffCallback. The click callback
@@ -20,7 +20,7 @@ class TertiaryGroupSearchAdapter(
      * Default ViewHolder class.
      */
     class ViewHolder(
-        private val binding: ItemTertiaryGroupBinding
+        private val binding: ChooseTertiaryGroupItemBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         internal companion object {
@@ -34,7 +34,7 @@ class TertiaryGroupSearchAdapter(
             internal fun create(parent: ViewGroup): ViewHolder {
                 // Passing the parent gives the row its layout params. False leaves attaching the
                 // view to RecyclerView.
-                val binding = ItemTertiaryGroupBinding.inflate(
+                val binding = ChooseTertiaryGroupItemBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
                     false

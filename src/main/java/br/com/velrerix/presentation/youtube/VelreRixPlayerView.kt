@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import br.com.velrerix.R
-import app.databinding.ViewVelreRixPlayerBinding
+import app.databinding.PlayerViewBinding
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
@@ -33,8 +33,8 @@ class VelreRixPlayerView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding: ViewVelreRixPlayerBinding =
-        ViewVelreRixPlayerBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding: PlayerViewBinding =
+        PlayerViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     private var isFullscreen = false
     var totalTime = 0f

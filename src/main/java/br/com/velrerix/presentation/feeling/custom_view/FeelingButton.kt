@@ -12,7 +12,7 @@ import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.presentation.base.extensions.hide
 import br.com.velrerix.presentation.base.extensions.show
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
-import app.databinding.FeelingButtonBinding
+import app.databinding.FeelingButtonViewBinding
 import dialogs.LoginDialogFactory
 import feeling.history.FeelingAnswer
 import listeners.FeelingButtonListener
@@ -23,7 +23,7 @@ import utils.MessageUtils
 class FeelingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = FeelingButtonBinding.inflate(LayoutInflater.from(context), this, true)
+    private val binding = FeelingButtonViewBinding.inflate(LayoutInflater.from(context), this, true)
 
     fun setOnClickAction(action: () -> Unit) {
         binding.feelingButton.setOnClickListener { onFeelingClick(it, action) }

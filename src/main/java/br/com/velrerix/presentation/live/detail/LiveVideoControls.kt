@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import app.databinding.LiveVideoControlsBinding
+import app.databinding.LiveDetailVideoControlsBinding
 import br.com.velrerix.ColorResources
 import br.com.velrerix.DrawableIds
 import br.com.velrerix.presentation.base.extensions.gone
@@ -55,7 +55,7 @@ class LiveVideoControls(
 
     // Utility variables
     private var handler: Handler = Handler()
-    private val binding = LiveVideoControlsBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val binding = LiveDetailVideoControlsBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     init {
         setOnTouchListener(GestureTouchListener(context))

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.databinding.ShareBottomBinding
+import app.databinding.ShareBottomViewBinding
 import share.ShareConfig
 
 /**
@@ -29,12 +29,12 @@ class ShareBottomView @JvmOverloads constructor(
      */
     private val configHolder = MutableLiveData<ShareConfig>()
     val configuration: LiveData<ShareConfig> = configHolder
-    var binding: ShareBottomBinding
+    var binding: ShareBottomViewBinding
 
     init {
         val layoutInflater = LayoutInflater.from(context)
         // Attaches the inflated layout to this view, so no separate addView is needed.
-        binding = ShareBottomBinding.inflate(layoutInflater, this, true)
+        binding = ShareBottomViewBinding.inflate(layoutInflater, this, true)
     }
 
     fun setConfiguration(configuration: ShareConfig) {

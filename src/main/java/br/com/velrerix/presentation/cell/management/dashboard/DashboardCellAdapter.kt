@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.cell.management.dashboard
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.CellDashboardBinding
+import app.databinding.DashboardCellItemBinding
 import br.com.velrerix.presentation.base.extensions.disable
 import br.com.velrerix.presentation.base.extensions.enable
 import br.com.velrerix.presentation.base.extensions.hide
@@ -58,7 +58,7 @@ class DashboardCellAdapter(
         notifyItemChanged(index)
     }
 
-    class DashboardCellViewHolder(private val binding: CellDashboardBinding) :
+    class DashboardCellViewHolder(private val binding: DashboardCellItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(
@@ -119,7 +119,7 @@ class DashboardCellAdapter(
              * attachToRoot is false because RecyclerView adds the item view to the parent itself.
              */
             fun create(parent: ViewGroup) = DashboardCellViewHolder(
-                CellDashboardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+                DashboardCellItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             )
         }
     }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
-import app.databinding.EventContactBinding
+import app.databinding.EventContactFragmentBinding
 import ui.Response
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
@@ -14,14 +14,14 @@ import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EventContactFragment : Fragment() {
-    lateinit var binding: EventContactBinding
+    lateinit var binding: EventContactFragmentBinding
 
     private val viewModel: EventDetailViewModel by sharedViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = EventContactBinding.inflate(inflater)
+        binding = EventContactFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import app.databinding.EventDetailBinding
+import app.databinding.EventDetailFragmentBinding
 import ui.Response
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.gone
@@ -22,7 +22,7 @@ import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import model.EventOrder
 
 class EventDetailFragment : Fragment() {
-    lateinit var binding: EventDetailBinding
+    lateinit var binding: EventDetailFragmentBinding
 
     private val viewModel: EventDetailViewModel by sharedViewModel()
 
@@ -35,7 +35,7 @@ class EventDetailFragment : Fragment() {
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        binding = EventDetailBinding.inflate(inflater)
+        binding = EventDetailFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
         return binding.root
     }

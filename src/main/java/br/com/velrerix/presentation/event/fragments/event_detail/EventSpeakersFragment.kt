@@ -17,12 +17,12 @@ import br.com.velrerix.presentation.event.model.EventSpeakerModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import app.databinding.FragmentEventSpeakersBinding
+import app.databinding.EventSpeakersFragmentBinding
 import app.ui.decoration.SpaceItemDecoration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EventSpeakersFragment : Fragment() {
-    private lateinit var binding: FragmentEventSpeakersBinding
+    private lateinit var binding: EventSpeakersFragmentBinding
 
     /**
      * Scoped to the host activity, so this fragment reads the same eventState and sends navigation
@@ -53,7 +53,7 @@ class EventSpeakersFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentEventSpeakersBinding.inflate(inflater)
+        binding = EventSpeakersFragmentBinding.inflate(inflater)
         // Ties binding observers to the view lifecycle, so they stop when the view is destroyed
         // while the fragment lives on.
         binding.lifecycleOwner = viewLifecycleOwner

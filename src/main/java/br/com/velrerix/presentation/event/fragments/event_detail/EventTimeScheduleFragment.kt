@@ -15,12 +15,12 @@ import br.com.velrerix.presentation.event.model.EventTimeScheduleDayModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import app.databinding.FragmentEventTimeScheduleBinding
+import app.databinding.EventTimeScheduleFragmentBinding
 import app.ui.decoration.SpaceItemDecoration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 
 class EventTimeScheduleFragment : Fragment() {
-    private lateinit var binding: FragmentEventTimeScheduleBinding
+    private lateinit var binding: EventTimeScheduleFragmentBinding
 
     /**
      * Shared with the host activity, so every event-detail fragment uses the same event data and
@@ -47,7 +47,7 @@ class EventTimeScheduleFragment : Fragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentEventTimeScheduleBinding.inflate(inflater)
+        binding = EventTimeScheduleFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
 
         return binding.root

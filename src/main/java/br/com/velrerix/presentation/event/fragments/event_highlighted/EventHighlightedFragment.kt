@@ -14,7 +14,7 @@ import br.com.velrerix.presentation.event.adapters.EventAdapterListener
 import br.com.velrerix.presentation.event.adapters.EventHighlightedAdapter
 import br.com.velrerix.presentation.event.model.EventItemViewModel
 import br.com.velrerix.presentation.model.Status
-import app.databinding.EventHighlightedBinding
+import app.databinding.EventHighlightedFragmentBinding
 import events.EventOrder
 import listener.AppUpdateListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
@@ -26,7 +26,7 @@ import app.ui.Response2
  * from the shared view model's state.
  */
 class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateListener {
-    private lateinit var binding: EventHighlightedBinding
+    private lateinit var binding: EventHighlightedFragmentBinding
     private var adapter: EventHighlightedAdapter? = null
 
     /**
@@ -40,7 +40,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
         container: ViewGroup?,
         savedInstanceState: Bundle?,
     ): View {
-        binding = EventHighlightedBinding.inflate(inflater)
+        binding = EventHighlightedFragmentBinding.inflate(inflater)
         // Uses the view lifecycle so data binding stops observing when the view is destroyed, not
         // when the fragment is.
         binding.lifecycleOwner = viewLifecycleOwner

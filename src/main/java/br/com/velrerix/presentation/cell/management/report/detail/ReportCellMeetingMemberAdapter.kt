@@ -5,7 +5,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.databinding.ReportCellMeetingMemberBinding
+import app.databinding.ReportCellMeetingDetailParticipantsVisitorsItemBinding
 
 import app.binding.LiveListHost
 
@@ -48,7 +48,7 @@ class ReportCellMeetingMemberAdapter : RecyclerView.Adapter<ReportCellMeetingMem
         holder.bind(members[position])
     }
 
-    class MemberViewHolder(val binding: ReportCellMeetingMemberBinding) :
+    class MemberViewHolder(val binding: ReportCellMeetingDetailParticipantsVisitorsItemBinding) :
         RecyclerView.ViewHolder(binding.root) {
         /**
          * bind the reportCellMeetingMemberUI object to the layout.
@@ -62,7 +62,7 @@ class ReportCellMeetingMemberAdapter : RecyclerView.Adapter<ReportCellMeetingMem
 
         companion object {
             fun create(parent: ViewGroup): MemberViewHolder {
-                return MemberViewHolder(ReportCellMeetingMemberBinding.inflate(LayoutInflater.from(parent.context), parent, false))
+                return MemberViewHolder(ReportCellMeetingDetailParticipantsVisitorsItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
             }
         }
     }

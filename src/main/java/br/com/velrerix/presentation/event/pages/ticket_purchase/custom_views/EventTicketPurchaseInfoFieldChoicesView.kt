@@ -17,7 +17,7 @@ import br.com.velrerix.ColorResources
 import br.com.velrerix.presentation.base.components.RadioGridGroup
 import br.com.velrerix.presentation.event.model.EventTicketInfoChoicesModel
 
-import app.databinding.EventTicketPurchaseInfoFieldChoicesBinding
+import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBinding
 
 @SuppressLint("ViewConstructor")
 class EventTicketPurchaseInfoFieldChoicesView @JvmOverloads constructor(
@@ -30,7 +30,7 @@ class EventTicketPurchaseInfoFieldChoicesView @JvmOverloads constructor(
 
     private var model: EventTicketInfoChoicesModel? = null
 
-    var binding: EventTicketPurchaseInfoFieldChoicesBinding
+    var binding: EventTicketPurchaseInfoFieldsChoicesViewBinding
 
     private val secondaryColor: Int
         get() = ContextCompat.getColor(context, ColorResources.secondary)
@@ -40,7 +40,7 @@ class EventTicketPurchaseInfoFieldChoicesView @JvmOverloads constructor(
 
     init {
         binding =
-            EventTicketPurchaseInfoFieldChoicesBinding.inflate(LayoutInflater.from(context), this, true)
+            EventTicketPurchaseInfoFieldsChoicesViewBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
     }
 

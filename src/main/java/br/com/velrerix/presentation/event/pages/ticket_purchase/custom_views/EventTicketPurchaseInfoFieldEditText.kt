@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import br.com.velrerix.presentation.event.model.EventTicketInfoTextModel
 
-import app.databinding.EventTicketPurchaseInfoFieldEditTextBinding
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextBinding
 
 import mask.CpfTextWatcher
 
@@ -24,11 +24,11 @@ class EventTicketPurchaseInfoFieldEditText @JvmOverloads constructor(
 
     private var model: EventTicketInfoTextModel? = null
 
-    var binding: EventTicketPurchaseInfoFieldEditTextBinding
+    var binding: EventTicketPurchaseInfoFieldsEditTextBinding
 
     init {
         binding =
-            EventTicketPurchaseInfoFieldEditTextBinding.inflate(
+            EventTicketPurchaseInfoFieldsEditTextBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

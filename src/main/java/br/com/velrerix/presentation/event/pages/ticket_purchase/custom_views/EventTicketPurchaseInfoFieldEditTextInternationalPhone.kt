@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import br.com.velrerix.presentation.event.model.EventTicketInfoPhoneModel
 
-import app.databinding.EventTicketPurchaseInfoFieldInternationalPhoneBinding
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding
 
 @SuppressLint("ViewConstructor")
 class EventTicketPurchaseInfoFieldEditTextInternationalPhone @JvmOverloads constructor(
@@ -22,11 +22,11 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone @JvmOverloads const
 
     private var model: EventTicketInfoPhoneModel? = null
 
-    var binding: EventTicketPurchaseInfoFieldInternationalPhoneBinding
+    var binding: EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding
 
     init {
         binding =
-            EventTicketPurchaseInfoFieldInternationalPhoneBinding.inflate(
+            EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

@@ -18,7 +18,7 @@ import br.com.velrerix.StyleResources
 import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.event.model.EventTicketInfoDateModel
 
-import app.databinding.EventTicketPurchaseInfoFieldDatePickerBinding
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding
 
 import mask.CpfTextWatcher
 
@@ -32,14 +32,14 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
 
     private var model: EventTicketInfoDateModel? = null
 
-    var binding: EventTicketPurchaseInfoFieldDatePickerBinding
+    var binding: EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding
 
     private val onSurfaceColor: Int
         get() = ContextCompat.getColor(context, ColorResources.on_surface)
 
     init {
         binding =
-            EventTicketPurchaseInfoFieldDatePickerBinding.inflate(
+            EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 
 import br.com.velrerix.presentation.event.model.EventTicketInfoUploadModel
 
-import app.databinding.EventTicketPurchaseInfoFieldUploadBinding
+import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBinding
 
 @SuppressLint("ViewConstructor")
 class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
@@ -22,11 +22,11 @@ class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
 
     private var model: EventTicketInfoUploadModel? = null
 
-    var binding: EventTicketPurchaseInfoFieldUploadBinding
+    var binding: EventTicketPurchaseInfoFieldsUploadViewBinding
 
     init {
         binding =
-            EventTicketPurchaseInfoFieldUploadBinding.inflate(
+            EventTicketPurchaseInfoFieldsUploadViewBinding.inflate(
                 LayoutInflater.from(context),
                 this,
                 true

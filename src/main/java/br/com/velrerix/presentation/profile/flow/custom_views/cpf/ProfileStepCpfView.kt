@@ -12,7 +12,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
-import app.databinding.ProfileStepCpfBinding
+import app.databinding.ProfileCustomViewCpfBinding
 import dialogs.LoadingDialog
 import helpers.ActivityResolver
 import location.Country
@@ -38,7 +38,7 @@ class ProfileStepCpfView constructor(
 
     private val default_country_name_code = "BR"
 
-    lateinit var binding: ProfileStepCpfBinding
+    lateinit var binding: ProfileCustomViewCpfBinding
 
     private fun getStateList() = listOf(
         "AC",
@@ -76,7 +76,7 @@ class ProfileStepCpfView constructor(
 
     init {
         // Inflation must come before the setup calls below, which all use the binding.
-        binding = ProfileStepCpfBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ProfileCustomViewCpfBinding.inflate(LayoutInflater.from(context), this, true)
         binding.setLifecycleOwner(viewLifecycleOwner)
         binding.setViewModel(viewModel)
         setupCpfField()

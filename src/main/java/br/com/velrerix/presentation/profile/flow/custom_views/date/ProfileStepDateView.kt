@@ -11,7 +11,7 @@ import br.com.velrerix.StringIds
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.base.fields.DatePickerRange
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
-import app.databinding.ProfileStepDateViewBinding
+import app.databinding.ProfileCustomViewDateBinding
 import datepicker.DatePickerDialogController
 import datepicker.DateSelectionListener
 import org.koin.android.ext.android.inject
@@ -37,14 +37,14 @@ class ProfileStepDateView(
         parametersOf(profileStep)
     }
 
-    var binding: ProfileStepDateViewBinding
+    var binding: ProfileCustomViewDateBinding
 
     private var datePicker: DatePickerDialogController? = null
 
     init {
         // Inflation must happen before the view model is bound and listeners are set, since both
         // go through the binding.
-        binding = ProfileStepDateViewBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = ProfileCustomViewDateBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 

@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import base.ActivityResolver
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
-import app.databinding.ProfileStepPhoneNumberViewBinding
+import app.databinding.ProfileCustomViewNumberBinding
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -26,10 +26,10 @@ class ProfileStepPhoneNumberView
             parametersOf(profileStep)
         }
 
-        var binding: ProfileStepPhoneNumberViewBinding
+        var binding: ProfileCustomViewNumberBinding
 
         init {
-            binding = ProfileStepPhoneNumberViewBinding.inflate(LayoutInflater.from(context), this, true)
+            binding = ProfileCustomViewNumberBinding.inflate(LayoutInflater.from(context), this, true)
             binding.lifecycleOwner = viewLifecycleOwner
             binding.viewModel = viewModel
 

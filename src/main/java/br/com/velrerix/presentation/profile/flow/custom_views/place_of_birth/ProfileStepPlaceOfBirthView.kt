@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import common.ActivityFinder
-import app.databinding.ProfileStepPlaceOfBirthBinding
+import app.databinding.ProfileCustomViewPlaceOfBirthBinding
 import dialog.LoadingDialog
 import location.State
 import org.koin.android.ext.android.inject
@@ -34,7 +34,7 @@ class ProfileStepPlaceOfBirthView(
         createParameters(profileStep)
     }
 
-    var binding: ProfileStepPlaceOfBirthBinding
+    var binding: ProfileCustomViewPlaceOfBirthBinding
 
     private var loadingDialog: LoadingDialog? = null
 
@@ -81,7 +81,7 @@ class ProfileStepPlaceOfBirthView(
     }
 
     init {
-        binding = ProfileStepPlaceOfBirthBinding.inflate(LayoutInflater.from(context), this, true).apply {
+        binding = ProfileCustomViewPlaceOfBirthBinding.inflate(LayoutInflater.from(context), this, true).apply {
             lifecycleOwner = viewLifecycleOwner
             viewModel = this@ProfileStepPlaceOfBirthView.viewModel
         }
