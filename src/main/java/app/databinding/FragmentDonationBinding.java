@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -29,23 +28,23 @@ public final class FragmentDonationBinding implements ViewBinding {
     public final FrameLayout donationViewContainerMain;
 
     @NonNull
-    public final FrameLayout emptyStateLayout;
+    public final ViewLoadBinding includeLoading;
 
     @NonNull
-    public final FrameLayout errorStateLayout;
+    public final ViewErrorStateBinding errorStateLayout;
 
     @NonNull
-    public final ProgressBar includeLoading;
+    public final ViewEmptyBinding emptyStateLayout;
 
-    private FragmentDonationBinding(@NonNull FrameLayout rootView, @NonNull TextView donationGrpAccount, @NonNull View donationGrpHighlight, @NonNull View donationGrpProjects, @NonNull FrameLayout donationViewContainerMain, @NonNull FrameLayout emptyStateLayout, @NonNull FrameLayout errorStateLayout, @NonNull ProgressBar includeLoading) {
+    private FragmentDonationBinding(@NonNull FrameLayout rootView, @NonNull TextView donationGrpAccount, @NonNull View donationGrpHighlight, @NonNull View donationGrpProjects, @NonNull FrameLayout donationViewContainerMain, @NonNull ViewLoadBinding includeLoading, @NonNull ViewErrorStateBinding errorStateLayout, @NonNull ViewEmptyBinding emptyStateLayout) {
         this.rootView = rootView;
         this.donationGrpAccount = donationGrpAccount;
         this.donationGrpHighlight = donationGrpHighlight;
         this.donationGrpProjects = donationGrpProjects;
         this.donationViewContainerMain = donationViewContainerMain;
-        this.emptyStateLayout = emptyStateLayout;
-        this.errorStateLayout = errorStateLayout;
         this.includeLoading = includeLoading;
+        this.errorStateLayout = errorStateLayout;
+        this.emptyStateLayout = emptyStateLayout;
     }
 
     @Override
@@ -70,6 +69,6 @@ public final class FragmentDonationBinding implements ViewBinding {
 
     @NonNull
     public static FragmentDonationBinding bind(@NonNull View rootView) {
-        return new FragmentDonationBinding((FrameLayout) rootView, (TextView) rootView.findViewById(R.id.donation_grp_account), (View) rootView.findViewById(R.id.donation_grp_highlight), (View) rootView.findViewById(R.id.donation_grp_projects), (FrameLayout) rootView.findViewById(R.id.donation_view_container_main), (FrameLayout) rootView.findViewById(R.id.empty_state_layout), (FrameLayout) rootView.findViewById(R.id.error_state_layout), (ProgressBar) rootView.findViewById(R.id.include_loading));
+        return new FragmentDonationBinding((FrameLayout) rootView, (TextView) rootView.findViewById(R.id.donation_grp_account), (View) rootView.findViewById(R.id.donation_grp_highlight), (View) rootView.findViewById(R.id.donation_grp_projects), (FrameLayout) rootView.findViewById(R.id.donation_view_container_main), ViewLoadBinding.bind(rootView.findViewById(R.id.include_loading)), ViewErrorStateBinding.bind(rootView.findViewById(R.id.error_state_layout)), ViewEmptyBinding.bind(rootView.findViewById(R.id.empty_state_layout)));
     }
 }

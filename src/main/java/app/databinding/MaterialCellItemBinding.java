@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.Group;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -30,7 +31,7 @@ public class MaterialCellItemBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View grpMaterialAttachment;
+    public final Group grpMaterialAttachment;
 
     @NonNull
     public final FrameLayout layoutMaterialContent;
@@ -49,7 +50,7 @@ public class MaterialCellItemBinding extends ViewDataBinding {
 
     private MaterialCellItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.grpMaterialAttachment = (View) bindings[1];
+        this.grpMaterialAttachment = (Group) bindings[1];
         this.layoutMaterialContent = (FrameLayout) bindings[2];
         this.txtMaterialSubtitle = (TextView) bindings[3];
         this.txtMaterialTitle = (TextView) bindings[4];

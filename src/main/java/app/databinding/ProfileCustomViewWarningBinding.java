@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/profile_custom_view_warning: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class ProfileCustomViewWarningBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mWarning;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class ProfileCustomViewWarningBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class ProfileCustomViewWarningBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.warning == variableId) {
+            setWarning((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setWarning(@Nullable Object warning) {
+        this.mWarning = warning;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.warning);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getWarning() {
+        return mWarning;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class ProfileCustomViewWarningBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ProfileCustomViewWarningBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileCustomViewWarningBinding>inflateInternal(inflater, R.layout.profile_custom_view_warning, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileCustomViewWarningBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ProfileCustomViewWarningBinding>inflateInternal(inflater, R.layout.profile_custom_view_warning, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileCustomViewWarningBinding bind(@NonNull View view) {
+        return (ProfileCustomViewWarningBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_custom_view_warning);
+    }
 }

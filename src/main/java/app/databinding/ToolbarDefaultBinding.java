@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -20,17 +21,22 @@ public class ToolbarDefaultBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
     }
+
+    @NonNull
+    public final Toolbar toolbar;
 
     private long mDirtyFlags = -1;
 
     public ToolbarDefaultBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ToolbarDefaultBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +74,17 @@ public class ToolbarDefaultBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ToolbarDefaultBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarDefaultBinding>inflateInternal(inflater, R.layout.toolbar_default, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ToolbarDefaultBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ToolbarDefaultBinding>inflateInternal(inflater, R.layout.toolbar_default, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ToolbarDefaultBinding bind(@NonNull View view) {
+        return (ToolbarDefaultBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.toolbar_default);
+    }
 }

@@ -4,6 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,17 +22,27 @@ public class ViewErrorStateBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.text_error_message, 1);
+        sViewsWithIds.put(R.id.view_container_error, 2);
     }
+
+    @NonNull
+    public final TextView textErrorMessage;
+
+    @NonNull
+    public final FrameLayout viewContainerError;
 
     private long mDirtyFlags = -1;
 
     public ViewErrorStateBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ViewErrorStateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.textErrorMessage = (TextView) bindings[1];
+        this.viewContainerError = (FrameLayout) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +80,17 @@ public class ViewErrorStateBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ViewErrorStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewErrorStateBinding>inflateInternal(inflater, R.layout.view_error, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewErrorStateBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ViewErrorStateBinding>inflateInternal(inflater, R.layout.view_error, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewErrorStateBinding bind(@NonNull View view) {
+        return (ViewErrorStateBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_error);
+    }
 }

@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -20,17 +21,22 @@ public class ViewLoadBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.view_container_load, 1);
     }
+
+    @NonNull
+    public final FrameLayout viewContainerLoad;
 
     private long mDirtyFlags = -1;
 
     public ViewLoadBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ViewLoadBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.viewContainerLoad = (FrameLayout) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +74,17 @@ public class ViewLoadBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ViewLoadBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewLoadBinding>inflateInternal(inflater, R.layout.view_load, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ViewLoadBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ViewLoadBinding>inflateInternal(inflater, R.layout.view_load, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ViewLoadBinding bind(@NonNull View view) {
+        return (ViewLoadBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.view_load);
+    }
 }

@@ -34,4 +34,5 @@ public class BR {
   public static final int ticketPurchase = 29;
   public static final int ticketType = 30;
   public static final int vm = 31;
+  public static final int warning = 32;
 }

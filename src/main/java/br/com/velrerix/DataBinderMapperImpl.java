@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(32);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(33);
 
     static {
       sKeys.put(0, "_all");
@@ -3043,6 +3043,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(29, "ticketPurchase");
       sKeys.put(30, "ticketType");
       sKeys.put(31, "vm");
+      sKeys.put(32, "warning");
     }
   }
 

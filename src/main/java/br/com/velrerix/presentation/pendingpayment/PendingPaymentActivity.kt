@@ -33,7 +33,7 @@ class PendingPaymentActivity : BaseActivity() {
     }
 
     private fun bindListeners() {
-        binding.close.setOnClickListener(this::onCloseClicked)
+        binding.buttonClosedApp.setOnClickListener(this::onCloseClicked)
     }
 
     private fun onCloseClicked(view: View) {

@@ -60,12 +60,12 @@ class PhotoDetailActivity : BaseActivity() {
                     ): Boolean {
                         // The drawable is set by hand here because returning true stops Glide from
                         // setting it on the target itself.
-                        binding.photoImage.setImageDrawable(resource)
+                        binding.photoLabel.setImageDrawable(resource)
                         return true
                     }
                 }
             )
-            .into(binding.photoImage)
+            .into(binding.photoLabel)
     }
 
     /**

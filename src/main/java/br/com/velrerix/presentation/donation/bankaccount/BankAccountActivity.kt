@@ -28,7 +28,7 @@ class BankAccountActivity : BaseActivity() {
     private val drawables: MutableList<Drawable> = mutableListOf()
 
     private fun setupRecycler() {
-        binding.recyclerView.apply {
+        binding.bankAccountRcv.apply {
             adapter = this@BankAccountActivity.adapter
             layoutManager =
                 LinearLayoutManager(context, RecyclerView.VERTICAL, false)
@@ -47,7 +47,7 @@ class BankAccountActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.toolbar.toolbar
         setupToolbar(toolbar)
 
         setContentView(binding.root)

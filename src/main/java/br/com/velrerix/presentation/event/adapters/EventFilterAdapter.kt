@@ -51,7 +51,7 @@ class EventFilterAdapter(
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(lifecycleOwner: LifecycleOwner, item: EventFilter, position: Int, onRemove: (position: Int, filter: EventFilter) -> Unit) {
-            binding.item = item
+            binding.filter = item
             binding.lifecycleOwner = lifecycleOwner
 
             binding.root.setOnClickListener {

@@ -49,8 +49,8 @@ class TicketListAdapter(private val notifyTicketListObserver: () -> Unit) : Recy
 
         fun bind(item: EventTicketTypeCounterModel, notifyTicketListObserver: () -> Unit) {
             val ctx = binding.root.context
-            binding.item = item
-            binding.pickAmount.apply {
+            binding.ticketType = item
+            binding.pickAmountView.apply {
                 // A null quantity shows as 0.
                 setAmount(item.quantity.value ?: 0)
                 setMaxAmount(item.maxAmount ?: -1)
@@ -63,9 +63,9 @@ class TicketListAdapter(private val notifyTicketListObserver: () -> Unit) : Recy
                 }
             }
             binding.ticketView.setBackgroundColor(item.backgroundColor(ctx))
-            binding.titleView.setTextColor(item.titleColor(ctx))
+            binding.titleText.setTextColor(item.titleColor(ctx))
             binding.subtitleView.setTextColor(item.titleColor(ctx))
-            binding.priceView.setTextColor(item.priceColor(ctx))
+            binding.priceText.setTextColor(item.priceColor(ctx))
             binding.discountedPriceView.setTextColor(item.priceColor(ctx))
             bindSmallGroups(item.ticketType.smallGroups)
             binding.cpfWarning.text = ctx.getString(R.string.event_ticket_purchase_select_item_cpf_warning, item.requiredBatches)

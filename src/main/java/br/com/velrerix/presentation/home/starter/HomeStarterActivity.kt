@@ -116,7 +116,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun onFeedTabClick(view: View) {
-        binding.homeContent.homeContentPagerContent.setCurrentItem(0)
+        binding.homeContentBinding.homeContentPagerContent.setCurrentItem(0)
     }
 
     private fun onNotificationClick(view: View) {
@@ -169,7 +169,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.homeContent.toolbar)
+        setSupportActionBar(binding.homeContentBinding.homeContentToolbar)
         // Clears the action bar title so the toolbar shows only its own views.
         title = null
     }
@@ -242,16 +242,16 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun showErrorState() {
-        binding.progress.viewContainerLoad.hide()
-        binding.error.viewContainerError.show()
-        binding.error.viewContainerError.setOnClickListener {
+        binding.viewLoadBinding.viewContainerLoad.hide()
+        binding.viewErrorStateBinding.viewContainerError.show()
+        binding.viewErrorStateBinding.viewContainerError.setOnClickListener {
             onErrorRetry(it)
         }
     }
 
     fun showLoadingState() {
-        binding.error.viewContainerError.hide()
-        binding.progress.viewContainerLoad.show()
+        binding.viewErrorStateBinding.viewContainerError.hide()
+        binding.viewLoadBinding.viewContainerLoad.show()
     }
 
     fun handleIntent(intent: Intent) {
@@ -274,8 +274,8 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun populateMenu(menu: Menu) {
-        binding.progress.viewContainerLoad.hide()
-        binding.error.viewContainerError.hide()
+        binding.viewLoadBinding.viewContainerLoad.hide()
+        binding.viewErrorStateBinding.viewContainerError.hide()
         // Entries of these action types are placed in group 1 and get no icon.
         val faviconBlacklist = listOf(
             MenuActionType.PRIVACY_POLICY,
@@ -357,7 +357,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun handleNotificationCount(count: Int) {
-        binding.homeContent.notificationCount.text = count.toString()
+        binding.homeContentBinding.homeContentTextTotalNotifications.text = count.toString()
         // The count text is always set, even when it is zero. Showing or hiding it is left to
         // subclasses, because the base implementation does nothing.
         setNotificationsVisible(count > 0)
@@ -388,7 +388,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun setupViewPager() {
-        with(binding.homeContent) {
+        with(binding.homeContentBinding) {
             // The home tab is added first so that it sits at index 0. Tab 0 is what the logo click
             // and the back handling jump to. Institutional pages are appended after it.
             pagerAdapter.addPage(createHomeTab())
@@ -396,7 +396,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             // Keeps two pages on each side of the current one alive, so swiping near the home tab
             // does not rebuild it.
             homeContentPagerContent.offscreenPageLimit = 2
-            tabLayout.setupWithViewPager(homeContentPagerContent)
+            homeContentTabsInstitutionalPages.setupWithViewPager(homeContentPagerContent)
         }
     }
 
@@ -490,7 +490,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                 Glide.with(this)
                     .load(it.tertiaryGroup?.logo)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(binding.homeContent.homeLogo)
+                    .into(binding.homeContentBinding.homeContentImageLogo)
             }
         }
     }
@@ -563,7 +563,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        binding.homeNavigationDrawer.closeDrawer(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         viewModel.menu.value?.let {
             if (it is ProcessingState.Processed) {

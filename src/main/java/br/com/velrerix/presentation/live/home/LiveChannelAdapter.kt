@@ -38,10 +38,10 @@ class LiveChannelAdapter(
         RecyclerView.ViewHolder(binding.root) {
 
         fun bind(channelUI: LiveChannelUI, onClickListener: (LiveChannelUI) -> Unit) {
-            binding.channel = channelUI
+            binding.liveChannel = channelUI
             // The click listener is set again on every bind so a recycled card reports its current
             // channel.
-            binding.card.setOnClickListener {
+            binding.channelCard.setOnClickListener {
                 onClickListener(channelUI)
             }
             // Forces the channel binding to apply before the row is measured.

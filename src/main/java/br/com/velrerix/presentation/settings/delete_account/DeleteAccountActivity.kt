@@ -59,7 +59,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         title = getString(R.string.settings_home_toolbar_title)
     }
@@ -77,7 +77,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     private fun setupRecycler() {
         // The activity is passed both as the context and as the OptionSelectListener.
         adapter = ReasonAdapter(mutableListOf(), this, this)
-        val recycler = binding.recycler
+        val recycler = binding.reasonsRecyclerView
         val padding = resources.getDimension(R.dimen.padding_or_margin_small).toInt()
 
         recycler.run {
@@ -145,7 +145,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     }
 
     private fun updateButtonText(checked: Boolean) {
-        binding.actionButton.text =
+        binding.deleteButton.text =
             if (checked) getString(R.string.delete_account_button_jump)
             else getString(R.string.delete_account_button_continue)
     }

@@ -118,10 +118,10 @@ class LoginActivity : BaseOldActivity(),
             // Need confirm email, go for this flow
             if (data != null && data.getBooleanExtra("PARAM_NEED_VALIDATE_EMAIL", false)) {
                 // Load the last email/password registered...
-                binding.edtEmail.setText(data.getStringExtra("PARAM_EMAIL"))
+                binding.loginEdtEmail.setText(data.getStringExtra("PARAM_EMAIL"))
                 // When email validation is needed, the screen stays open with the registered
                 // credentials filled in. Any other OK result closes it with RESULT_OK.
-                binding.edtPassword.setText(data.getStringExtra("PARAM_PASSWORD"))
+                binding.loginEdtPassword.setText(data.getStringExtra("PARAM_PASSWORD"))
                 // Warn the user and go...
                 DialogUtils.buildMessageDialog(
                     this, getString(R.string.label_success),
@@ -163,7 +163,7 @@ class LoginActivity : BaseOldActivity(),
     }
 
     private fun setupEditorActions() {
-        binding.edtPassword.setOnEditorActionListener { _, actionId, event ->
+        binding.loginEdtPassword.setOnEditorActionListener { _, actionId, event ->
             if ((event != null && event.keyCode == KeyEvent.KEYCODE_ENTER) || actionId == EditorInfo.IME_ACTION_DONE)
                 attemptLogin()
             // Returning false lets the keyboard still perform its default action after the login
@@ -173,7 +173,7 @@ class LoginActivity : BaseOldActivity(),
     }
 
     private fun clearEmailFocus() {
-        binding.edtEmail.clearFocus()
+        binding.loginEdtEmail.clearFocus()
     }
 
     override fun onDestroy() {
@@ -333,27 +333,27 @@ class LoginActivity : BaseOldActivity(),
     fun validateFields(): Boolean = when {
         // The combined check comes first so that two empty fields give one message, not the
         // email-only one.
-        StringUtils.isBlank(binding.edtEmail.text.toString()) &&
-            StringUtils.isBlank(binding.edtPassword.text.toString()) -> {
+        StringUtils.isBlank(binding.loginEdtEmail.text.toString()) &&
+            StringUtils.isBlank(binding.loginEdtPassword.text.toString()) -> {
 
             MessageUtils.showLongToast(this, getString(R.string.login_warn_empty_fields))
             false
         }
 
-        StringUtils.isBlank(binding.edtEmail.text.toString()) -> {
+        StringUtils.isBlank(binding.loginEdtEmail.text.toString()) -> {
 
             MessageUtils.showLongToast(this, getString(R.string.login_warn_email_required))
             false
         }
 
         // The format is checked only after the field is known to be non-blank.
-        !Patterns.EMAIL_ADDRESS.matcher(binding.edtEmail.text.toString()).matches() -> {
+        !Patterns.EMAIL_ADDRESS.matcher(binding.loginEdtEmail.text.toString()).matches() -> {
 
             MessageUtils.showLongToast(this, getString(R.string.login_warn_email_invalid))
             false
         }
 
-        StringUtils.isBlank(binding.edtPassword.text.toString()) -> {
+        StringUtils.isBlank(binding.loginEdtPassword.text.toString()) -> {
 
             MessageUtils.showLongToast(this, getString(R.string.login_warn_password_required))
             false
@@ -361,7 +361,7 @@ class LoginActivity : BaseOldActivity(),
 
         // This counts raw characters, spaces included. "ab" is rejected and "a b" passes. An
         // all-space value was already caught as blank above.
-        binding.edtPassword.text.length < 3 -> {
+        binding.loginEdtPassword.text.length < 3 -> {
 
             MessageUtils.showLongToast(this, getString(R.string.login_warn_password_min_length))
             false
@@ -379,7 +379,7 @@ class LoginActivity : BaseOldActivity(),
     fun openPasswordRecovery() = PasswordRecoveryActivity.start(this)
 
     fun setIconDrawables() {
-        binding.edtEmail.setCompoundDrawablesWithIntrinsicBounds(
+        binding.loginEdtEmail.setCompoundDrawablesWithIntrinsicBounds(
             getTintedDrawable(
                 R.drawable.ic_filled_email, R.color.login_accent_edit_text
             ),
@@ -387,7 +387,7 @@ class LoginActivity : BaseOldActivity(),
             null,
             null
         )
-        binding.edtPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
+        binding.loginEdtPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
             getTintedDrawable(
                 R.drawable.ic_filled_lock,
                 R.color.login_accent_edit_text
@@ -407,8 +407,8 @@ class LoginActivity : BaseOldActivity(),
         showLoadingDialog(getString(R.string.login_text_performing_login))
         LoginTask(
             this,
-            binding.edtEmail.text.toString(),
-            binding.edtPassword.text.toString()
+            binding.loginEdtEmail.text.toString(),
+            binding.loginEdtPassword.text.toString()
         ).execute()
     }
 

@@ -186,7 +186,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     private fun setupRecyclerView() {
         eventTicketResumeAdapter = EventTicketResumeAdapter()
         // Add the new adapter to the recyclerView
-        binding.recyclerView.apply {
+        binding.itemsRecyclerView.apply {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
             adapter = eventTicketResumeAdapter
         }

@@ -34,7 +34,7 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
         // Row changes are reported back through the shared view model, which then re-emits
         // purchaseModels to the observer below.
         val mAdapter = EventTicketPurchaseAdapter(ticketPurchaseViewModel::notifyTicketListObserver)
-        binding.ticketList.apply {
+        binding.ticketsRecyclerView.apply {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
             adapter = mAdapter
         }

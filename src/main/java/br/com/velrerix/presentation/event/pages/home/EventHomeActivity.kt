@@ -34,7 +34,7 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
         // K1 is called on the fragment manager before the superclass restores saved fragments.
         super.onCreate(savedInstanceState)
 
-        binding.viewModel = homeViewModel
+        binding.homeViewModel = homeViewModel
         binding.lifecycleOwner = this
 
         // After a restore the fragment manager has already re-added the home fragment; adding it

@@ -31,8 +31,8 @@ class PreachSeriesHighlightedListAdapter(
             PreachSeriesHighlightedListItem(item, position, listener).let {
                 // Setting null first makes the binding treat the new model as a change even when
                 // it compares equal.
-                binding.model = null // force update
-                binding.model = it
+                binding.viewModel = null // force update
+                binding.viewModel = it
                 // Progress is drawn by hand with the item's percentage instead of through the
                 // binding.
                 PreachListAdapter.progressBars.setProgress(binding.preachListItemFinishedBar, binding.preachListItemTotalBar, it.percentage, false)

@@ -66,7 +66,7 @@ class MaterialCellDetailActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbar.toolbar
         initToolbar(toolbar)
         title = getString(R.string.material_cell_detail_toolbar_title, viewModel.cellName())
     }
@@ -206,7 +206,7 @@ class MaterialCellDetailActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.vm = viewModel
+        binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.executePendingBindings()
 
@@ -218,7 +218,7 @@ class MaterialCellDetailActivity : BaseActivity() {
 
         observeTitle()
 
-        binding.composeView.setContent {
+        binding.webViewCompose.setContent {
             RenderContent()
         }
 

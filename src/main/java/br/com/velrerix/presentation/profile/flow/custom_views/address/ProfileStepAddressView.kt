@@ -59,8 +59,8 @@ class ProfileStepAddressView(
     }
 
     private fun setupCountryPicker() {
-        binding.countryPicker.setOnCountryChangeListener {
-            val selectedCountryNameCode = binding.countryPicker.selectedCountryNameCode
+        binding.profileCustomViewCountryCpp.setOnCountryChangeListener {
+            val selectedCountryNameCode = binding.profileCustomViewCountryCpp.selectedCountryNameCode
             viewModel.countryNameCode.set(selectedCountryNameCode)
             // Any country other than the default counts as a change.
             viewModel.isCountryChanged = selectedCountryNameCode != defaultCountryNameCode
@@ -68,7 +68,7 @@ class ProfileStepAddressView(
 
         // Applied after the listener is set; the explicit set on the view model covers the case
         // where selecting the default does not fire the listener.
-        binding.countryPicker.setCountryForNameCode(defaultCountryNameCode)
+        binding.profileCustomViewCountryCpp.setCountryForNameCode(defaultCountryNameCode)
         viewModel.countryNameCode.set(defaultCountryNameCode)
     }
 
@@ -106,7 +106,7 @@ class ProfileStepAddressView(
 
             // Restricts the picker to the loaded countries, e.g. names "Brasil" and "Chile" become
             // "Brasil,Chile". This runs even when no address load is pending.
-            binding.countryPicker.setCustomMasterCountries(countriesNames)
+            binding.profileCustomViewCountryCpp.setCustomMasterCountries(countriesNames)
         }
 
         // The loading dialog and the follow-up address load only apply while an address load is pending
