@@ -24,19 +24,19 @@ import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupT
 public abstract class BaseTicketTypeItemBinding extends ViewDataBinding {
 
     @NonNull
-    public final View eventRegularItemClosedInscriptionLayout;
+    public final View closedInscriptionLayout;
 
     @NonNull
-    public final View eventRegularItemSaleNotInscriptionLayout;
+    public final View saleNotInscriptionLayout;
 
     @NonNull
-    public final View eventRegularItemSoldOutInscriptionLayout;
+    public final View soldOutInscriptionLayout;
 
     @NonNull
     public final ConstraintLayout eventTicketTypeItemContainer;
 
     @NonNull
-    public final ConstraintLayout closedInscriptionLayout;
+    public final ConstraintLayout purchaseLimitLayout;
 
     @NonNull
     public final ImageView eventTicketTypeItemCpfWarningIcon;
@@ -60,7 +60,7 @@ public abstract class BaseTicketTypeItemBinding extends ViewDataBinding {
     public final TicketView ticketView;
 
     @NonNull
-    public final AppCompatTextView purchaseLimitLayout;
+    public final AppCompatTextView availabilityText;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -77,13 +77,13 @@ public abstract class BaseTicketTypeItemBinding extends ViewDataBinding {
     @Bindable
     protected EventTicketTypeCounterModel mTicketType;
 
-    protected BaseTicketTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View eventRegularItemClosedInscriptionLayout, View eventRegularItemSaleNotInscriptionLayout, View eventRegularItemSoldOutInscriptionLayout, ConstraintLayout eventTicketTypeItemContainer, ConstraintLayout closedInscriptionLayout, ImageView eventTicketTypeItemCpfWarningIcon, TextView eventTicketTypeItemCpfWarningText, AppCompatTextView dateDescriptionText, PickAmountView pickAmountView, TextView limitDescriptionText, AppCompatTextView priceText, TicketView ticketView, AppCompatTextView purchaseLimitLayout, AppCompatTextView titleText, SmallGroupTagComponent eventTicketTypeSmallGroupsComponent, Guideline guideline, View spacer) {
+    protected BaseTicketTypeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, View closedInscriptionLayout, View saleNotInscriptionLayout, View soldOutInscriptionLayout, ConstraintLayout eventTicketTypeItemContainer, ConstraintLayout purchaseLimitLayout, ImageView eventTicketTypeItemCpfWarningIcon, TextView eventTicketTypeItemCpfWarningText, AppCompatTextView dateDescriptionText, PickAmountView pickAmountView, TextView limitDescriptionText, AppCompatTextView priceText, TicketView ticketView, AppCompatTextView availabilityText, AppCompatTextView titleText, SmallGroupTagComponent eventTicketTypeSmallGroupsComponent, Guideline guideline, View spacer) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.eventRegularItemClosedInscriptionLayout = eventRegularItemClosedInscriptionLayout;
-        this.eventRegularItemSaleNotInscriptionLayout = eventRegularItemSaleNotInscriptionLayout;
-        this.eventRegularItemSoldOutInscriptionLayout = eventRegularItemSoldOutInscriptionLayout;
-        this.eventTicketTypeItemContainer = eventTicketTypeItemContainer;
         this.closedInscriptionLayout = closedInscriptionLayout;
+        this.saleNotInscriptionLayout = saleNotInscriptionLayout;
+        this.soldOutInscriptionLayout = soldOutInscriptionLayout;
+        this.eventTicketTypeItemContainer = eventTicketTypeItemContainer;
+        this.purchaseLimitLayout = purchaseLimitLayout;
         this.eventTicketTypeItemCpfWarningIcon = eventTicketTypeItemCpfWarningIcon;
         this.eventTicketTypeItemCpfWarningText = eventTicketTypeItemCpfWarningText;
         this.dateDescriptionText = dateDescriptionText;
@@ -91,7 +91,7 @@ public abstract class BaseTicketTypeItemBinding extends ViewDataBinding {
         this.limitDescriptionText = limitDescriptionText;
         this.priceText = priceText;
         this.ticketView = ticketView;
-        this.purchaseLimitLayout = purchaseLimitLayout;
+        this.availabilityText = availabilityText;
         this.titleText = titleText;
         this.eventTicketTypeSmallGroupsComponent = eventTicketTypeSmallGroupsComponent;
         this.guideline = guideline;

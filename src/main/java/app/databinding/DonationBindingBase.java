@@ -28,6 +28,9 @@ public abstract class DonationBindingBase extends ViewDataBinding {
     @NonNull
     public final ViewFlipper viewFlipper;
 
+    @Bindable
+    protected DonationViewModel viewModel;
+
     protected DonationBindingBase(Object _bindingComponent, View _root, int _localFieldCount, ConstraintLayout rootLayout, DonationValueBinding donationValueBinding, DonationOptionsBindingBase paymentOptionsBinding, ViewFlipper viewFlipper) {
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = rootLayout;
@@ -36,8 +39,24 @@ public abstract class DonationBindingBase extends ViewDataBinding {
         this.viewFlipper = viewFlipper;
     }
 
+    /** The layout reads this variable in every pass, so setting it rebinds the whole layout. */
+    public void setViewModel(@Nullable DonationViewModel viewModel) {
+        this.viewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+        invalidateAll();
+    }
+
+    @Nullable
+    public DonationViewModel getViewModel() {
+        return viewModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((DonationViewModel) variable);
+            return true;
+        }
         return false;
     }
 

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/fragment_donation_value: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class DonationValueBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class DonationValueBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class DonationValueBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class DonationValueBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static DonationValueBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DonationValueBinding>inflateInternal(inflater, R.layout.fragment_donation_value, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DonationValueBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DonationValueBinding>inflateInternal(inflater, R.layout.fragment_donation_value, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DonationValueBinding bind(@NonNull View view) {
+        return (DonationValueBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.fragment_donation_value);
+    }
 }

@@ -214,7 +214,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
 
             if (buyerInfoStatus != null) {
                 // read buyerInfoStatus.getValue()
-                buyerInfoStatusGetValue = (State) buyerInfoStatus.f();
+                buyerInfoStatusGetValue = (State) buyerInfoStatus.getValue();
             }
 
             // read buyerInfoStatus.getValue().status

@@ -146,17 +146,17 @@ public class EventTicketDetailBinding2 extends EventTicketDetailQrCodeItemBindin
                 updateLiveDataRegistration(0, transactionItemTicketList);
 
                 if (transactionItemTicketList != null) {
-                    // read transactionItem.getTicketList().f()
-                    transactionItemTicketListF = (java.util.List) transactionItemTicketList.f();
+                    // read transactionItem.getTicketList().getValue()
+                    transactionItemTicketListF = (java.util.List) transactionItemTicketList.getValue();
                 }
 
                 // A missing transactionItem, list or list value all give size 0. A null
                 // qrCodeNumber is passed to the format unchanged.
                 if (transactionItemTicketListF != null) {
-                    // read transactionItem.getTicketList().f().size()
+                    // read transactionItem.getTicketList().getValue().size()
                     transactionItemTicketListFSize = transactionItemTicketListF.size();
                 }
-                // read ticketNumberTextView.getResources().getString(R.string.event_ticket_detail_ticket_number, qrCodeNumber, transactionItem.getTicketList().f().size())
+                // read ticketNumberTextView.getResources().getString(R.string.event_ticket_detail_ticket_number, qrCodeNumber, transactionItem.getTicketList().getValue().size())
                 ticketListSizeEventTicketDetailTicketNumberQrCodeNumberJavaLangStringAndTicketNumber = this.ticketNumberTextView.getResources().getString(br.com.velrerix.R.string.event_ticket_detail_ticket_number, qrCodeNumber, transactionItemTicketListFSize);
         }
         if ((dirtyFlags & 0x14L) != 0) {

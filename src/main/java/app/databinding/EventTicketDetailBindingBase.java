@@ -56,6 +56,9 @@ public abstract class EventTicketDetailBindingBase extends ViewDataBinding {
     @NonNull
     public final Guideline guideline;
 
+    @Bindable
+    protected EventTicketModel mModel;
+
     protected EventTicketDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeImageView, AppCompatTextView dateTextView, RecyclerView buyerInfoRecyclerView, AppCompatTextView ticketTypeTextView, AppCompatTextView eventTitleTextView, AppCompatImageView eventTicketDetailItemQrCode, LinearLayoutCompat eventTicketDetailItemQrCodeContainer, AppCompatTextView localTextView, AppCompatTextView startDateTextView, AppCompatTextView ticketOwnerNameTextView, TicketView ticketView, Guideline guideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImageView = closeImageView;
@@ -72,8 +75,24 @@ public abstract class EventTicketDetailBindingBase extends ViewDataBinding {
         this.guideline = guideline;
     }
 
+    /** The layout reads this variable in every pass, so setting it rebinds the whole layout. */
+    public void setModel(@Nullable EventTicketModel model) {
+        this.mModel = model;
+        notifyPropertyChanged(BR.model);
+        invalidateAll();
+    }
+
+    @Nullable
+    public EventTicketModel getModel() {
+        return mModel;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((EventTicketModel) variable);
+            return true;
+        }
         return false;
     }
 

@@ -43,6 +43,15 @@ public abstract class EventTicketDetailQrCodeItemBinding extends ViewDataBinding
     @NonNull
     public final Guideline guideline;
 
+    @Bindable
+    protected Integer qrCodeNumber;
+
+    @Bindable
+    protected EventTicketModel ticket;
+
+    @Bindable
+    protected EventTransactionListModel transactionItem;
+
     protected EventTicketDetailQrCodeItemBinding(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeImageView, AppCompatTextView eventTitleTextView, AppCompatImageView eventTicketDetailItemQrCode, LinearLayoutCompat eventTicketDetailItemQrCodeContainer, AppCompatTextView ticketOwnerNameTextView, AppCompatTextView ticketTypeTextView, TicketView ticketView, Guideline guideline) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImageView = closeImageView;
@@ -55,8 +64,56 @@ public abstract class EventTicketDetailQrCodeItemBinding extends ViewDataBinding
         this.guideline = guideline;
     }
 
+    /** The layout reads this variable in every pass, so setting it rebinds the whole layout. */
+    public void setQrCodeNumber(@Nullable Integer qrCodeNumber) {
+        this.qrCodeNumber = qrCodeNumber;
+        notifyPropertyChanged(BR.qrCodeNumber);
+        invalidateAll();
+    }
+
+    @Nullable
+    public Integer getQrCodeNumber() {
+        return qrCodeNumber;
+    }
+
+    /** The layout reads this variable in every pass, so setting it rebinds the whole layout. */
+    public void setTicket(@Nullable EventTicketModel ticket) {
+        this.ticket = ticket;
+        notifyPropertyChanged(BR.ticket);
+        invalidateAll();
+    }
+
+    @Nullable
+    public EventTicketModel getTicket() {
+        return ticket;
+    }
+
+    /** The layout reads this variable in every pass, so setting it rebinds the whole layout. */
+    public void setTransactionItem(@Nullable EventTransactionListModel transactionItem) {
+        this.transactionItem = transactionItem;
+        notifyPropertyChanged(BR.transactionItem);
+        invalidateAll();
+    }
+
+    @Nullable
+    public EventTransactionListModel getTransactionItem() {
+        return transactionItem;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.qrCodeNumber == variableId) {
+            setQrCodeNumber((Integer) variable);
+            return true;
+        }
+        if (BR.ticket == variableId) {
+            setTicket((EventTicketModel) variable);
+            return true;
+        }
+        if (BR.transactionItem == variableId) {
+            setTransactionItem((EventTransactionListModel) variable);
+            return true;
+        }
         return false;
     }
 

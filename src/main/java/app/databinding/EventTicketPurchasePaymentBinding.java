@@ -293,7 +293,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (bSelectedInstallments != null) {
                     // read paymentViewModel.selectedInstallments.getValue()
-                    installmentCount = (java.lang.Integer) bSelectedInstallments.f();
+                    installmentCount = (java.lang.Integer) bSelectedInstallments.getValue();
                 }
             }
             // 0x742 is 0x400 | 0x200 | 0x100 | 0x40 | 0x2. The method count feeds the buy-button
@@ -311,7 +311,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (paymentResult != null) {
                     // read paymentViewModel.paymentResult.getValue()
-                    paymentResultGetValue = (PaymentViewModel2) paymentResult.f();
+                    paymentResultGetValue = (PaymentViewModel2) paymentResult.getValue();
                 }
 
 
@@ -324,7 +324,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (bGetPaymentMethods != null) {
                     // read paymentViewModel.paymentResult.getValue().paymentMethods.getValue()
-                    bGetPaymentMethodsValue = (HashMap) bGetPaymentMethods.f();
+                    bGetPaymentMethodsValue = (HashMap) bGetPaymentMethods.getValue();
                 }
 
 
@@ -351,7 +351,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (viewModelGetTitleTicketPaymentTitle != null) {
                     // read viewModel.event.getValue()
-                    viewModelGetTitleTicketPaymentTitleTicketPaymentTitle = (EventModel) viewModelGetTitleTicketPaymentTitle.f();
+                    viewModelGetTitleTicketPaymentTitleTicketPaymentTitle = (EventModel) viewModelGetTitleTicketPaymentTitle.getValue();
                 }
 
 
@@ -370,7 +370,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (viewModelSummaryText != null) {
                     // read viewModel.summaryText.getValue()
-                    viewModelSummaryTextGetValue = (java.lang.String) viewModelSummaryText.f();
+                    viewModelSummaryTextGetValue = (java.lang.String) viewModelSummaryText.getValue();
                 }
             }
             if ((dirtyFlags & 0x610L) != 0) {
@@ -382,7 +382,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (viewModelSubtitle != null) {
                     // read viewModel.subtitle.getValue()
-                    viewModelSubtitleGetValue = (java.lang.String) viewModelSubtitle.f();
+                    viewModelSubtitleGetValue = (java.lang.String) viewModelSubtitle.getValue();
                 }
             }
             // 0x600 is only a viewModel change or a full rebind. totalValue and showPrice are
@@ -411,7 +411,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (viewModelPriceText != null) {
                     // read viewModel.priceText.getValue()
-                    viewModelPriceTextGetValue = (java.lang.String) viewModelPriceText.f();
+                    viewModelPriceTextGetValue = (java.lang.String) viewModelPriceText.getValue();
                 }
             }
             if ((dirtyFlags & 0x680L) != 0) {
@@ -423,7 +423,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 if (viewModelItems != null) {
                     // read viewModel.items.getValue()
-                    viewModelGetItems = (List) viewModelItems.f();
+                    viewModelGetItems = (List) viewModelItems.getValue();
                 }
             }
         }

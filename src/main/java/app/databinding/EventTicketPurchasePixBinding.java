@@ -126,11 +126,11 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
                 updateLiveDataRegistration(0, model1);
 
                 if (model1 != null) {
-                    // read model.getDigitsCopied().f()
-                    model1F = (java.lang.Boolean) model1.f();
+                    // read model.getDigitsCopied().getValue()
+                    model1F = (java.lang.Boolean) model1.getValue();
                 }
 
-                // read safeUnbox(model.getDigitsCopied().f())
+                // read safeUnbox(model.getDigitsCopied().getValue())
                 modelDigitsCopiedUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(model1F);
         }
         // Mask 0x6 leaves out 0x1. A digitsCopied change alone does not rewrite the digits text.

@@ -52,6 +52,9 @@ public abstract class EventTicketPurchasePixBindingBase extends ViewDataBinding 
     @NonNull
     public final TextView eventTicketPurchaseWithPixItemTitle;
 
+    @Bindable
+    protected TransactionDialogItem model;
+
     protected EventTicketPurchasePixBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppCompatImageView closeImageView, AppCompatImageView eventTicketPurchasePixItemInfoIcon, TextView eventTicketPurchasePixItemInfoText, FrameLayout eventTicketPurchaseWithPixItemCodeContent, TextView codeCopiedTextView, MaterialButton copyCodeButton, TextView billetDigitsTextView, TextView eventTicketPurchaseWithPixItemConfirmationInfo, LinearLayout eventTicketPurchaseWithPixItemContent, TextView eventTicketPurchaseWithPixItemSubtitle, TextView eventTicketPurchaseWithPixItemTitle) {
         super(_bindingComponent, _root, _localFieldCount);
         this.closeImageView = closeImageView;
@@ -67,8 +70,24 @@ public abstract class EventTicketPurchasePixBindingBase extends ViewDataBinding 
         this.eventTicketPurchaseWithPixItemTitle = eventTicketPurchaseWithPixItemTitle;
     }
 
+    /** The layout reads this variable in every pass, so setting it rebinds the whole layout. */
+    public void setModel(@Nullable TransactionDialogItem model) {
+        this.model = model;
+        notifyPropertyChanged(BR.model);
+        invalidateAll();
+    }
+
+    @Nullable
+    public TransactionDialogItem getModel() {
+        return model;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((TransactionDialogItem) variable);
+            return true;
+        }
         return false;
     }
 

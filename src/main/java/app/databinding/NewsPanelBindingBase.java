@@ -27,14 +27,14 @@ public abstract class NewsPanelBindingBase extends ViewDataBinding {
     public final TabLayout panelNewsDotsIndicator;
 
     @NonNull
-    public final ViewPager2 view1;
+    public final ViewPager2 panelNewsViewPager;
 
-    protected NewsPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button panelNewsDialogButtonClose, Button panelNewsDialogButtonNext, TabLayout panelNewsDotsIndicator, ViewPager2 view1) {
+    protected NewsPanelBindingBase(Object _bindingComponent, View _root, int _localFieldCount, Button panelNewsDialogButtonClose, Button panelNewsDialogButtonNext, TabLayout panelNewsDotsIndicator, ViewPager2 panelNewsViewPager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.panelNewsDialogButtonClose = panelNewsDialogButtonClose;
         this.panelNewsDialogButtonNext = panelNewsDialogButtonNext;
         this.panelNewsDotsIndicator = panelNewsDotsIndicator;
-        this.view1 = view1;
+        this.panelNewsViewPager = panelNewsViewPager;
     }
 
     @Override

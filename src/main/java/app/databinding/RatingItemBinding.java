@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/download_rating_item: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class RatingItemBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mRating;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class RatingItemBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class RatingItemBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.rating == variableId) {
+            setRating((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setRating(@Nullable Object rating) {
+        this.mRating = rating;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.rating);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getRating() {
+        return mRating;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class RatingItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static RatingItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RatingItemBinding>inflateInternal(inflater, R.layout.download_rating_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static RatingItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<RatingItemBinding>inflateInternal(inflater, R.layout.download_rating_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static RatingItemBinding bind(@NonNull View view) {
+        return (RatingItemBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.download_rating_item);
+    }
 }

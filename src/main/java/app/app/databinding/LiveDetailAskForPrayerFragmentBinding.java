@@ -80,9 +80,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 if (model != null) {
                     MutableLiveData<Boolean> checkedLiveData = model.getChecked();
                     if (checkedLiveData != null) {
-                        // q is called on MutableLiveData with the new checked state. It is the
-                        // write half of the two-way checked binding.
-                        checkedLiveData.q(checked);
+                        checkedLiveData.setValue(checked);
                     }
                 }
             }

@@ -30,9 +30,13 @@ public class BR {
   public static final int member = 25;
   public static final int presentation = 26;
   public static final int presenter = 27;
-  public static final int speaker = 28;
-  public static final int ticketPurchase = 29;
-  public static final int ticketType = 30;
-  public static final int vm = 31;
-  public static final int warning = 32;
+  public static final int qrCodeNumber = 28;
+  public static final int rating = 29;
+  public static final int speaker = 30;
+  public static final int ticket = 31;
+  public static final int ticketPurchase = 32;
+  public static final int ticketType = 33;
+  public static final int transactionItem = 34;
+  public static final int vm = 35;
+  public static final int warning = 36;
 }

@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(33);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(37);
 
     static {
       sKeys.put(0, "_all");
@@ -3039,11 +3039,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(25, "member");
       sKeys.put(26, "presentation");
       sKeys.put(27, "presenter");
-      sKeys.put(28, "speaker");
-      sKeys.put(29, "ticketPurchase");
-      sKeys.put(30, "ticketType");
-      sKeys.put(31, "vm");
-      sKeys.put(32, "warning");
+      sKeys.put(28, "qrCodeNumber");
+      sKeys.put(29, "rating");
+      sKeys.put(30, "speaker");
+      sKeys.put(31, "ticket");
+      sKeys.put(32, "ticketPurchase");
+      sKeys.put(33, "ticketType");
+      sKeys.put(34, "transactionItem");
+      sKeys.put(35, "vm");
+      sKeys.put(36, "warning");
     }
   }
 
