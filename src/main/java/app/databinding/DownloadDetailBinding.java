@@ -120,13 +120,13 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         // false, which means the change is ignored.
         switch (localFieldId) {
             case 0 :
-                return onChangeErrorViewModel((ViewErrorBinding) object, fieldId);
+                return onChangeErrorViewModel((DownloadViewErrorBinding) object, fieldId);
             case 1 :
                 return onChangeStatusLiveData((LiveData) object, fieldId);
             case 2 :
                 return onChangeDetailLiveData((LiveData) object, fieldId);
             case 3 :
-                return onChangeEmptyViewModel((ViewEmptyBinding) object, fieldId);
+                return onChangeEmptyViewModel((DownloadViewEmptyBinding) object, fieldId);
             case 4 :
                 return onChangeDescriptionLiveData((MutableLiveData) object, fieldId);
             case 5 :
@@ -158,7 +158,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         super.requestRebind();
     }
 
-    public final boolean onChangeErrorViewModel(ViewErrorBinding binding, int fieldId) {
+    public final boolean onChangeErrorViewModel(DownloadViewErrorBinding binding, int fieldId) {
         // A fieldId of 0 means the whole observed object changed. Any other specific property
         // change is not tracked and returns false.
         if (fieldId == 0) {
@@ -190,7 +190,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         return false;
     }
 
-    public final boolean onChangeEmptyViewModel(ViewEmptyBinding binding, int fieldId) {
+    public final boolean onChangeEmptyViewModel(DownloadViewEmptyBinding binding, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x8L;
@@ -389,8 +389,8 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         // cases.
         super(bindingComponent, root, 6, (AppBarLayout) bindings[10], (CollapsingToolbarLayout) bindings[11], (ScaleImageView) bindings[13],
                 (LinearLayout) bindings[12], (AppCompatTextView) bindings[16], (View) bindings[18], (RatingItemBinding) bindings[6],
-                (SmallGroupTagComponent) bindings[15], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[2], (ViewEmptyBinding) bindings[8],
-                (ViewErrorBinding) bindings[7], (AppCompatTextView) bindings[3], (FragmentContainerView) bindings[19], (MaterialButton) bindings[5],
+                (SmallGroupTagComponent) bindings[15], (ConstraintLayout) bindings[1], (AppCompatTextView) bindings[2], (DownloadViewEmptyBinding) bindings[8],
+                (DownloadViewErrorBinding) bindings[7], (AppCompatTextView) bindings[3], (FragmentContainerView) bindings[19], (MaterialButton) bindings[5],
                 (Toolbar) bindings[14], (ComposeView) bindings[17]);
         // Contained bindings get this binding's lifecycle and rebind scheduling; without this, the
         // included layouts would not observe changes.

@@ -57,10 +57,10 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
     public final AppCompatTextView descriptionText;
 
     @NonNull
-    public final ViewEmptyBinding emptyView;
+    public final DownloadViewEmptyBinding emptyView;
 
     @NonNull
-    public final ViewErrorBinding errorView;
+    public final DownloadViewErrorBinding errorView;
 
     @NonNull
     public final AppCompatTextView titleText;
@@ -80,7 +80,7 @@ public abstract class DownloadDetailBindingBase extends ViewDataBinding {
     @Bindable
     protected DownloadDetailViewModel mViewModel;
 
-    protected DownloadDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout downloadDetailAppBar, CollapsingToolbarLayout downloadDetailCollapsingToolbar, ScaleImageView downloadDetailCover, LinearLayout downloadDetailCoverContent, AppCompatTextView downloadDetailDescriptionLabel, View downloadDetailDivisionView, RatingItemBinding ratingItem, SmallGroupTagComponent downloadDetailSmallGroupsComponent, ConstraintLayout contentView, AppCompatTextView descriptionText, ViewEmptyBinding emptyView, ViewErrorBinding errorView, AppCompatTextView titleText, FragmentContainerView downloadRelatedFragment, MaterialButton downloadButton, Toolbar toolbar, ComposeView webViewCompose) {
+    protected DownloadDetailBindingBase(Object _bindingComponent, View _root, int _localFieldCount, AppBarLayout downloadDetailAppBar, CollapsingToolbarLayout downloadDetailCollapsingToolbar, ScaleImageView downloadDetailCover, LinearLayout downloadDetailCoverContent, AppCompatTextView downloadDetailDescriptionLabel, View downloadDetailDivisionView, RatingItemBinding ratingItem, SmallGroupTagComponent downloadDetailSmallGroupsComponent, ConstraintLayout contentView, AppCompatTextView descriptionText, DownloadViewEmptyBinding emptyView, DownloadViewErrorBinding errorView, AppCompatTextView titleText, FragmentContainerView downloadRelatedFragment, MaterialButton downloadButton, Toolbar toolbar, ComposeView webViewCompose) {
         super(_bindingComponent, _root, _localFieldCount);
         this.downloadDetailAppBar = downloadDetailAppBar;
         this.downloadDetailCollapsingToolbar = downloadDetailCollapsingToolbar;

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/download_view_empty: the views and variables that its users read. */
@@ -22,6 +23,10 @@ public class DownloadViewEmptyBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mTitle;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +44,7 @@ public class DownloadViewEmptyBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +58,25 @@ public class DownloadViewEmptyBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.title == variableId) {
+            setTitle((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setTitle(@Nullable Object title) {
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.title);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getTitle() {
+        return mTitle;
     }
 
     @Override
@@ -68,4 +91,17 @@ public class DownloadViewEmptyBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static DownloadViewEmptyBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DownloadViewEmptyBinding>inflateInternal(inflater, R.layout.download_view_empty, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DownloadViewEmptyBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DownloadViewEmptyBinding>inflateInternal(inflater, R.layout.download_view_empty, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DownloadViewEmptyBinding bind(@NonNull View view) {
+        return (DownloadViewEmptyBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.download_view_empty);
+    }
 }

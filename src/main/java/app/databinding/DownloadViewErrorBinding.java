@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/download_view_error: the views and variables that its users read. */
@@ -22,6 +23,14 @@ public class DownloadViewErrorBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @Bindable
+    @Nullable
+    protected Object mMessage;
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
@@ -39,7 +48,7 @@ public class DownloadViewErrorBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -53,7 +62,43 @@ public class DownloadViewErrorBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.message == variableId) {
+            setMessage((Object) variable);
+            return true;
+        }
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setMessage(@Nullable Object message) {
+        this.mMessage = message;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.message);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getMessage() {
+        return mMessage;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -68,4 +113,17 @@ public class DownloadViewErrorBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static DownloadViewErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DownloadViewErrorBinding>inflateInternal(inflater, R.layout.download_view_error, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static DownloadViewErrorBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<DownloadViewErrorBinding>inflateInternal(inflater, R.layout.download_view_error, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static DownloadViewErrorBinding bind(@NonNull View view) {
+        return (DownloadViewErrorBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.download_view_error);
+    }
 }

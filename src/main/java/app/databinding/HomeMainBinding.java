@@ -29,7 +29,7 @@ public class HomeMainBinding extends HomeMainBindingBase {
         // view, and 3 to 18 are the id-mapped views below.
         sIncludes = new ViewDataBinding.IncludedLayouts(19);
         // The "view_error" layout is included inside view 1, and its binding is stored at index 2.
-        // That is the ViewErrorBinding passed on as viewError.
+        // That is the ViewErrorStateBinding passed on as viewError.
         sIncludes.setIncludes(1, new String[] {"view_error"}, new int[] {2}, new int[] {br.com.velrerix.R.layout.view_error});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(br.com.velrerix.R.id.home_main_scv_main, 3);
@@ -97,10 +97,10 @@ public class HomeMainBinding extends HomeMainBindingBase {
         if (n != 0) {
             return false;
         }
-        return this.onChangeErrorView((ViewErrorBinding)o, n2);
+        return this.onChangeErrorView((ViewErrorStateBinding)o, n2);
     }
 
-    public final boolean onChangeErrorView(final ViewErrorBinding errorBinding, final int n) {
+    public final boolean onChangeErrorView(final ViewErrorStateBinding errorBinding, final int n) {
         // Only a change with property id 0 marks this binding dirty. Any other id is reported as
         // not handled.
         if (n == 0) {
@@ -123,7 +123,7 @@ public class HomeMainBinding extends HomeMainBindingBase {
     }
 
     public HomeMainBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
-        super(dataBindingComponent, view, 1, (MaterialButton)array[14], (BannerView)array[8], (FeelingButton)array[5], (AutoMeasureGridView)array[4], (Group)array[9], (Group)array[18], (Group)array[15], (ProgressBar)array[16], (RecyclerView)array[13], (NestedScrollView)array[3], (TextView)array[6], (TextView)array[17], (TextView)array[11], (View)array[12], (View)array[7], (FragmentContainerView)array[10], (ViewErrorBinding)array[2]);
+        super(dataBindingComponent, view, 1, (MaterialButton)array[14], (BannerView)array[8], (FeelingButton)array[5], (AutoMeasureGridView)array[4], (Group)array[9], (Group)array[18], (Group)array[15], (ProgressBar)array[16], (RecyclerView)array[13], (NestedScrollView)array[3], (TextView)array[6], (TextView)array[17], (TextView)array[11], (View)array[12], (View)array[7], (FragmentContainerView)array[10], (ViewErrorStateBinding)array[2]);
         // All bits are set so that nothing is seen as clean before invalidateAll narrows the flags
         // to the full-rebind bit.
         this.mDirtyFlags = -1;

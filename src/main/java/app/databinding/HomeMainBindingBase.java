@@ -73,9 +73,9 @@ public abstract class HomeMainBindingBase extends ViewDataBinding {
     public final FragmentContainerView homeRadioFragmentView;
 
     @NonNull
-    public final ViewErrorBinding viewError;
+    public final ViewErrorStateBinding viewError;
 
-    protected HomeMainBindingBase(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton homeBtnSeeMore, BannerView homeMainBnvHighlightBanner, FeelingButton homeMainFeelingButton, AutoMeasureGridView homeMainGdvMenu, Group homeMainGrpHighlightGroup, Group homeMainGrpLoadingGroup, Group homeMainGrpNewsGroup, ProgressBar homeMainPgbLoading, RecyclerView homeMainRcvNews, NestedScrollView homeMainScvMain, TextView homeMainTxtHighlightLabel, TextView homeMainTxtLoading, TextView homeMainTxtNewsLabel, View homeMainTxtNewsSeparator, View homeMainViewHighlightSeparator, FragmentContainerView homeRadioFragmentView, ViewErrorBinding viewError) {
+    protected HomeMainBindingBase(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton homeBtnSeeMore, BannerView homeMainBnvHighlightBanner, FeelingButton homeMainFeelingButton, AutoMeasureGridView homeMainGdvMenu, Group homeMainGrpHighlightGroup, Group homeMainGrpLoadingGroup, Group homeMainGrpNewsGroup, ProgressBar homeMainPgbLoading, RecyclerView homeMainRcvNews, NestedScrollView homeMainScvMain, TextView homeMainTxtHighlightLabel, TextView homeMainTxtLoading, TextView homeMainTxtNewsLabel, View homeMainTxtNewsSeparator, View homeMainViewHighlightSeparator, FragmentContainerView homeRadioFragmentView, ViewErrorStateBinding viewError) {
         super(_bindingComponent, _root, _localFieldCount);
         this.homeBtnSeeMore = homeBtnSeeMore;
         this.homeMainBnvHighlightBanner = homeMainBnvHighlightBanner;

@@ -28,15 +28,16 @@ public class BR {
   public static final int title = 23;
   public static final int model = 24;
   public static final int member = 25;
-  public static final int presentation = 26;
-  public static final int presenter = 27;
-  public static final int qrCodeNumber = 28;
-  public static final int rating = 29;
-  public static final int speaker = 30;
-  public static final int ticket = 31;
-  public static final int ticketPurchase = 32;
-  public static final int ticketType = 33;
-  public static final int transactionItem = 34;
-  public static final int vm = 35;
-  public static final int warning = 36;
+  public static final int message = 26;
+  public static final int presentation = 27;
+  public static final int presenter = 28;
+  public static final int qrCodeNumber = 29;
+  public static final int rating = 30;
+  public static final int speaker = 31;
+  public static final int ticket = 32;
+  public static final int ticketPurchase = 33;
+  public static final int ticketType = 34;
+  public static final int transactionItem = 35;
+  public static final int vm = 36;
+  public static final int warning = 37;
 }

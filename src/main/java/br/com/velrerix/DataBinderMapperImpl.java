@@ -3008,7 +3008,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   }
 
   private static class InnerBrLookup {
-    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(37);
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(38);
 
     static {
       sKeys.put(0, "_all");
@@ -3037,17 +3037,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put(23, "title");
       sKeys.put(24, "model");
       sKeys.put(25, "member");
-      sKeys.put(26, "presentation");
-      sKeys.put(27, "presenter");
-      sKeys.put(28, "qrCodeNumber");
-      sKeys.put(29, "rating");
-      sKeys.put(30, "speaker");
-      sKeys.put(31, "ticket");
-      sKeys.put(32, "ticketPurchase");
-      sKeys.put(33, "ticketType");
-      sKeys.put(34, "transactionItem");
-      sKeys.put(35, "vm");
-      sKeys.put(36, "warning");
+      sKeys.put(26, "message");
+      sKeys.put(27, "presentation");
+      sKeys.put(28, "presenter");
+      sKeys.put(29, "qrCodeNumber");
+      sKeys.put(30, "rating");
+      sKeys.put(31, "speaker");
+      sKeys.put(32, "ticket");
+      sKeys.put(33, "ticketPurchase");
+      sKeys.put(34, "ticketType");
+      sKeys.put(35, "transactionItem");
+      sKeys.put(36, "vm");
+      sKeys.put(37, "warning");
     }
   }
 
