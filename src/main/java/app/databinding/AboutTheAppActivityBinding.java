@@ -43,10 +43,10 @@ public class AboutTheAppActivityBinding extends ViewDataBinding {
     public final TextView appVersionTv;
 
     @NonNull
-    public final View batteryPercentage;
+    public final TextView batteryPercentage;
 
     @NonNull
-    public final View deviceModel;
+    public final TextView deviceModel;
 
     @NonNull
     public final TextView osVersionTv;
@@ -55,19 +55,19 @@ public class AboutTheAppActivityBinding extends ViewDataBinding {
     public final View printScreen;
 
     @NonNull
-    public final View ram;
+    public final TextView ram;
 
     @NonNull
     public final View shareApp;
 
     @NonNull
-    public final View storage;
+    public final TextView storage;
 
     @NonNull
     public final Toolbar toolbar;
 
     @NonNull
-    public final View userEmail;
+    public final TextView userEmail;
 
     private long mDirtyFlags = -1;
 
@@ -79,15 +79,15 @@ public class AboutTheAppActivityBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.appName = (TextView) bindings[1];
         this.appVersionTv = (TextView) bindings[2];
-        this.batteryPercentage = (View) bindings[3];
-        this.deviceModel = (View) bindings[4];
+        this.batteryPercentage = (TextView) bindings[3];
+        this.deviceModel = (TextView) bindings[4];
         this.osVersionTv = (TextView) bindings[5];
         this.printScreen = (View) bindings[6];
-        this.ram = (View) bindings[7];
+        this.ram = (TextView) bindings[7];
         this.shareApp = (View) bindings[8];
-        this.storage = (View) bindings[9];
+        this.storage = (TextView) bindings[9];
         this.toolbar = (Toolbar) bindings[10];
-        this.userEmail = (View) bindings[11];
+        this.userEmail = (TextView) bindings[11];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -12,6 +12,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/activity_profile_chat: the views and variables that its users read. */
@@ -32,7 +33,7 @@ public class ActivityProfileChatBinding extends ViewDataBinding {
     public final TextView infoTitle;
 
     @NonNull
-    public final TextView messageList;
+    public final RecyclerView messageList;
 
     @NonNull
     public final Toolbar toolbarLayout;
@@ -46,7 +47,7 @@ public class ActivityProfileChatBinding extends ViewDataBinding {
     private ActivityProfileChatBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.infoTitle = (TextView) bindings[1];
-        this.messageList = (TextView) bindings[2];
+        this.messageList = (RecyclerView) bindings[2];
         this.toolbarLayout = (Toolbar) bindings[3];
         root.setTag(null);
         setRootTag(root);

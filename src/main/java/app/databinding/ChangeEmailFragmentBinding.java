@@ -12,6 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
+import com.google.android.material.textfield.TextInputEditText;
 
 /** Generated-style binding of layout/change_email_fragment: the views and variables that its users read. */
 public class ChangeEmailFragmentBinding extends ViewDataBinding {
@@ -29,13 +30,13 @@ public class ChangeEmailFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View currentEmailEt;
+    public final TextInputEditText currentEmailEt;
 
     @NonNull
     public final TextView newEmailErrorMessage;
 
     @NonNull
-    public final View newEmailEt;
+    public final TextInputEditText newEmailEt;
 
     @NonNull
     public final View submitBt;
@@ -48,9 +49,9 @@ public class ChangeEmailFragmentBinding extends ViewDataBinding {
 
     private ChangeEmailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.currentEmailEt = (View) bindings[1];
+        this.currentEmailEt = (TextInputEditText) bindings[1];
         this.newEmailErrorMessage = (TextView) bindings[2];
-        this.newEmailEt = (View) bindings[3];
+        this.newEmailEt = (TextInputEditText) bindings[3];
         this.submitBt = (View) bindings[4];
         root.setTag(null);
         setRootTag(root);

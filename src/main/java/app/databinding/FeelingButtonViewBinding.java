@@ -8,6 +8,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -34,7 +35,7 @@ public class FeelingButtonViewBinding extends ViewDataBinding {
     public final MaterialButton feelingButton;
 
     @NonNull
-    public final View feelingImage;
+    public final AppCompatImageView feelingImage;
 
     @NonNull
     public final ProgressBar feelingLoading;
@@ -51,7 +52,7 @@ public class FeelingButtonViewBinding extends ViewDataBinding {
     private FeelingButtonViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.feelingButton = (MaterialButton) bindings[1];
-        this.feelingImage = (View) bindings[2];
+        this.feelingImage = (AppCompatImageView) bindings[2];
         this.feelingLoading = (ProgressBar) bindings[3];
         this.feelingTitle = (TextView) bindings[4];
         root.setTag(null);

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
-import com.google.android.material.navigation.NavigationView;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 /** Generated-style binding of layout/home_pro_activity: the views and variables that its users read. */
 public class HomeProActivityBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public class HomeProActivityBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final NavigationView homeProBottomNavigationView;
+    public final BottomNavigationView homeProBottomNavigationView;
 
     private long mDirtyFlags = -1;
 
@@ -36,7 +36,7 @@ public class HomeProActivityBinding extends ViewDataBinding {
 
     private HomeProActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.homeProBottomNavigationView = (NavigationView) bindings[1];
+        this.homeProBottomNavigationView = (BottomNavigationView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -8,6 +8,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -37,7 +38,7 @@ public class ItemHomeNewsBinding extends ViewDataBinding {
     public final FrameLayout itemHomeNewsExclusiveContent;
 
     @NonNull
-    public final View itemHomeNewsImgCover;
+    public final AppCompatImageView itemHomeNewsImgCover;
 
     @NonNull
     public final TextView itemHomeNewsTxtSubtitle;
@@ -55,7 +56,7 @@ public class ItemHomeNewsBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.itemHomeNewsContainer = (FrameLayout) bindings[1];
         this.itemHomeNewsExclusiveContent = (FrameLayout) bindings[2];
-        this.itemHomeNewsImgCover = (View) bindings[3];
+        this.itemHomeNewsImgCover = (AppCompatImageView) bindings[3];
         this.itemHomeNewsTxtSubtitle = (TextView) bindings[4];
         this.itemHomeNewsTxtTitle = (TextView) bindings[5];
         root.setTag(null);

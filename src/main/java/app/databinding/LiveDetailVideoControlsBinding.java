@@ -9,6 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -58,7 +59,7 @@ public class LiveDetailVideoControlsBinding extends ViewDataBinding {
     public final View exomediaControlsOverlay;
 
     @NonNull
-    public final MaterialButton exomediaControlsPlayPauseBtn;
+    public final AppCompatImageView exomediaControlsPlayPauseBtn;
 
     @NonNull
     public final TextView exomediaControlsTextContainer;
@@ -67,7 +68,7 @@ public class LiveDetailVideoControlsBinding extends ViewDataBinding {
     public final ProgressBar exomediaControlsVideoLoading;
 
     @NonNull
-    public final MaterialButton fullScreenButton;
+    public final AppCompatImageView fullScreenButton;
 
     @NonNull
     public final TextView title;
@@ -94,10 +95,10 @@ public class LiveDetailVideoControlsBinding extends ViewDataBinding {
         this.exomediaControlsInteractiveButtons = (MaterialButton) bindings[4];
         this.exomediaControlsInteractiveContainer = (FrameLayout) bindings[5];
         this.exomediaControlsOverlay = (View) bindings[6];
-        this.exomediaControlsPlayPauseBtn = (MaterialButton) bindings[7];
+        this.exomediaControlsPlayPauseBtn = (AppCompatImageView) bindings[7];
         this.exomediaControlsTextContainer = (TextView) bindings[8];
         this.exomediaControlsVideoLoading = (ProgressBar) bindings[9];
-        this.fullScreenButton = (MaterialButton) bindings[10];
+        this.fullScreenButton = (AppCompatImageView) bindings[10];
         this.title = (TextView) bindings[11];
         root.setTag(null);
         setRootTag(root);

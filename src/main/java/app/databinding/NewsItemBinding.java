@@ -47,7 +47,7 @@ public class NewsItemBinding extends ViewDataBinding {
     public final FrameLayout newsContainer;
 
     @NonNull
-    public final View newsImgCover;
+    public final AppCompatImageView newsImgCover;
 
     @NonNull
     public final FrameLayout newsItemSmallGroupsComponent;
@@ -81,7 +81,7 @@ public class NewsItemBinding extends ViewDataBinding {
         this.image = (AppCompatImageView) bindings[1];
         this.imageContainer = (AppCompatImageView) bindings[2];
         this.newsContainer = (FrameLayout) bindings[3];
-        this.newsImgCover = (View) bindings[4];
+        this.newsImgCover = (AppCompatImageView) bindings[4];
         this.newsItemSmallGroupsComponent = (FrameLayout) bindings[5];
         this.newsLayoutContent = (FrameLayout) bindings[6];
         this.newsTxtSubtitle = (TextView) bindings[7];

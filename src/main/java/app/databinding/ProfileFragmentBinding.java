@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -55,7 +56,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
     public final ProgressBar profileFragmentProgress;
 
     @NonNull
-    public final ProgressBar profileFragmentProgressText;
+    public final TextView profileFragmentProgressText;
 
     @NonNull
     public final Toolbar profileFragmentToolbar;
@@ -78,7 +79,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
         this.profileFragmentLoading = (ProgressBar) bindings[4];
         this.profileFragmentMenuRecyclerView = (FrameLayout) bindings[5];
         this.profileFragmentProgress = (ProgressBar) bindings[6];
-        this.profileFragmentProgressText = (ProgressBar) bindings[7];
+        this.profileFragmentProgressText = (TextView) bindings[7];
         this.profileFragmentToolbar = (Toolbar) bindings[8];
         root.setTag(null);
         setRootTag(root);
