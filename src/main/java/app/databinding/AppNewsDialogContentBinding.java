@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/app_news_dialog_content: the views and variables that its users read. */
+/** Generated-style binding of layout/app_news_dialog_content, which binds nothing: the mapper constructs it. */
 public class AppNewsDialogContentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/confirm_profile_action_dialog: the views and variables that its users read. */
+/** Generated-style binding of layout/confirm_profile_action_dialog, which binds nothing: the mapper constructs it. */
 public class ConfirmProfileActionDialogBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

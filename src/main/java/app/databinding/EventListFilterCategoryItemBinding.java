@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_list_filter_category_item: the views and variables that its users read. */
+/** Generated-style binding of layout/event_list_filter_category_item, which binds nothing: the mapper constructs it. */
 public class EventListFilterCategoryItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

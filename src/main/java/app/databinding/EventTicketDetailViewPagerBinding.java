@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_ticket_detail_view_pager: the views and variables that its users read. */
+/** Generated-style binding of layout/event_ticket_detail_view_pager, which binds nothing: the mapper constructs it. */
 public class EventTicketDetailViewPagerBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_ticket_type_info_item: the views and variables that its users read. */
+/** Generated-style binding of layout/event_ticket_type_info_item, which binds nothing: the mapper constructs it. */
 public class EventTicketTypeInfoItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/paymentnew_donation_options_fragment: the views and variables that its users read. */
+/** Generated-style binding of layout/paymentnew_donation_options_fragment, which binds nothing: the mapper constructs it. */
 public class PaymentnewDonationOptionsFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/stepper_item_2: the views and variables that its users read. */
+/** Generated-style binding of layout/stepper_item_2, which binds nothing: the mapper constructs it. */
 public class StepperItem2Binding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/toolbar_with_padding_on_left: the views and variables that its users read. */
+/** Generated-style binding of layout/toolbar_with_padding_on_left, which binds nothing: the mapper constructs it. */
 public class ToolbarWithPaddingOnLeftBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
