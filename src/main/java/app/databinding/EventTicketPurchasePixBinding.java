@@ -84,11 +84,11 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
     public boolean onFieldChange(int localFieldId, Object variable, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onModelChanged((androidx.lifecycle.e0_2) variable, fieldId);
+                return onModelChanged((androidx.lifecycle.MutableLiveData) variable, fieldId);
         }
         return false;
     }
-    private boolean onModelChanged(androidx.lifecycle.e0_2 model, int fieldId) {
+    private boolean onModelChanged(androidx.lifecycle.MutableLiveData model, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -108,7 +108,7 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
             mDirtyFlags = 0;
         }
         java.lang.String digits = null;
-        androidx.lifecycle.a0_2 model1 = null;
+        androidx.lifecycle.LiveData model1 = null;
         br.com.velrerix.presentation.event.model.TransactionItem model = this.model;
         java.lang.Boolean model1F = null;
         boolean modelDigitsCopiedUnboxed = false;
@@ -126,11 +126,11 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
                 updateLiveDataRegistration(0, model1);
 
                 if (model1 != null) {
-                    // read model.getDigitsCopied().f()
-                    model1F = (java.lang.Boolean) model1.f();
+                    // read model.getDigitsCopied().getValue()
+                    model1F = (java.lang.Boolean) model1.getValue();
                 }
 
-                // read safeUnbox(model.getDigitsCopied().f())
+                // read safeUnbox(model.getDigitsCopied().getValue())
                 modelDigitsCopiedUnboxed = androidx.databinding.ViewDataBinding.safeUnbox(model1F);
         }
         // Mask 0x6 leaves out 0x1. A digitsCopied change alone does not rewrite the digits text.
@@ -159,7 +159,7 @@ public class EventTicketPurchasePixBinding extends EventTicketPurchasePixBinding
     }
     // callback impls
     @Override
-    public final void onClickCallback(int sourceId , android.view.View callbackArg_0) {
+    public final void onClick(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // model1
         br.com.velrerix.presentation.event.model.TransactionItem model1 = this.model;

@@ -18,7 +18,7 @@ import app.databinding.ActivityTermsOfUseBinding;
 import app.databinding.ActivityYoutubeBinding;
 import app.databinding.AppNewsDialogContentBinding;
 import app.databinding.AppNewsDialogFragmentBinding;
-import app.databinding.BaseLayoutBinding2;
+import app.databinding.BaseLayoutBinding;
 import app.databinding.BaseLayoutNoToolbarBinding;
 import app.databinding.BibleFragmentBinding;
 import app.databinding.ChangeEmailActivityBinding;
@@ -51,7 +51,7 @@ import app.databinding.DownloadHomeFragmentBinding;
 import app.databinding.DownloadListFragmentBinding;
 import app.databinding.DownloadListItemBinding;
 import app.databinding.DownloadListItemResumedBinding;
-import app.databinding.DownloadRatingItemBinding;
+import app.databinding.RatingItemBinding;
 import app.databinding.DownloadSearchFragmentBinding;
 import app.databinding.DownloadViewEmptyBinding;
 import app.databinding.EventViewEmptyBinding2;
@@ -80,7 +80,7 @@ import app.databinding.EventListFilterToolbarBinding;
 import app.databinding.EventListFragmentBinding;
 import app.databinding.EventRegularItemBinding;
 import app.databinding.EventSpeakerInfoFragmentBinding;
-import app.databinding.EventSpeakerItemBindingBase;
+import app.databinding.EventSpeakerItemBinding;
 import app.databinding.EventSpeakersFragmentBinding;
 import app.databinding.EventTicketBuyerInfoViewErrorBinding;
 import app.databinding.EventTicketDetailBuyerInfoItemBinding;
@@ -95,7 +95,7 @@ import app.databinding.EventTicketPurchaseWithBilletItemBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsChoicesViewBinding;
 import app.databinding.EventTicketInfoFieldsItemBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextBinding;
-import databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding;
+import app.databinding.EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding;
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBinding;
 import app.databinding.EventTicketPurchasePaymentBinding;
@@ -106,7 +106,7 @@ import app.databinding.EventTicketPurchaseTicketPaymentItemBinding;
 import app.databinding.EventTicketTypeInfoItemBinding;
 import app.databinding.EventTicketTypeItemBinding;
 import app.databinding.EventTimeScheduleActionItemBinding;
-import app.databinding.EventTimeSchedulerDayItemBindingBase;
+import app.databinding.EventTimeSchedulerDayItemBinding;
 import app.databinding.EventTimeScheduleFragmentBinding;
 import app.databinding.EventTimeScheduleInfoFragmentBinding;
 import app.databinding.EventTransactionItemBinding2;
@@ -119,7 +119,7 @@ import app.databinding.EventViewErrorSimpleBinding;
 import app.databinding.FeelingButtonViewBinding;
 import app.databinding.FeelingContentDialogBinding;
 import app.databinding.FeelingGoodDialogBinding;
-import app.databinding.FeelingTypeBindingBase;
+import app.databinding.FeelingTypeBinding;
 import app.databinding.FeelingMainDialogBinding;
 import app.databinding.FeelingPrayDialogBinding;
 import app.databinding.FeelingSuccessDialogBinding;
@@ -128,7 +128,7 @@ import app.databinding.FragmentConfirmProfileBinding;
 import app.databinding.ContactFormBinding;
 import app.databinding.DonationBinding;
 import app.databinding.DonationOptionsBinding;
-import app.databinding.FragmentDonationValueBinding;
+import app.databinding.DonationValueBinding;
 import app.databinding.FragmentDonationsBinding;
 import app.databinding.DownloadLimitFragmentBinding;
 import app.databinding.FragmentDownloadListBinding;
@@ -156,7 +156,7 @@ import app.databinding.HomeProLiveBinding;
 import app.databinding.HomeProNewsFragmentBinding;
 import app.databinding.HomeProBinding;
 import app.databinding.ImagePickerDialogFragmentBinding;
-import databinding.PlayerViewBinding;
+import app.databinding.PlayerViewBinding;
 import app.databinding.ItemBankAccountBinding;
 import app.databinding.ItemTermsOfUserBinding;
 import app.databinding.LiveDetailAcceptJesusBinding;
@@ -171,13 +171,13 @@ import app.databinding.LiveChannelBinding;
 import app.databinding.LiveHomeFragmentBinding;
 import app.databinding.LiveHomeTransmissionItemBinding;
 import app.databinding.LoadStateItemBinding;
-import app.databinding.MaterialCellActivityBinding2;
+import app.databinding.MaterialCellActivityBinding;
 import app.databinding.MaterialCellDetailBinding;
-import app.databinding.MaterialCellItemBinding2;
+import app.databinding.MaterialCellItemBinding;
 import app.databinding.LiveDetailFragmentBinding;
 import app.databinding.MigrateFacebookAccountFragmentBinding;
 import app.databinding.NewsDetailFragmentBinding;
-import app.databinding.NewsItemBinding2;
+import app.databinding.NewsItemBinding;
 import app.databinding.LoadingRetryBinding;
 import app.databinding.PanelNewsDialogContentBinding;
 import app.databinding.NewsPanelBinding;
@@ -260,15 +260,15 @@ import app.databinding.ReportCellMeetingRegisterActivityBinding;
 import app.databinding.ReportCellMeetingRegisterAddMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterObservationFragmentBinding;
 import app.databinding.ReportCellMeetingRegisterParticipantsFragmentBinding;
-import databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding;
+import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsAcceptJesusItemBinding;
 import app.databinding.ReportCellMeetingRegisterParticipantsVisitorsItemBinding;
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding;
 import app.databinding.ReportCellMeetingRegisterSearchMemberItemBinding;
 import app.databinding.ReportCellMeetingRegisterVisitorsFragmentBinding;
 import app.databinding.SearchFragmentBinding;
 import app.databinding.SearchListItemBinding;
-import app.databinding.SettingsActivityBinding2;
-import app.databinding.SettingsFragmentBinding2;
+import app.databinding.SettingsActivityBinding;
+import app.databinding.SettingsFragmentBinding;
 import app.databinding.SettingsMenuArgsItemBinding;
 import app.databinding.SettingsMenuSimpleItemBinding;
 import app.databinding.ShareBottomViewBinding;
@@ -279,15 +279,15 @@ import app.databinding.SmallGroupTagComponentItemBinding;
 import app.databinding.StatusItemBinding;
 import app.databinding.StepperItemBinding;
 import app.databinding.StepperItem2Binding;
-import app.databinding.ToolbarDefaultBinding2;
+import app.databinding.ToolbarDefaultBinding;
 import app.databinding.ToolbarProfileHomeBinding;
 import app.databinding.ToolbarWithInsetStartBinding;
 import app.databinding.ToolbarWithPaddingOnLeftBinding;
 import app.databinding.ToolbarWithSpaceStartBinding;
 import app.databinding.ViewEmptyBinding;
 import app.databinding.ViewEmptyCentralizedBinding;
-import app.databinding.ViewErrorBinding2;
-import app.databinding.ViewErrorBindingBinding;
+import app.databinding.ViewErrorStateBinding;
+import app.databinding.ViewErrorBinding;
 import app.databinding.ViewLoadBinding;
 
 import java.util.ArrayList;
@@ -1307,13 +1307,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_SETTINGSACTIVITY: {
           if ("layout/settings_activity_0".equals(tag)) {
-            return new SettingsActivityBinding2(component, view);
+            return new SettingsActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_activity is invalid. Received: " + tag);
         }
         case  LAYOUT_SETTINGSFRAGMENT: {
           if ("layout/settings_fragment_0".equals(tag)) {
-            return new SettingsFragmentBinding2(component, view);
+            return new SettingsFragmentBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for settings_fragment is invalid. Received: " + tag);
         }
@@ -1379,7 +1379,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_TOOLBARDEFAULT: {
           if ("layout/toolbar_default_0".equals(tag)) {
-            return new ToolbarDefaultBinding2(component, view);
+            return new ToolbarDefaultBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for toolbar_default is invalid. Received: " + tag);
         }
@@ -1421,13 +1421,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_VIEWERROR: {
           if ("layout/view_error_0".equals(tag)) {
-            return new ViewErrorBinding2(component, view);
+            return new ViewErrorStateBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_error is invalid. Received: " + tag);
         }
         case  LAYOUT_VIEWERRORBINDING: {
           if ("layout/view_error_binding_0".equals(tag)) {
-            return new ViewErrorBindingBinding(component, view);
+            return new ViewErrorBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for view_error_binding is invalid. Received: " + tag);
         }
@@ -1843,7 +1843,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MATERIALCELLACTIVITY: {
           if ("layout/material_cell_activity_0".equals(tag)) {
-            return new MaterialCellActivityBinding2(component, view);
+            return new MaterialCellActivityBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for material_cell_activity is invalid. Received: " + tag);
         }
@@ -1855,7 +1855,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_MATERIALCELLITEM: {
           if ("layout/material_cell_item_0".equals(tag)) {
-            return new MaterialCellItemBinding2(component, view);
+            return new MaterialCellItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for material_cell_item is invalid. Received: " + tag);
         }
@@ -1881,7 +1881,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_NEWSITEM: {
           if ("layout/news_item_0".equals(tag)) {
-            return new NewsItemBinding2(component, view);
+            return new NewsItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for news_item is invalid. Received: " + tag);
         }
@@ -2142,7 +2142,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FEELINGITEM: {
           if ("layout/feeling_item_0".equals(tag)) {
-            return new FeelingTypeBindingBase(component, view);
+            return new FeelingTypeBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for feeling_item is invalid. Received: " + tag);
         }
@@ -2196,7 +2196,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTDONATIONVALUE: {
           if ("layout/fragment_donation_value_0".equals(tag)) {
-            return new FragmentDonationValueBinding(component, view);
+            return new DonationValueBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_donation_value is invalid. Received: " + tag);
         }
@@ -2518,7 +2518,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVENTSPEAKERITEM: {
           if ("layout/event_speaker_item_0".equals(tag)) {
-            return new EventSpeakerItemBindingBase(component, view);
+            return new EventSpeakerItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for event_speaker_item is invalid. Received: " + tag);
         }
@@ -2674,7 +2674,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_EVENTTIMESCHEDULEDAYITEM: {
           if ("layout/event_time_schedule_day_item_0".equals(tag)) {
-            return new EventTimeSchedulerDayItemBindingBase(component, view);
+            return new EventTimeSchedulerDayItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for event_time_schedule_day_item is invalid. Received: " + tag);
         }
@@ -2755,7 +2755,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_BASELAYOUT: {
           if ("layout/base_layout_0".equals(tag)) {
-            return new BaseLayoutBinding2(component, view);
+            return new BaseLayoutBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for base_layout is invalid. Received: " + tag);
         }
@@ -2953,7 +2953,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_DOWNLOADRATINGITEM: {
           if ("layout/download_rating_item_0".equals(tag)) {
-            return new DownloadRatingItemBinding(component, view);
+            return new RatingItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for download_rating_item is invalid. Received: " + tag);
         }
@@ -2991,5 +2991,353 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Reached only when the id is outside 1 to 50. getDataBinder never passes such an id to this
     // method.
     return null;
+  }
+
+  @Override
+  public int getLayoutId(String tag) {
+    if (tag == null) {
+      return 0;
+    }
+    Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+    return tmpVal == null ? 0 : tmpVal;
+  }
+
+  @Override
+  public String convertBrIdToString(int localId) {
+    return InnerBrLookup.sKeys.get(localId);
+  }
+
+  private static class InnerBrLookup {
+    static final android.util.SparseArray<String> sKeys = new android.util.SparseArray<String>(38);
+
+    static {
+      sKeys.put(0, "_all");
+      sKeys.put(1, "activity");
+      sKeys.put(2, "liveChannel");
+      sKeys.put(3, "configuration");
+      sKeys.put(4, "contactForm");
+      sKeys.put(5, "controls");
+      sKeys.put(6, "day");
+      sKeys.put(7, "emptyMessage");
+      sKeys.put(8, "fragment");
+      sKeys.put(9, "selectedItem");
+      sKeys.put(10, "viewModel");
+      sKeys.put(11, "emptyText");
+      sKeys.put(12, "errorMessage");
+      sKeys.put(13, "retryListener");
+      sKeys.put(14, "paymentViewModel");
+      sKeys.put(15, "event");
+      sKeys.put(16, "eventTitle");
+      sKeys.put(17, "feeling");
+      sKeys.put(18, "filter");
+      sKeys.put(19, "homeViewModel");
+      sKeys.put(20, "showGoogleButton");
+      sKeys.put(21, "item");
+      sKeys.put(22, "liveActiveListener");
+      sKeys.put(23, "title");
+      sKeys.put(24, "model");
+      sKeys.put(25, "member");
+      sKeys.put(26, "message");
+      sKeys.put(27, "presentation");
+      sKeys.put(28, "presenter");
+      sKeys.put(29, "qrCodeNumber");
+      sKeys.put(30, "rating");
+      sKeys.put(31, "speaker");
+      sKeys.put(32, "ticket");
+      sKeys.put(33, "ticketPurchase");
+      sKeys.put(34, "ticketType");
+      sKeys.put(35, "transactionItem");
+      sKeys.put(36, "vm");
+      sKeys.put(37, "warning");
+    }
+  }
+
+  private static class InnerLayoutIdLookup {
+    static final java.util.HashMap<String, Integer> sKeys = new java.util.HashMap<String, Integer>(282);
+
+    static {
+      sKeys.put("layout/report_cell_meeting_register_add_member_activity_0", R.layout.report_cell_meeting_register_add_member_activity);
+      sKeys.put("layout/report_cell_meeting_register_observation_fragment_0", R.layout.report_cell_meeting_register_observation_fragment);
+      sKeys.put("layout/report_cell_meeting_register_participants_fragment_0", R.layout.report_cell_meeting_register_participants_fragment);
+      sKeys.put("layout/report_cell_meeting_register_participants_visitors_accept_jesus_item_0", R.layout.report_cell_meeting_register_participants_visitors_accept_jesus_item);
+      sKeys.put("layout/report_cell_meeting_register_participants_visitors_item_0", R.layout.report_cell_meeting_register_participants_visitors_item);
+      sKeys.put("layout/report_cell_meeting_register_search_member_activity_0", R.layout.report_cell_meeting_register_search_member_activity);
+      sKeys.put("layout/report_cell_meeting_register_search_member_item_0", R.layout.report_cell_meeting_register_search_member_item);
+      sKeys.put("layout/report_cell_meeting_register_visitors_fragment_0", R.layout.report_cell_meeting_register_visitors_fragment);
+      sKeys.put("layout/search_fragment_0", R.layout.search_fragment);
+      sKeys.put("layout/search_list_item_0", R.layout.search_list_item);
+      sKeys.put("layout/settings_activity_0", R.layout.settings_activity);
+      sKeys.put("layout/settings_fragment_0", R.layout.settings_fragment);
+      sKeys.put("layout/settings_menu_args_item_0", R.layout.settings_menu_args_item);
+      sKeys.put("layout/settings_menu_simple_item_0", R.layout.settings_menu_simple_item);
+      sKeys.put("layout/share_bottom_view_0", R.layout.share_bottom_view);
+      sKeys.put("layout/small_group_star_component_0", R.layout.small_group_star_component);
+      sKeys.put("layout/small_group_star_component_fragment_0", R.layout.small_group_star_component_fragment);
+      sKeys.put("layout/small_group_tag_component_0", R.layout.small_group_tag_component);
+      sKeys.put("layout/small_group_tag_component_item_0", R.layout.small_group_tag_component_item);
+      sKeys.put("layout/status_item_0", R.layout.status_item);
+      sKeys.put("layout/stepper_item_0", R.layout.stepper_item);
+      sKeys.put("layout/stepper_item_2_0", R.layout.stepper_item_2);
+      sKeys.put("layout/toolbar_default_0", R.layout.toolbar_default);
+      sKeys.put("layout/toolbar_profile_home_0", R.layout.toolbar_profile_home);
+      sKeys.put("layout/toolbar_with_inset_start_0", R.layout.toolbar_with_inset_start);
+      sKeys.put("layout/toolbar_with_padding_on_left_0", R.layout.toolbar_with_padding_on_left);
+      sKeys.put("layout/toolbar_with_space_start_0", R.layout.toolbar_with_space_start);
+      sKeys.put("layout/view_empty_0", R.layout.view_empty);
+      sKeys.put("layout/view_empty_centralized_0", R.layout.view_empty_centralized);
+      sKeys.put("layout/view_error_0", R.layout.view_error);
+      sKeys.put("layout/view_error_binding_0", R.layout.view_error_binding);
+      sKeys.put("layout/view_load_0", R.layout.view_load);
+      sKeys.put("layout/preach_series_filter_selectable_item_0", R.layout.preach_series_filter_selectable_item);
+      sKeys.put("layout/preach_series_highlighted_item_0", R.layout.preach_series_highlighted_item);
+      sKeys.put("layout/preach_series_highlighted_list_fragment_0", R.layout.preach_series_highlighted_list_fragment);
+      sKeys.put("layout/preach_series_list_alternative_item_0", R.layout.preach_series_list_alternative_item);
+      sKeys.put("layout/preach_series_list_filter_item_0", R.layout.preach_series_list_filter_item);
+      sKeys.put("layout/preach_series_list_fragment_0", R.layout.preach_series_list_fragment);
+      sKeys.put("layout/preach_series_list_item_0", R.layout.preach_series_list_item);
+      sKeys.put("layout/preach_series_search_fragment_0", R.layout.preach_series_search_fragment);
+      sKeys.put("layout/preach_view_empty_0", R.layout.preach_view_empty);
+      sKeys.put("layout/preach_view_error_0", R.layout.preach_view_error);
+      sKeys.put("layout/preach_view_load_0", R.layout.preach_view_load);
+      sKeys.put("layout/profile_chat_church_item_0", R.layout.profile_chat_church_item);
+      sKeys.put("layout/profile_chat_info_fragment_0", R.layout.profile_chat_info_fragment);
+      sKeys.put("layout/profile_chat_user_item_0", R.layout.profile_chat_user_item);
+      sKeys.put("layout/profile_configuration_activity_0", R.layout.profile_configuration_activity);
+      sKeys.put("layout/profile_custom_view_address_0", R.layout.profile_custom_view_address);
+      sKeys.put("layout/profile_custom_view_checkbox_0", R.layout.profile_custom_view_checkbox);
+      sKeys.put("layout/profile_custom_view_choice_item_0", R.layout.profile_custom_view_choice_item);
+      sKeys.put("layout/profile_custom_view_choices_0", R.layout.profile_custom_view_choices);
+      sKeys.put("layout/profile_custom_view_church_0", R.layout.profile_custom_view_church);
+      sKeys.put("layout/profile_custom_view_church_tertiary_group_item_0", R.layout.profile_custom_view_church_tertiary_group_item);
+      sKeys.put("layout/profile_custom_view_cpf_0", R.layout.profile_custom_view_cpf);
+      sKeys.put("layout/profile_custom_view_date_0", R.layout.profile_custom_view_date);
+      sKeys.put("layout/profile_custom_view_layout_description_0", R.layout.profile_custom_view_layout_description);
+      sKeys.put("layout/profile_custom_view_layout_title_0", R.layout.profile_custom_view_layout_title);
+      sKeys.put("layout/profile_custom_view_number_0", R.layout.profile_custom_view_number);
+      sKeys.put("layout/profile_custom_view_place_of_birth_0", R.layout.profile_custom_view_place_of_birth);
+      sKeys.put("layout/profile_custom_view_text_0", R.layout.profile_custom_view_text);
+      sKeys.put("layout/profile_custom_view_upload_documents_0", R.layout.profile_custom_view_upload_documents);
+      sKeys.put("layout/profile_custom_view_upload_documents_success_view_0", R.layout.profile_custom_view_upload_documents_success_view);
+      sKeys.put("layout/profile_custom_view_warning_0", R.layout.profile_custom_view_warning);
+      sKeys.put("layout/profile_finished_edit_flow_dialog_0", R.layout.profile_finished_edit_flow_dialog);
+      sKeys.put("layout/profile_finished_flow_dialog_0", R.layout.profile_finished_flow_dialog);
+      sKeys.put("layout/profile_finished_last_flow_dialog_0", R.layout.profile_finished_last_flow_dialog);
+      sKeys.put("layout/profile_flow_activity_0", R.layout.profile_flow_activity);
+      sKeys.put("layout/profile_flow_step_elements_0", R.layout.profile_flow_step_elements);
+      sKeys.put("layout/profile_fragment_0", R.layout.profile_fragment);
+      sKeys.put("layout/profile_generic_item_fragment_0", R.layout.profile_generic_item_fragment);
+      sKeys.put("layout/profile_home_activity_0", R.layout.profile_home_activity);
+      sKeys.put("layout/profile_home_flow_filled_info_item_0", R.layout.profile_home_flow_filled_info_item);
+      sKeys.put("layout/profile_home_flow_item_0", R.layout.profile_home_flow_item);
+      sKeys.put("layout/profile_home_sending_dialog_0", R.layout.profile_home_sending_dialog);
+      sKeys.put("layout/profile_menu_activity_0", R.layout.profile_menu_activity);
+      sKeys.put("layout/profile_pendency_dialog_0", R.layout.profile_pendency_dialog);
+      sKeys.put("layout/report_cell_meeting_activity_0", R.layout.report_cell_meeting_activity);
+      sKeys.put("layout/report_cell_meeting_cancel_activity_0", R.layout.report_cell_meeting_cancel_activity);
+      sKeys.put("layout/report_cell_meeting_detail_activity_0", R.layout.report_cell_meeting_detail_activity);
+      sKeys.put("layout/report_cell_meeting_detail_participants_visitors_item_0", R.layout.report_cell_meeting_detail_participants_visitors_item);
+      sKeys.put("layout/report_cell_meeting_item_0", R.layout.report_cell_meeting_item);
+      sKeys.put("layout/report_cell_meeting_register_activity_0", R.layout.report_cell_meeting_register_activity);
+      sKeys.put("layout/item_bank_account_0", R.layout.item_bank_account);
+      sKeys.put("layout/item_terms_of_user_0", R.layout.item_terms_of_user);
+      sKeys.put("layout/live_detail_accept_jesus_fragment_0", R.layout.live_detail_accept_jesus_fragment);
+      sKeys.put("layout/live_detail_activity_0", R.layout.live_detail_activity);
+      sKeys.put("layout/live_detail_ask_for_prayer_fragment_0", R.layout.live_detail_ask_for_prayer_fragment);
+      sKeys.put("layout/live_detail_donation_fragment_0", R.layout.live_detail_donation_fragment);
+      sKeys.put("layout/live_detail_donation_type_item_0", R.layout.live_detail_donation_type_item);
+      sKeys.put("layout/live_detail_home_fragment_0", R.layout.live_detail_home_fragment);
+      sKeys.put("layout/live_detail_reaction_item_0", R.layout.live_detail_reaction_item);
+      sKeys.put("layout/live_detail_video_controls_0", R.layout.live_detail_video_controls);
+      sKeys.put("layout/live_home_channel_item_0", R.layout.live_home_channel_item);
+      sKeys.put("layout/live_home_fragment_0", R.layout.live_home_fragment);
+      sKeys.put("layout/live_home_transmission_item_0", R.layout.live_home_transmission_item);
+      sKeys.put("layout/load_state_item_0", R.layout.load_state_item);
+      sKeys.put("layout/material_cell_activity_0", R.layout.material_cell_activity);
+      sKeys.put("layout/material_cell_detail_activity_0", R.layout.material_cell_detail_activity);
+      sKeys.put("layout/material_cell_item_0", R.layout.material_cell_item);
+      sKeys.put("layout/migrate_facebook_account_activity_0", R.layout.migrate_facebook_account_activity);
+      sKeys.put("layout/migrate_facebook_account_fragment_0", R.layout.migrate_facebook_account_fragment);
+      sKeys.put("layout/news_detail_fragment_0", R.layout.news_detail_fragment);
+      sKeys.put("layout/news_item_0", R.layout.news_item);
+      sKeys.put("layout/page_state_item_0", R.layout.page_state_item);
+      sKeys.put("layout/panel_news_dialog_content_0", R.layout.panel_news_dialog_content);
+      sKeys.put("layout/panel_news_dialog_fragment_0", R.layout.panel_news_dialog_fragment);
+      sKeys.put("layout/paymentnew_billet_success_fragment_0", R.layout.paymentnew_billet_success_fragment);
+      sKeys.put("layout/paymentnew_credit_card_header_item_0", R.layout.paymentnew_credit_card_header_item);
+      sKeys.put("layout/paymentnew_credit_card_item_0", R.layout.paymentnew_credit_card_item);
+      sKeys.put("layout/paymentnew_credit_card_success_fragment_0", R.layout.paymentnew_credit_card_success_fragment);
+      sKeys.put("layout/paymentnew_donation_options_fragment_0", R.layout.paymentnew_donation_options_fragment);
+      sKeys.put("layout/paymentnew_loading_fragment_0", R.layout.paymentnew_loading_fragment);
+      sKeys.put("layout/paymentnew_payment_core_fragment_0", R.layout.paymentnew_payment_core_fragment);
+      sKeys.put("layout/paymentnew_payment_donation_value_fragment_0", R.layout.paymentnew_payment_donation_value_fragment);
+      sKeys.put("layout/paymentnew_payment_fragment_0", R.layout.paymentnew_payment_fragment);
+      sKeys.put("layout/paymentnew_pix_success_fragment_0", R.layout.paymentnew_pix_success_fragment);
+      sKeys.put("layout/photo_detail_activity_0", R.layout.photo_detail_activity);
+      sKeys.put("layout/preach_detail_activity_0", R.layout.preach_detail_activity);
+      sKeys.put("layout/preach_detail_audio_fragment_0", R.layout.preach_detail_audio_fragment);
+      sKeys.put("layout/preach_detail_fragment_0", R.layout.preach_detail_fragment);
+      sKeys.put("layout/preach_detail_text_fragment_0", R.layout.preach_detail_text_fragment);
+      sKeys.put("layout/preach_filter_activity_0", R.layout.preach_filter_activity);
+      sKeys.put("layout/preach_highlighted_home_item_0", R.layout.preach_highlighted_home_item);
+      sKeys.put("layout/preach_home_activity_0", R.layout.preach_home_activity);
+      sKeys.put("layout/preach_home_fragment_0", R.layout.preach_home_fragment);
+      sKeys.put("layout/preach_list_alternative_item_0", R.layout.preach_list_alternative_item);
+      sKeys.put("layout/preach_list_fragment_0", R.layout.preach_list_fragment);
+      sKeys.put("layout/preach_list_item_0", R.layout.preach_list_item);
+      sKeys.put("layout/preach_search_activity_0", R.layout.preach_search_activity);
+      sKeys.put("layout/preach_series_detail_activity_0", R.layout.preach_series_detail_activity);
+      sKeys.put("layout/preach_series_detail_fragment_0", R.layout.preach_series_detail_fragment);
+      sKeys.put("layout/preach_series_filter_fragment_0", R.layout.preach_series_filter_fragment);
+      sKeys.put("layout/event_time_schedule_fragment_0", R.layout.event_time_schedule_fragment);
+      sKeys.put("layout/event_time_schedule_info_fragment_0", R.layout.event_time_schedule_info_fragment);
+      sKeys.put("layout/event_transaction_item_0", R.layout.event_transaction_item);
+      sKeys.put("layout/event_transaction_list_activity_0", R.layout.event_transaction_list_activity);
+      sKeys.put("layout/event_transaction_ticket_item_0", R.layout.event_transaction_ticket_item);
+      sKeys.put("layout/event_view_empty_0", R.layout.event_view_empty);
+      sKeys.put("layout/event_view_empty_simple_0", R.layout.event_view_empty_simple);
+      sKeys.put("layout/event_view_error_0", R.layout.event_view_error);
+      sKeys.put("layout/event_view_error_simple_0", R.layout.event_view_error_simple);
+      sKeys.put("layout/feeling_button_view_0", R.layout.feeling_button_view);
+      sKeys.put("layout/feeling_content_dialog_0", R.layout.feeling_content_dialog);
+      sKeys.put("layout/feeling_good_dialog_0", R.layout.feeling_good_dialog);
+      sKeys.put("layout/feeling_item_0", R.layout.feeling_item);
+      sKeys.put("layout/feeling_main_dialog_0", R.layout.feeling_main_dialog);
+      sKeys.put("layout/feeling_pray_dialog_0", R.layout.feeling_pray_dialog);
+      sKeys.put("layout/feeling_success_dialog_0", R.layout.feeling_success_dialog);
+      sKeys.put("layout/feeling_testimony_dialog_0", R.layout.feeling_testimony_dialog);
+      sKeys.put("layout/fragment_confirm_profile_0", R.layout.fragment_confirm_profile);
+      sKeys.put("layout/fragment_contact_us_0", R.layout.fragment_contact_us);
+      sKeys.put("layout/fragment_donation_info_0", R.layout.fragment_donation_info);
+      sKeys.put("layout/fragment_donation_payment_options_0", R.layout.fragment_donation_payment_options);
+      sKeys.put("layout/fragment_donation_value_0", R.layout.fragment_donation_value);
+      sKeys.put("layout/fragment_donations_0", R.layout.fragment_donations);
+      sKeys.put("layout/fragment_download_limit_0", R.layout.fragment_download_limit);
+      sKeys.put("layout/fragment_download_list_0", R.layout.fragment_download_list);
+      sKeys.put("layout/fragment_home_prayer_request_0", R.layout.fragment_home_prayer_request);
+      sKeys.put("layout/fragment_home_pro_donations_0", R.layout.fragment_home_pro_donations);
+      sKeys.put("layout/fragment_news_0", R.layout.fragment_news);
+      sKeys.put("layout/fragment_profile_configuration_0", R.layout.fragment_profile_configuration);
+      sKeys.put("layout/fragment_profile_email_and_password_0", R.layout.fragment_profile_email_and_password);
+      sKeys.put("layout/fragment_terms_of_use_0", R.layout.fragment_terms_of_use);
+      sKeys.put("layout/google_button_0", R.layout.google_button);
+      sKeys.put("layout/home_activity_0", R.layout.home_activity);
+      sKeys.put("layout/home_content_0", R.layout.home_content);
+      sKeys.put("layout/home_main_fragment_0", R.layout.home_main_fragment);
+      sKeys.put("layout/home_menu_grid_large_item_0", R.layout.home_menu_grid_large_item);
+      sKeys.put("layout/home_menu_grid_small_item_0", R.layout.home_menu_grid_small_item);
+      sKeys.put("layout/home_menu_linear_item_0", R.layout.home_menu_linear_item);
+      sKeys.put("layout/home_pro_activity_0", R.layout.home_pro_activity);
+      sKeys.put("layout/home_pro_contact_us_fragment_0", R.layout.home_pro_contact_us_fragment);
+      sKeys.put("layout/home_pro_downloads_fragment_0", R.layout.home_pro_downloads_fragment);
+      sKeys.put("layout/home_pro_fragment_0", R.layout.home_pro_fragment);
+      sKeys.put("layout/home_pro_grid_news_item_0", R.layout.home_pro_grid_news_item);
+      sKeys.put("layout/home_pro_horizontal_news_item_0", R.layout.home_pro_horizontal_news_item);
+      sKeys.put("layout/home_pro_horizontal_news_see_more_item_0", R.layout.home_pro_horizontal_news_see_more_item);
+      sKeys.put("layout/home_pro_live_fragment_0", R.layout.home_pro_live_fragment);
+      sKeys.put("layout/home_pro_news_fragment_0", R.layout.home_pro_news_fragment);
+      sKeys.put("layout/home_pro_radio_fragment_0", R.layout.home_pro_radio_fragment);
+      sKeys.put("layout/image_picker_dialog_fragment_0", R.layout.image_picker_dialog_fragment);
+      sKeys.put("layout/velrerix_player_view_0", R.layout.velrerix_player_view);
+      sKeys.put("layout/event_calendar_fragment_0", R.layout.event_calendar_fragment);
+      sKeys.put("layout/event_calendar_item_0", R.layout.event_calendar_item);
+      sKeys.put("layout/event_calendar_month_item_0", R.layout.event_calendar_month_item);
+      sKeys.put("layout/event_calendar_view_empty_list_0", R.layout.event_calendar_view_empty_list);
+      sKeys.put("layout/event_contact_fragment_0", R.layout.event_contact_fragment);
+      sKeys.put("layout/event_detail_activity_0", R.layout.event_detail_activity);
+      sKeys.put("layout/event_detail_fragment_0", R.layout.event_detail_fragment);
+      sKeys.put("layout/event_detail_time_schedule_action_item_0", R.layout.event_detail_time_schedule_action_item);
+      sKeys.put("layout/event_highlighted_fragment_0", R.layout.event_highlighted_fragment);
+      sKeys.put("layout/event_highlighted_item_0", R.layout.event_highlighted_item);
+      sKeys.put("layout/event_home_activity_0", R.layout.event_home_activity);
+      sKeys.put("layout/event_home_fragment_0", R.layout.event_home_fragment);
+      sKeys.put("layout/event_home_fragment_toolbar_0", R.layout.event_home_fragment_toolbar);
+      sKeys.put("layout/event_list_activity_0", R.layout.event_list_activity);
+      sKeys.put("layout/event_list_filter_activity_0", R.layout.event_list_filter_activity);
+      sKeys.put("layout/event_list_filter_category_item_0", R.layout.event_list_filter_category_item);
+      sKeys.put("layout/event_list_filter_item_0", R.layout.event_list_filter_item);
+      sKeys.put("layout/event_list_filter_one_selectable_item_0", R.layout.event_list_filter_one_selectable_item);
+      sKeys.put("layout/event_list_filter_selectable_item_0", R.layout.event_list_filter_selectable_item);
+      sKeys.put("layout/event_list_filter_toolbar_0", R.layout.event_list_filter_toolbar);
+      sKeys.put("layout/event_list_fragment_0", R.layout.event_list_fragment);
+      sKeys.put("layout/event_regular_item_0", R.layout.event_regular_item);
+      sKeys.put("layout/event_speaker_info_fragment_0", R.layout.event_speaker_info_fragment);
+      sKeys.put("layout/event_speaker_item_0", R.layout.event_speaker_item);
+      sKeys.put("layout/event_speakers_fragment_0", R.layout.event_speakers_fragment);
+      sKeys.put("layout/event_ticket_buyer_info_view_error_0", R.layout.event_ticket_buyer_info_view_error);
+      sKeys.put("layout/event_ticket_detail_buyer_info_item_0", R.layout.event_ticket_detail_buyer_info_item);
+      sKeys.put("layout/event_ticket_detail_fragment_0", R.layout.event_ticket_detail_fragment);
+      sKeys.put("layout/event_ticket_detail_item_0", R.layout.event_ticket_detail_item);
+      sKeys.put("layout/event_ticket_detail_qr_code_item_0", R.layout.event_ticket_detail_qr_code_item);
+      sKeys.put("layout/event_ticket_detail_qr_code_solo_item_0", R.layout.event_ticket_detail_qr_code_solo_item);
+      sKeys.put("layout/event_ticket_detail_transaction_item_0", R.layout.event_ticket_detail_transaction_item);
+      sKeys.put("layout/event_ticket_detail_view_pager_0", R.layout.event_ticket_detail_view_pager);
+      sKeys.put("layout/event_ticket_purchase_activity_0", R.layout.event_ticket_purchase_activity);
+      sKeys.put("layout/event_ticket_purchase_billet_item_0", R.layout.event_ticket_purchase_billet_item);
+      sKeys.put("layout/event_ticket_purchase_info_fields_choices_view_0", R.layout.event_ticket_purchase_info_fields_choices_view);
+      sKeys.put("layout/event_ticket_purchase_info_fields_custom_view_0", R.layout.event_ticket_purchase_info_fields_custom_view);
+      sKeys.put("layout/event_ticket_purchase_info_fields_edit_text_0", R.layout.event_ticket_purchase_info_fields_edit_text);
+      sKeys.put("layout/event_ticket_purchase_info_fields_edit_text_international_phone_0", R.layout.event_ticket_purchase_info_fields_edit_text_international_phone);
+      sKeys.put("layout/event_ticket_purchase_info_fields_edit_text_with_date_dialog_0", R.layout.event_ticket_purchase_info_fields_edit_text_with_date_dialog);
+      sKeys.put("layout/event_ticket_purchase_info_fields_upload_view_0", R.layout.event_ticket_purchase_info_fields_upload_view);
+      sKeys.put("layout/event_ticket_purchase_payment_fragment_0", R.layout.event_ticket_purchase_payment_fragment);
+      sKeys.put("layout/event_ticket_purchase_pix_item_0", R.layout.event_ticket_purchase_pix_item);
+      sKeys.put("layout/event_ticket_purchase_select_tickets_fragment_0", R.layout.event_ticket_purchase_select_tickets_fragment);
+      sKeys.put("layout/event_ticket_purchase_ticket_info_fragment_0", R.layout.event_ticket_purchase_ticket_info_fragment);
+      sKeys.put("layout/event_ticket_purchase_ticket_payment_item_0", R.layout.event_ticket_purchase_ticket_payment_item);
+      sKeys.put("layout/event_ticket_type_info_item_0", R.layout.event_ticket_type_info_item);
+      sKeys.put("layout/event_ticket_type_item_0", R.layout.event_ticket_type_item);
+      sKeys.put("layout/event_time_schedule_action_item_0", R.layout.event_time_schedule_action_item);
+      sKeys.put("layout/event_time_schedule_day_item_0", R.layout.event_time_schedule_day_item);
+      sKeys.put("layout/about_the_app_activity_0", R.layout.about_the_app_activity);
+      sKeys.put("layout/activity_bank_account_0", R.layout.activity_bank_account);
+      sKeys.put("layout/activity_delete_account_0", R.layout.activity_delete_account);
+      sKeys.put("layout/activity_login_0", R.layout.activity_login);
+      sKeys.put("layout/activity_pending_payment_0", R.layout.activity_pending_payment);
+      sKeys.put("layout/activity_profile_chat_0", R.layout.activity_profile_chat);
+      sKeys.put("layout/activity_profile_menu_0", R.layout.activity_profile_menu);
+      sKeys.put("layout/activity_terms_of_use_0", R.layout.activity_terms_of_use);
+      sKeys.put("layout/activity_youtube_0", R.layout.activity_youtube);
+      sKeys.put("layout/app_news_dialog_content_0", R.layout.app_news_dialog_content);
+      sKeys.put("layout/app_news_dialog_fragment_0", R.layout.app_news_dialog_fragment);
+      sKeys.put("layout/base_layout_0", R.layout.base_layout);
+      sKeys.put("layout/base_layout_no_toolbar_0", R.layout.base_layout_no_toolbar);
+      sKeys.put("layout/bible_fragment_0", R.layout.bible_fragment);
+      sKeys.put("layout/change_email_activity_0", R.layout.change_email_activity);
+      sKeys.put("layout/change_email_fragment_0", R.layout.change_email_fragment);
+      sKeys.put("layout/change_email_token_fragment_0", R.layout.change_email_token_fragment);
+      sKeys.put("layout/choose_tertiary_group_activity_0", R.layout.choose_tertiary_group_activity);
+      sKeys.put("layout/choose_tertiary_group_item_0", R.layout.choose_tertiary_group_item);
+      sKeys.put("layout/confirm_password_fragment_0", R.layout.confirm_password_fragment);
+      sKeys.put("layout/confirm_profile_action_dialog_0", R.layout.confirm_profile_action_dialog);
+      sKeys.put("layout/custom_progress_bar_0", R.layout.custom_progress_bar);
+      sKeys.put("layout/dashboard_cell_activity_0", R.layout.dashboard_cell_activity);
+      sKeys.put("layout/dashboard_cell_item_0", R.layout.dashboard_cell_item);
+      sKeys.put("layout/delete_account_dialog_fragment_0", R.layout.delete_account_dialog_fragment);
+      sKeys.put("layout/delete_account_dialog_fragment_success_0", R.layout.delete_account_dialog_fragment_success);
+      sKeys.put("layout/delete_account_rv_item_0", R.layout.delete_account_rv_item);
+      sKeys.put("layout/delete_account_rv_item_with_input_0", R.layout.delete_account_rv_item_with_input);
+      sKeys.put("layout/dialog_change_email_success_0", R.layout.dialog_change_email_success);
+      sKeys.put("layout/dialog_migrate_login_with_facebook_0", R.layout.dialog_migrate_login_with_facebook);
+      sKeys.put("layout/donation_credit_card_header_item_0", R.layout.donation_credit_card_header_item);
+      sKeys.put("layout/donation_credit_card_item_0", R.layout.donation_credit_card_item);
+      sKeys.put("layout/download_categories_error_0", R.layout.download_categories_error);
+      sKeys.put("layout/download_categories_loading_0", R.layout.download_categories_loading);
+      sKeys.put("layout/download_detail_activity_0", R.layout.download_detail_activity);
+      sKeys.put("layout/download_folder_content_activity_0", R.layout.download_folder_content_activity);
+      sKeys.put("layout/download_folder_content_fragment_0", R.layout.download_folder_content_fragment);
+      sKeys.put("layout/download_folder_item_0", R.layout.download_folder_item);
+      sKeys.put("layout/download_folder_list_fragment_0", R.layout.download_folder_list_fragment);
+      sKeys.put("layout/download_home_activity_0", R.layout.download_home_activity);
+      sKeys.put("layout/download_home_fragment_0", R.layout.download_home_fragment);
+      sKeys.put("layout/download_list_fragment_0", R.layout.download_list_fragment);
+      sKeys.put("layout/download_list_item_0", R.layout.download_list_item);
+      sKeys.put("layout/download_list_item_resumed_0", R.layout.download_list_item_resumed);
+      sKeys.put("layout/download_rating_item_0", R.layout.download_rating_item);
+      sKeys.put("layout/download_search_fragment_0", R.layout.download_search_fragment);
+      sKeys.put("layout/download_view_empty_0", R.layout.download_view_empty);
+      sKeys.put("layout/download_view_empty_search_0", R.layout.download_view_empty_search);
+      sKeys.put("layout/download_view_error_0", R.layout.download_view_error);
+      sKeys.put("layout/event_calendar_activity_0", R.layout.event_calendar_activity);
+    }
   }
 }

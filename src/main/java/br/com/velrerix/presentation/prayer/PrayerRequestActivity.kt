@@ -2,10 +2,10 @@ package br.com.velrerix.presentation.prayer
 
 import analytics.AnalyticsEvent
 import android.os.Bundle
-import binding.activityBindings
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.R.string as StringIds
+import viewbinding.viewBinding
 import app.databinding.BaseLayoutBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPra
 
 class PrayerRequestActivity : BaseActivity() {
 
-    private val binding by activityBindings<BaseLayoutBinding>(LayoutIds.base_layout)
+    private val binding by viewBinding<BaseLayoutBinding>(LayoutIds.base_layout)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R.layout as LayoutIds
-import br.com.velrerix.databinding.EventListFilterItemBinding
+import app.databinding.EventFilterSelectableBindingBase
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 
 /**
@@ -47,11 +47,11 @@ class EventFilterAdapter(
     }
 
     class EventFilterViewHolder(
-        private val binding: EventListFilterItemBinding
+        private val binding: EventFilterSelectableBindingBase
     ) : RecyclerView.ViewHolder(binding.root) {
 
         fun bind(lifecycleOwner: LifecycleOwner, item: EventFilter, position: Int, onRemove: (position: Int, filter: EventFilter) -> Unit) {
-            binding.item = item
+            binding.filter = item
             binding.lifecycleOwner = lifecycleOwner
 
             binding.root.setOnClickListener {
@@ -64,7 +64,7 @@ class EventFilterAdapter(
         companion object Factory {
 
             fun create(parent: ViewGroup): EventFilterViewHolder {
-                val binding = EventListFilterItemBinding.inflate(
+                val binding = EventFilterSelectableBindingBase.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
 

@@ -1,5 +1,7 @@
 package br.com.velrerix.presentation.home.starter
 
+import viewbinding.viewBinding
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
@@ -14,7 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.R
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
-import br.com.velrerix.databinding.HomeActivityBinding
+import app.databinding.HomeDrawerBindingBase
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.model.share.ShareContent
@@ -44,7 +46,6 @@ import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.ktx.AppUpdateResult
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplink.DeepLinkHandler
-import delegate.viewBinding
 import feeling.FeelingButtonListener
 import feeling.handleFeelingNotification
 import kotlinx.coroutines.flow.collectLatest
@@ -65,7 +66,7 @@ import validation.IdValidator
 abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener,
     FeelingButtonListener, MenuActions.MenuActionListener {
 
-    val binding: HomeActivityBinding by viewBinding(R.layout.home_activity)
+    val binding: HomeDrawerBindingBase by viewBinding(R.layout.home_activity)
     open val menuActionHandler = MenuActionHandler()
 
     open val viewModel by viewModel<HomeStarterViewModel>()
@@ -115,7 +116,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun onFeedTabClick(view: View) {
-        binding.homeContent.homeContentPagerContent.setCurrentItem(0)
+        binding.homeContentBinding.homeContentPagerContent.setCurrentItem(0)
     }
 
     private fun onNotificationClick(view: View) {
@@ -168,7 +169,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun setupToolbar() {
-        setSupportActionBar(binding.homeContent.toolbar)
+        setSupportActionBar(binding.homeContentBinding.homeContentToolbar)
         // Clears the action bar title so the toolbar shows only its own views.
         title = null
     }
@@ -241,16 +242,16 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun showErrorState() {
-        binding.progress.viewContainerLoad.hide()
-        binding.error.viewContainerError.show()
-        binding.error.viewContainerError.setOnClickListener {
+        binding.viewLoadBinding.viewContainerLoad.hide()
+        binding.viewErrorStateBinding.viewContainerError.show()
+        binding.viewErrorStateBinding.viewContainerError.setOnClickListener {
             onErrorRetry(it)
         }
     }
 
     fun showLoadingState() {
-        binding.error.viewContainerError.hide()
-        binding.progress.viewContainerLoad.show()
+        binding.viewErrorStateBinding.viewContainerError.hide()
+        binding.viewLoadBinding.viewContainerLoad.show()
     }
 
     fun handleIntent(intent: Intent) {
@@ -273,8 +274,8 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun populateMenu(menu: Menu) {
-        binding.progress.viewContainerLoad.hide()
-        binding.error.viewContainerError.hide()
+        binding.viewLoadBinding.viewContainerLoad.hide()
+        binding.viewErrorStateBinding.viewContainerError.hide()
         // Entries of these action types are placed in group 1 and get no icon.
         val faviconBlacklist = listOf(
             MenuActionType.PRIVACY_POLICY,
@@ -356,7 +357,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun handleNotificationCount(count: Int) {
-        binding.homeContent.notificationCount.text = count.toString()
+        binding.homeContentBinding.homeContentTextTotalNotifications.text = count.toString()
         // The count text is always set, even when it is zero. Showing or hiding it is left to
         // subclasses, because the base implementation does nothing.
         setNotificationsVisible(count > 0)
@@ -387,7 +388,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun setupViewPager() {
-        with(binding.homeContent) {
+        with(binding.homeContentBinding) {
             // The home tab is added first so that it sits at index 0. Tab 0 is what the logo click
             // and the back handling jump to. Institutional pages are appended after it.
             pagerAdapter.addPage(createHomeTab())
@@ -395,7 +396,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             // Keeps two pages on each side of the current one alive, so swiping near the home tab
             // does not rebuild it.
             homeContentPagerContent.offscreenPageLimit = 2
-            tabLayout.setupWithViewPager(homeContentPagerContent)
+            homeContentTabsInstitutionalPages.setupWithViewPager(homeContentPagerContent)
         }
     }
 
@@ -489,7 +490,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                 Glide.with(this)
                     .load(it.tertiaryGroup?.logo)
                     .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-                    .into(binding.homeContent.homeLogo)
+                    .into(binding.homeContentBinding.homeContentImageLogo)
             }
         }
     }
@@ -562,7 +563,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
-        binding.homeNavigationDrawer.closeDrawer(GravityCompat.START)
+        binding.drawerLayout.closeDrawer(GravityCompat.START)
 
         viewModel.menu.value?.let {
             if (it is ProcessingState.Processed) {

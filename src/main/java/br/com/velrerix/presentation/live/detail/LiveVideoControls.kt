@@ -9,9 +9,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import databinding.LiveVideoControlsBinding
 import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.R.drawable as DrawableIds
+import app.databinding.LiveDetailVideoControlsBinding
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import com.devbrackets.android.exomedia.core.state.PlaybackState
@@ -55,7 +55,7 @@ class LiveVideoControls(
 
     // Utility variables
     private var handler: Handler = Handler()
-    private val binding = LiveVideoControlsBinding.inflate(LayoutInflater.from(getContext()), this, true)
+    private val binding = LiveDetailVideoControlsBinding.inflate(LayoutInflater.from(getContext()), this, true)
 
     init {
         setOnTouchListener(GestureTouchListener(context))

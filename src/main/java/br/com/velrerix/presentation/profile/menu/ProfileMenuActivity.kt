@@ -15,13 +15,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.MenuProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
-import bindingdelegate.ActivityViewBindings
 import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.R.dimen as DimenIds
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.R.menu as MenuRes
 import br.com.velrerix.R.string as StringIds
+import viewbinding.viewBinding
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.feeling.feeling_history.CalroTroActivity
@@ -38,7 +38,7 @@ import br.com.velrerix.presentation.utils.management.image_picker.ImageSelection
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import databinding.ActivityProfileMenuBinding
+import app.databinding.ActivityProfileMenuBinding
 import decoration.GridSpaceItemDecoration
 import app.ui.decoration.SpaceItemDecoration
 import decoration.SpacingItemDecoration
@@ -51,7 +51,7 @@ import session.SessionManager
 
 class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelectionListener {
 
-    private val binding: ActivityProfileMenuBinding by ActivityViewBindings.viewBinding(LayoutIds.activity_profile_menu)
+    private val binding: ActivityProfileMenuBinding by viewBinding(LayoutIds.activity_profile_menu)
 
     private val viewModel: ProfileMenuViewModel by viewModel()
 

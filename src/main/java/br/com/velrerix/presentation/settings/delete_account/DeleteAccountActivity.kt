@@ -9,7 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
-import br.com.velrerix.databinding.ActivityDeleteAccountBinding
+import app.databinding.DeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.ui.decoration.EdgeSpaceDecoration
 import decoration.ItemSpacingDecoration
@@ -25,11 +25,11 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import session.SessionManager
 import app.ui.ProcessingState
-import viewbinding.dataBinding
+import viewbinding.viewBinding
 
 class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
 
-    private val binding: ActivityDeleteAccountBinding by dataBinding(R.layout.activity_delete_account)
+    private val binding: DeleteAccountBinding by viewBinding(R.layout.activity_delete_account)
     private var adapter: ReasonAdapter? = null
     private lateinit var mLoadingDialog: LoadingDialog
 
@@ -59,7 +59,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     }
 
     private fun setupToolbar() {
-        val toolbar = binding.toolbarLayout.toolbar
+        val toolbar = binding.toolbarBinding.toolbar
         setupToolbar(toolbar)
         title = getString(R.string.settings_home_toolbar_title)
     }
@@ -77,7 +77,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     private fun setupRecycler() {
         // The activity is passed both as the context and as the OptionSelectListener.
         adapter = ReasonAdapter(mutableListOf(), this, this)
-        val recycler = binding.recycler
+        val recycler = binding.reasonsRecyclerView
         val padding = resources.getDimension(R.dimen.padding_or_margin_small).toInt()
 
         recycler.run {
@@ -145,7 +145,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     }
 
     private fun updateButtonText(checked: Boolean) {
-        binding.actionButton.text =
+        binding.deleteButton.text =
             if (checked) getString(R.string.delete_account_button_jump)
             else getString(R.string.delete_account_button_continue)
     }

@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.base.Pagination
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListAdapter
 import app.binding.LiveListHost
-import databinding.PreachListItemBinding
+import app.databinding.PreachListItemBindingBase
 
 /**
  * Keeps the accumulated rows: a first page or an empty page replaces them, later pages are
@@ -20,7 +20,7 @@ class PreachSeriesHighlightedListAdapter(
     private val preachSeriesListModelListener: PreachSeriesHighlightedListModelListener
 ) : ItemsAdapter(), LiveListHost {
     class ViewHolder(
-        private val binding: PreachListItemBinding
+        private val binding: PreachListItemBindingBase
     ) : RecyclerView.ViewHolder(
         binding.root
     ) {
@@ -31,8 +31,8 @@ class PreachSeriesHighlightedListAdapter(
             PreachSeriesHighlightedListItem(item, position, listener).let {
                 // Setting null first makes the binding treat the new model as a change even when
                 // it compares equal.
-                binding.model = null // force update
-                binding.model = it
+                binding.viewModel = null // force update
+                binding.viewModel = it
                 // Progress is drawn by hand with the item's percentage instead of through the
                 // binding.
                 PreachListAdapter.progressBars.setProgress(binding.preachListItemFinishedBar, binding.preachListItemTotalBar, it.percentage, false)
@@ -45,7 +45,7 @@ class PreachSeriesHighlightedListAdapter(
         companion object {
             fun create(parent: ViewGroup): ViewHolder {
                 return ViewHolder(
-                    PreachListItemBinding.inflate(
+                    PreachListItemBindingBase.inflate(
                         LayoutInflater.from(parent.context), parent, false
                     )
                 )

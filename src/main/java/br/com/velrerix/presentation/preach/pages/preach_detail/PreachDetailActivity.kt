@@ -3,15 +3,15 @@ package br.com.velrerix.presentation.preach.pages.preach_detail
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
-import bindingdelegate.activityViewBinding
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
-import br.com.velrerix.databinding.PreachDetailActivityBinding
+import viewbinding.viewBinding
+import app.databinding.PreachDetailActivityBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 
 class PreachDetailActivity : BaseActivity() {
 
-    val binding: PreachDetailActivityBinding by activityViewBinding(LayoutIds.preach_detail_activity)
+    val binding: PreachDetailActivityBinding by viewBinding(LayoutIds.preach_detail_activity)
 
     var fragment: PreachDetailFragment? = null
 

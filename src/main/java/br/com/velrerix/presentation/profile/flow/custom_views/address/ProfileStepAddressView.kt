@@ -10,7 +10,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
-import databinding.ProfileStepAddressBinding
+import app.databinding.AbstractProfileStepAddressBinding
 import dialog.LoadingDialog
 import location.Country
 import org.koin.android.ext.android.inject
@@ -32,7 +32,7 @@ class ProfileStepAddressView(
      */
     override val viewModel: ProfileStepAddressViewModel by ActivityResolver(context).getActivity().inject { parametersOf(profileStep) }
 
-    var binding: ProfileStepAddressBinding
+    var binding: AbstractProfileStepAddressBinding
 
     private var countriesDialog: LoadingDialog? = null
 
@@ -45,7 +45,7 @@ class ProfileStepAddressView(
      * a null dialog and is skipped by the safe calls.
      */
     init {
-        binding = ProfileStepAddressBinding.inflate(LayoutInflater.from(context), this, true)
+        binding = AbstractProfileStepAddressBinding.inflate(LayoutInflater.from(context), this, true)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.viewModel = viewModel
 
@@ -59,8 +59,8 @@ class ProfileStepAddressView(
     }
 
     private fun setupCountryPicker() {
-        binding.countryPicker.setOnCountryChangeListener {
-            val selectedCountryNameCode = binding.countryPicker.selectedCountryNameCode
+        binding.profileCustomViewCountryCpp.setOnCountryChangeListener {
+            val selectedCountryNameCode = binding.profileCustomViewCountryCpp.selectedCountryNameCode
             viewModel.countryNameCode.set(selectedCountryNameCode)
             // Any country other than the default counts as a change.
             viewModel.isCountryChanged = selectedCountryNameCode != defaultCountryNameCode
@@ -68,7 +68,7 @@ class ProfileStepAddressView(
 
         // Applied after the listener is set; the explicit set on the view model covers the case
         // where selecting the default does not fire the listener.
-        binding.countryPicker.setCountryForNameCode(defaultCountryNameCode)
+        binding.profileCustomViewCountryCpp.setCountryForNameCode(defaultCountryNameCode)
         viewModel.countryNameCode.set(defaultCountryNameCode)
     }
 
@@ -106,7 +106,7 @@ class ProfileStepAddressView(
 
             // Restricts the picker to the loaded countries, e.g. names "Brasil" and "Chile" become
             // "Brasil,Chile". This runs even when no address load is pending.
-            binding.countryPicker.setCustomMasterCountries(countriesNames)
+            binding.profileCustomViewCountryCpp.setCustomMasterCountries(countriesNames)
         }
 
         // The loading dialog and the follow-up address load only apply while an address load is pending

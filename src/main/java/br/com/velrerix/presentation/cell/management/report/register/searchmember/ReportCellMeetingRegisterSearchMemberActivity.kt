@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
-import databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
+import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
 import app.ui.Response2
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
