@@ -20,7 +20,7 @@ import androidx.lifecycle.LiveData;
 import app.binding.BindingAdapters;
 import app.listener.BindingClickListener;
 import app.text.TextBindingAdapter;
-import app.ui.Response2;
+import app.ui.Response;
 
 import br.com.velrerix.BR;
 import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailNavigationOption;
@@ -166,7 +166,7 @@ public class MaterialCellDetailBinding extends MaterialCellDetailActivityBinding
             case 1 :
                 return onChangeViewError((ViewErrorBinding) object, fieldId);
             case 2 :
-                return onChangeResponse((LiveData<Response2<MaterialCellUI>>) object, fieldId);
+                return onChangeResponse((LiveData<Response<MaterialCellUI>>) object, fieldId);
             case 3 :
                 return onChangeToolbar((ToolbarDefaultBinding) object, fieldId);
         }
@@ -190,7 +190,7 @@ public class MaterialCellDetailBinding extends MaterialCellDetailActivityBinding
         }
         return false;
     }
-    public final boolean onChangeResponse(LiveData<Response2<MaterialCellUI>> Response, int fieldId) {
+    public final boolean onChangeResponse(LiveData<Response<MaterialCellUI>> Response, int fieldId) {
         if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -224,12 +224,12 @@ public class MaterialCellDetailBinding extends MaterialCellDetailActivityBinding
         String viewModelResponseDataFileUri = null;
         // viewModel.response.data.title
         String viewModelResponseDataTitle = null;
-        Response2 viewModelResponseGetValue = null;
+        Response viewModelResponseGetValue = null;
         // viewModel.response.data
         MaterialCellUI viewModelResponseData = null;
         Object viewModelResponseGetValueData = null;
         // viewModel.response
-        LiveData<Response2<MaterialCellUI>> viewModelResponse = null;
+        LiveData<Response<MaterialCellUI>> viewModelResponse = null;
         // viewModel.response.getValue().status
         Status viewModelResponseGetValueStatus = null;
         // !TextUtils.isEmpty(viewModel.response.data.fileUri)

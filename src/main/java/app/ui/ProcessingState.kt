@@ -1,11 +1,11 @@
 package app.ui
 
-sealed class ProcessingState {
+sealed class ProcessingState<out T> {
 
-    data class Idle(val message: String = "") : ProcessingState()
-    data class Processing(val message: String = "") : ProcessingState()
-    data class Processed(val data: Any) : ProcessingState()
-    data class Error(val message: String = "", val info: Any? = null) : ProcessingState()
+    data class Idle(val message: String = "") : ProcessingState<Nothing>()
+    data class Processing(val message: String = "") : ProcessingState<Nothing>()
+    data class Processed<out T>(val data: T) : ProcessingState<T>()
+    data class Error(val message: String = "", val info: Any? = null) : ProcessingState<Nothing>()
 
     /**
      * These checks go by type alone and ignore message, data and info.

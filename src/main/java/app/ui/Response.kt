@@ -8,6 +8,10 @@ data class Response<out T>(val status: Status, val data: T?, val error: Throwabl
             return Response(Status.LOADING, null, null)
         }
 
+        fun <T> idle(): Response<T> {
+            return Response(Status.IDLE, null, null)
+        }
+
         fun <T> empty(): Response<T> {
             return Response(Status.EMPTY_RESPONSE, null, null)
         }

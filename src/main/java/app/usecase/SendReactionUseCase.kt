@@ -1,6 +1,6 @@
 package app.usecase
 
-import l8.Pagination
+import pagination.Pagination
 import app.contactus.repository.HomeRepository
 
 /**

@@ -1,18 +1,18 @@
 package subgroup.data
 
 import app.contactus.repository.VisitorRepository
-import core.SessionManager
-import paging.Pagination
-import paging.toOffset
+import session.SessionManager
+import pagination.Pagination
+import pagination.OffsetUtils
 
 class SubGroupSearchUseCase(
     private val repository: VisitorRepository
 ) {
 
     suspend fun search(name: String, pagination: Pagination?) = run {
-        val subgroup = SessionManager.getInstance().getSubGroup()
+        val subgroup = SessionManager.getInstance().subGroup!!
 
         // A null pagination starts at offset zero; the subgroup id is narrowed to Int.
-        repository.registerVisitor(name, subgroup.id.toInt(), pagination?.toOffset() ?: 0L)
+        repository.registerVisitor(name, subgroup.id.toInt(), pagination?.let(OffsetUtils::nextOffset) ?: 0L)
     }
 }

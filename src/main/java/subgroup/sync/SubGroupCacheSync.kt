@@ -4,7 +4,7 @@ import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.models.SubGroup
 import cache.CacheCleaner
 import core.LogTag
-import core.SessionManager
+import session.SessionManager
 import events.SubgroupChangedEvent
 import events.SubgroupSyncEvent
 import network.ServiceFactory

@@ -4,7 +4,7 @@ import app.domain.live.HomeData
 import app.domain.live.LiveChannel
 import app.domain.live.LiveTransmission
 import app.mapping.NullableListMapper
-import app.paging.PagedList
+import paging.PagedList
 import app.mapping.page.PagedListResponseMapper
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveHomeResponse

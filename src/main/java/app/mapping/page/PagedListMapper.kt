@@ -3,8 +3,9 @@ package app.mapping.page
 import app.mapping.EntityMapper
 import app.mapping.NullableListMapper
 import pagination.Pagination
-import pagination.PagedList
+import paging.PagedList
 import br.com.velrerix.data.network.model.base.PagedListResponse
+import br.com.velrerix.data.network.model.base.MetaResponse
 
 class PagedListMapper<I, O>(
     private val metaMapper: EntityMapper<MetaResponse, Pagination>,
@@ -16,7 +17,7 @@ class PagedListMapper<I, O>(
      */
     override fun map(input: PagedListResponse<I>): PagedList<O> =
         PagedList(
-            meta = metaMapper.map(input.meta),
-            objects = listMapper.map(input.objects)
+            pagination = metaMapper.map(input.meta),
+            items = listMapper.map(input.objects)
         )
 }

@@ -1,6 +1,6 @@
 package app.mapping.page
 
-import pagination.PagedList
+import paging.PagedList
 import br.com.velrerix.data.network.model.base.PagedListResponse
 
 /**
@@ -10,6 +10,6 @@ fun <T, R> PagedListResponse<T>.toPagedList(
     mapper: (T) -> R
 ): PagedList<R> =
     PagedList(
-        meta = meta.toPageMeta(),
-        objects = objects.map { mapper(it) }
+        pagination = meta.toPageMeta(),
+        items = objects.map { mapper(it) }
     )

@@ -1,7 +1,7 @@
 package app.news.usecase
 
 import app.contactus.repository.NewsRepository
-import app.session.SessionManager
+import session.SessionManager
 
 class NewsUseCase(
     private val repository: NewsRepository,

@@ -9,7 +9,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidR
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidRgUfThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateListErrorThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateNotFoundThrowable
-import pagination.PagedList
+import paging.PagedList
 import region.State
 import validation.CpfValidationDelegation
 

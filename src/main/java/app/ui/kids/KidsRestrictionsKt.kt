@@ -1,6 +1,6 @@
 package app.ui.kids
 
-import app.session.SessionManager
+import session.SessionManager
 import app.ui.section.TitledSection
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -57,7 +57,7 @@ class VelreRixApp : Application(), Configuration.Provider {
     private fun rescheduleNotifications() {
         // Notifications are scheduled only for a session that has a token. Logged-out users get
         // none.
-        if (SessionManager.session.token != null) {
+        if (SessionManager.getInstance().token != null) {
             dailyNotificationScheduler.schedule()
             blackListNotificationScheduler.schedule()
         }
@@ -76,7 +76,7 @@ class VelreRixApp : Application(), Configuration.Provider {
      * Initializes only with a session token, and only while the OneSignal value read here is null
      * or empty, so a repeat call does not set it up twice.
      */
-    private fun shouldInitOneSignal(): Boolean = SessionManager.session.token != null && OneSignal.a.nullIfEmpty() == null
+    private fun shouldInitOneSignal(): Boolean = SessionManager.getInstance().token != null && OneSignal.a.nullIfEmpty() == null
 
     private fun registerSubscribers() {
         // After the subgroup cache syncs, OneSignal and the notifications are retried, since the
@@ -97,7 +97,7 @@ class VelreRixApp : Application(), Configuration.Provider {
      */
     private fun setBackendBundleId() {
         getKoin().getProperty<String>("bundle.id.used.backend")?.let {
-            if (it.isNotEmpty()) SessionManager.session.setBackendBundleId(it)
+            if (it.isNotEmpty()) SessionManager.getInstance().setBackendBundleId(it)
         }
     }
 
@@ -115,7 +115,7 @@ class VelreRixApp : Application(), Configuration.Provider {
     }
 
     private fun setCrashlyticsUser() {
-        SessionManager.session.user?.let {
+        SessionManager.getInstance().user?.let {
             FirebaseCrashlytics.getInstance().apply {
                 setUserId(it.id.toString())
                 setCustomKey("E-mail:", it.email ?: "")
@@ -134,8 +134,8 @@ class VelreRixApp : Application(), Configuration.Provider {
         fun clearSession() {
             // The register flag is written after clear(), so it survives logout while everything
             // else is wiped.
-            SessionManager.session.clear()
-            SessionManager.session.putBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", true)
+            SessionManager.getInstance().clear()
+            SessionManager.getInstance().putBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", true)
             // The events are posted only after the session is cleared, so subscribers see the
             // empty state.
             EventBus.getDefault().post(UserLoggedOutEvent())

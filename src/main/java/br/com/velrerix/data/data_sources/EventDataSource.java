@@ -5,7 +5,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionRequest;
 
 import kotlin.coroutines.Continuation;
 
-import paging.Pagination;
+import pagination.Pagination;
 
 /**
  * Each method is a Kotlin suspend function seen from Java: the result comes back through the

@@ -20,7 +20,7 @@ import java.util.Date
 import app.mapping.EntityMapper
 import org.apache.commons.lang.time.DateFormatUtils
 import pagination.Pagination
-import paging.PagedListResponseMapper
+import app.mapping.page.PagedListResponseMapper
 import payment.PaymentInfo
 import repository.EventRepository
 

@@ -8,7 +8,7 @@ import br.com.velrerix.domain.model.kids.Reservation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
-import mapper.PagedListResponseMapper
+import app.mapping.page.PagedListResponseMapper
 import app.mapping.EntityMapper
 import app.mapping.ListMapper
 import app.mapping.NullableMapper

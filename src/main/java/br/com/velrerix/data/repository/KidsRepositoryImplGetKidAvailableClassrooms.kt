@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import pagination.PagedList
+import paging.PagedList
 
 /**
  * Fetches the classrooms for the given date and emits them once as a single mapped page.

@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import pagination.PagedList
+import paging.PagedList
 
 /**
  * Emits one page of checkout entries; limit, offset and date go to the remote source as given.

@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import pagination.PagedList
+import paging.PagedList
 
 /**
  * Emits a single mapped page of kids; paging beyond this offset is the caller's job.

@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.network.util.runNetworkCall
 import kotlinx.coroutines.flow.FlowCollector
-import pagination.PagedList
+import paging.PagedList
 
 /**
  * Delegates to the page emitter inside runNetworkCall, so network handling applies around the

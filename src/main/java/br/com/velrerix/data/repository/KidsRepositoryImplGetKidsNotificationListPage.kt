@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import kotlinx.coroutines.flow.FlowCollector
-import pagination.PagedList
+import paging.PagedList
 
 /**
  * Emits one mapped notification page with no wrapping, so remote failures propagate to the caller.

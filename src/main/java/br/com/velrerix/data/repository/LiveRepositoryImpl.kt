@@ -4,10 +4,10 @@ import app.mapping.EntityMapper
 import app.model.CheckLiveEvent
 import app.model.LiveHome
 import app.model.Transmission
-import app.pagination.Pagination
-import app.pagination.toOffset
-import app.paging.PagedList
-import app.paging.PagedListResponseMapper
+import pagination.Pagination
+import pagination.OffsetUtils
+import paging.PagedList
+import app.mapping.page.PagedListResponseMapper
 import app.repository.LiveRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveRemoteDataSource
@@ -57,7 +57,7 @@ class LiveRepositoryImpl(
      */
     override suspend fun getLiveTransmissions(pagination: Pagination?): Result<PagedList<Transmission>> {
         // Computed outside the network block; with no pagination the list starts at offset 0.
-        val offset = pagination?.toOffset() ?: 0L
+        val offset = pagination?.let(OffsetUtils::nextOffset) ?: 0L
 
         return executeNetworkCall {
             val response = generalService.getTransmissions(

@@ -5,7 +5,7 @@ import br.com.velrerix.data.data_sources.location.LocationRemoteDataSource
 import br.com.velrerix.data.network.model.cell.location.AddressResponse
 import br.com.velrerix.data.network.util.safeRequest
 import app.mapping.EntityMapper
-import paging.PagedListResponseMapper
+import app.mapping.page.PagedListResponseMapper
 import repository.LocationRepository
 
 /**

@@ -88,9 +88,9 @@ class MenuRepositoryImpl(
      * With no signed-in person this yields false, so guests never see the cell-leader entry.
      */
     private fun isCellLeaderLoggedIn() = SessionManager.getInstance()
-        .getUserPerson()
+        .user
         ?.isCellLeader
         ?: false
 
-    private fun isUserLoggedIn() = SessionManager.getInstance().getUserPerson() != null
+    private fun isUserLoggedIn() = SessionManager.getInstance().user != null
 }

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 import mapper.toSmallGroup
 import mapper.toSmallGroupMembership
 import membership.SmallGroupMembership
-import pagination.toPagedList
+import app.mapping.page.toPagedList
 import paging.PagedList
 import repository.SmallGroupRepository
 

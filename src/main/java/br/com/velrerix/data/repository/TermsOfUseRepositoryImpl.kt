@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import prefs.SessionManager
+import session.SessionManager
 import domain.TermsOfUseRepository
 import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSource
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
@@ -29,7 +29,7 @@ class TermsOfUseRepositoryImpl(
 
         return flow<List<TermsOfUse>> {
             callNetwork {
-                if (prefWrapper.getToken() == null) {
+                if (prefWrapper.token == null) {
                     return@callNetwork emit(emptyList())
                 }
                 // A request goes out only when a day has passed, terms are still unaccepted, or

@@ -5,7 +5,7 @@ import app.mapping.EntityMapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.networkCall
-import responsemapper.PagedListResponseMapper
+import app.mapping.page.PagedListResponseMapper
 import paging.PagedList
 
 class TertiaryGroupRepositoryImpl(

@@ -16,8 +16,8 @@ class InstitutionalPageViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val _menuState = MutableLiveData<ProcessingState>()
-    val menuState: LiveData<ProcessingState> = _menuState
+    private val _menuState = MutableLiveData<ProcessingState<*>>()
+    val menuState: LiveData<ProcessingState<*>> = _menuState
 
     init {
         loadMenuPages()

@@ -39,7 +39,7 @@ import com.google.gson.JsonObject;
 
 import common.AnalyticsEvent;
 import common.AppLogger;
-import common.SessionManager;
+import session.SessionManager;
 import common.TextUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;

@@ -297,7 +297,7 @@ class ProfileFragment :
     /**
      * Processed assumes its data is a Menu; the cast throws otherwise.
      */
-    private fun handleMenuState(state: ProcessingState) {
+    private fun handleMenuState(state: ProcessingState<*>) {
         when (state) {
             is ProcessingState.Processing -> showLoading()
             is ProcessingState.Processed -> showMenu(state.data as Menu)

@@ -6,9 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
-import a6.SessionManager
+import session.SessionManager
 import app.ui.ProcessingState
-import app.ui.Response2
+import app.ui.Response
 import br.com.velrerix.StringResourceId
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.home.menu.Menu
@@ -53,8 +53,8 @@ class ProfileViewModel(
     private val mutableMenuState = MutableLiveData<ProcessingState<Menu?>>()
     val menuState: LiveData<ProcessingState<Menu?>> = mutableMenuState
 
-    private val mutableShareState = MutableLiveData<Response2<Any>>()
-    val shareState: LiveData<Response2<Any>> = mutableShareState
+    private val mutableShareState = MutableLiveData<Response<Any>>()
+    val shareState: LiveData<Response<Any>> = mutableShareState
 
     private val mutableUser = MutableLiveData<BasicUserPerson?>()
     val userState: LiveData<BasicUserPerson?> = mutableUser
@@ -72,7 +72,7 @@ class ProfileViewModel(
     private val mutableFeelingFlow = MutableStateFlow<ProcessingState<FeelingAnswer?>>(ProcessingState.Idle())
     val feelingFlow: StateFlow<ProcessingState<FeelingAnswer?>> = mutableFeelingFlow
 
-    val basicUser get() = SessionManager.instance.basicUser
+    val basicUser get() = SessionManager.getInstance().user
 
     private val shareSection = ShareSection.APP
 
@@ -198,14 +198,14 @@ class ProfileViewModel(
     }
 
     fun share() {
-        mutableShareState.postValue(Response2.loading())
+        mutableShareState.postValue(Response.loading())
 
         // Runs off the main thread, which is why results are posted with postValue. Any error is
         // reported with an empty message, and the cause is dropped.
         viewModelScope.launch(Dispatchers.IO) {
             when (val share = shareUseCase(ShareContent(1, null, shareSection.value, null, null))) {
-                is Result.Success -> mutableShareState.postValue(Response2.success(share.value))
-                is Result.Error -> mutableShareState.postValue(Response2.error(Throwable("")))
+                is Result.Success -> mutableShareState.postValue(Response.success(share.value))
+                is Result.Error -> mutableShareState.postValue(Response.error(Throwable("")))
             }
         }
     }

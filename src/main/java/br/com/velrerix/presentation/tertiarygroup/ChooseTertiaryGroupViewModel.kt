@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.livedata.Event
 import app.mapping.ListMapper
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import paging.limit
 import paging.offset
 import subgroup.data.SubGroupSearchUseCase

@@ -29,7 +29,7 @@ class CreateDocumentFileUseCase(
         val type = if (mimeType.contains("image")) "image" else "file"
 
         // Throws IllegalArgumentException when no member is in session, before any upload starts.
-        val memberUri = requireNotNull(SessionManager.getInstance().getBasicUserPerson()?.memberResourceUri)
+        val memberUri = requireNotNull(SessionManager.getInstance().user?.memberResourceUri)
 
         val profileDocumentRequest = ProfileDocumentRequest(
             name = name.removePrefix("document_"),

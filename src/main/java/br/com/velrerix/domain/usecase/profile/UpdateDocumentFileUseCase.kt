@@ -30,7 +30,7 @@ class UpdateDocumentFileUseCase(
         val type = if (mimeType.contains("image")) "image" else "file"
 
         // Throws when there is no session member, before the flow is built.
-        val memberUri = requireNotNull(SessionManager.getInstance().getBasicUserPerson()?.memberResourceUri)
+        val memberUri = requireNotNull(SessionManager.getInstance().user?.memberResourceUri)
 
         val profileDocumentRequest = ProfileDocumentRequest(
             name = name.removePrefix("document_"),

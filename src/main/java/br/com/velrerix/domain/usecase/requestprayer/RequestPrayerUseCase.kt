@@ -30,7 +30,7 @@ class RequestPrayerUseCase(
             return Result.Error(Result.Error.Type.GENERIC, cause = RequestTypeNotFound())
         }
 
-        val account = SessionManager.getInstance().getBasicUserPerson()
+        val account = SessionManager.getInstance().user
 
         // The index selects from this list, so the order must match the choices the caller shows;
         // an index outside 0..7 throws.

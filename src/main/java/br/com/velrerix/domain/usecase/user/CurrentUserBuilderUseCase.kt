@@ -12,7 +12,7 @@ class CurrentUserBuilderUseCase(
     /**
      * Returns null when no person is in session.
      */
-    fun buildCurrentUser() = SessionManager.getInstance().basicUserPerson?.let {
+    fun buildCurrentUser() = SessionManager.getInstance().user?.let {
         BasicUser(
             id = it.id,
             email = it.user?.email,

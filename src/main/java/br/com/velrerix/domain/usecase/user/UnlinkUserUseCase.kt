@@ -10,16 +10,16 @@ class UnlinkUserUseCase(private val repository: AccountRepository) {
     suspend operator fun invoke(): Flow<Unit> {
         // Without a logged-in person the id falls back to 0, and the request still goes out with
         // that id.
-        val id = SessionManager.getInstance().basicUserPerson?.id ?: 0L
+        val id = SessionManager.getInstance().user?.id ?: 0L
         return repository.unlinkUser(id.toInt()).map { setMemberResourceUri(it) }
     }
 
     private fun setMemberResourceUri(uri: String) {
         val sessionManager = SessionManager.getInstance()
-        val basicUserPerson = sessionManager.basicUserPerson
+        val basicUserPerson = sessionManager.user
         // When no person is in session, null is written back to the session.
         basicUserPerson?.run { memberResourceUri = uri }
 
-        sessionManager.setBasicUserPerson(basicUserPerson)
+        sessionManager.saveUser(basicUserPerson)
     }
 }

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.flow
 class UpdateUserUseCase(private val userRepository: AccountRepository) {
 
     suspend operator fun invoke() : Flow<Result<*>> {
-        val basicUserPerson = SessionManager.getInstance().basicUserPerson
+        val basicUserPerson = SessionManager.getInstance().user
         val playerId = OneSignal.a.getPlayerId()
         // Both a logged-in person and a non-blank push player id are required; otherwise a single
         // generic error is emitted.

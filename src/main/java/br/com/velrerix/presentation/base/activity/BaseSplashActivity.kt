@@ -29,7 +29,7 @@ import payment.PendingPaymentStatus
 import sp.c_2
 import app.ui.ProcessingState
 import util.AppInitializer
-import util.SessionManager
+import session.SessionManager
 import util.StringUtils
 
 open class BaseSplashActivity : BaseActivity(), KoinComponent {
@@ -111,8 +111,8 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
      * A pending term blocks all navigation, so the user stays on this screen.
      */
     open fun navigateNext() {
-        val person = SessionManager.instance.person
-        if (SessionManager.instance.getBoolean("IS_THERE_A_PENDING_TERM", false)) {
+        val person = SessionManager.getInstance().user
+        if (SessionManager.getInstance().getBoolean("IS_THERE_A_PENDING_TERM", false)) {
             return
         } else if (person == null && viewModel.isSplashEnabled) {
             LoginActivity.start(this, null)

@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.Group
 import br.com.velrerix.R
 import br.com.velrerix.presentation.donation.PaymentTypeUI
 import com.google.android.material.textfield.TextInputLayout
-import util.SessionManager
+import session.SessionManager
 
 object DonationBindingAdapter {
 
@@ -15,7 +15,7 @@ object DonationBindingAdapter {
         if (fill) {
             // The session is initialised with the view's context before getInstance is used.
             SessionManager.init(inputLayout.context)
-            val person = SessionManager.getInstance().getBasicUserPerson()
+            val person = SessionManager.getInstance().user
             // The field stays untouched when there is no person or no CPF.
             person?.cpf?.let { inputLayout.editText?.setText(it) }
         }

@@ -4,7 +4,7 @@ import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
-import app.ui.Response2
+import app.ui.Response
 import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.model.Status
 import form.validation.ValidationResult
@@ -17,9 +17,9 @@ class EventTicketInfoUploadModel(
      * Defaults to a no-op, so leaving it unassigned is harmless.
      */
     var onResult: (EventTicketInfoUploadModel) -> Unit = ::noOp
-    private val uploadResponse = MutableLiveData<Response2>()
+    private val uploadResponse = MutableLiveData<Response>()
 
-    val uploadState: LiveData<Response2> = uploadResponse
+    val uploadState: LiveData<Response> = uploadResponse
 
     /**
      * Non-blank only while the latest response has SUCCESS status; validate relies on this rather
@@ -65,14 +65,14 @@ class EventTicketInfoUploadModel(
         return fileName
     }
 
-    fun setUploadResponse(data: Response2) {
+    fun setUploadResponse(data: Response) {
         // Direct assignment, so this must be called on the main thread.
         uploadResponse.value = data
     }
 
     fun clearUpload() {
         // Idle is not SUCCESS, so the field reads as empty again after this.
-        uploadResponse.value = Response2.idle()
+        uploadResponse.value = Response.idle()
     }
 
     val allowedMimeTypes: Array<String>
@@ -107,7 +107,7 @@ class EventTicketInfoUploadModel(
     }
 
     companion object {
-        private fun getStatusLabel(response: Response2) = if (response.status == Status.SUCCESS) {
+        private fun getStatusLabel(response: Response) = if (response.status == Status.SUCCESS) {
             "Arquivo"
         } else {
             ""

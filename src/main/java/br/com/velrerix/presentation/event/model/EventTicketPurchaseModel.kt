@@ -25,7 +25,7 @@ class EventTicketPurchaseModel(
 
     /** Fills the ticket's fields with the logged-in user's profile data. */
     fun fillUserData() {
-        val person = SessionManager.getInstance().person
+        val person = SessionManager.getInstance().user
         // The shown index is one-based while ticketIndex is zero-based, e.g. ticketIndex 0 shows
         // as 1.
         useMyInformation.index = ticketIndex + 1

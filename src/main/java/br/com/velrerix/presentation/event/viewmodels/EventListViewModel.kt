@@ -14,7 +14,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import state.Response
 
 /**

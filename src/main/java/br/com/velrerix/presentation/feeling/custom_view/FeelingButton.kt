@@ -34,7 +34,7 @@ class FeelingButton @JvmOverloads constructor(context: Context, attrs: Attribute
      * returns from HomeActivity.
      */
     private fun onFeelingClick(it: View, action: () -> Unit) {
-        if (SessionManager.getInstance().getUser() == null) {
+        if (SessionManager.getInstance().user == null) {
             showLoginError()
         } else {
             requireLoginThen(action)
@@ -65,7 +65,7 @@ class FeelingButton @JvmOverloads constructor(context: Context, attrs: Attribute
      * replaced only when answering is not allowed and a user is logged in.
      */
     fun showAlreadyAnswered(answer: FeelingAnswer) {
-        val user = SessionManager.getInstance().getUser()
+        val user = SessionManager.getInstance().user
         showContent()
         showMainDialog()
         if (!answer.canAnswer() && user != null) {
@@ -99,7 +99,7 @@ class FeelingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     /**
      * Idle leaves the view as it is.
      */
-    fun setFeelingState(state: ProcessingState) {
+    fun setFeelingState(state: ProcessingState<*>) {
         when (state) {
             is ProcessingState.Idle -> Unit
             is ProcessingState.Processing -> showLoading()

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.feeling.work_manager
 
-import a6.SessionManager
+import session.SessionManager
 import android.content.Context
 import androidx.work.ListenableWorker.Result
 import androidx.work.Worker
@@ -38,7 +38,7 @@ class SendFeelingNotificationWorker(
 
     override fun doWork(): Result {
         // Without a logged-in user nothing is shown or recorded, and the work ends as failed.
-        if (SessionManager.instance.user == null) return Result.failure()
+        if (SessionManager.getInstance().user == null) return Result.failure()
 
         // A missing or unknown type value falls back to COMMON.
         val type = when (inputData.getString("br.com.velrerix.feeling_notification_worker_type")) {

@@ -271,7 +271,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingDialogHost, EventDispatc
         // Every day, at 9 a.m., inform that the user has pendencies.
         val prefs = SessionManager.getInstance()
 
-        prefs.getUserPerson()?.let {
+        prefs.user?.let {
             val lastTimeDialogWasSeen = prefs.getInt("LAST_EXECUTION_TIME_PENDENCY_DIALOG", -1)
             val now = LocalDateTime.now()
 

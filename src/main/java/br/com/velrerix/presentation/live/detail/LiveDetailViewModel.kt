@@ -28,7 +28,7 @@ import livedata.notifyObservers
 import app.mapping.EntityMapper
 import share.ShareContent
 import sharing.ProfileUseCase
-import app.ui.Response2
+import app.ui.Response
 import app.usecase.LoadByIdUseCase
 import java.util.Date
 
@@ -68,8 +68,8 @@ class LiveDetailViewModel(
 
     private val workRequestData = MutableLiveData<WorkRequest>()
 
-    private val shareState = MutableLiveData<Response2>()
-    private val shareStateLiveData: LiveData<Response2> = shareState
+    private val shareState = MutableLiveData<Response>()
+    private val shareStateLiveData: LiveData<Response> = shareState
 
     private val shareSection = ShareSection.LIVE
 
@@ -148,7 +148,7 @@ class LiveDetailViewModel(
         return workRequestData
     }
 
-    fun getShareStateLiveData(): LiveData<Response2> {
+    fun getShareStateLiveData(): LiveData<Response> {
         return shareStateLiveData
     }
 
@@ -248,7 +248,7 @@ class LiveDetailViewModel(
     }
 
     fun share() {
-        shareState.n(Response2.loading())
+        shareState.n(Response.loading())
 
         viewModelScope.launch(s0_2.b()) {
             val shareContent = ShareContent(
@@ -261,11 +261,11 @@ class LiveDetailViewModel(
 
             when (val result = shareUseCase.execute(shareContent)) {
                 is Result.Success -> {
-                    shareState.n(Response2.success(result.data))
+                    shareState.n(Response.success(result.data))
                 }
 
                 is Result.Error -> {
-                    shareState.n(Response2.error(Throwable("")))
+                    shareState.n(Response.error(Throwable("")))
                 }
             }
         }

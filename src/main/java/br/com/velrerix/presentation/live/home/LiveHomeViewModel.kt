@@ -13,9 +13,9 @@ import br.com.velrerix.presentation.live.LiveChannelUI
 import app.usecase.LiveHomeUseCase
 import app.usecase.SendReactionUseCase
 import kotlinx.coroutines.launch
-import l8.OffsetUtils
-import l8.PagedList
-import l8.Pagination
+import pagination.OffsetUtils
+import paging.PagedList
+import pagination.Pagination
 import app.mapping.ListMapper
 import app.livedata.Event
 import app.ui.ProcessingState

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.news.usecase.NewsFeedUseCase
 import share.ShareContent
-import app.ui.Response2
+import app.ui.Response
 import usecase.ProfileUseCase
 
 class NewsDetailViewModel(
@@ -22,8 +22,8 @@ class NewsDetailViewModel(
     private val newsMutable = MutableLiveData<NewsModel>()
     val news: LiveData<NewsModel> = newsMutable
 
-    private val shareResultMutable = MutableLiveData<Response2<Any?>>()
-    val shareResult: LiveData<Response2<Any?>> = shareResultMutable
+    private val shareResultMutable = MutableLiveData<Response<Any?>>()
+    val shareResult: LiveData<Response<Any?>> = shareResultMutable
 
     private val shareSection = ShareSection.NEWS
 
@@ -61,7 +61,7 @@ class NewsDetailViewModel(
 
     fun share() {
         // Loading is posted before the IO work so observers see progress at once.
-        shareResultMutable.postValue(Response2.loading())
+        shareResultMutable.postValue(Response.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val shareContent = ShareContent(
                 news.value?.id,
@@ -73,8 +73,8 @@ class NewsDetailViewModel(
 
             // An error is reported without its cause.
             when (val result = shareUseCase.share(shareContent)) {
-                is Result.Success -> shareResultMutable.postValue(Response2.success(result.data))
-                is Result.Error -> shareResultMutable.postValue(Response2.error(Throwable("")))
+                is Result.Success -> shareResultMutable.postValue(Response.success(result.data))
+                is Result.Error -> shareResultMutable.postValue(Response.error(Throwable("")))
             }
         }
     }

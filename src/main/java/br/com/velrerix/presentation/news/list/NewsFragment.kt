@@ -25,7 +25,7 @@ import app.ui.decoration.EdgeSpaceDecoration
 import decoration.SpaceDecoration
 import app.ui.decoration.VerticalSpacingDecoration
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import pagination.PagedList
+import paging.PagedList
 import scroll.EndlessScrollListener
 import app.ui.ProcessingState
 
@@ -144,7 +144,7 @@ open class NewsFragment : BaseFragment() {
         view.findViewById<TextView>(IdRes.txt_empty).setText(StringIds.news_list_empty)
     }
 
-    private fun handleCategoriesState(state: ProcessingState) {
+    private fun handleCategoriesState(state: ProcessingState<*>) {
         when {
             state is ProcessingState.Processed<*> -> {
                 binding.hideError()
@@ -158,7 +158,7 @@ open class NewsFragment : BaseFragment() {
         }
     }
 
-    private fun handleNewsState(state: ProcessingState) {
+    private fun handleNewsState(state: ProcessingState<*>) {
         when {
             state is ProcessingState.Processed<*> -> {
                 val recyclerView = binding.news

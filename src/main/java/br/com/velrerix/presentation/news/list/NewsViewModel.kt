@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.base.components.CategoryClickEvent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import pagination.OffsetUtils
-import pagination.PagedList
+import paging.PagedList
 import pagination.Pagination
 import app.ui.ProcessingState
 import app.news.usecase.NewsCategoriesUseCase
@@ -36,14 +36,14 @@ class NewsViewModel(
 
     private var selectedCategory: CategoryClickEvent? = null
 
-    val newsState = MutableLiveData<ProcessingState>()
+    val newsState = MutableLiveData<ProcessingState<*>>()
 
     val currentPage: Long
         get() = nextPage
 
-    private val _categoriesState = MutableLiveData<ProcessingState>()
+    private val _categoriesState = MutableLiveData<ProcessingState<*>>()
 
-    val categoriesState: LiveData<ProcessingState>
+    val categoriesState: LiveData<ProcessingState<*>>
         get() = _categoriesState
 
     /**

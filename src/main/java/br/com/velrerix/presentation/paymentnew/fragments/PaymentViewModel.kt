@@ -36,7 +36,7 @@ import r9.BasicUser
 import app.mapping.ListMapper
 import app.livedata.notifyObservers
 import app.ui.ProcessingState
-import app.ui.Response2
+import app.ui.Response
 import java.util.HashMap
 
 class PaymentViewModel constructor(
@@ -69,8 +69,8 @@ class PaymentViewModel constructor(
     val pendingEvents = MutableLiveData<Boolean>()
     private val overlayLiveData = MutableLiveData<Boolean>()
     val overlayState: LiveData<Boolean> = overlayLiveData
-    private val cardSaveResponse = MutableLiveData<Response2<Boolean>>()
-    val cardSaveStatus: LiveData<Response2<Boolean>> = cardSaveResponse
+    private val cardSaveResponse = MutableLiveData<Response<Boolean>>()
+    val cardSaveStatus: LiveData<Response<Boolean>> = cardSaveResponse
 
     val paymentRequestLiveData = MutableLiveData<PaymentRequest?>(null)
     private var valueEdited: Boolean = false
@@ -86,7 +86,7 @@ class PaymentViewModel constructor(
 
     val selectedCard = ObservableField<SelectedCard>()
     val cardFormEnabled = MutableLiveData(false)
-    var donationOptionsState = MutableLiveData<ProcessingState>()
+    var donationOptionsState = MutableLiveData<ProcessingState<*>>()
         private set
     var continueEnabled = MutableLiveData(false)
         private set
@@ -402,7 +402,7 @@ class PaymentViewModel constructor(
     fun addCreditCard(creditCard: CardData) {
         // Needs user to be loaded first. Loading is posted before the request starts.
         val userId = user!!.id
-        cardSaveResponse.postValue(Response2.loading())
+        cardSaveResponse.postValue(Response.loading())
         viewModelScope.launch {
             val response = creditCardFacade.addCard(userId, creditCard)
             paymentLiveData.value?.setCreditCards(
@@ -412,7 +412,7 @@ class PaymentViewModel constructor(
                 false
             )
             // Success is posted once addCard returns and the list is refreshed.
-            cardSaveResponse.postValue(Response2.success(true))
+            cardSaveResponse.postValue(Response.success(true))
         }
     }
 

@@ -30,13 +30,13 @@ class ConfirmProfileViewModel(
      * Starts Idle; onStart replaces it with Processing on every load, including retries, so the UI
      * shows progress again before the new result arrives.
      */
-    private val mutableProfileState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
-    val profileState: StateFlow<ProcessingState> = mutableProfileState.asStateFlow()
-    val profileStateLiveData: LiveData<ProcessingState> = mutableProfileState.asLiveData()
+    private val mutableProfileState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    val profileState: StateFlow<ProcessingState<*>> = mutableProfileState.asStateFlow()
+    val profileStateLiveData: LiveData<ProcessingState<*>> = mutableProfileState.asLiveData()
 
     // Shared state of the unlink and validate actions
-    private val mutableActionState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
-    val actionState: StateFlow<ProcessingState> = mutableActionState.asStateFlow()
+    private val mutableActionState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    val actionState: StateFlow<ProcessingState<*>> = mutableActionState.asStateFlow()
 
     init {
         loadMemberProfile()

@@ -29,7 +29,7 @@ class ProfileFlowViewModel(
     private var movement = StepMovement.FORWARD
     private val stepLiveData: MutableLiveData<ProfileStep?> = MutableLiveData()
     private val movementLiveData: MutableLiveData<StepMovement> = MutableLiveData()
-    private val stateLiveData = MutableLiveData(Event<ProcessingState>(ProcessingState.Idle()))
+    private val stateLiveData = MutableLiveData(Event<ProcessingState<*>>(ProcessingState.Idle()))
 
     private var stepIndex = 0
     private val finishedSteps = mutableListOf<ProfileStepResult>()
@@ -102,7 +102,7 @@ class ProfileFlowViewModel(
 
     fun profileFlow() = flow
 
-    fun getStateLiveData(): LiveData<Event<ProcessingState>> = stateLiveData
+    fun getStateLiveData(): LiveData<Event<ProcessingState<*>>> = stateLiveData
 
     fun onStepFinished(finishedStep: ProfileStepResult) {
         // Finishing a step again replaces its earlier result, so going back and forward never

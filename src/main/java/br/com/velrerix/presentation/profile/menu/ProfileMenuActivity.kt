@@ -248,7 +248,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
     }
 
     fun openEditProfile() {
-        val user = SessionManager.getInstance().getUser()
+        val user = SessionManager.getInstance().user
         // Only a validated user opens the profile screen; otherwise, including when there is no
         // session user, the confirmation dialog is shown and cannot be dismissed by tapping
         // outside.

@@ -70,7 +70,7 @@ class AboutTheAppActivity : BaseActivity() {
     }
 
     private fun showUserEmail() {
-        SessionManager.getInstance().getBasicUserPerson()?.let {
+        SessionManager.getInstance().user?.let {
             binding.userEmail.text = it.email
         }
     }

@@ -95,7 +95,7 @@ class ChangeEmailFragment : Fragment() {
     }
 
     private fun showUserEmail() {
-        SessionManager.getInstance().getBasicUserPerson()?.let {
+        SessionManager.getInstance().user?.let {
             binding.currentEmailEt.setText(it.email)
         }
     }

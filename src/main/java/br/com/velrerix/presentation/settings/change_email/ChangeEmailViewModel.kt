@@ -16,7 +16,7 @@ class ChangeEmailViewModel(
     private val changeEmailUseCase: EmailFlowProvider
 ) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
+    private val mutableState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
 
     /**

@@ -36,7 +36,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     private val viewModel by viewModel<DeleteAccountViewModel> {
         // This key must match the one put by start(); a missing extra reads as false.
         val containMinistry = intent.getBooleanExtra("br.com.velrerix.delete_account_args_data", false)
-        val person = SessionManager.getInstance().getPerson()
+        val person = SessionManager.getInstance().user
         // With no person in the session, or no group, this falls back to group id 1.
         val groupId = person?.group?.id ?: 1
         parametersOf(containMinistry, groupId)

@@ -27,15 +27,15 @@ class DeleteAccountViewModel(
      * Tracks loading the reasons list; the deletion request itself is reported through
      * mutableEvents, so a failed deletion never hides the list.
      */
-    private val uiState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
+    private val uiState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val uiStateLiveData = uiState.asLiveData()
 
     /**
      * A StateFlow keeps the last value, so a new collector receives the latest Processed or Error
      * again.
      */
-    private val mutableEvents = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
-    val events: StateFlow<ProcessingState> get() = mutableEvents.asStateFlow()
+    private val mutableEvents = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    val events: StateFlow<ProcessingState<*>> get() = mutableEvents.asStateFlow()
 
     private val mutableChoices = MutableStateFlow<List<DeleteAccountReasonSelectionViewModel>>(emptyList())
     val choices: StateFlow<List<DeleteAccountReasonSelectionViewModel>> get() = mutableChoices.asStateFlow()

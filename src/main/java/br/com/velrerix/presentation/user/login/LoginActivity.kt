@@ -31,7 +31,7 @@ import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.identity.SignInCredential
 import core.AnalyticsEvent
-import core.SessionManager
+import session.SessionManager
 import databinding.LoginActivityBinding
 import events.UserLoggedInEvent
 import app.util.MessageUtils

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.download.fragments.download_home
 
 import br.com.velrerix.domain.model.download.DownloadFolderContent
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.Response2
+import app.ui.Response
 
 /**
  * Posts each page from the use case into the home view model's LiveData.
@@ -23,7 +23,7 @@ class DownloadHomeFlowCollector(
         // When neither folders nor downloads came back, the state is empty and the flags stay
         // unchanged.
         if (items.isEmpty() && download.isEmpty()) {
-            model.stateLiveData.postValue(Response2.empty())
+            model.stateLiveData.postValue(Response.empty())
         } else {
             if (!content.downloads.isNullOrEmpty()) {
                 model.markHasDownloads()
@@ -37,7 +37,7 @@ class DownloadHomeFlowCollector(
                 model.showMoreItems()
             }
 
-            model.stateLiveData.postValue(Response2.success(content))
+            model.stateLiveData.postValue(Response.success(content))
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import pagination.Pagination
 import pagination.PaginationUtils
-import app.ui.Response2
+import app.ui.Response
 import usecase.DownloadHomeFlowUseCase
 
 /**
@@ -28,8 +28,8 @@ class DownloadHomeViewModel(
      * refresh.
      */
     internal lateinit var meta: Pagination
-    internal val stateLiveData = MutableLiveData<Response2<DownloadFolderContent>>()
-    val state: LiveData<Response2<DownloadFolderContent>> get() = stateLiveData
+    internal val stateLiveData = MutableLiveData<Response<DownloadFolderContent>>()
+    val state: LiveData<Response<DownloadFolderContent>> get() = stateLiveData
     private var folderId: Long? = null
     val hasDownloads: MutableLiveData<Boolean> = MutableLiveData()
     val hasMoreItems: MutableLiveData<Boolean> = MutableLiveData()
@@ -47,7 +47,7 @@ class DownloadHomeViewModel(
         // Only the first call posts a loading state, so later fetches keep the current content
         // visible.
         if (!::meta.isInitialized) {
-            stateLiveData.postValue(Response2.loading())
+            stateLiveData.postValue(Response.loading())
             // Start from the first page
             meta = Pagination(
                 0,
@@ -71,7 +71,7 @@ class DownloadHomeViewModel(
                     this@DownloadHomeViewModel.folderId,
                     null
                 )
-                    .catch { error -> stateLiveData.postValue(Response2.error(error)) }
+                    .catch { error -> stateLiveData.postValue(Response.error(error)) }
                     .collect(DownloadHomeFlowCollector(this@DownloadHomeViewModel))
             }
         }
@@ -82,7 +82,7 @@ class DownloadHomeViewModel(
     }
 
     override fun onRetryClick() {
-        stateLiveData.postValue(Response2.loading())
+        stateLiveData.postValue(Response.loading())
         fetchData(folderId?.toInt())
     }
 

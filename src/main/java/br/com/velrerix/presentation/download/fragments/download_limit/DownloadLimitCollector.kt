@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.download.fragments.download_limit
 
 import br.com.velrerix.domain.model.download.Download
 import kotlinx.coroutines.flow.FlowCollector
-import app.ui.Response2
+import app.ui.Response
 
 /**
  * Posts each Download from the count flow to the limit view model as a success.
@@ -15,6 +15,6 @@ class DownloadLimitCollector(
     }
 
     private fun handleDownload(loadedDownload: Download) {
-        model.stateLiveData.postValue(Response2.success(loadedDownload))
+        model.stateLiveData.postValue(Response.success(loadedDownload))
     }
 }

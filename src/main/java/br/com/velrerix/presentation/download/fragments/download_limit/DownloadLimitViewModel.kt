@@ -9,15 +9,15 @@ import br.com.velrerix.domain.model.subscription.SubscriptionPlan
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.ui.Response2
+import app.ui.Response
 import usecase.EventDetailUseCase
 
 class DownloadLimitViewModel(
     private val countDownloadFlowUseCase: EventDetailUseCase
 ) : ViewModel() {
 
-    internal val stateLiveData = MutableLiveData<Response2<Download>>()
-    val stateLive: LiveData<Response2<Download>> = stateLiveData
+    internal val stateLiveData = MutableLiveData<Response<Download>>()
+    val stateLive: LiveData<Response<Download>> = stateLiveData
     private val _hasMultiplePlans = MutableLiveData<Boolean>()
     val hasMultiplePlans: LiveData<Boolean> get() = _hasMultiplePlans
     private val _selectedPlan = MutableLiveData<SubscriptionPlan>()
@@ -32,15 +32,15 @@ class DownloadLimitViewModel(
         viewModelScope.launch {
             // Passes the plan chosen in selectPlan, or 0 if no plan has been selected.
             countDownloadFlowUseCase.execute(download.id!!, false, selectedPlanId)
-                .onStart { stateLiveData.postValue(Response2.loading()) }
-                .catch { error -> stateLiveData.postValue(Response2.error(error)) }
+                .onStart { stateLiveData.postValue(Response.loading()) }
+                .catch { error -> stateLiveData.postValue(Response.error(error)) }
                 .collect(DownloadLimitCollector(this@DownloadLimitViewModel))
         }
     }
 
     fun setDownload(download: Download) {
         // Uses a synchronous assignment, so this must run on the main thread.
-        stateLiveData.value = Response2.empty()
+        stateLiveData.value = Response.empty()
         this.download = download
         // Throws if subscriptionsList is null; more than one plan counts as multiple.
         _hasMultiplePlans.value = download.subscriptionsList!!.size > 1

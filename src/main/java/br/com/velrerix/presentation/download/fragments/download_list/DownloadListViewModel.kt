@@ -11,7 +11,7 @@ import usecase.EventDetailUseCase
 import usecase.EventSourceUseCase
 import app.binding.RetryClickListener
 import app.search.SubmitSearchUseCase
-import app.ui.Response2
+import app.ui.Response
 import br.com.velrerix.StringIds
 import br.com.velrerix.domain.model.download.Download
 import br.com.velrerix.domain.model.download.DownloadCategory
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import paging.offset
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import query.SearchQuery
 
 class DownloadListViewModel(
@@ -55,8 +55,8 @@ class DownloadListViewModel(
      * Starts as success with a non-PagedList payload, so `downloads` emits null until a real page
      * arrives.
      */
-    private val mutableResult = MutableLiveData<Response2<Any>>(Response2.success(""))
-    val result: LiveData<Response2<Any>> = mutableResult
+    private val mutableResult = MutableLiveData<Response<Any>>(Response.success(""))
+    val result: LiveData<Response<Any>> = mutableResult
 
     /**
      * A SUCCESS whose data is not a PagedList maps to null; EMPTY_RESPONSE maps to an empty page
@@ -79,8 +79,8 @@ class DownloadListViewModel(
 
     val mutableQuery = MutableLiveData("")
 
-    private val mutableDownload = MutableLiveData<Response2<Any>>()
-    val download: LiveData<Response2<Any>> = mutableDownload
+    private val mutableDownload = MutableLiveData<Response<Any>>()
+    val download: LiveData<Response<Any>> = mutableDownload
 
     val mutableFlag = MutableLiveData(false)
 
@@ -88,8 +88,8 @@ class DownloadListViewModel(
     val loading: LiveData<Boolean> get() = mutableLoading
 
     // Categories
-    private val mutableCategoryResult = MutableLiveData<Response2<Any>>()
-    val categoryResult: LiveData<Response2<Any>> = mutableCategoryResult
+    private val mutableCategoryResult = MutableLiveData<Response<Any>>()
+    val categoryResult: LiveData<Response<Any>> = mutableCategoryResult
 
     @Suppress("UNCHECKED_CAST")
     val categories: LiveData<PagedList<DownloadCategory>?> = categoryResult.map {
@@ -142,11 +142,11 @@ class DownloadListViewModel(
             // Each emission replaces the category state. A failure sets ERROR, which onRetryClick
             // uses to refetch.
             listCategoriesFlowUseCase.listCategories(0,0)
-                .onStart { mutableCategoryResult.value = Response2.loading() }
+                .onStart { mutableCategoryResult.value = Response.loading() }
                 .catch { cause ->
-                    mutableCategoryResult.value = Response2.error(cause)
+                    mutableCategoryResult.value = Response.error(cause)
                 }.collect {
-                    mutableCategoryResult.value = Response2.success(it)
+                    mutableCategoryResult.value = Response.success(it)
                 }
         }
     }
@@ -156,11 +156,11 @@ class DownloadListViewModel(
     fun countDownload(downloadId: Int) {
         viewModelScope.launch {
             countDownloadFlowUseCase.countDownload(downloadId, true)
-                .onStart { mutableDownload.value = Response2.loading() }
+                .onStart { mutableDownload.value = Response.loading() }
                 .catch { cause ->
-                    mutableDownload.value = Response2.error(cause)
+                    mutableDownload.value = Response.error(cause)
                 }.collect {
-                    mutableDownload.value = Response2.success(it)
+                    mutableDownload.value = Response.success(it)
                 }
         }
     }
@@ -168,7 +168,7 @@ class DownloadListViewModel(
 
     // FetchData - Start
     fun fetchData(search: String?, categoryId: Long? = null, folderPath: String? = null) {
-        mutableResult.value = Response2.loading()
+        mutableResult.value = Response.loading()
         category = categoryId
         // Only one page request runs at a time; a new fetch replaces any running fetch or
         // loadMore.
@@ -210,7 +210,7 @@ class DownloadListViewModel(
             // A search list with no query publishes an empty page and clears the query without
             // calling the use case.
             if (search.isNullOrEmpty()) {
-                mutableResult.value = Response2.success(emptyPage())
+                mutableResult.value = Response.success(emptyPage())
                 mutableQuery.value = ""
                 return
             }
@@ -220,7 +220,7 @@ class DownloadListViewModel(
             limit, offset, search, categoryId?.let { listOf(it.toInt()) }, folderPath
         ).catch { cause ->
             if (cause !is CancellationException) {
-                mutableResult.value = Response2.error(cause)
+                mutableResult.value = Response.error(cause)
             }
             mutableLoading.value = false
         }.collect {
@@ -229,12 +229,12 @@ class DownloadListViewModel(
                 // default of 0). An empty later page stays SUCCESS so the screen does not switch
                 // to the empty state.
                 if (it.pagination.offset == defaultPagingInfo().offset) {
-                    mutableResult.value = Response2.empty()
+                    mutableResult.value = Response.empty()
                 } else {
-                    mutableResult.value = Response2.success(it)
+                    mutableResult.value = Response.success(it)
                 }
             } else {
-                mutableResult.value = Response2.success(it)
+                mutableResult.value = Response.success(it)
             }
 
             mutablePagingInfo.value = it.pagination
@@ -254,7 +254,7 @@ class DownloadListViewModel(
             categoryId?.let { listOf(it.toInt()) }
         )
             .catch { cause ->
-                mutableResult.value = Response2.error(cause)
+                mutableResult.value = Response.error(cause)
                 mutableLoading.value = false
             }.collect { content ->
                 mutablePagingInfo.value = content.pagination
@@ -263,14 +263,14 @@ class DownloadListViewModel(
                 if (content.items.isEmpty()) {
                     // Same rule as the non-folder list: only an empty first page becomes EMPTY.
                     if (content.pagination.offset == defaultPagingInfo().offset) {
-                        mutableResult.value = Response2.empty()
+                        mutableResult.value = Response.empty()
                     } else {
-                        mutableResult.value = Response2.success(
+                        mutableResult.value = Response.success(
                             PagedList(content.pagination, content.items)
                         )
                     }
                 } else {
-                    mutableResult.value = Response2.success(
+                    mutableResult.value = Response.success(
                         PagedList(content.pagination, content.items)
                     )
                 }
@@ -332,7 +332,7 @@ class DownloadListViewModel(
      */
     fun showList(list: PagedList<Download>) {
         mutablePagingInfo.value = list.pagination
-        mutableResult.value = Response2.success(list)
+        mutableResult.value = Response.success(list)
     }
 
     fun setFlag(flag: Boolean) {

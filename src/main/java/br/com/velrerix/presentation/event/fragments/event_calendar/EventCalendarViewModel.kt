@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.EventOrder
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import app.ui.ProcessingState
 
 class EventCalendarViewModel(
@@ -32,8 +32,8 @@ class EventCalendarViewModel(
     private var fetchJob: Job? = null
 
     // UI
-    private val _uiState = MutableLiveData<ProcessingState>(ProcessingState.Idle())
-    val uiState: LiveData<ProcessingState> = _uiState
+    private val _uiState = MutableLiveData<ProcessingState<*>>(ProcessingState.Idle())
+    val uiState: LiveData<ProcessingState<*>> = _uiState
     /**
      * Date.month is zero-based, so January is 0 and December is 11.
      */
@@ -100,7 +100,7 @@ class EventCalendarViewModel(
 
     /*
     #########################################################
-            ProcessingState
+            ProcessingState<*>
     #########################################################
      */
     override fun onRetryClick() {

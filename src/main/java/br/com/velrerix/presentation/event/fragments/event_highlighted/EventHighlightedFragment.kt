@@ -19,7 +19,7 @@ import events.EventOrder
 import listener.AppUpdateListener
 import org.koin.androidx.viewmodel.ext.android.sharedViewModel
 import paging.PagedList
-import app.ui.Response2
+import app.ui.Response
 
 /**
  * Shows the highlighted events as a horizontal list, switching loading, empty and error layouts
@@ -62,7 +62,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
         viewModel.state.observe(viewLifecycleOwner) { handleState(it) }
     }
 
-    private fun handleState(event: Response2<Any>) {
+    private fun handleState(event: Response<Any>) {
         when (event.status) {
             Status.LOADING -> {
                 binding.layoutEmpty.root.hide()

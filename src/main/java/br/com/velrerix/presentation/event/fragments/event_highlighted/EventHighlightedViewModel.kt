@@ -7,7 +7,7 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import br.com.velrerix.presentation.event.viewmodels.EventListViewModel
 import events.EventOrder
-import paging.Pagination
+import pagination.Pagination
 
 /**
  * Event list view model restricted to highlighted, upcoming events; the first constructor argument

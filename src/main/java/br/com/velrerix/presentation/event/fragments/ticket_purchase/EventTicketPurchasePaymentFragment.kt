@@ -27,7 +27,7 @@ import message.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import payment.PaymentRequest
 import snackbar.SnackbarUtils
-import app.ui.Response2
+import app.ui.Response
 import threedsecure.ThreeDSecurityLauncherDialog
 
 class EventTicketPurchasePaymentFragment : Fragment() {
@@ -80,7 +80,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
         }
     }
 
-    private fun handleTransactionResult(response: Response2) {
+    private fun handleTransactionResult(response: Response) {
         when (response.status) {
             br.com.velrerix.presentation.model.Status.SUCCESS -> {
                 captchaSent = false

@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.event.model.EventFilterItem
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.ui.Response2
+import app.ui.Response
 import app.event.usecases.GetCategoryListUseCase
 
 class EventListFilterViewModel(
@@ -24,9 +24,9 @@ class EventListFilterViewModel(
      */
     private var selectedFilters: List<EventFilter> = emptyList()
 
-    private val _state = MutableLiveData<Response2<List<CategoryFilterItem>>>()
+    private val _state = MutableLiveData<Response<List<CategoryFilterItem>>>()
 
-    val state: LiveData<Response2<List<CategoryFilterItem>>>
+    val state: LiveData<Response<List<CategoryFilterItem>>>
         get() = _state
 
     val dateFilters: List<EventFilterItem> = listOf(
@@ -47,7 +47,7 @@ class EventListFilterViewModel(
     }
 
     private fun fetchData() {
-        _state.value = Response2.loading()
+        _state.value = Response.loading()
 
         // Fetch runs on the IO dispatcher, so every state update inside must use postValue rather
         // than setting value.
@@ -57,7 +57,7 @@ class EventListFilterViewModel(
                     // An empty category list is posted as empty, not as a success with no items,
                     // so the screen can show its empty state.
                     if (result.data.items.isEmpty()) {
-                        _state.postValue(Response2.empty())
+                        _state.postValue(Response.empty())
                         return@launch
                     }
 
@@ -66,11 +66,11 @@ class EventListFilterViewModel(
                         CategoryFilterItem(categoryModel, selectedFilter != null)
                     }
 
-                    _state.postValue(Response2.success(items))
+                    _state.postValue(Response.success(items))
                 }
                 is Result.Error -> {
                     // Error details are dropped; observers get only the error status.
-                    _state.postValue(Response2.error(Throwable("")))
+                    _state.postValue(Response.error(Throwable("")))
                 }
             }
         }

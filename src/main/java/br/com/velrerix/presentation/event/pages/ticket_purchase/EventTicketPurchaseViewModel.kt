@@ -529,7 +529,7 @@ class EventTicketPurchaseViewModel(
     // region Unlock
     private val unlockDelayMillis = 3_000L
 
-    val unlock = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
+    val unlock = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
 
     fun unlockUser(token: String) {
         viewModelScope.launch {

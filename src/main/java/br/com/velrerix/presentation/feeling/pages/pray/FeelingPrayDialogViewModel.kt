@@ -27,8 +27,8 @@ class FeelingPrayDialogViewModel(
      */
     val state = type?.let { PrayDialogState(it) }
 
-    private val mutableResult = MutableLiveData<ProcessingState>()
-    val result: LiveData<ProcessingState> = mutableResult
+    private val mutableResult = MutableLiveData<ProcessingState<*>>()
+    val result: LiveData<ProcessingState<*>> = mutableResult
 
     fun sendFeelingWithPrayerRequest() {
         viewModelScope.launch {

@@ -26,8 +26,8 @@ internal class FeelingTestimonyViewModel(
      */
     val testimonyState = presentation?.let { FeelingTestimonyState(type = it) }
 
-    private val mutableResult = MutableLiveData<ProcessingState>()
-    val result: LiveData<ProcessingState> = mutableResult
+    private val mutableResult = MutableLiveData<ProcessingState<*>>()
+    val result: LiveData<ProcessingState<*>> = mutableResult
 
     fun sendFeelingWithTestimony() {
         viewModelScope.launch {

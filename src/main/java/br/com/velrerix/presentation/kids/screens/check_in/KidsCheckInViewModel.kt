@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.kids.screens.check_in
 
-import preferences.SessionManager
+import session.SessionManager
 import checkin.CheckInPayload
 import checkin.CheckInRequest
 import checkin.CheckInResponse

@@ -19,7 +19,7 @@ import app.ui.ProcessingState
 internal class CheckInWithPrinterViewModel(
     private val createCheckInUseCase: CreateCheckInUseCase
 ) : ViewModel() {
-    private val createCheckInState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
+    private val createCheckInState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val createCheckInStateFlow = createCheckInState.asStateFlow()
 
     /**

@@ -16,7 +16,7 @@ import app.ui.ProcessingState
 
 class KidsDetailViewModel(private val getKidDetailUseCase: GetKidDetailUseCase) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
+    private val mutableState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
 
     /**

@@ -26,14 +26,14 @@ class KidsReservationViewModel(
      * List loading and deletion keep separate ProcessingState flows, so a delete in progress never
      * replaces the list's loading or error state.
      */
-    private val listState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
+    private val listState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     private val mutableReservations = mutableStateOf(ReservationsState())
     private val reservations: State<ReservationsState> = mutableReservations
 
-    private val deleteState = MutableStateFlow<ProcessingState>(ProcessingState.Idle())
-    val deleteStateFlow: StateFlow<ProcessingState> = deleteState
+    private val deleteState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    val deleteStateFlow: StateFlow<ProcessingState<*>> = deleteState
 
-    fun getListState(): StateFlow<ProcessingState> {
+    fun getListState(): StateFlow<ProcessingState<*>> {
         return listState
     }
 

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.live.detail.acceptjesus
 
-import util.SessionManager
+import session.SessionManager
 import android.app.Application
 import android.content.Context
 import androidx.lifecycle.AndroidViewModel

@@ -22,7 +22,7 @@ class LiveDetailAskForPrayerViewModel(
 
     private val loadingStateData = MutableLiveData<Event<Boolean>>()
     val loadingState: LiveData<Event<Boolean>> get() = loadingStateData
-    val requestState = MutableLiveData<ProcessingState>(ProcessingState.Idle())
+    val requestState = MutableLiveData<ProcessingState<*>>(ProcessingState.Idle())
 
     private val userLoggedStateData = MutableLiveData(userLogged)
     val userLoggedState: LiveData<Boolean> get() = userLoggedStateData

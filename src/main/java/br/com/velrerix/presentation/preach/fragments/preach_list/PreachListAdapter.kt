@@ -13,7 +13,7 @@ import app.databinding.PreachListItemBindingBase
 import databinding.PreachListItemCompactBinding
 import app.binding.LiveListHost
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import util.DimenUtils
 
 /**

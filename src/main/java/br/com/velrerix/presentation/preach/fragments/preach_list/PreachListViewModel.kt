@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import resource.Response
 import usecase.ListPreachesUseCase
 import usecase.ListRelatedPreachesUseCase

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import adapter.ItemsAdapter
-import br.com.velrerix.domain.model.base.PagedList
-import br.com.velrerix.domain.model.base.Pagination
+import paging.PagedList
+import pagination.Pagination
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListAdapter
 import app.binding.LiveListHost

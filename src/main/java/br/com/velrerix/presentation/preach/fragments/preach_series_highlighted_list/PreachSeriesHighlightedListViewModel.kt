@@ -5,8 +5,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.domain.model.base.PagedList
-import br.com.velrerix.domain.model.base.Pagination
+import paging.PagedList
+import pagination.Pagination
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.model.Status
 import app.binding.RetryClickListener

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import preach.ListPreachSeriesUseCase
 import smallgroup.ListSmallGroupsUseCase
 import filter.Filter

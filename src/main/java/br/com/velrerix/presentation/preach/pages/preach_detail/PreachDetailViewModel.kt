@@ -23,7 +23,7 @@ import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
 import sharemodel.ShareContent
 import shareusecase.ProfileUseCase
-import app.ui.Response2
+import app.ui.Response
 import usecase.NotificationCategoryUseCase
 import usecase.UpdatePreachPlayUseCase
 
@@ -39,9 +39,9 @@ class PreachDetailViewModel(
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 
-    private val preachResultMutable = MutableLiveData<Response2<Preach>>()
+    private val preachResultMutable = MutableLiveData<Response<Preach>>()
 
-    val preachResult: LiveData<Response2<Preach>> = preachResultMutable
+    val preachResult: LiveData<Response<Preach>> = preachResultMutable
 
     private val sendPlayWorkInfoMutable = MutableLiveData<WorkRequest>()
 
@@ -57,9 +57,9 @@ class PreachDetailViewModel(
         }
     }
 
-    private val shareResultMutable = MutableLiveData<Response2<Any?>>()
+    private val shareResultMutable = MutableLiveData<Response<Any?>>()
 
-    val shareResult: LiveData<Response2<Any?>> = shareResultMutable
+    val shareResult: LiveData<Response<Any?>> = shareResultMutable
 
     private val shareSection = ShareSection.PREACH
 
@@ -75,18 +75,18 @@ class PreachDetailViewModel(
             viewModelScope.launch {
                 this@PreachDetailViewModel.viewPreachUseCase.execute(preachId)
                     .onStart {
-                        preachResultMutable.postValue(Response2.loading())
+                        preachResultMutable.postValue(Response.loading())
                     }.catch {
-                        preachResultMutable.postValue(Response2.error(it))
+                        preachResultMutable.postValue(Response.error(it))
                     }.collect {
-                        preachResultMutable.postValue(Response2.success(it))
+                        preachResultMutable.postValue(Response.success(it))
                     }
             }
         }
     }
 
     fun share() {
-        shareResultMutable.postValue(Response2.loading())
+        shareResultMutable.postValue(Response.loading())
         viewModelScope.launch(Dispatchers.IO) {
             val shareData = ShareContent(
                 preachId,
@@ -98,12 +98,12 @@ class PreachDetailViewModel(
 
             when (val shareResult = shareUseCase.execute(shareData)) {
                 is Result.Success -> {
-                    shareResultMutable.postValue(Response2.success(shareResult.data))
+                    shareResultMutable.postValue(Response.success(shareResult.data))
                 }
                 is Result.Error -> {
                     // The use case's error detail is dropped, so observers get a throwable with an
                     // empty message.
-                    shareResultMutable.postValue(Response2.error(Throwable("")))
+                    shareResultMutable.postValue(Response.error(Throwable("")))
                 }
             }
         }

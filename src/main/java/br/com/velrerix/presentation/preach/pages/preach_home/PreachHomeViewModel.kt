@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import br.com.velrerix.domain.model.base.PagedList
+import paging.PagedList
 import br.com.velrerix.domain.model.preach.PreachCategory
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import app.ui.Response2
+import app.ui.Response
 import app.binding.RetryClickListener
 import usecase.ListPreachCategoriesUseCase
 
@@ -19,13 +19,13 @@ class PreachHomeViewModel(
     private val onErrorView: NavigationRequest,
     private val listPreachCategoriesUseCase: ListPreachCategoriesUseCase,
 ) : ViewModel(), RetryClickListener {
-    private val mutableStatus = MutableLiveData<Response2>(Response2.loading())
+    private val mutableStatus = MutableLiveData<Response>(Response.loading())
     private var failureCount = 0
     private val maxFailures = 6
     private var errorShown = false
 
-    private val mutableCategories = MutableLiveData<Response2>()
-    private val categories: LiveData<Response2> = mutableCategories
+    private val mutableCategories = MutableLiveData<Response>()
+    private val categories: LiveData<Response> = mutableCategories
     /**
      * Emits the paged list only on success; loading and error states map to null so observers can
      * clear their view.
@@ -50,9 +50,9 @@ class PreachHomeViewModel(
             // attempt, and a thrown error becomes an error response instead of cancelling the
             // scope.
             listPreachCategoriesUseCase.execute(0, 0, false, false).onStart {
-                mutableCategories.value = Response2.loading()
-            }.catch { t -> mutableCategories.value = Response2.error(t) }.collect { categories ->
-                mutableCategories.value = Response2.success(categories)
+                mutableCategories.value = Response.loading()
+            }.catch { t -> mutableCategories.value = Response.error(t) }.collect { categories ->
+                mutableCategories.value = Response.success(categories)
             }
         }
     }
@@ -62,24 +62,24 @@ class PreachHomeViewModel(
     override fun onRetryClick() {
         // Resets to loading and clears the error flag before delegating, so a new failure can show
         // the error again.
-        mutableStatus.value = Response2.loading()
+        mutableStatus.value = Response.loading()
         errorShown = false
         onErrorView.onRetryClick()
     }
 
-    fun getCategories(): LiveData<Response2> = categories
+    fun getCategories(): LiveData<Response> = categories
 
     fun getCurrentPage(): MutableLiveData<Int> = currentPage
 
-    fun getMutableStatus(): MutableLiveData<Response2> = mutableStatus
+    fun getMutableStatus(): MutableLiveData<Response> = mutableStatus
 
     fun registerFailure() {
         failureCount++
-        if (failureCount >= maxFailures) mutableStatus.value = Response2.success("")
+        if (failureCount >= maxFailures) mutableStatus.value = Response.success("")
     }
 
     fun showError() {
         errorShown = true
-        mutableStatus.value = Response2.error(Throwable(""))
+        mutableStatus.value = Response.error(Throwable(""))
     }
 }

@@ -31,7 +31,7 @@ class ProfileChatViewModel(
 
         viewModelScope.launch {
             // Processing is emitted before the call so observers can react while the request runs.
-            stateFlow.value = ProcessingState.Processing<Message>()
+            stateFlow.value = ProcessingState.Processing()
 
             when (val result = sendContestationUseCase.fetchMemberResource(observation)) {
                 is Result.Success -> {
@@ -43,7 +43,7 @@ class ProfileChatViewModel(
                 }
 
                 is Result.Error -> {
-                    stateFlow.value = ProcessingState.Error<Message>()
+                    stateFlow.value = ProcessingState.Error()
                 }
             }
         }

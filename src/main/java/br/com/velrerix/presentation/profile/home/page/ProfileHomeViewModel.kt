@@ -33,8 +33,8 @@ class ProfileHomeViewModel(
     val chatVisibility = ChatVisibility()
 
     val uiState =
-        MutableStateFlow<ProcessingState>(ProcessingState.Idle())
-    val uiStateLiveData: LiveData<ProcessingState> = uiState.asLiveData()
+        MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    val uiStateLiveData: LiveData<ProcessingState<*>> = uiState.asLiveData()
 
     val messages = MutableStateFlow<List<ProfileFlow>>(emptyList())
 

@@ -21,7 +21,7 @@ import app.livedata.Event
 import app.mapping.ListMapper
 import nomenclature.cellNomenclatureKey
 import pagination.OffsetUtils
-import pagination.PagedList
+import paging.PagedList
 import pagination.Pagination
 import app.ui.ProcessingState
 import java.util.Locale

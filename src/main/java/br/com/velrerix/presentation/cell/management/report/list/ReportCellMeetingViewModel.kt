@@ -18,7 +18,7 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.livedata.Event
 import meeting.MeetingWithDetails
-import pagination.PagedList
+import paging.PagedList
 import pagination.Pagination
 import usecase.ViewCellMeetingAllListUseCase
 import usecase.ViewCellMeetingFilledListUseCase

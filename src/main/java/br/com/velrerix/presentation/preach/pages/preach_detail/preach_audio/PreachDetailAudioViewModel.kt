@@ -26,8 +26,8 @@ class PreachDetailAudioViewModel(preach: Preach, private val getUserSoundcloudAc
      * Starts Idle and only changes once loadSoundCloudAccessToken runs for a preach without a
      * direct audio URL.
      */
-    private val mutableState: MutableStateFlow<ProcessingState> = MutableStateFlow(ProcessingState.Idle())
-    val state: StateFlow<ProcessingState> = mutableState
+    private val mutableState: MutableStateFlow<ProcessingState<*>> = MutableStateFlow(ProcessingState.Idle())
+    val state: StateFlow<ProcessingState<*>> = mutableState
 
     var autoPlay = true
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
-import base.PagedList
+import paging.PagedList
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
@@ -16,7 +16,7 @@ import location.Country
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import profileflow.ActivityResolver
-import app.ui.Response2
+import app.ui.Response
 import utils.MessageUtils
 
 class ProfileStepAddressView(
@@ -84,7 +84,7 @@ class ProfileStepAddressView(
         }
     }
 
-    private fun handleAddressState(response: Response2<*>) {
+    private fun handleAddressState(response: Response<*>) {
         when (response.status) {
             Status.LOADING -> addressDialog?.show()
 
@@ -99,7 +99,7 @@ class ProfileStepAddressView(
         }
     }
 
-    private fun handleCountriesState(response: Response2<PagedList<Country>>) {
+    private fun handleCountriesState(response: Response<PagedList<Country>>) {
         if (response.status == Status.SUCCESS) {
             val countries = response.data as PagedList<Country>
             val countriesNames = countries.items.joinToString(",") { it.name }

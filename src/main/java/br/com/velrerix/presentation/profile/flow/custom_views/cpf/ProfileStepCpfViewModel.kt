@@ -19,7 +19,7 @@ import input.CpfInputHelper
 import input.CpfInputHelperImpl
 import kotlinx.coroutines.launch
 import livedata.notifyObservers
-import app.ui.Response2
+import app.ui.Response
 import stepresult.ProfileStepResult
 import textwatcher.CpfTextWatcher
 import app.location.CountrySource
@@ -39,9 +39,9 @@ class ProfileStepCpfViewModel(
     val countryField = ObservableField<Any?>()
     val stateField = ObservableField<Any?>()
 
-    val countriesLiveData = MutableLiveData<Response2<Any?>?>()
-    private val _statesLiveData = MutableLiveData<Response2<Any?>?>()
-    val statesLiveData: LiveData<Response2<Any?>?> = _statesLiveData
+    val countriesLiveData = MutableLiveData<Response<Any?>?>()
+    private val _statesLiveData = MutableLiveData<Response<Any?>?>()
+    val statesLiveData: LiveData<Response<Any?>?> = _statesLiveData
     /** endregion **/
 
     /** region errors **/
@@ -117,13 +117,13 @@ class ProfileStepCpfViewModel(
         // observers instead, so a view that attaches again still gets the data without a new
         // request.
         if (countriesLiveData.value?.status != Status.SUCCESS) {
-            countriesLiveData.value = Response2.loading()
+            countriesLiveData.value = Response.loading()
             viewModelScope.launch {
                 // Both arguments are passed as zero; their meaning lies with CountrySource.
                 when (val result = listCountriesUseCase.fetchCountries(0, 0)) {
-                    is Result.Success -> countriesLiveData.value = Response2.success(result.data)
+                    is Result.Success -> countriesLiveData.value = Response.success(result.data)
                     is Result.Error -> countriesLiveData.value =
-                        Response2.error(
+                        Response.error(
                             CustomThrowable(
                                 StringIds.profile_error_countries_retrieve_error,
                                 result.message ?: DEFAULT_COUNTRIES_ERROR_MESSAGE
@@ -141,11 +141,11 @@ class ProfileStepCpfViewModel(
         // call while the first load is still in flight starts a second request, because LOADING is
         // not SUCCESS.
         if (_statesLiveData.value?.status != Status.SUCCESS) {
-            _statesLiveData.value = Response2.loading()
+            _statesLiveData.value = Response.loading()
             viewModelScope.launch {
                 when (val result = listStatesUseCase.fetchStates(0, 0)) {
-                    is Result.Success -> _statesLiveData.value = Response2.success(result.data)
-                    is Result.Error -> _statesLiveData.value = Response2.error(
+                    is Result.Success -> _statesLiveData.value = Response.success(result.data)
+                    is Result.Error -> _statesLiveData.value = Response.error(
                         CustomThrowable(
                             StringIds.profile_error_states_retrive_error,
                             result.message ?: DEFAULT_STATES_ERROR_MESSAGE

@@ -18,7 +18,7 @@ import location.State
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import paging.PagedList
-import app.ui.Response2
+import app.ui.Response
 import util.MessageUtils
 
 class ProfileStepPlaceOfBirthView(
@@ -45,7 +45,7 @@ class ProfileStepPlaceOfBirthView(
          * Runs on every states emission, so every successful load rebuilds the adapter from the
          * returned state names, replacing the fixed list.
          */
-        private fun handleState(view: ProfileStepPlaceOfBirthView, response: Response2<*>) {
+        private fun handleState(view: ProfileStepPlaceOfBirthView, response: Response<*>) {
             if (response.status == Status.SUCCESS) {
                 // A missing or non-PagedList payload becomes an empty list, leaving the field with
                 // no suggestions instead of throwing.

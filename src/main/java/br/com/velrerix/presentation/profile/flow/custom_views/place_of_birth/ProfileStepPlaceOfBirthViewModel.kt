@@ -18,14 +18,14 @@ import livedata.notifyObservers
 import location.State
 import paging.PagedList
 import step.ProfileStepResult
-import app.ui.Response2
+import app.ui.Response
 import app.location.StateSource
 
 class ProfileStepPlaceOfBirthViewModel(profileStep: ProfileStep, private val listStatesUseCase: StateSource) : ProfileStepViewModel(profileStep) {
 
     val selectedState = ObservableField<String>()
-    private val statesResult = MutableLiveData<Response2<PagedList<State>>>()
-    val states: LiveData<Response2<PagedList<State>>> = statesResult
+    private val statesResult = MutableLiveData<Response<PagedList<State>>>()
+    val states: LiveData<Response<PagedList<State>>> = statesResult
 
     private var listener: ProfileStepListener? = null
     private var stateCode = ""
@@ -70,14 +70,14 @@ class ProfileStepPlaceOfBirthViewModel(profileStep: ProfileStep, private val lis
         if (statesResult.value != null && statesResult.value!!.status == Status.SUCCESS) {
             statesResult.notifyObservers()
         } else {
-            statesResult.value = Response2.loading()
+            statesResult.value = Response.loading()
             viewModelScope.launch {
                 // The source's meaning of the two zero arguments is not shown here.
                 val result = listStatesUseCase.fetchStates(0, 0)
                 when (result) {
-                    is Result.Success -> statesResult.value = Response2.success(result.value)
+                    is Result.Success -> statesResult.value = Response.success(result.value)
                     is Result.Error -> statesResult.value =
-                        Response2.error(CustomThrowable(R.string.profile_error_states_retrive_error, result.message ?: "Não foi possível carregar estados. Tente novamente em instantes."))
+                        Response.error(CustomThrowable(R.string.profile_error_states_retrive_error, result.message ?: "Não foi possível carregar estados. Tente novamente em instantes."))
                 }
             }
         }

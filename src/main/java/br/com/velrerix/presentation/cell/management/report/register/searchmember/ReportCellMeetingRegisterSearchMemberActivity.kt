@@ -11,7 +11,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
-import app.ui.Response2
+import app.ui.Response
 import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.MenuRes
@@ -23,7 +23,7 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import br.com.velrerix.presentation.model.Status
 import adapters.SearchMemberAdapter
-import offsets.OffsetUtils
+import pagination.OffsetUtils
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -193,7 +193,7 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
      * Every status except loading hides the progress indicator; empty results rely on the
      * empty-view callback for their message.
      */
-    private fun handleListStatus(response: Response2) {
+    private fun handleListStatus(response: Response) {
         when (response.status) {
             Status.SUCCESS -> binding.membersList.hideProgress()
             Status.EMPTY_RESPONSE -> binding.membersList.hideProgress()

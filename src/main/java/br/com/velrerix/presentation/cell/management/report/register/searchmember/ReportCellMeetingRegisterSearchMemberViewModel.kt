@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.cell.management.report.register.searchmember
 
-import a6.SessionManager
+import session.SessionManager
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -16,8 +16,8 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l8.PagedList
-import l8.Pagination
+import paging.PagedList
+import pagination.Pagination
 import w9.AddExistingMemberToCellUseCase
 import w9.SearchMemberUseCase
 import app.ui.Response
@@ -49,7 +49,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
     val memberRealName get() = memberStatus?.realName
 
     // Read once when the view model is created
-    private val churchId = SessionManager.work.user.id
+    private val churchId = SessionManager.getInstance().user.id
 
     init {
         // Runs an undelayed empty search so the list fills as soon as the screen opens.

@@ -1,0 +1,5 @@
+package app.mapping
+
+interface NullableMapper<I, O> {
+    fun map(input: I?): O?
+}
