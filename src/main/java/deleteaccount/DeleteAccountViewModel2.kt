@@ -1,7 +1,7 @@
 package deleteaccount
 
 import account.DeleteAccountReason
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 
 internal class DeleteAccountViewModel2(
     private val deleteAccountReason: DeleteAccountReason,
@@ -12,8 +12,8 @@ internal class DeleteAccountViewModel2(
      */
     fun requiresDetails() = deleteAccountReason.requiresDetails()
 
-    val confirmationChecked = e0_2(false)
-    val otherReason = e0_2("")
+    val confirmationChecked = MutableLiveData(false)
+    val otherReason = MutableLiveData("")
 
     val reasonTitle
         get() = deleteAccountReason.reasonTitle()

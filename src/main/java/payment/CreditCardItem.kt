@@ -1,6 +1,6 @@
 package payment
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel
 import card.CardData
 
@@ -11,7 +11,7 @@ class CreditCardItem(
         private set
     var onSelect: (Int?) -> Unit = {}
         private set
-    val selected: e0_2<Boolean?> = e0_2()
+    val selected: MutableLiveData<Boolean?> = MutableLiveData()
 
     constructor(
         creditCard: CardData?,
@@ -47,6 +47,6 @@ class CreditCardItem(
         get() = "***$lastFourDigits"
 
     fun setSelected(value: Boolean) {
-        selected.n(value)
+        selected.postValue(value)
     }
 }

@@ -1,7 +1,7 @@
 package payment
 
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import app.payment.form.BilletPaymentForm
 import app.payment.form.CreditCardPaymentForm
 import app.payment.form.PaymentForm
@@ -18,9 +18,9 @@ internal class PaymentViewModel2(
     private val hideBilletBelowMinimum: Boolean
 ) {
 
-    private val selectedMethodData = e0_2<PaymentMethod?>()
-    private val methodsData = e0_2<Map<PaymentMethod, Boolean>?>()
-    val methods: a0_2<Map<PaymentMethod, Boolean>?> = methodsData
+    private val selectedMethodData = MutableLiveData<PaymentMethod?>()
+    private val methodsData = MutableLiveData<Map<PaymentMethod, Boolean>?>()
+    val methods: LiveData<Map<PaymentMethod, Boolean>?> = methodsData
 
     val billetHandler = BilletPaymentForm(
         entity = entity,
@@ -47,7 +47,7 @@ internal class PaymentViewModel2(
         selectFirstAvailableMethod()
     }
 
-    val selectedMethod: a0_2<PaymentMethod?>
+    val selectedMethod: LiveData<PaymentMethod?>
         get() = selectedMethodData
 
     val enabledMethods: HashMap<PaymentMethod, Boolean>
@@ -57,12 +57,12 @@ internal class PaymentViewModel2(
                 .filter { it.value })
         }
 
-    val visibleMethods: e0_2<Map<PaymentMethod, Boolean>>
+    val visibleMethods: MutableLiveData<Map<PaymentMethod, Boolean>>
         get() {
 
             // Each read builds a new holder, so observers of an earlier value never see later
             // changes.
-            return e0_2(enabledMethods
+            return MutableLiveData(enabledMethods
                 .filterNot {
                     // Billet is left out for totals under 10 when hiding is enabled
                     it.key == PaymentMethod.BILLET && entity.total.amount < BigDecimal(10) && hideBilletBelowMinimum
@@ -78,7 +78,7 @@ internal class PaymentViewModel2(
 
             // Any method other than these three, or none selected, yields null, making
             // isSelectedValid false and resolvePayment return null.
-            return when (selectedMethodData.f()) {
+            return when (selectedMethodData.value) {
 
                 PaymentMethod.PIX -> pixHandler
                 PaymentMethod.CREDIT_CARD -> creditCardHandler
@@ -109,7 +109,7 @@ internal class PaymentViewModel2(
 
     fun selectMethod(method: PaymentMethod) {
 
-        selectedMethodData.q(method)
+        selectedMethodData.value = method
     }
 
     fun setCreditCards(

@@ -6,5 +6,5 @@ import app.mapping.EntityMapper
  * Holds the mapper used for tertiary group entities; declares no behavior of its own.
  */
 class TertiaryGroupMapping(
-    private val tertiaryGroupMapper: EntityMapper,
+    private val tertiaryGroupMapper: EntityMapper<Any?, Any?>,
 )

@@ -8,11 +8,15 @@ import session.SessionManager
 import events.SubgroupChangedEvent
 import events.SubgroupSyncEvent
 import network.ServiceFactory
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+import timber.log.Timber
 import java.util.Calendar
 import java.util.concurrent.TimeUnit
 
 class SubGroupCacheSync(private val initializeComponents: () -> Unit) {
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onEventAsync(event: SubgroupChangedEvent?) {
         val sessionManager = SessionManager.getInstance()
         val subGroup: SubGroup? = sessionManager.subGroup
@@ -38,7 +42,7 @@ class SubGroupCacheSync(private val initializeComponents: () -> Unit) {
             } catch (e: Exception) {
                 // Network and parsing errors are logged, not rethrown, so a stale cached subgroup
                 // can still be used below.
-                fr.a_2.a.h(TAG).e(e, "Error when getting subgroup by App id [" + sessionManager.appId + "]")
+                Timber.tag(TAG).e(e, "Error when getting subgroup by App id [" + sessionManager.appId + "]")
             }
         }
 
@@ -49,6 +53,7 @@ class SubGroupCacheSync(private val initializeComponents: () -> Unit) {
         }
     }
 
+    @Subscribe(threadMode = ThreadMode.ASYNC)
     fun onEventAsync(event: SubgroupSyncEvent?) {
         try {
             // Cleaning failures must not escape the event handler.

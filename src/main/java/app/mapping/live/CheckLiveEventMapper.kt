@@ -4,7 +4,7 @@ import app.domain.live.CheckLiveEvent
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.CheckLiveEventResponse
 
-class CheckLiveEventMapper : EntityMapper {
+class CheckLiveEventMapper : EntityMapper<Any?, Any?> {
     /**
      * Any input that is not a CheckLiveEventResponse throws ClassCastException.
      */

@@ -9,7 +9,7 @@ import br.com.velrerix.domain.model.live.LiveType
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import java.util.Locale
 
-class LiveChannelMapper(private val transmissionMapper: NullableMapper) : EntityMapper {
+class LiveChannelMapper(private val transmissionMapper: NullableMapper<Any?, Any?>) : EntityMapper<Any?, Any?> {
     override fun map(o: Any?) = toModel(o as LiveChannelResponse)
 
     fun toModel(input: LiveChannelResponse) = LiveChannel(

@@ -10,9 +10,9 @@ import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveHomeResponse
 
 class LiveHomeMapper(
-    private val channelsMapper: NullableListMapper,
-    private val transmissionsMapper: PagedListResponseMapper,
-) : EntityMapper {
+    private val channelsMapper: NullableListMapper<Any?, Any?>,
+    private val transmissionsMapper: PagedListResponseMapper<Any?, Any?>,
+) : EntityMapper<Any?, Any?> {
     /**
      * Input of another type throws ClassCastException; casts below trust the delegated mappers'
      * result types.

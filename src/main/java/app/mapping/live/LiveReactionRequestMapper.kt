@@ -5,7 +5,7 @@ import app.domain.live.LiveReaction
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveReactionRequest
 
-class LiveReactionRequestMapper : EntityMapper {
+class LiveReactionRequestMapper : EntityMapper<Any?, Any?> {
     override fun map(o: Any?) = toRequest(o as LiveReaction)
 
     fun toRequest(input: LiveReaction) = LiveReactionRequest(

@@ -4,7 +4,7 @@ import app.domain.live.LiveReactionSummary
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryResponse
 
-class LiveReactionSummaryMapper : EntityMapper {
+class LiveReactionSummaryMapper : EntityMapper<Any?, Any?> {
     /**
      * The response's name becomes the type and its total the amount.
      */

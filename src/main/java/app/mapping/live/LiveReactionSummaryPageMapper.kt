@@ -9,9 +9,9 @@ import app.mapping.NullableMapper
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryPageResponse
 
 class LiveReactionSummaryPageMapper(
-    private val liveReactionSummaryMapper: ListMapper,
-    private val transmissionMapper: NullableMapper,
-) : EntityMapper {
+    private val liveReactionSummaryMapper: ListMapper<Any?, Any?>,
+    private val transmissionMapper: NullableMapper<Any?, Any?>,
+) : EntityMapper<Any?, Any?> {
     override fun map(o: Any?) = toModel(o as LiveReactionSummaryPageResponse)
 
     /**

@@ -6,7 +6,7 @@ import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 
-class LiveTransmissionMapper : EntityMapper {
+class LiveTransmissionMapper : EntityMapper<Any?, Any?> {
     /**
      * Input that is not a LiveTransmissionResponse throws ClassCastException.
      */

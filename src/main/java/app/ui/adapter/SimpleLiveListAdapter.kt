@@ -30,7 +30,7 @@ class SimpleLiveListAdapter(
         setItems(value as List<ItemPresenter>)
     }
 
-    override fun setLiveActive(value: Boolean) = liveActive.n(value)
+    override fun setLiveActive(value: Boolean) = liveActive.postValue(value)
 
     override fun getLiveActiveState(): LiveData<Boolean> = liveActive
 

@@ -6,7 +6,7 @@ import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.work.Configuration
 import br.com.velrerix.domain.initializer.OneSignalInitializer
 import br.com.velrerix.presentation.base.activity.BaseSplashActivity
-import br.com.velrerix.presentation.base.extensions.nullIfEmpty
+import br.com.velrerix.presentation.base.extensions.getOneSignalId
 import br.com.velrerix.presentation.feeling.work_manager.BlackListNotificationScheduler
 import br.com.velrerix.presentation.feeling.work_manager.DailyNotificationScheduler
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -76,7 +76,7 @@ class VelreRixApp : Application(), Configuration.Provider {
      * Initializes only with a session token, and only while the OneSignal value read here is null
      * or empty, so a repeat call does not set it up twice.
      */
-    private fun shouldInitOneSignal(): Boolean = SessionManager.getInstance().token != null && OneSignal.a.nullIfEmpty() == null
+    private fun shouldInitOneSignal(): Boolean = SessionManager.getInstance().token != null && OneSignal.getOneSignalId() == null
 
     private fun registerSubscribers() {
         // After the subgroup cache syncs, OneSignal and the notifications are retried, since the

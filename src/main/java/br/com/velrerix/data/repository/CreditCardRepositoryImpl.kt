@@ -8,8 +8,8 @@ import payment.CardData
 import storage.CreditCardStorage
 
 class CreditCardRepositoryImpl(
-    private val creditCardMapper: EntityMapper,
-    private val creditCardDBMapper: NullableListMapper,
+    private val creditCardMapper: EntityMapper<Any?, Any?>,
+    private val creditCardDBMapper: NullableListMapper<Any?, Any?>,
 ) : EventTransactionRepository {
     override suspend fun updateEventTransaction(
         eventTransactionId: Long,

@@ -31,16 +31,16 @@ import repository.EventRepository
  */
 class EventRepositoryImpl(
     private val eventRemoteDataSource: EventDataSource,
-    private val pagedListEventResponseToEntityMapper: PagedListResponseMapper,
-    private val eventResponseToEntityMapper: EntityMapper,
-    private val pagedListEventCategoryResponseToEntityMapper: PagedListResponseMapper,
-    private val eventTicketInfoFieldFileSubmitToRequestMapper: EntityMapper,
-    private val eventTicketInfoFieldFileResponseToEntityMapper: EntityMapper,
-    private val eventTicketResponseToEntityMapper: PagedListResponseMapper,
-    private val eventTransactionInputToRequestMapper: EntityMapper,
-    private val eventTransactionResponseToEntityMapper: EntityMapper,
-    private val eventTransactionResponseToEntityListMapper: PagedListResponseMapper,
-    private val eventTicketBuyerInfoResponseToEntityMapper: EntityMapper,
+    private val pagedListEventResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
+    private val eventResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val pagedListEventCategoryResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
+    private val eventTicketInfoFieldFileSubmitToRequestMapper: EntityMapper<Any?, Any?>,
+    private val eventTicketInfoFieldFileResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val eventTicketResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
+    private val eventTransactionInputToRequestMapper: EntityMapper<Any?, Any?>,
+    private val eventTransactionResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val eventTransactionResponseToEntityListMapper: PagedListResponseMapper<Any?, Any?>,
+    private val eventTicketBuyerInfoResponseToEntityMapper: EntityMapper<Any?, Any?>,
     ) : EventRepository {
 
     /**

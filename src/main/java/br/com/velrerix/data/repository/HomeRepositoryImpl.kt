@@ -11,7 +11,7 @@ import menu.MenuItemMapper
 
 class HomeRepositoryImpl(
     private val dataSource: MainHomeDataSource,
-    private val homeMapper: EntityMapper,
+    private val homeMapper: EntityMapper<Any?, Any?>,
 ) : HomeRepository {
     /**
      * Each collection starts a new request; errors inside safeFlowCall are handled there rather

@@ -22,22 +22,22 @@ import repository.KidsRepository
  */
 class KidsRepositoryImpl(
     private val kidsRemoteDataSource: KidsRemoteDataSource,
-    private val kidResponseListToEntityListMapper: PagedListResponseMapper,
-    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper,
-    private val kidEntityToRequestMapper: NullableMapper,
-    private val kidResponseToEntityMapper: EntityMapper,
-    private val guardianResponseToEntityMapper: NullableMapper,
-    private val guardianEntityToRequestMapper: NullableMapper,
-    private val relativesEntityToRequestMapper: NullableMapper,
-    private val relativesEntityToRequestDeleteMapper: NullableMapper,
-    private val reservationEntityToRequestMapper: ListMapper,
-    private val checkInEntityToRequestMapper: EntityMapper,
-    private val checkoutEntityToRequestMapper: ListMapper,
-    private val printerStatusEntityToRequestMapper: EntityMapper,
-    private val kidsReservationResponseListToEntityMapper: PagedListResponseMapper,
-    private val checkInResponseToEntityMapper: EntityMapper,
-    private val kidCheckoutResponseToEntityMapper: PagedListResponseMapper,
-    private val checkoutResponseToEntityMapper: EntityMapper
+    private val kidResponseListToEntityListMapper: PagedListResponseMapper<Any?, Any?>,
+    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<Any?, Any?>,
+    private val kidEntityToRequestMapper: NullableMapper<Any?, Any?>,
+    private val kidResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val guardianResponseToEntityMapper: NullableMapper<Any?, Any?>,
+    private val guardianEntityToRequestMapper: NullableMapper<Any?, Any?>,
+    private val relativesEntityToRequestMapper: NullableMapper<Any?, Any?>,
+    private val relativesEntityToRequestDeleteMapper: NullableMapper<Any?, Any?>,
+    private val reservationEntityToRequestMapper: ListMapper<Any?, Any?>,
+    private val checkInEntityToRequestMapper: EntityMapper<Any?, Any?>,
+    private val checkoutEntityToRequestMapper: ListMapper<Any?, Any?>,
+    private val printerStatusEntityToRequestMapper: EntityMapper<Any?, Any?>,
+    private val kidsReservationResponseListToEntityMapper: PagedListResponseMapper<Any?, Any?>,
+    private val checkInResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val kidCheckoutResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
+    private val checkoutResponseToEntityMapper: EntityMapper<Any?, Any?>
 ) : KidsRepository {
 
     /**

@@ -14,9 +14,9 @@ import repository.LocationRepository
  */
 class LocationRepositoryImpl(
     private val locationRemoteDataSource: LocationRemoteDataSource,
-    private val countryResponseToEntityMapper: PagedListResponseMapper,
+    private val countryResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
     private val addressResponseToEntityMapper: EntityMapper<AddressResponse, *>,
-    private val stateResponseToEntityMapper: PagedListResponseMapper,
+    private val stateResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
 ) : LocationRepository {
     override suspend fun getAddressFromCep(cep: String): Result =
         safeRequest {

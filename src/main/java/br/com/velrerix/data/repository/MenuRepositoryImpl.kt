@@ -9,8 +9,8 @@ import session.SessionManager
 
 class MenuRepositoryImpl(
     private val localDataSource: MenuLocalDataSource,
-    private val menuResponseToEntityMapper: EntityMapper,
-    private val menuItemResponseToEntityMapper: EntityMapper,
+    private val menuResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val menuItemResponseToEntityMapper: EntityMapper<Any?, Any?>,
 ) : MenuRepository {
     override fun getHomeBanner(): MenuItem =
         menuItemResponseToEntityMapper.map(localDataSource.getHomeBannerItem()) as MenuItem

@@ -15,7 +15,7 @@ import repository.PaymentRepository
  */
 class PaymentRepositoryImpl(
     private val paymentRemoteDataSource: PaymentRemoteDataSource,
-    private val pendingPaymentResponseToEntityMapper: EntityMapper,
+    private val pendingPaymentResponseToEntityMapper: EntityMapper<Any?, Any?>,
 ) : PaymentRepository {
 
     override fun getPendingPaymentStatus() = flow {

@@ -11,8 +11,8 @@ import searchtable.SearchTable
 
 class SearchRepositoryImpl(
     private val searchLocalDataSource: SearchLocalDataSource,
-    private val searchTableToEntityListMapper: ListMapper,
-    private val searchToTableMapper: EntityMapper,
+    private val searchTableToEntityListMapper: ListMapper<Any?, Any?>,
+    private val searchToTableMapper: EntityMapper<Any?, Any?>,
 ) : SearchRepository {
     /**
      * Despite the name, this clears the stored history and returns nothing.

@@ -16,9 +16,9 @@ import settings.DeleteAccountPayload
 internal class SettingsRepositoryImpl(
     private val localDataSource: SettingsLocalDataSource,
     private val remoteDataSource: SettingsRemoteDataSource,
-    private val settingsMenuItemResponseToEntityMapper: NullableListMapper,
-    private val deleteAccountPayloadToRequestMapper: EntityMapper,
-    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper
+    private val settingsMenuItemResponseToEntityMapper: NullableListMapper<Any?, Any?>,
+    private val deleteAccountPayloadToRequestMapper: EntityMapper<Any?, Any?>,
+    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper<Any?, Any?>
 ) : SettingsRepository {
 
     override fun loadCitiesFromAssets(context: Context) =

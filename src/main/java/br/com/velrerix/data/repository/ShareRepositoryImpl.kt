@@ -9,8 +9,8 @@ import sharing.ShareContent
 
 internal class ShareRepositoryImpl(
     private val remoteDataSource: ShareRemoteDataSource,
-    private val shareContentResponseToEntityMapper: EntityMapper,
-    private val shareContentToRequestMapper: EntityMapper,
+    private val shareContentResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val shareContentToRequestMapper: EntityMapper<Any?, Any?>,
 ) : ShareRepository {
 
     /**

@@ -9,7 +9,7 @@ import subgroup.Subgroup
 
 internal class SubgroupRepositoryImpl(
     private val service: GroupService,
-    private val mapperPagedSubgroup: EntityMapper
+    private val mapperPagedSubgroup: EntityMapper<Any?, Any?>
 ) : SubgroupRepository {
 
     override suspend fun retrieveSubgroupsByCode(code: String?) =

@@ -10,9 +10,9 @@ import paging.PagedList
 
 class TertiaryGroupRepositoryImpl(
     private val groupService: GroupService,
-    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper,
-    private val tertiaryGroupMapper: EntityMapper,
-    private val planMapper: EntityMapper,
+    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper<Any?, Any?>,
+    private val tertiaryGroupMapper: EntityMapper<Any?, Any?>,
+    private val planMapper: EntityMapper<Any?, Any?>,
 ) : VisitorRepository {
     /**
      * Paging is driven by the caller's offset; the same query and subgroup with a larger offset

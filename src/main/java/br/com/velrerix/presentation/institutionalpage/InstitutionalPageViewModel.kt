@@ -24,7 +24,7 @@ class InstitutionalPageViewModel(
     }
 
     private fun loadMenuPages() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Processing is posted before the use case runs, so observers see a loading state even
             // when the result comes back immediately.
             _menuState.n(ProcessingState.Processing())

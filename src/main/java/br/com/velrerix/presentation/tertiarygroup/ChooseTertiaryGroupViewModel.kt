@@ -24,7 +24,7 @@ import app.ui.PagingState
 
 class ChooseTertiaryGroupViewModel(
     private val getTertiaryGroupBySearch: SubGroupSearchUseCase,
-    private val tertiaryGroupSearchUIListMapper: ListMapper,
+    private val tertiaryGroupSearchUIListMapper: ListMapper<Any?, Any?>,
     application: Application
 ) : AndroidViewModel(application) {
 

@@ -3,9 +3,9 @@ package br.com.velrerix.domain.usecase.subgroup
 import app.contactus.repository.PasswordRepository
 import br.com.velrerix.common.model.Result
 import subgroup.Subgroup
-import event.SubgroupChangedEvent
+import events.SubgroupChangedEvent
 import session.SessionManager
-import sp.c_2
+import org.greenrobot.eventbus.EventBus
 
 class GetSubgroupByCodeUseCase(private val repository: PasswordRepository) {
 
@@ -15,7 +15,7 @@ class GetSubgroupByCodeUseCase(private val repository: PasswordRepository) {
             // Session state is updated before the change event is posted, so listeners already
             // read the new subgroup; nothing changes when the lookup fails.
             SessionManager.getInstance().setSubgroup(result.data.code)
-            c_2.c().j(SubgroupChangedEvent())
+            EventBus.getDefault().post(SubgroupChangedEvent())
         }
         return result
     }

@@ -7,7 +7,7 @@ import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
 import br.com.velrerix.models.RegisterBasicUser
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
-import br.com.velrerix.presentation.base.extensions.getPlayerId
+import br.com.velrerix.presentation.base.extensions.getOneSignalId
 import com.onesignal.OneSignal
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -16,7 +16,7 @@ class UpdateUserUseCase(private val userRepository: AccountRepository) {
 
     suspend operator fun invoke() : Flow<Result<*>> {
         val basicUserPerson = SessionManager.getInstance().user
-        val playerId = OneSignal.a.getPlayerId()
+        val playerId = OneSignal.getOneSignalId()
         // Both a logged-in person and a non-blank push player id are required; otherwise a single
         // generic error is emitted.
         return if (basicUserPerson != null && !playerId.isNullOrBlank()) {
@@ -31,7 +31,7 @@ class UpdateUserUseCase(private val userRepository: AccountRepository) {
                         emit(
                             Result.Error(
                                 type = Result.Error.Type.GENERIC,
-                                message = Message(MessageError(message = "null basicUser.user"))
+                                error = Message(MessageError(message = "null basicUser.user"))
                             )
                         )
                     }
@@ -59,7 +59,7 @@ class UpdateUserUseCase(private val userRepository: AccountRepository) {
                     emit(
                         Result.Error(
                             type = Result.Error.Type.GENERIC,
-                            message = Message(MessageError(message = "User already up to date"))
+                            error = Message(MessageError(message = "User already up to date"))
                         )
                     )
                 }
@@ -69,7 +69,7 @@ class UpdateUserUseCase(private val userRepository: AccountRepository) {
                 emit(
                     Result.Error(
                         type = Result.Error.Type.GENERIC,
-                        message = Message(MessageError(message = "User not logged in"))
+                        error = Message(MessageError(message = "User not logged in"))
                     )
                 )
             }

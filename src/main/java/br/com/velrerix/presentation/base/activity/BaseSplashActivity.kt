@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import payment.PendingPaymentStatus
-import sp.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.ProcessingState
 import util.AppInitializer
 import session.SessionManager
@@ -126,13 +126,13 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
 
     open fun setupEventBus() {
         // Posts the startup events on the app's event bus
-        c_2.c().j(
+        EventBus.getDefault().post(
             AppInitEvent(application)
         )
-        c_2.c().j(
+        EventBus.getDefault().post(
             SubgroupChangedEvent()
         )
-        c_2.c().j(UnknownEvent())
+        EventBus.getDefault().post(UnknownEvent())
         // Initialization runs after the startup events are posted, keeping that order.
         AppInitializer.init(this)
     }

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.base.extensions
 
 import com.onesignal.OneSignal
-import localization.LanguageSettings
+import com.onesignal.user.IUserManager
 
 /**
  * Returns null instead of throwing when the id cannot be read.
@@ -12,7 +12,7 @@ fun OneSignal.getOneSignalId() = try {
     null
 }
 
-fun LanguageSettings.setSupportedLanguage(language: String) {
+fun IUserManager.setSupportedLanguage(language: String) {
     // Any language other than pt, es or en falls back to pt.
     setLanguage(language.takeIf { listOf("pt", "es", "en").contains(it) } ?: "pt")
 }

@@ -36,7 +36,7 @@ class DonationViewModel(
     private val getUserUseCase: CurrentUserBuilderUseCase,
     private val unlockUserUseCase: GetUserByTokenUseCase,
     private val paymentThreeDSecureStatusUseCase: PaymentThreeDSecureStatusUseCase,
-    private val creditCardMapper: EntityMapper,
+    private val creditCardMapper: EntityMapper<Any?, Any?>,
     application: Application,
 ) : AndroidViewModel(application) {
     val paymentType: MutableLiveData<PaymentTypeUI> = MutableLiveData()

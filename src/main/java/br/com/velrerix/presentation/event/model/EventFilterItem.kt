@@ -1,19 +1,19 @@
 package br.com.velrerix.presentation.event.model
 
 import android.content.Context
-import androidx.lifecycle.a0_2
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 
 open class EventFilterItem(val eventFilterType: EventFilterType) {
     var selectedValue : String? = null
 
-    private val selectedState = e0_2(false)
-    val selectedLiveData: a0_2<Boolean> get() = selectedState
+    private val selectedState = MutableLiveData(false)
+    val selectedLiveData: LiveData<Boolean> get() = selectedState
 
     constructor(eventFilterType: EventFilterType, selected: Boolean) : this(eventFilterType) {
-        selectedState.n(selected)
+        selectedState.postValue(selected)
     }
 
     /**
@@ -22,21 +22,21 @@ open class EventFilterItem(val eventFilterType: EventFilterType) {
     fun toggle() {
        // Throws if the current value is null; the holder starts at false, so it is normally
        // non-null.
-       selectedState.q(!selectedState.f()!!)
+       selectedState.value = !selectedState.value!!
     }
 
     /**
      * Selects the item.
      */
     fun select() {
-        selectedState.q(true)
+        selectedState.value = true
     }
 
     /**
      * Unselects the item.
      */
     fun deselect() {
-        selectedState.q(false)
+        selectedState.value = false
     }
 
     open fun getLabel(context: Context): String {

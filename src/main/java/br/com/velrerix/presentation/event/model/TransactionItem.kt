@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
-import androidx.lifecycle.e0_2
+import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.StringIds
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
@@ -16,7 +16,7 @@ abstract class TransactionItem(val entity: EventTransaction) {
     /**
      * Indicates whether the copy code was copied.
      */
-    var digitsCopied: e0_2<Boolean?> = e0_2()
+    var digitsCopied: MutableLiveData<Boolean?> = MutableLiveData()
 
     /**
      * The billet digits.

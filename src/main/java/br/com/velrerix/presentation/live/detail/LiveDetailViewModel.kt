@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.live.home.LiveTransmissionUI
 import com.google.gson.Gson
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.s0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
 import live.LiveReaction
 import live.LiveReactionCount
@@ -116,7 +116,7 @@ class LiveDetailViewModel(
         } else {
             screen
         }
-        screenData.n(Event(newScreen))
+        screenData.postValue(Event(newScreen))
         screenField.set(newScreen)
     }
 
@@ -189,8 +189,8 @@ class LiveDetailViewModel(
                 .setInputData(data)
                 .build()
 
-            workRequestData.q(request)
-            WorkManager.getInstance(getApplication<Application>()).b(workRequestData.value!!)
+            workRequestData.value = request
+            WorkManager.getInstance(getApplication<Application>()).enqueue(workRequestData.value!!)
 
             // A send also restarts the refresh wait, so a fresh poll does not overwrite counts
             // before the send result arrives.
@@ -238,8 +238,8 @@ class LiveDetailViewModel(
                     .setInputData(data)
                     .build()
 
-                workRequestData.q(request)
-                WorkManager.getInstance(getApplication<Application>()).b(workRequestData.value!!)
+                workRequestData.value = request
+                WorkManager.getInstance(getApplication<Application>()).enqueue(workRequestData.value!!)
 
                 updateCountdownMillis = updateIntervalMillis
                 sendCountdownMillis = sendIntervalMillis
@@ -248,9 +248,9 @@ class LiveDetailViewModel(
     }
 
     fun share() {
-        shareState.n(Response.loading())
+        shareState.postValue(Response.loading())
 
-        viewModelScope.launch(s0_2.b()) {
+        viewModelScope.launch(Dispatchers.IO) {
             val shareContent = ShareContent(
                 liveChannelData.value?.id?.toInt(),
                 null,
@@ -261,11 +261,11 @@ class LiveDetailViewModel(
 
             when (val result = shareUseCase.execute(shareContent)) {
                 is Result.Success -> {
-                    shareState.n(Response.success(result.data))
+                    shareState.postValue(Response.success(result.data))
                 }
 
                 is Result.Error -> {
-                    shareState.n(Response.error(Throwable("")))
+                    shareState.postValue(Response.error(Throwable("")))
                 }
             }
         }
@@ -279,7 +279,7 @@ class LiveDetailViewModel(
 
         if (newTransmission != null) {
             val newTransmissionData = gson.fromJson(newTransmission, LiveTransmission::class.java)
-            this.transmissionData.n(transmissionsMapper.map(newTransmissionData))
+            this.transmissionData.postValue(transmissionsMapper.map(newTransmissionData))
         }
 
         val newTransmissionDataList = transmissionData?.map {
@@ -291,7 +291,7 @@ class LiveDetailViewModel(
             it.name to it
         }.toMap()
 
-        reactionCounts.q(HashMap(newReactionCounts))
+        reactionCounts.value = HashMap(newReactionCounts)
 
         // The worker's counts do not include reactions buffered during the send, so they are added
         // back on top before observers see the new map.
@@ -349,13 +349,13 @@ class LiveDetailViewModel(
                         // Server counts replace the local map only when nothing is waiting to be
                         // sent, so taps not yet sent are not wiped from the display.
                         if (pendingReactions.isEmpty() && bufferedReactions.isEmpty()) {
-                            reactionCounts.n(HashMap(result.data.reactions.map {
+                            reactionCounts.postValue(HashMap(result.data.reactions.map {
                                 it.name to it
                             }.toMap()))
                         }
 
                         result.data.transmission?.let {
-                            transmissionData.n(transmissionsMapper.map(it))
+                            transmissionData.postValue(transmissionsMapper.map(it))
                         }
                     }
 

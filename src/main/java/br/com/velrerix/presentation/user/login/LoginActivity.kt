@@ -24,7 +24,7 @@ import br.com.velrerix.presentation.base.activity.BaseOldActivity
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.user.password.PasswordRecoveryActivity
 import br.com.velrerix.presentation.user.register.RegisterActivity
-import bus.MessageBus
+import org.greenrobot.eventbus.EventBus
 import callbacks.LoginViewCallback
 import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
@@ -77,7 +77,7 @@ class LoginActivity : BaseOldActivity(),
     override fun onLoginSucceeded(loginType: String) {
         // The event is posted before any navigation, so listeners see the login even when this
         // activity finishes.
-        MessageBus.getDefault().post(UserLoggedInEvent())
+        EventBus.getDefault().post(UserLoggedInEvent())
         dismissLoadingDialog()
         val event = AnalyticsEvent()
         event.put("login_type", loginType)

@@ -31,5 +31,5 @@ class GetMenuDrawerUseCase(
                 // Processors run in list order, each receiving the previous one's output, so
                 // flag-inserted items are already in place when they run.
                 menu.copy(items = menuItemsPostProcessors.fold(items.toList()) { items, processor -> processor.process(items) })
-            }.flowOn(Dispatchers.b())
+            }.flowOn(Dispatchers.IO)
 }

@@ -13,5 +13,5 @@ class GetMenuHomeUseCase(
      */
     override suspend operator fun invoke() =
         flow { emit(menuRepository.getProfileMenu()) }
-            .flowOn(Dispatchers.b())
+            .flowOn(Dispatchers.IO)
 }

@@ -28,5 +28,5 @@ class GetMenuMoreUseCase(
                 if (featureFlags.isEnabled(FeatureFlagKey.KIDS)) items.add(1, menuRepository.getHomeBannerSettings())
 
                 menu.copy(items = menuItemsPostProcessors.fold(items.toList()) { items, processor -> processor.process(items) })
-            }.flowOn(Dispatchers.b())
+            }.flowOn(Dispatchers.IO)
 }

@@ -77,7 +77,7 @@ class DashboardCellViewModel(
         // The block sets LiveData .value directly, which is only allowed on the main thread, so
         // the dispatcher passed here must run on the main thread; the use-case call is a suspend
         // call and does not block it.
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             val result = viewLoggedUserCellListUseCase.execute()
 
             // Loading is cleared before the result is handled, on both success and error, so the
@@ -92,7 +92,7 @@ class DashboardCellViewModel(
     }
 
     fun loadNomenclatures() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             _cellNomenclatureText.value = getNomenclatureValueUseCase.getNomenclatureValue(cellNomenclatureKey())
             _memberNomenclatureText.value = getNomenclatureValueUseCase.getNomenclatureValue(memberNomenclatureKey())
         }

@@ -30,7 +30,7 @@ internal class MaterialCellViewModel(
     private val viewCellMaterialUseCase: EventItemViewModel,
     private val viewCellMaterialNextListUseCase: ViewCellMaterialNextListUseCase,
     private val viewCellMaterialPreviousListUseCase: ViewCellMaterialPreviousListUseCase,
-    private val toCellMaterialsUIMapper: ListMapper,
+    private val toCellMaterialsUIMapper: ListMapper<Any?, Any?>,
     private val getNomenclatureValueUseCase: GetNomenclatureValueUseCase,
     application: Application,
 ) : AndroidViewModel(application) {

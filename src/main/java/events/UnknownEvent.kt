@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the EventBus by the splash after its start events. */
+class UnknownEvent

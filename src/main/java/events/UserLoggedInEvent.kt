@@ -1,0 +1,4 @@
+package events
+
+/** Posted on the EventBus by the login when a user signs in. */
+class UserLoggedInEvent
