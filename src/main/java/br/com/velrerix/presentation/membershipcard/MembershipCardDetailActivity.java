@@ -37,7 +37,7 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import common.AnalyticsEvent;
+import analytics.AnalyticsEvent;
 import common.AppLogger;
 import session.SessionManager;
 import common.TextUtil;
@@ -179,7 +179,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
 
    public final LoadingDialog createLoadingDialog() {
       LoadingDialog.Builder alertDialogBuilder = (new LoadingDialog.Builder(this)).setCancelable(false);
-      alertDialogBuilder.setTexts(StringIds.membership_card_detail_generating_link_dialog_title, StringIds.membership_card_detail_generating_link_dialog_description);
+      alertDialogBuilder.setTitleAndSubtitle(StringIds.membership_card_detail_generating_link_dialog_title, StringIds.membership_card_detail_generating_link_dialog_description);
       return alertDialogBuilder.build();
    }
 

@@ -25,13 +25,14 @@ import br.com.velrerix.models.Notification;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.notification.NotificationDetailDialog;
 import callback.CallbackWrapper;
-import feedback.MessageUtils;
+import messages.MessageUtils;
 import pagination.EndlessScrollListener;
 
 import com.google.android.material.snackbar.Snackbar;
 
 import java.net.UnknownHostException;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import retrofit2.Call;
 import retrofit2.Response;
 
@@ -48,8 +49,8 @@ public class NotificationListActivity extends BaseOldActivity {
 
     private void trackScreenView() {
         AnalyticsEvent event = new AnalyticsEvent();
-        event.put("screen_name", "notification_home");
-        event.track(this, "screen_view");
+        event.putString("screen_name", "notification_home");
+        event.send(this, "screen_view");
     }
 
     private void setupRecyclerView() {
@@ -82,12 +83,12 @@ public class NotificationListActivity extends BaseOldActivity {
     }
 
     @Override
-    public int c0() {
+    public int getLayoutId() {
         return LayoutIds.activity_notification_list;
     }
 
     @Override
-    public String d0() {
+    public String getScreenTitle() {
         return getString(StringIds.notification_title_toolbar);
     }
 
@@ -97,8 +98,8 @@ public class NotificationListActivity extends BaseOldActivity {
     }
 
     @Override
-    public void e0() {
-        super.e0();
+    public void dismissLoadingDialog() {
+        super.dismissLoadingDialog();
 
         recyclerView.f();
         adapter.clear();
@@ -115,7 +116,7 @@ public class NotificationListActivity extends BaseOldActivity {
         super.onCreate(savedInstanceState);
 
         findViews();
-        h0();
+        setupToolbar();
 
         setupRecyclerView();
     }
@@ -164,7 +165,7 @@ public class NotificationListActivity extends BaseOldActivity {
         if (!notification.wasRead) {
             /* avisa por broadcast que uma notificação acaba de ser lida. */
             Intent intent = new Intent("br.com.velrerix.fetodosdelcastilho.UPDATE_UNREAD_NOTIFICATION");
-            s2.a_2.b(getApplicationContext()).d(intent);
+            LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(intent);
 
             // envia para o backend
             VelreRixApi VelreRixApi = ServiceFactory.create(VelreRixApi.class);
@@ -177,17 +178,17 @@ public class NotificationListActivity extends BaseOldActivity {
     public final void markReadLocally() {
         Intent intent = new Intent("br.com.velrerix.fetodosdelcastilho.UPDATE_UNREAD_NOTIFICATION");
         intent.putExtra("PARAM_UPDATE_READ_ALL", true);
-        s2.a_2.b(this).d(intent);
+        LocalBroadcastManager.getInstance(this).sendBroadcast(intent);
 
         adapter.markAllRead();
         showReadAllMenuItem();
-        e0();
+        dismissLoadingDialog();
 
-        MessageUtils.showInfo(this, getString(StringIds.notification_msg_update_read));
+        MessageUtils.showMessage(this, getString(StringIds.notification_msg_update_read));
     }
 
     public final void markAllAsRead() {
-        g0(getString(StringIds.notification_msg_updating));
+        showLoadingDialog(getString(StringIds.notification_msg_updating));
 
         // envia para o backend
         VelreRixApi VelreRixApi = ServiceFactory.create(VelreRixApi.class);
@@ -200,7 +201,7 @@ public class NotificationListActivity extends BaseOldActivity {
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                e0();
+                dismissLoadingDialog();
                 MessageUtils.showError(NotificationListActivity.this
                         , getString(StringIds.notification_msg_updating_all_error));
             }
@@ -213,7 +214,7 @@ public class NotificationListActivity extends BaseOldActivity {
         notificationsCall.enqueue(new CallbackWrapper(new CallbackWrapper.ApiCallback() {
             @Override
             public void onSuccess(Call call, Response response) {
-                e0();
+                dismissLoadingDialog();
 
                 if (response.isSuccessful()) {
                     BaseListResponse list = (BaseListResponse) response.body();
@@ -236,12 +237,12 @@ public class NotificationListActivity extends BaseOldActivity {
                             .setAction(getString(StringIds.label_try_again), view -> retry(view));
                     snackbar.show();
                 }
-                e0();
+                dismissLoadingDialog();
             }
 
             private void retry(View v) {
                 if (offset == 0)
-                    g0(null);
+                    showLoadingDialog(null);
                 else if (adapter != null)
                     adapter.showLoading();
 

@@ -197,7 +197,7 @@ class ProfileFragment :
         mLoadingDialog =
             LoadingDialog.Builder(requireContext())
                 .setCancelable(false)
-                .setTitles(
+                .setTitleAndSubtitle(
                     title = ProfileStringResources.profile_home_update_image_title_request,
                     subtitle = ProfileStringResources.profile_home_update_image_subtitle_request
                 ).build()

@@ -23,8 +23,8 @@ class SmallGroupsActivity : AppCompatActivity() {
 
     private fun trackScreenView() {
         val event = AnalyticsEvent()
-        event.putParam("screen_name", "small_groups_home")
-        event.log(this, "screen_view")
+        event.putString("screen_name", "small_groups_home")
+        event.send(this, "screen_view")
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

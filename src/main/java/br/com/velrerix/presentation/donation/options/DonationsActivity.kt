@@ -12,8 +12,7 @@ import payment.PaymentConfiguration
 
 class DonationsActivity : BaseOldActivity() {
 
-    override val layoutResId: Int
-        get() = R.layout.base_layout
+    override fun getLayoutId(): Int = R.layout.base_layout
 
     /**
      * Koin passes the null and the donation-specific payment view model to the PaymentViewModel
@@ -28,7 +27,7 @@ class DonationsActivity : BaseOldActivity() {
         }
     )
 
-    override fun getTitleScreen(): String {
+    override fun getScreenTitle(): String {
         // EXTRA_TITLE overrides the default donation title.
         val title = if (intent.hasExtra("EXTRA_TITLE")) {
             intent.getStringExtra("EXTRA_TITLE")

@@ -18,7 +18,7 @@ import feeling.history.FeelingAnswer
 import listeners.FeelingButtonListener
 import session.SessionManager
 import app.ui.ProcessingState
-import utils.MessageUtils
+import messages.MessageUtils
 
 class FeelingButton @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr) {

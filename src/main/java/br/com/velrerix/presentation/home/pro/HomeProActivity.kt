@@ -42,7 +42,7 @@ import payment.PaymentParams
 import pendency.PendencyDialog
 import session.SessionManager
 import app.ui.ProcessingState
-import app.util.MessageUtils
+import messages.MessageUtils
 import viewbinding.ActivityViewBindings
 
 abstract class HomeProActivity : BaseActivity(), FeelingDialogHost, EventDispatcher.Listener {

@@ -51,15 +51,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import menuaction.MenuActionHandler
 import menuaction.MenuActions
-import message.MessageUtils
+import messages.MessageUtils
 import news.AppNewsDialog
 import news.PanelNewsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareContentDialog
 import app.ui.ProcessingState
-import util.DialogUtils
+import dialog.DialogUtils
 import util.DrawableUtils
-import util.SnackbarUtils
+import snackbar.SnackbarUtils
 import validation.IdValidator
 
 abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener,
@@ -101,7 +101,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                     }
 
                     Status.ERROR -> {
-                        SnackbarUtils.showError(
+                        SnackbarUtils.show(
                             this@HomeStarterActivity,
                             binding.root,
                             R.string.share_error
@@ -123,7 +123,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun onVersionLongClick(view: View): Boolean {
-        DialogUtils.buildAlertDialog(
+        DialogUtils.buildMessageDialog(
             this,
             "Versão App",
             "Nome: 34.3.0\n\nCódigo: 13403000",

@@ -10,11 +10,11 @@ import br.com.velrerix.presentation.base.activity.BaseOldActivity
 import utils.FragmentUtils
 
 open class NewsListActivity : BaseOldActivity() {
-    override fun getLayoutRes(): Int {
+    override fun getLayoutId(): Int {
         return LayoutIds.base_layout
     }
 
-    override fun getToolbarTitle(): String {
+    override fun getScreenTitle(): String {
         return getString(StringIds.hint_news)
     }
 
@@ -32,7 +32,7 @@ open class NewsListActivity : BaseOldActivity() {
 
     private fun trackScreenView() {
         AnalyticsEvent().also {
-            it.put("screen_name", "news_home")
+            it.putString("screen_name", "news_home")
             it.send(this, "screen_view")
         }
     }

@@ -44,7 +44,7 @@ import app.ui.decoration.SpaceItemDecoration
 import decoration.SpacingItemDecoration
 import dialog.LoadingDialog
 import homemenu.MenuActionHandler
-import message.MessageUtils
+import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import session.SessionManager

@@ -29,8 +29,8 @@ class ChangeEmailFragment : Fragment() {
 
     private fun setupLoadingDialog() {
         loadingDialog = LoadingDialog.Builder(requireContext())
-            .cancellable(false)
-            .message(
+            .setCancelable(false)
+            .setTitleAndSubtitle(
                 R.string.change_email_new_email_validation_dialog_title,
                 R.string.change_email_new_email_validation_dialog_text
             )

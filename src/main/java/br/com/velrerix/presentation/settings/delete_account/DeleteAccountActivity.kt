@@ -19,7 +19,7 @@ import deleteaccount.ReasonAdapter
 import deletereason.ReasonOption
 import deletesuccess.DeleteAccountSuccessDialog
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -69,7 +69,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
         // show() and cancel() on this lateinit field.
         mLoadingDialog = LoadingDialog.Builder(this)
             .setCancelable(false)
-            .setMessage(R.string.delete_account_button_request_loading, R.string.delete_account_button_request_loading_description)
+            .setTitleAndSubtitle(R.string.delete_account_button_request_loading, R.string.delete_account_button_request_loading_description)
             .build()
 
     }

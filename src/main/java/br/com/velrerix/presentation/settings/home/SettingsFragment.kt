@@ -90,7 +90,7 @@ class SettingsFragment : Fragment() {
     }
 
     private fun setupLogoutDialog() {
-        mLogoutDialog = DialogUtils.createDialog(
+        mLogoutDialog = DialogUtils.buildConfirmDialog(
             requireContext(),
             getString(R.string.profile_home_logout_title),
             getString(R.string.profile_home_logout_message),

@@ -30,18 +30,18 @@ import com.google.android.gms.auth.api.identity.BeginSignInRequest
 import com.google.android.gms.auth.api.identity.Identity
 import com.google.android.gms.auth.api.identity.SignInClient
 import com.google.android.gms.auth.api.identity.SignInCredential
-import core.AnalyticsEvent
+import analytics.AnalyticsEvent
 import session.SessionManager
 import databinding.LoginActivityBinding
 import events.UserLoggedInEvent
-import app.util.MessageUtils
-import network.CallbackWrapper
+import messages.MessageUtils
+import callback.CallbackWrapper
 import org.apache.commons.lang.StringUtils
 import retrofit2.Call
 import retrofit2.Response
 import service.ServiceFactory
 import tasks.LoginTask
-import utils.DialogUtils
+import dialog.DialogUtils
 import utils.KeyboardUtils
 import utils.getTintedDrawable
 import java.net.UnknownHostException
@@ -64,13 +64,13 @@ class LoginActivity : BaseOldActivity(),
 
     private fun trackScreenView() {
         val event = AnalyticsEvent()
-        event.put("screen_name", "login")
+        event.putString("screen_name", "login")
         event.send(this, "screen_view")
     }
 
-    override val layoutId = R.layout.activity_login
+    override fun getLayoutId() = R.layout.activity_login
 
-    override val titleText = ""
+    override fun getScreenTitle() = ""
 
     // LOGIN CALLBACKS
 
@@ -80,7 +80,7 @@ class LoginActivity : BaseOldActivity(),
         EventBus.getDefault().post(UserLoggedInEvent())
         dismissLoadingDialog()
         val event = AnalyticsEvent()
-        event.put("login_type", loginType)
+        event.putString("login_type", loginType)
         event.send(this, "login")
         // Requests that arrive without "ARG_REQUEST_CODE" get 452 here, so success resets the task
         // with HomeActivity as its root instead of returning a result to a caller.
@@ -259,7 +259,7 @@ class LoginActivity : BaseOldActivity(),
         )
     }
 
-    fun createLoginCallback(credential: SignInCredential): CallbackWrapper =
+    fun createLoginCallback(credential: SignInCredential): CallbackWrapper<BasicUserPerson> =
         CallbackWrapper(
             object : CallbackWrapper.ApiCallback {
                 override fun onSuccess(call: Call<*>, response: Response<*>) =

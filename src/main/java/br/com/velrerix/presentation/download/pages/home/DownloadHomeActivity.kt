@@ -9,7 +9,7 @@ import br.com.velrerix.LayoutIds
 import br.com.velrerix.databinding.BaseLayoutNoToolbarBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeFragment
-import com.analytics.AnalyticsEvent
+import analytics.AnalyticsEvent
 
 class DownloadHomeActivity : BaseActivity() {
 

@@ -23,7 +23,7 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import app.databinding.EventTicketPurchasePaymentBindingBase
-import message.MessageUtils
+import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import payment.PaymentRequest
 import snackbar.SnackbarUtils

@@ -18,7 +18,7 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
 
     private fun trackScreenView() {
         val event = AnalyticsEvent()
-        event.put("screen_name", "event_calendar")
+        event.putString("screen_name", "event_calendar")
         event.send(this, "screen_view")
     }
 

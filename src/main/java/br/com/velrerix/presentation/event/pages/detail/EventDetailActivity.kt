@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.pages.detail
 
 import utils.StringUtils
-import utils.AnalyticsEvent
+import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -25,7 +25,7 @@ import br.com.velrerix.databinding.EventDetailActivityBinding
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import ui.SnackbarUtils
+import snackbar.SnackbarUtils
 import ui.SubscriptionOpener
 import intents.UrlOpener
 import intents.WhatsappOpener
@@ -198,7 +198,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
     private fun trackScreenView() {
         AnalyticsEvent().apply {
             putString("screen_name", "event_detail")
-            putParam("content_id", viewModel.eventId)
+            putInt("content_id", viewModel.eventId)
             // Sent from onResume, so a screen view is recorded each time the screen comes back to
             // the foreground, not only on creation.
             send(this@EventDetailActivity, "screen_view")

@@ -11,7 +11,7 @@ import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chatlist.ProfileChatAdapter
 import delegate.viewBinding
-import feedback.MessageUtils
+import messages.MessageUtils
 import keyboard.HideKeyboardUtils
 import model.Message
 import org.koin.androidx.viewmodel.ext.android.viewModel

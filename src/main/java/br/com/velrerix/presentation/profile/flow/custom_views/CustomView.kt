@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelStoreOwner
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.profile.ProfileStep
-import profileflow.ActivityResolver
+import base.ActivityResolver
 import profileflow.ProfileStepContainer
 import profileflow.ProfileStepHost
 import profileflow.ProfileStepViewModel
@@ -30,7 +30,7 @@ abstract class CustomView(
      * View models are stored in the hosting activity's store, so they outlive this view and are
      * shared with anything else scoped to that activity.
      */
-    override val viewModelStore get() = ActivityResolver(context).getActivity().viewModelStore
+    override val viewModelStore get() = ActivityResolver(context).resolveActivity().viewModelStore
 
     override val nextButtonTextResource: Int? get() = R.string.profile_flow_generic_fragment_next_button
 

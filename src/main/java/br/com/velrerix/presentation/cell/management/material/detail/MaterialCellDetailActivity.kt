@@ -28,8 +28,8 @@ import java.io.File
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import permissions.dispatcher.PermissionRequest
-import ui.DialogUtils
-import ui.SnackbarUtils
+import dialog.DialogUtils
+import snackbar.SnackbarUtils
 import util.ToastUtils
 import widgets.HtmlText
 
@@ -165,7 +165,7 @@ class MaterialCellDetailActivity : BaseActivity() {
             LoadingDialog
                 .Builder(this)
                 .setCancelable(false)
-                .setMessages(
+                .setTitleAndSubtitle(
                     R.string.material_cell_detail_download_file_loading_title,
                     R.string.material_cell_detail_download_file_loading_subtitle,
                 ).build()

@@ -15,7 +15,7 @@ import dialog.LoadingDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import util.MessageUtils
+import messages.MessageUtils
 
 /**
  * Screen for cancelling a cell meeting report; on success it returns the updated meeting to the

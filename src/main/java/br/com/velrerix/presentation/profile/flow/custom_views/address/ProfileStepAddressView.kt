@@ -15,9 +15,9 @@ import dialog.LoadingDialog
 import location.Country
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import profileflow.ActivityResolver
+import base.ActivityResolver
 import app.ui.Response
-import utils.MessageUtils
+import messages.MessageUtils
 
 class ProfileStepAddressView(
     profileStep: ProfileStep,
@@ -30,7 +30,7 @@ class ProfileStepAddressView(
      * Injected from the activity with this step as a parameter, so the view model is resolved in
      * the activity's scope rather than the view's.
      */
-    override val viewModel: ProfileStepAddressViewModel by ActivityResolver(context).getActivity().inject { parametersOf(profileStep) }
+    override val viewModel: ProfileStepAddressViewModel by ActivityResolver(context).resolveActivity().inject { parametersOf(profileStep) }
 
     var binding: ProfileStepAddressBinding
 
@@ -94,7 +94,7 @@ class ProfileStepAddressView(
                 addressDialog?.cancel()
                 // Both error and empty states assume the error is a CustomThrowable; any other
                 // type fails the cast.
-                MessageUtils.showErrorMessage(context, context.getString((response.error as CustomThrowable).resourceMessage))
+                MessageUtils.showError(context, context.getString((response.error as CustomThrowable).resourceMessage))
             }
         }
     }
@@ -117,7 +117,7 @@ class ProfileStepAddressView(
 
             Status.ERROR, Status.EMPTY_RESPONSE -> {
                 countriesDialog?.cancel()
-                MessageUtils.showErrorMessage(context, context.getString((response.error as CustomThrowable).resourceMessage))
+                MessageUtils.showError(context, context.getString((response.error as CustomThrowable).resourceMessage))
             }
 
             Status.SUCCESS -> {
@@ -133,14 +133,14 @@ class ProfileStepAddressView(
     }
 
     private fun createCountriesLoadingDialog() {
-        countriesDialog = LoadingDialog.Builder(context).setTitles(
+        countriesDialog = LoadingDialog.Builder(context).setTitleAndSubtitle(
             R.string.profile_item_cep_loading_countries_title,
             R.string.profile_item_cep_loading_countries_subtitle,
         ).build()
     }
 
     private fun createAddressLoadingDialog() {
-        addressDialog = LoadingDialog.Builder(context).setTitles(
+        addressDialog = LoadingDialog.Builder(context).setTitleAndSubtitle(
             R.string.profile_item_cep_loading_address_title,
             R.string.profile_item_cep_loading_address_subtitle,
         ).build()

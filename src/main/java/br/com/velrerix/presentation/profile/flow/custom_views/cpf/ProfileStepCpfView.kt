@@ -13,8 +13,8 @@ import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import app.databinding.ProfileStepCpfBinding
-import dialogs.LoadingDialog
-import helpers.ActivityResolver
+import dialog.LoadingDialog
+import base.ActivityResolver
 import location.Country
 import location.State
 import messages.MessageUtils
@@ -30,7 +30,7 @@ class ProfileStepCpfView constructor(
     defStyle: Int = 0
 ) : CustomView(profileStep, viewLifecycleOwner, context, attributeSet, defStyle) {
 
-    override val viewModel: ProfileStepCpfViewModel by ActivityResolver(context).findActivity().inject {
+    override val viewModel: ProfileStepCpfViewModel by ActivityResolver(context).resolveActivity().inject {
         parametersOf(profileStep)
     }
 
@@ -115,7 +115,7 @@ class ProfileStepCpfView constructor(
                 Status.EMPTY_RESPONSE,
                 Status.ERROR -> {
                     statesLoadingDialog?.cancel()
-                    MessageUtils.showAlert(
+                    MessageUtils.showError(
                         context,
                         context.getString((response.error as CustomThrowable).getResourceMessage())
                     )

@@ -19,7 +19,7 @@ import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import paging.PagedList
 import app.ui.Response
-import util.MessageUtils
+import messages.MessageUtils
 
 class ProfileStepPlaceOfBirthView(
     profileStep: ProfileStep,
@@ -66,7 +66,7 @@ class ProfileStepPlaceOfBirthView(
                     // Assumes every error carries a CustomThrowable; any other error type throws
                     // ClassCastException here.
                     val message: String = view.context.getString((response.error as CustomThrowable).resourceMessage)
-                    MessageUtils.show(view.context, message)
+                    MessageUtils.showMessage(view.context, message)
                 }
 
                 Status.SUCCESS -> {
@@ -108,7 +108,7 @@ class ProfileStepPlaceOfBirthView(
 
     private fun createLoadingDialog() {
         loadingDialog = LoadingDialog.Builder(context)
-            .setTitles(
+            .setTitleAndSubtitle(
                 R.string.profile_item_rg_loading_states_title,
                 R.string.profile_item_rg_loading_states_subtitle
             )

@@ -27,7 +27,7 @@ import pagination.OffsetUtils
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import scrolling.EndlessScrollListener
 import messages.MessageUtils
 import viewbinding.viewBinding
@@ -98,7 +98,7 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
     private fun setupLoadingDialog() {
         mLoadingDialog = LoadingDialog.Builder(this)
             .setCancelable(false)
-            .setMessages(StringIds.report_cell_meeting_register_search_member_title_request, StringIds.report_cell_meeting_register_search_member_subtitle_request)
+            .setTitleAndSubtitle(StringIds.report_cell_meeting_register_search_member_title_request, StringIds.report_cell_meeting_register_search_member_subtitle_request)
             .build()
     }
 
