@@ -8,15 +8,15 @@ import java.util.concurrent.Executor;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.ExecutorsKt;
 
-import t5.u_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
 /**
- * Builds a main-looper Handler executor and a u_2-wrapped executor, plus a coroutine dispatcher
+ * Builds a main-looper Handler executor and a SerialExecutorImpl-wrapped executor, plus a coroutine dispatcher
  * over the latter.
  */
 public class AndroidDispatcherProvider implements DispatcherProvider {
 
-    public final u_2 executor;
+    public final SerialExecutorImpl executor;
     public final CoroutineDispatcher dispatcher;
     public final Handler mainHandler;
     public final Executor mainExecutor;
@@ -27,7 +27,7 @@ public class AndroidDispatcherProvider implements DispatcherProvider {
         this.mainExecutor = new Executor() {
             @Override public void execute(Runnable command) { mainHandler.post(command); }
         };
-        this.executor = new u_2(executor);
+        this.executor = new SerialExecutorImpl(executor);
         // The dispatcher is backed by the wrapped executor, not by the main-thread one.
         this.dispatcher = ExecutorsKt.from(this.executor);
     }
@@ -51,7 +51,7 @@ public class AndroidDispatcherProvider implements DispatcherProvider {
     }
 
     @Override
-    public u_2 getMainExecutor() {
+    public SerialExecutorImpl getMainExecutor() {
         return this.executor;
     }
 }

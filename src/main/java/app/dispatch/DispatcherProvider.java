@@ -2,6 +2,8 @@ package app.dispatch;
 
 import java.util.concurrent.Executor;
 
+import androidx.work.impl.utils.taskexecutor.SerialExecutor;
+
 import kotlinx.coroutines.CoroutineDispatcher;
 
 /**
@@ -15,6 +17,6 @@ public interface DispatcherProvider {
 
     void post(Runnable runnable);
 
-    MainExecutor getMainExecutor();
+    SerialExecutor getMainExecutor();
 
 }

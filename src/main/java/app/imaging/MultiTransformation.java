@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.security.MessageDigest;
 import java.util.Arrays;
@@ -29,18 +29,18 @@ public class MultiTransformation implements ResourceTransformation {
     }
     
     @Override
-    public s_2 transform(
-            Context context, s_2 resource, int outWidth, int outHeight) {
-        s_2 previous = resource;
+    public Resource transform(
+            Context context, Resource resource, int outWidth, int outHeight) {
+        Resource previous = resource;
         
         for (ResourceTransformation transformation : transformations) {
-            s_2 transformed =
+            Resource transformed =
                     transformation.transform(context, previous, outWidth, outHeight);
             // Only intermediate results go to a(), and only after the next step has produced a
             // different result from them. The original input is never passed, and neither is a
             // result that a step returned unchanged.
             if (previous != null && !previous.equals(resource) && !previous.equals(transformed)) {
-                previous.a();
+                previous.recycle();
             }
             
             previous = transformed;

@@ -2,7 +2,7 @@ package app.imaging;
 
 import java.security.MessageDigest;
 
-import util.Checks;
+import com.bumptech.glide.util.Preconditions;
 
 /**
  * Equality and hash use only the key. Two Options with the same key but different defaults or
@@ -31,9 +31,9 @@ public final class Option {
     public Option(String key, Object value, Updater2 updater) {
         // The key must be non-empty and the updater non-null. The value may be null, as ofKey
         // shows.
-        this.key = Checks.checkNotEmpty(key);
+        this.key = Preconditions.checkNotEmpty(key);
         this.value = value;
-        this.updater = (Updater2) Checks.checkNotNull(updater);
+        this.updater = (Updater2) Preconditions.checkNotNull(updater);
     }
 
     public static Option create(String key, Object value, Updater2 updater) {

@@ -2,11 +2,14 @@ package app.imaging;
 
 import java.security.MessageDigest;
 
-import util.HashedArrayMap;
+import androidx.collection.ArrayMap;
+import androidx.collection.SimpleArrayMap;
+
+import com.bumptech.glide.util.CachedHashCodeArrayMap;
 
 public final class Options implements CacheKey {
 
-    public final androidx.collection.a_2 values = new HashedArrayMap();
+    public final ArrayMap values = new CachedHashCodeArrayMap();
 
     public static void updateEntry(
             Option optionKey, Object value, MessageDigest messageDigest) {
@@ -18,8 +21,8 @@ public final class Options implements CacheKey {
         // Each entry's own updater writes its key bytes and value. Entries using the empty updater
         // contribute nothing.
         for (int i = 0; i < values.size(); i++) {
-            Option key = (Option) values.i(i);
-            updateEntry(key, values.n(i), messageDigest);
+            Option key = (Option) values.keyAt(i);
+            updateEntry(key, values.valueAt(i), messageDigest);
         }
     }
 
@@ -30,7 +33,7 @@ public final class Options implements CacheKey {
     }
 
     public void putAll(Options options) {
-        values.j(options.values);
+        values.putAll((SimpleArrayMap) options.values);
     }
 
     public Options remove(Option option) {

@@ -1,6 +1,6 @@
 package app.imaging;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.io.IOException;
 
@@ -15,6 +15,6 @@ public interface ResourceDecoder {
      */
     boolean handles(Object source, Options options) throws IOException;
     
-    s_2 decode(Object source, int width, int height, Options options)
+    Resource decode(Object source, int width, int height, Options options)
             throws IOException;
 }

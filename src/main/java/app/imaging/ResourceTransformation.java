@@ -2,7 +2,7 @@ package app.imaging;
 
 import android.content.Context;
 
-import com.bumptech.glide.load.engine.s_2;
+import com.bumptech.glide.load.engine.Resource;
 
 /**
  * An interface for transforming loaded resources.
@@ -17,5 +17,5 @@ public interface ResourceTransformation extends CacheKey {
      * @param width The ideal width of the transformed resource.
      * @param height The ideal height of the transformed resource.
      */
-    s_2 transform(Context context, s_2 resource, int width, int height);
+    Resource transform(Context context, Resource resource, int width, int height);
 }
