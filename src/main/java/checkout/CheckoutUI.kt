@@ -1,7 +1,7 @@
 package checkout
 
-import androidx.compose.runtime.n2_2
-import androidx.compose.runtime.snapshots.s_2
+import androidx.compose.runtime.mutableStateListOf
+import androidx.compose.runtime.snapshots.SnapshotStateList
 
 /**
  * Holds checkout list state; checkoutListOffset and checkoutsTotalCount both start at 0, so an
@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.s_2
  */
 internal data class CheckoutUI(
     val checkouts: List<Any?> = listOf(),
-    val selectedCheckouts: s_2<Int?> = n2_2.h(),
+    val selectedCheckouts: SnapshotStateList<Int?> = mutableStateListOf(),
     val cardsUI: List<Any?> = listOf(),
     val checkoutListOffset: Int = 0,
     val checkoutsTotalCount: Int = 0,

@@ -68,7 +68,7 @@ fun Display(
                         text = title ?: "",
                         modifier = Modifier
                             .padding(start = 8.dp),
-                        style = MaterialTheme.typography.m(),
+                        style = MaterialTheme.typography.subtitle1,
                     )
                 }
 
@@ -98,13 +98,13 @@ fun Display(
                         ) {
                             Surface(
                                 modifier = Modifier.fillMaxWidth(),
-                                shape = MaterialTheme.shapes.d(),
-                                color = MaterialTheme.colors.c(),
+                                shape = MaterialTheme.shapes.small,
+                                color = MaterialTheme.colors.background,
                                 content = {
                                     Text(
                                         text = selectClassLabelMessage,
-                                        style = MaterialTheme.typography.n(),
-                                        fontWeight = FontWeight.b(),
+                                        style = MaterialTheme.typography.subtitle2,
+                                        fontWeight = FontWeight.Bold,
                                         modifier = Modifier.padding(8.dp),
                                     )
                                 },

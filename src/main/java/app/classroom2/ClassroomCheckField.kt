@@ -26,9 +26,9 @@ fun ClassroomCheckField(
             Modifier
                 .background(
                     MaterialTheme.colors
-                        .n(),
+                        .surface,
                     MaterialTheme.shapes
-                        .d(),
+                        .small,
                 ).padding(
                     start = 12.dp,
                     end = 12.dp,

@@ -42,7 +42,7 @@ fun ClassroomTagItem(
             verticalArrangement = Arrangement.spacedBy(8.dp),
         ) {
             Row(
-                verticalAlignment = Alignment.i(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Despite the name, this slot is content rather than a click handler: it is
                 // composed at the start of the header row, before the logo.
@@ -62,15 +62,15 @@ fun ClassroomTagItem(
                     modifier = Modifier.padding(start = 8.dp),
                     color =
                         MaterialTheme.colors
-                            .i(),
+                            .onSurface,
                     fontSize = 14.sp,
-                    fontWeight = FontWeight.b(),
+                    fontWeight = FontWeight.Bold,
                 )
             }
             Card(
                 backgroundColor =
                     MaterialTheme.colors
-                        .c(),
+                        .background,
             ) {
                 ClassroomTagSubtitle(classroomTag)
             }

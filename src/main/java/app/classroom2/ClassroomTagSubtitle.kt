@@ -26,16 +26,16 @@ fun ClassroomTagSubtitle(subtitle: String) {
             text = subtitle,
             modifier =
                 Modifier
-                    .align(Alignment.e())
+                    .align(Alignment.Center)
                     .padding(vertical = 8.dp),
             color =
                 MaterialTheme.colors
-                    .g(),
+                    .onPrimary,
             fontSize = 12.sp,
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Bold,
             style =
                 MaterialTheme.typography
-                    .n(),
+                    .subtitle2,
         )
     }
 }

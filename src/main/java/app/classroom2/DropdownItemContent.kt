@@ -21,10 +21,10 @@ fun DropdownItemContent() {
     ) {
         Text(
             text = stringResource(R.string.kids_select_classroom_default_item_label),
-            modifier = Modifier.align(Alignment.e()),
+            modifier = Modifier.align(Alignment.Center),
             style =
                 MaterialTheme.typography
-                    .m(),
+                    .subtitle1,
         )
     }
 }

@@ -34,32 +34,32 @@ fun showAlertDialog(
             onDismissRequest = onDismissRequest,
             properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false), content = {
                 Surface(
-                    shape = MaterialTheme.shapes.d(),
-                    color = MaterialTheme.colors.c()
+                    shape = MaterialTheme.shapes.small,
+                    color = MaterialTheme.colors.background
                 ) {
                     // spacedBy puts 16dp only between children that are actually emitted, so an
                     // absent content or message leaves no empty gap.
                     Column(
                         modifier = Modifier.padding(16.dp),
                         verticalArrangement = Arrangement.spacedBy(16.dp),
-                        horizontalAlignment = Alignment.g()
+                        horizontalAlignment = Alignment.CenterHorizontally
                     ) {
                         // Optional content is placed above the title; when it is null nothing is
                         // drawn.
                         content?.invoke()
                         Text(
                             text = title,
-                            color = MaterialTheme.colors.i(),
-                            textAlign = TextAlign.a(),
-                            style = MaterialTheme.typography.k(),
+                            color = MaterialTheme.colors.onSurface,
+                            textAlign = TextAlign.Center,
+                            style = MaterialTheme.typography.h6,
                         )
                         // A null message omits this text entirely rather than showing an empty
                         // line.
                         message?.let {
                             Text(
                                 text = it,
-                                textAlign = TextAlign.a(),
-                                style = MaterialTheme.typography.b(),
+                                textAlign = TextAlign.Center,
+                                style = MaterialTheme.typography.body1,
                             )
                         }
                         // Given the properties above, this button is the only path that calls
@@ -67,7 +67,7 @@ fun showAlertDialog(
                         DialogButton(
                             text = dismissButtonText,
                             onClick = { onDismissRequest() },
-                            color = MaterialTheme.colors.l()
+                            color = MaterialTheme.colors.secondary
                         )
                     }
                 }

@@ -25,8 +25,8 @@ fun showConfirmDialog (
             onDismissRequest = onDismissRequest,
         ) {
             Surface(
-                color = MaterialTheme.colors.c(),
-                shape = MaterialTheme.shapes.d()
+                color = MaterialTheme.colors.background,
+                shape = MaterialTheme.shapes.small
             ){
                 ConfirmDialogContent(extraContent, title, subtitle, button)
             }

@@ -20,24 +20,24 @@ internal fun ConfirmDialogContent(
 ) {
     Column(
         modifier = Modifier.padding(16.dp),
-        horizontalAlignment = Alignment.Companion.g(),
+        horizontalAlignment = Alignment.CenterHorizontally,
         verticalArrangement = Arrangement.spacedBy(16.dp)
     ) {
         // Optional content goes first, above the title; a null lambda adds no space.
         extraContent?.invoke()
         Text(
             text = title,
-            textAlign = TextAlign.Companion.a(),
-            style = MaterialTheme.typography.k(),
-            color = MaterialTheme.colors.i(),
+            textAlign = TextAlign.Center,
+            style = MaterialTheme.typography.h6,
+            color = MaterialTheme.colors.onSurface,
         )
         // A null subtitle drops the row, while an empty string still takes a slot and its 16dp
         // spacing.
         if (null!=subtitle)
             Text(
                 text = subtitle,
-                textAlign = TextAlign.Companion.a(),
-                style = MaterialTheme.typography.b(),
+                textAlign = TextAlign.Center,
+                style = MaterialTheme.typography.body1,
             )
         // The button row is always last, so the caller controls how the dialog closes.
         button()

@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.y
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.material.Text
@@ -38,20 +38,20 @@ fun showConfirmDialog(
         Dialog(onDismissRequest = dismissDialog) {
 
             Surface(
-                shape = MaterialTheme.shapes.d(),
-                color = MaterialTheme.colors.n()
+                shape = MaterialTheme.shapes.small,
+                color = MaterialTheme.colors.surface
             ) {
                 Column(
                     modifier = Modifier
                         .padding(horizontal = 16.dp, vertical = 24.dp),
-                    verticalArrangement = Arrangement.b(),
-                    horizontalAlignment = Alignment.g()
+                    verticalArrangement = Arrangement.Center,
+                    horizontalAlignment = Alignment.CenterHorizontally
                 ) {
                     Text(
                         text = text,
-                        textAlign = TextAlign.a(),
+                        textAlign = TextAlign.Center,
                         fontSize = 22.sp,
-                        fontWeight = FontWeight.b(),
+                        fontWeight = FontWeight.Bold,
                         modifier = Modifier
                             .padding(vertical = 8.dp),
                     )
@@ -59,8 +59,8 @@ fun showConfirmDialog(
                     // the text and the buttons.
                     Spacer(modifier = Modifier.padding(24.dp))
                     Row(
-                        horizontalArrangement = Arrangement.g(),
-                        verticalAlignment = Alignment.l()
+                        horizontalArrangement = Arrangement.Start,
+                        verticalAlignment = Alignment.Top
                     ) {
                         // The callback runs before the dialog is hidden, so it still sees
                         // showDialog as true; if it throws, the dialog stays open.
@@ -74,10 +74,10 @@ fun showConfirmDialog(
                             modifier = Modifier.weight(1F),
                             text = cancelButtonText,
                             onClick = onCancelClick,
-                            color = MaterialTheme.colors.l(),
+                            color = MaterialTheme.colors.secondary,
                             isRed = true
                         )
-                        Spacer(modifier = Modifier.y(16.dp))
+                        Spacer(modifier = Modifier.width(16.dp))
                         // This follows the same order as cancel, with the caller's action first
                         // and the hide second.
                         val onConfirmClick = {
@@ -88,7 +88,7 @@ fun showConfirmDialog(
                             modifier = Modifier.weight(1F),
                             text = confirmButtonText,
                             onClick = onConfirmClick,
-                            color = MaterialTheme.colors.l()
+                            color = MaterialTheme.colors.secondary
                         )
                     }
                 }

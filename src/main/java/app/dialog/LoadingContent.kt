@@ -17,18 +17,18 @@ internal fun LoadingContent(text: String) {
     // Spinner above its label, with 16dp padding around both.
     Column(
         modifier = Modifier.padding(16.dp),
-        horizontalAlignment = Alignment.Companion.g(),
-        verticalArrangement = Arrangement.b()
+        horizontalAlignment = Alignment.CenterHorizontally,
+        verticalArrangement = Arrangement.Center
     ) {
         CircularProgressIndicator(
-            color = MaterialTheme.colors.i()
+            color = MaterialTheme.colors.onSurface
         )
         // The top padding separates the label from the spinner; an empty text still takes that
         // space.
         Text(
             text = text,
             modifier = Modifier.padding(top = 16.dp),
-            textAlign = TextAlign.Companion.a()
+            textAlign = TextAlign.Center
         )
     }
 }

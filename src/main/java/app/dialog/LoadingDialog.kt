@@ -1,6 +1,6 @@
 package app.dialog
 
-import androidx.compose.foundation.layout.t
+import androidx.compose.foundation.layout.size
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
@@ -26,9 +26,9 @@ fun showLoadingDialog (
             onDismissRequest = onDismissRequest,
         ) {
             Surface(
-                modifier = Modifier.t(150.dp),
-                color = MaterialTheme.colors.c(),
-                shape = MaterialTheme.shapes.d()
+                modifier = Modifier.size(150.dp),
+                color = MaterialTheme.colors.background,
+                shape = MaterialTheme.shapes.small
             ) {
                 LoadingContent(text)
             }

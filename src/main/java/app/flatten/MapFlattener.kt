@@ -18,8 +18,8 @@ fun flattenInto(params: Map<*, *>, prefix: String, result: MutableMap<Identifier
         when (value) {
             // A null value keeps its key with a null entry. Values that are neither null, String
             // nor Map are skipped.
-            null -> result[IdentifierSpec.b(joinKey(prefix, key as String))] = null
-            is String -> result[IdentifierSpec.b(joinKey(prefix, key as String))] = value.toString()
+            null -> result[IdentifierSpec.Generic(joinKey(prefix, key as String))] = null
+            is String -> result[IdentifierSpec.Generic(joinKey(prefix, key as String))] = value.toString()
             is Map<*, *> -> flattenInto(value, prefix = joinKey(prefix, key as String), result = result)
         }
     }

@@ -53,7 +53,7 @@ class NewsAdapter(
             // item's callbacks.
             binding.itemHomeNewsExclusiveContent.setOnClickListener { onExclusiveContentClicked.invoke() }
             binding.itemHomeNewsContainer.setOnClickListener { onClickListener(item) }
-            binding.q()
+            binding.executePendingBindings()
             // Both branches are needed because recycled views may still hold the badge state of an
             // earlier item.
             if (item.isExclusiveContent) binding.itemHomeNewsExclusiveContent.show() else binding.itemHomeNewsExclusiveContent.hide()

@@ -25,15 +25,15 @@ internal fun TabRow(
     title: Array<String>,
     selectedTab: Int,
     onTabSelected: (Int) -> Unit,
-    backgroundColor: Color = MaterialTheme.colors.n(),
-    contentColor: Color = MaterialTheme.colors.i(),
+    backgroundColor: Color = MaterialTheme.colors.surface,
+    contentColor: Color = MaterialTheme.colors.onSurface,
     fontSize: Int = 12,
     height: Int = 8
 ) {
     val textStyle = TextStyle(
         color = contentColor,
         fontSize = fontSize.sp,
-        fontWeight = FontWeight.b()
+        fontWeight = FontWeight.Bold
     )
     // Copied only on the first composition, so a new title array passed later is not shown.
     val titles = remember { title.toList() }

@@ -17,7 +17,7 @@ import java.util.Locale
  */
 class PhoneNumberVisualTransformation(countryIso: String?) : VisualTransformation {
     private val formatter: AsYouTypeFormatter =
-        PhoneNumberUtil.s().o(countryIso ?: Locale.getDefault().country)
+        PhoneNumberUtil.getInstance().getAsYouTypeFormatter(countryIso ?: Locale.getDefault().country)
 
     override fun filter(text: AnnotatedString): TransformedText {
         val transformation = buildTransformation(text, Selection.getSelectionEnd(text))
@@ -29,9 +29,9 @@ class PhoneNumberVisualTransformation(countryIso: String?) : VisualTransformatio
 
     private fun formatDigit(char: Char, remember: Boolean): String {
         return if (remember) {
-            formatter.o(char)!!
+            formatter.inputDigitAndRememberPosition(char)!!
         } else {
-            formatter.n(char)!!
+            formatter.inputDigit(char)!!
         }
     }
 
@@ -39,7 +39,7 @@ class PhoneNumberVisualTransformation(countryIso: String?) : VisualTransformatio
         text: CharSequence,
         cursorPosition: Int,
     ): Transformation {
-        formatter.h()
+        formatter.clear()
 
         // Char.MIN_VALUE marks that no non-separator has been seen yet.
         var lastNonSeparator = Char.MIN_VALUE

@@ -35,11 +35,11 @@ fun header(
     modifier: Modifier = Modifier,
     @DrawableRes iconRes: Int,
     iconSize: Dp = 32.dp,
-    iconTint: Color = MaterialTheme.colors.l(),
+    iconTint: Color = MaterialTheme.colors.secondary,
     firstTitle: String,
     firstSubtitle: String? = null,
     titleSize: TextUnit = 16.sp,
-    titleColor: Color = MaterialTheme.colors.e(),
+    titleColor: Color = MaterialTheme.colors.onBackground,
     secondTitle: String? = null,
     secondSubtitle: String? = null,
     subtitleSize: TextUnit = 16.sp,
@@ -48,7 +48,7 @@ fun header(
 ) {
     Column(
         modifier = modifier,
-        horizontalAlignment = Alignment.k(),
+        horizontalAlignment = Alignment.Start,
     ) {
         paddedContainer(padding) {
             // A null contentDescription leaves the icon out of accessibility services; the text
@@ -77,11 +77,11 @@ fun header(
                 style =
                     MaterialTheme
                         .typography
-                        .b()
+                        .body1
                         .copy(
                             color = titleColor,
                             fontSize = titleSize,
-                            fontWeight = FontWeight.b(),
+                            fontWeight = FontWeight.Bold,
                         ),
             )
         }
@@ -103,11 +103,11 @@ fun header(
                     style =
                         MaterialTheme
                             .typography
-                            .b()
+                            .body1
                             .copy(
                                 color = subtitleColor,
                                 fontSize = subtitleSize,
-                                fontWeight = FontWeight.b(),
+                                fontWeight = FontWeight.Bold,
                             ),
                 )
             }
@@ -124,7 +124,7 @@ fun paddedContainer(padding: Dp, content: @Composable () -> Unit) {
             Modifier
                 .padding(bottom = padding)
                 .fillMaxWidth(),
-        verticalAlignment = Alignment.i(),
+        verticalAlignment = Alignment.CenterVertically,
     ) {
         content()
     }

@@ -35,7 +35,7 @@ fun GuardiansSection(
                 // order.
                 relatives.forEach { guardian ->
                     GuardianCard(
-                        modifier = Modifier.clip(MaterialTheme.shapes.d()),
+                        modifier = Modifier.clip(MaterialTheme.shapes.small),
                         guardian = guardian,
                         trailingActions = { GuardianCallButton(viewModel, guardian) },
                     )

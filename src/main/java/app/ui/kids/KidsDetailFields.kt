@@ -36,16 +36,16 @@ fun InfoRow(
 ) {
     // The caller's modifier goes on the card, which lets the parent row apply weight here.
     Card(
-        modifier = modifier, shape = MaterialTheme.shapes.c()
+        modifier = modifier, shape = MaterialTheme.shapes.medium
     ) {
         Column(
             modifier = Modifier.padding(16.dp)
         ) {
-            Text(text = title, fontSize = 20.sp, fontWeight = FontWeight.b())
+            Text(text = title, fontSize = 20.sp, fontWeight = FontWeight.Bold)
 
             Row(
                 modifier = Modifier.padding(top = 4.dp),
-                verticalAlignment = Alignment.i(),
+                verticalAlignment = Alignment.CenterVertically,
             ) {
                 // Decorative icon with no content description; the title text already names the
                 // field.
@@ -59,7 +59,7 @@ fun InfoRow(
                 Text(
                     modifier = Modifier.padding(start = 4.dp),
                     text = content,
-                    fontWeight = FontWeight.d(),
+                    fontWeight = FontWeight.ExtraLight,
                     fontSize = 16.sp,
                     color = colorResource(ColorResources.on_surface_variant)
                 )

@@ -69,7 +69,7 @@ fun MonthlyHistoryItem(
 	Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
 		Surface(
 			modifier = Modifier.fillMaxWidth(),
-			shape = MaterialTheme.shapes.d(),
+			shape = MaterialTheme.shapes.small,
 			color = MaterialTheme.colors.onBackground
 		) {
 			Column(

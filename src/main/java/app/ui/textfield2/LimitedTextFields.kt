@@ -4,8 +4,8 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.MaterialTheme
@@ -41,12 +41,12 @@ fun LimitedOutlinedTextField(
     Column(
         modifier = modifier
             .background(
-                color = MaterialTheme.colors.n(),
-                shape = MaterialTheme.shapes.c()
+                color = MaterialTheme.colors.surface,
+                shape = MaterialTheme.shapes.medium
             )
             .padding(8.dp), // 添加内容内边距
-        verticalArrangement = Arrangement.h(),
-        horizontalAlignment = Alignment.k()
+        verticalArrangement = Arrangement.Top,
+        horizontalAlignment = Alignment.Start
     ) {
         // 自定义标签，支持必填项显示 "*" 标记
         if (label != null) {
@@ -54,19 +54,19 @@ fun LimitedOutlinedTextField(
             // asterisk can take its own colour.
             Row(
                 modifier = Modifier,
-                horizontalArrangement = Arrangement.g(),
-                verticalAlignment = Alignment.l()
+                horizontalArrangement = Arrangement.Start,
+                verticalAlignment = Alignment.Top
             ) {
                 Text(
                     text = label,
-                    fontWeight = FontWeight.b()
+                    fontWeight = FontWeight.Bold
                 )
                 // The required marker is drawn only when a label exists, because it sits inside
                 // the label row.
                 if (isRequired) {
                     Text(
                         text = " *",
-                        color = MaterialTheme.colors.l(),
+                        color = MaterialTheme.colors.secondary,
                     )
                 }
             }
@@ -84,21 +84,21 @@ fun LimitedOutlinedTextField(
                 }
             },
             modifier = modifier
-                .h()
-                .i(96.dp),
+                .fillMaxWidth()
+                .height(96.dp),
             singleLine = false,
             placeholder = { Text(placeholder) },
             maxLines = maxLines,
             isError = isError,
             keyboardOptions = KeyboardOptions(
-                keyboardType = KeyboardType.h(),
-                imeAction = ImeAction.d()
+                keyboardType = KeyboardType.Text,
+                imeAction = ImeAction.Next
             ),
             colors = TextFieldDefaults.outlinedTextFieldColors(
-                backgroundColor = MaterialTheme.colors.n(),
-                cursorColor = MaterialTheme.colors.l(),
-                focusedBorderColor = MaterialTheme.colors.l(),
-                focusedLabelColor = MaterialTheme.colors.l(),
+                backgroundColor = MaterialTheme.colors.surface,
+                cursorColor = MaterialTheme.colors.secondary,
+                focusedBorderColor = MaterialTheme.colors.secondary,
+                focusedLabelColor = MaterialTheme.colors.secondary,
             ),
         )
     }

@@ -1,8 +1,8 @@
 package app.worker.constraints
 
 import androidx.work.Logger
-import androidx.work.impl.utils.futures.a_2
-import androidx.work.n_2
+import androidx.work.ListenableWorker
+import androidx.work.impl.utils.futures.SettableFuture
 
 /**
  * The tag goes through the work library's prefixing helper, so log lines share its common prefix.
@@ -11,21 +11,21 @@ private val TAG = Logger.tagWithPrefix("ConstraintTrkngWrkr")
 
 internal val TAG_CONSTRAINT_TRACKING = TAG
 
-internal fun isNotRoaming(state: a_2): Boolean {
+internal fun isNotRoaming(state: SettableFuture<ListenableWorker.Result>): Boolean {
     return checkNotRoaming(state)
 }
 
-internal fun isUnmetered(state: a_2): Boolean {
+internal fun isUnmetered(state: SettableFuture<ListenableWorker.Result>): Boolean {
     return checkUnmetered(state)
 }
 
 /**
- * Delegates to a_2.o with the not-roaming value; isNotRoaming is only a pass-through to this.
+ * Completes the future with a failure result; isNotRoaming is only a pass-through to this.
  */
-internal fun checkNotRoaming(state: a_2): Boolean {
-    return state.o(n_2.a_2.a())
+internal fun checkNotRoaming(state: SettableFuture<ListenableWorker.Result>): Boolean {
+    return state.set(ListenableWorker.Result.failure())
 }
 
-internal fun checkUnmetered(state: a_2): Boolean {
-    return state.o(n_2.a_2.b())
+internal fun checkUnmetered(state: SettableFuture<ListenableWorker.Result>): Boolean {
+    return state.set(ListenableWorker.Result.retry())
 }

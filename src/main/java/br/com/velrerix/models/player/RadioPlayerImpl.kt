@@ -17,7 +17,7 @@ import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-import w2.n0_2
+import androidx.media3.common.util.Util
 
 class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
     private val observers: ArrayList<MediaPlayerObserver> = ArrayList()
@@ -46,17 +46,17 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
 
     private fun createMediaSource(theUrl: String): MediaSource {
         val dataSourceFactory: DefaultHttpDataSource.Factory = DefaultHttpDataSource.Factory()
-        val userAgent: String = n0_2.q0(context, "app-name")
-        dataSourceFactory.f(userAgent)
-        dataSourceFactory.c(true)
+        val userAgent: String = Util.getUserAgent(context, "app-name")
+        dataSourceFactory.setUserAgent(userAgent)
+        dataSourceFactory.setAllowCrossProtocolRedirects(true)
         val builder = MediaItem.Builder()
-            .h(theUrl)
+            .setUri(theUrl)
             .setLiveConfiguration(
                 MediaItem.LiveConfiguration.Builder()
-                    .i(3000)
-                    .k(300000)
-                    .g(3600000)
-                    .f()
+                    .setMinOffsetMs(3000)
+                    .setTargetOffsetMs(300000)
+                    .setMaxOffsetMs(3600000)
+                    .build()
             )
 
         val mediaItem: MediaItem = builder.build()
@@ -161,9 +161,9 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
         // Falling behind the live window is handled on the existing player without telling
         // observers; any other error is reported as a failure.
         if (error.errorCode == PlaybackException.ERROR_CODE_BEHIND_LIVE_WINDOW) {
-            mPlayer?.q()
-            mPlayer?.h()
-            mPlayer?.t(true)
+            mPlayer?.seekToDefaultPosition()
+            mPlayer?.prepare()
+            mPlayer?.setPlayWhenReady(true)
         } else {
             notifyObservers(MediaPlayerStatus.FAIL_PREPARED)
             auxMediaPlayerStatus = MediaPlayerStatus.FREE
@@ -197,11 +197,11 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                 // PREPARED.
                 firstTimeReady = true
 
-                mPlayer?.a(mediaSource)
-                mPlayer?.h()
+                mPlayer?.setMediaSource(mediaSource)
+                mPlayer?.prepare()
                 this.currentPlayWhenReady = true
-                mPlayer?.t(this.currentPlayWhenReady)
-                mPlayer?.z(this)
+                mPlayer?.setPlayWhenReady(this.currentPlayWhenReady)
+                mPlayer?.addListener(this)
             }
         } catch (e: IOException) {
             // Only IOException is caught here; other exceptions reach the caller.
@@ -226,7 +226,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                 if (preparedRadioPos == selectedRadioPos) {
                     auxMediaPlayerStatus = MediaPlayerStatus.PLAYING
                     currentPlayWhenReady = true
-                    mPlayer?.t(true)
+                    mPlayer?.setPlayWhenReady(true)
                     mPlayer?.K()
                     notifyObservers()
                 } else {
@@ -245,7 +245,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
             MediaPlayerStatus.PREPARED -> {
                 auxMediaPlayerStatus = MediaPlayerStatus.PAUSED
                 currentPlayWhenReady = false
-                mPlayer?.t(false)
+                mPlayer?.setPlayWhenReady(false)
                 mPlayer?.K()
                 notifyObservers()
             }

@@ -123,7 +123,7 @@ public class InstitutionalPageFragment extends BaseFragment {
     loadingContainer.setVisibility(View.GONE);
     // Tabs and pager are shown only when the adapter holds at least one page, so an empty response
     // leaves them hidden.
-    if (pagesAdapter != null && pagesAdapter.d() > 0) {
+    if (pagesAdapter != null && pagesAdapter.getCount() > 0) {
       tabLayout.setVisibility(View.VISIBLE);
       viewPager.setVisibility(View.VISIBLE);
     }

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.institutionalpage;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k0_2;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -11,7 +11,7 @@ import java.util.List;
  * Pager adapter backed by an in-memory list of titled fragments; the tab order follows the order
  * pages were added.
  */
-public class InstitutionalPagesPagerAdapter extends k0_2 {
+public class InstitutionalPagesPagerAdapter extends FragmentStatePagerAdapter {
 
   public final List<PageItem> pages = new ArrayList<>();
 
@@ -21,18 +21,18 @@ public class InstitutionalPagesPagerAdapter extends k0_2 {
   }
 
   @Override
-  public int d() {
+  public int getCount() {
     return pages.size();
   }
 
   @Override
-  public CharSequence f(int position) {
+  public CharSequence getPageTitle(int position) {
     // Position must lie in 0 to d() minus 1, or the list throws.
     return pages.get(position).title;
   }
 
   @Override
-  public Fragment t(int position) {
+  public Fragment getItem(int position) {
     // Returns the stored fragment instance rather than creating a new one.
     return pages.get(position).fragment;
   }

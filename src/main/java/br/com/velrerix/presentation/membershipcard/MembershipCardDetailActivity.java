@@ -218,8 +218,8 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
    public final void loadPhoto(String photoUrl) {
       // With no photo URL the view is made INVISIBLE (4), so it keeps its space in the layout.
       if (TextUtil.hasText(photoUrl)) {
-         com.bumptech.glide.h_2 glideOptions = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.b_2.w(this).t(photoUrl).b0(DrawableIds.placeholder_photo_register)).h(com.bumptech.glide.load.engine.h_2.e)).i();
-         glideOptions.G0(this.userPhotoImage);
+         com.bumptech.glide.RequestBuilder glideOptions = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(photoUrl).placeholder(DrawableIds.placeholder_photo_register)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).circleCrop();
+         glideOptions.into(this.userPhotoImage);
       } else {
          this.userPhotoImage.setVisibility(4);
       }
@@ -291,8 +291,8 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
          // to be the same object.
          TertiaryGroup tertiaryGroup = SessionManager.getInstance().getUser().getTertiaryGroup();
          if (tertiaryGroup != null && tertiaryGroup.getLogo() != null && !tertiaryGroup.getLogo().isEmpty()) {
-            com.bumptech.glide.h_2 glideOptions = (com.bumptech.glide.h_2)((com.bumptech.glide.h_2)((com.bumptech.glide.h_2)com.bumptech.glide.b_2.w(this).t(tertiaryGroup.getLogo()).b0(DrawableIds.ic_logo_toolbar)).h(com.bumptech.glide.load.engine.h_2.e)).i();
-            glideOptions.G0(this.logoImage);
+            com.bumptech.glide.RequestBuilder glideOptions = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(tertiaryGroup.getLogo()).placeholder(DrawableIds.ic_logo_toolbar)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).circleCrop();
+            glideOptions.into(this.logoImage);
          }
 
          this.nameEdit.setText(user.getFullName());

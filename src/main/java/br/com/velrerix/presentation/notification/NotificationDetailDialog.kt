@@ -86,7 +86,7 @@ open class NotificationDetailDialog(context: Context) : BaseDialog(context) {
             if (it.isNotBlank()) {
                 Glide.with(context)
                     .load(it)
-                    .diskCacheStrategy(DiskCacheStrategy.d)
+                    .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                     .centerCrop()
                     .into(coverImageView)
             } else {

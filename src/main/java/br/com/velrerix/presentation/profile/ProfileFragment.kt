@@ -320,10 +320,10 @@ class ProfileFragment :
     private fun loadUserImage() {
         Glide
             .with(this)
-            .e()
+            .asBitmap()
             .load(viewModel.basicUser?.photo)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .circleCrop()
             .into(binding.profileFragmentImgPhoto)
     }
 

@@ -458,7 +458,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                         R.color.on_primary_variant
                     )
                 )
-                .apply(RequestOptions.u0())
+                .apply(RequestOptions.circleCropTransform())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(userPhoto!!)
         } ?: run {

@@ -99,7 +99,7 @@ class NewsListAdapter(
                         .asBitmap()
                         .load(page.image)
                         .transition(BitmapTransitionOptions.withCrossFade())
-                        .diskCacheStrategy(DiskCacheStrategy.c)
+                        .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .placeholder(DrawableIds.ic_placeholder_news)
                         .into(image)
                 } else {

@@ -294,10 +294,10 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     fun loadProfileImage(uri: Uri) {
         Glide.with(this)
-            .e()
+            .asBitmap()
             .load(uri)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .circleCrop()
             .into(binding.profileImage)
     }
 

@@ -44,8 +44,8 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
 
     private fun showHomeFragment() {
         supportFragmentManager.beginTransaction()
-            .d(R.id.event_home_fragment, HomeProEventsFragment::class.java, Bundle())
-            .i()
+            .add(R.id.event_home_fragment, HomeProEventsFragment::class.java, Bundle())
+            .commit()
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchasePaymentFragment
 import br.com.velrerix.presentation.event.fragments.ticket_purchase.EventTicketPurchaseSelectTicketsFragment
@@ -13,7 +13,7 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchas
 class TicketPurchasePagerAdapter(
     private val steps: List<TicketPurchaseStep>,
     fragmentManager: FragmentManager
-) : k0_2(fragmentManager, 1) {
+) : FragmentStatePagerAdapter(fragmentManager, 1) {
     override fun getCount(): Int {
         return steps.size
     }

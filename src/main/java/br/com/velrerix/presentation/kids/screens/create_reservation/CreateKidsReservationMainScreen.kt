@@ -307,7 +307,7 @@ fun ReservationSuccessDialog(
             PrimaryButton(
                 text = stringResource(StringIds.label_close),
                 onClick = action,
-                color = MaterialTheme.colors.l()
+                color = MaterialTheme.colors.secondary
             )
         },
         onDismiss = action,

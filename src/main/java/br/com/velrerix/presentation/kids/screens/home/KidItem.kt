@@ -62,7 +62,7 @@ fun KidItem(
                         avatar = kid.photo,
                         placeholder = j_2.f(),
                         borderWidth = 2.dp,
-                        borderColor = MaterialTheme.colors.l(),
+                        borderColor = MaterialTheme.colors.secondary,
                         size = 42.dp,
                     )
                     // An empty nickname counts as missing, so the full name is used next, and "-"
@@ -92,7 +92,7 @@ fun KidItem(
                     Text(
                         modifier = Modifier.align(Alignment.CenterEnd),
                         text = ageText,
-                        color = MaterialTheme.colors.l(),
+                        color = MaterialTheme.colors.secondary,
                         fontWeight = FontWeight.Bold,
                         letterSpacing = 1.sp,
                         lineHeight = 6.sp,
@@ -112,7 +112,7 @@ fun KidItem(
             Text(
                 text = stringResource(R.string.kids_home_item_guardian_text)
                     .uppercase(Locale.ROOT),
-                color = MaterialTheme.colors.i(),
+                color = MaterialTheme.colors.onSurface,
                 fontWeight = FontWeight.Bold,
                 fontSize = 14.sp,
                 letterSpacing = 1.sp
@@ -136,7 +136,7 @@ fun KidItem(
                         )
                         Text(
                             text = " +$otherGuardians",
-                            color = MaterialTheme.colors.l(),
+                            color = MaterialTheme.colors.secondary,
                         )
                     }
                 }

@@ -225,7 +225,7 @@ internal fun KidAlertDialog(
                     setShowDialog(false)
                     firstButtonAction()
                 },
-                color = MaterialTheme.colors.l()
+                color = MaterialTheme.colors.secondary
             )
         },
         dismissButton = {
@@ -236,7 +236,7 @@ internal fun KidAlertDialog(
                         setShowDialog(false)
                         secondButtonAction()
                     },
-                    color = MaterialTheme.colors.l(),
+                    color = MaterialTheme.colors.secondary,
                     outlined = true
                 )
             }

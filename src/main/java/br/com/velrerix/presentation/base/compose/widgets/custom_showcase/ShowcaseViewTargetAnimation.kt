@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.base.compose.widgets.custom_showcase
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.c0_2
+import androidx.compose.animation.core.LinearOutSlowInEasing
 import androidx.compose.animation.core.tween
 
 /**
@@ -14,6 +14,6 @@ internal suspend fun animateShowcaseTarget(animatable: Animatable<Float, Animati
     animatable.snapTo(fadeTo)
     animatable.animateTo(
         targetValue = 1f,
-        animationSpec = tween(durationMillis = 500, easing = c0_2.d()),
+        animationSpec = tween(durationMillis = 500, easing = LinearOutSlowInEasing),
     )
 }

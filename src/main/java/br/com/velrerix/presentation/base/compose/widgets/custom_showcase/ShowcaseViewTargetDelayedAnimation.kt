@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.base.compose.widgets.custom_showcase
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
-import androidx.compose.animation.core.k0_2
+import androidx.compose.animation.core.AnimationSpec
 import kotlinx.coroutines.delay
 
 /**
@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 internal suspend fun animateShowcaseTargetDelayed(
     showcaseIndex: Int,
     animatable: Animatable<Float, AnimationVector1D>,
-    animationSpec: k0_2<Float>,
+    animationSpec: AnimationSpec<Float>,
 ) {
     // The index is added to the delay, not multiplied by it, so index 0 waits 1000 ms and index 3
     // waits 1003 ms.

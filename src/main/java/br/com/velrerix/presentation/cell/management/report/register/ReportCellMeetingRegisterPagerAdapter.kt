@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.cell.management.report.register
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.k0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import br.com.velrerix.presentation.cell.management.report.register.observations.ReportCellMeetingRegisterObservationsFragment
 import br.com.velrerix.presentation.cell.management.report.register.participants.ReportCellMeetingRegisterParticipantsFragment
 import br.com.velrerix.presentation.cell.management.report.register.visitors.ReportCellMeetingRegisterVisitorsFragment
@@ -17,7 +17,7 @@ class ReportCellMeetingRegisterPagerAdapter(
     onBackClick: (Int) -> Unit,
 ) :
     // 1: only the current page's fragment is resumed
-    k0_2(fm, 1) {
+    FragmentStatePagerAdapter(fm, 1) {
     /**
      * The fragments are created once per adapter and returned on every call, so each page keeps
      * one instance.
@@ -29,14 +29,14 @@ class ReportCellMeetingRegisterPagerAdapter(
     /**
      * Fixed at 3, matching the positions handled below.
      */
-    override fun d(): Int {
+    override fun getCount(): Int {
         return 3
     }
 
     /**
      * Any position outside 0 to 2 falls back to the participants page.
      */
-    override fun t(position: Int): Fragment {
+    override fun getItem(position: Int): Fragment {
         return when (position) {
             0 -> participantsFragment
             1 -> visitorsFragment

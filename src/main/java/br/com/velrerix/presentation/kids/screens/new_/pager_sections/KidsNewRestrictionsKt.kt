@@ -46,8 +46,8 @@ fun KidsNewRestrictionItem(
     Row(
         modifier = modifier
             .background(
-                MaterialTheme.colors.n(),
-                MaterialTheme.shapes.d(),
+                MaterialTheme.colors.surface,
+                MaterialTheme.shapes.small,
             )
             .fillMaxWidth()
             .padding(horizontal = 8.dp),
@@ -60,7 +60,7 @@ fun KidsNewRestrictionItem(
             Icon(
                 painter = icon,
                 contentDescription = null,
-                tint = MaterialTheme.colors.l(),
+                tint = MaterialTheme.colors.secondary,
             )
             Spacer(modifier = Modifier.padding(4.dp))
             Text(

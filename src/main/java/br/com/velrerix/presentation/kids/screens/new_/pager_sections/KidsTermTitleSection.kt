@@ -1,8 +1,8 @@
 package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 
 import androidx.compose.foundation.layout.Spacer
-import androidx.compose.foundation.layout.h
-import androidx.compose.foundation.layout.i
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.material.Divider
 import androidx.compose.material.MaterialTheme
@@ -27,18 +27,18 @@ internal object KidsTermTitleSection {
 	val titleContent: @Composable LazyItemScope.() -> Unit = {
 		Text(
 			text = stringResource(StringIds.kids_term_title),
-			color = MaterialTheme.colors.g(),
+			color = MaterialTheme.colors.onPrimary,
 			fontSize = 24.sp,
-			fontWeight = FontWeight.b(),
+			fontWeight = FontWeight.Bold,
 		)
 
-		Spacer(modifier = Modifier.i(24.dp))
+		Spacer(modifier = Modifier.height(24.dp))
 
 		Divider(
-			modifier = Modifier.h(),
-			color = MaterialTheme.colors.i().copy(alpha = 0.2f),
+			modifier = Modifier.fillMaxWidth(),
+			color = MaterialTheme.colors.onSurface.copy(alpha = 0.2f),
 		)
 
-		Spacer(modifier = Modifier.i(16.dp))
+		Spacer(modifier = Modifier.height(16.dp))
 	}
 }

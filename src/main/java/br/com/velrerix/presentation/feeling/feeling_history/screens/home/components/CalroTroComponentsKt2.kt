@@ -49,7 +49,7 @@ fun MessageWithButton(
         modifier = Modifier
             .fillMaxSize()
             .padding(bottom = 16.dp)
-            .background(MaterialTheme.colors.c()),
+            .background(MaterialTheme.colors.background),
         verticalArrangement = Arrangement.Center,
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
@@ -61,7 +61,7 @@ fun MessageWithButton(
         PrimaryButton(
             text = buttonText,
             onClick = action,
-            color = MaterialTheme.colors.l(),
+            color = MaterialTheme.colors.secondary,
         )
     }
 }
@@ -98,8 +98,8 @@ fun ProcessedFeelingCard(
     date: Date,
 ) = Card(
     modifier = Modifier.padding(start = 16.dp, end = 16.dp),
-    shape = MaterialTheme.shapes.d(),
-    backgroundColor = MaterialTheme.colors.n(),
+    shape = MaterialTheme.shapes.small,
+    backgroundColor = MaterialTheme.colors.surface,
 ) {
     // The scroll state is remembered inside the card, so the scroll position survives
     // recomposition but resets when the card leaves composition.
@@ -169,7 +169,7 @@ fun CreatedAtText(date: Date) {
                 formatDate(date),
                 formatTime(date),
             ),
-            fontWeight = FontWeight.b(),
+            fontWeight = FontWeight.Bold,
         )
     }
 }
