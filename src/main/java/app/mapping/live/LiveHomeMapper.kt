@@ -4,15 +4,15 @@ import app.domain.live.HomeData
 import app.domain.live.LiveChannel
 import app.domain.live.LiveTransmission
 import app.mapping.NullableListMapper
-import app.paging.PagedList
+import paging.PagedList
 import app.mapping.page.PagedListResponseMapper
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveHomeResponse
 
 class LiveHomeMapper(
-    private val channelsMapper: NullableListMapper,
-    private val transmissionsMapper: PagedListResponseMapper,
-) : EntityMapper {
+    private val channelsMapper: NullableListMapper<Any?, Any?>,
+    private val transmissionsMapper: PagedListResponseMapper<Any?, Any?>,
+) : EntityMapper<Any?, Any?> {
     /**
      * Input of another type throws ClassCastException; casts below trust the delegated mappers'
      * result types.

@@ -5,7 +5,7 @@ import br.com.velrerix.data.data_sources.location.LocationRemoteDataSource
 import br.com.velrerix.data.network.model.cell.location.AddressResponse
 import br.com.velrerix.data.network.util.safeRequest
 import app.mapping.EntityMapper
-import paging.PagedListResponseMapper
+import app.mapping.page.PagedListResponseMapper
 import repository.LocationRepository
 
 /**
@@ -14,9 +14,9 @@ import repository.LocationRepository
  */
 class LocationRepositoryImpl(
     private val locationRemoteDataSource: LocationRemoteDataSource,
-    private val countryResponseToEntityMapper: PagedListResponseMapper,
+    private val countryResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
     private val addressResponseToEntityMapper: EntityMapper<AddressResponse, *>,
-    private val stateResponseToEntityMapper: PagedListResponseMapper,
+    private val stateResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
 ) : LocationRepository {
     override suspend fun getAddressFromCep(cep: String): Result =
         safeRequest {

@@ -9,8 +9,8 @@ import session.SessionManager
 
 class MenuRepositoryImpl(
     private val localDataSource: MenuLocalDataSource,
-    private val menuResponseToEntityMapper: EntityMapper,
-    private val menuItemResponseToEntityMapper: EntityMapper,
+    private val menuResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val menuItemResponseToEntityMapper: EntityMapper<Any?, Any?>,
 ) : MenuRepository {
     override fun getHomeBanner(): MenuItem =
         menuItemResponseToEntityMapper.map(localDataSource.getHomeBannerItem()) as MenuItem
@@ -88,9 +88,9 @@ class MenuRepositoryImpl(
      * With no signed-in person this yields false, so guests never see the cell-leader entry.
      */
     private fun isCellLeaderLoggedIn() = SessionManager.getInstance()
-        .getUserPerson()
+        .user
         ?.isCellLeader
         ?: false
 
-    private fun isUserLoggedIn() = SessionManager.getInstance().getUserPerson() != null
+    private fun isUserLoggedIn() = SessionManager.getInstance().user != null
 }

@@ -5,14 +5,14 @@ import app.mapping.EntityMapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.networkCall
-import responsemapper.PagedListResponseMapper
+import app.mapping.page.PagedListResponseMapper
 import paging.PagedList
 
 class TertiaryGroupRepositoryImpl(
     private val groupService: GroupService,
-    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper,
-    private val tertiaryGroupMapper: EntityMapper,
-    private val planMapper: EntityMapper,
+    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper<Any?, Any?>,
+    private val tertiaryGroupMapper: EntityMapper<Any?, Any?>,
+    private val planMapper: EntityMapper<Any?, Any?>,
 ) : VisitorRepository {
     /**
      * Paging is driven by the caller's offset; the same query and subgroup with a larger offset

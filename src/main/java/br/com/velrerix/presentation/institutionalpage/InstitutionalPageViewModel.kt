@@ -16,15 +16,15 @@ class InstitutionalPageViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
 
-    private val _menuState = MutableLiveData<ProcessingState>()
-    val menuState: LiveData<ProcessingState> = _menuState
+    private val _menuState = MutableLiveData<ProcessingState<*>>()
+    val menuState: LiveData<ProcessingState<*>> = _menuState
 
     init {
         loadMenuPages()
     }
 
     private fun loadMenuPages() {
-        viewModelScope.launch(Dispatchers.a()) {
+        viewModelScope.launch(Dispatchers.Main) {
             // Processing is posted before the use case runs, so observers see a loading state even
             // when the result comes back immediately.
             _menuState.n(ProcessingState.Processing())

@@ -197,7 +197,7 @@ class ProfileFragment :
         mLoadingDialog =
             LoadingDialog.Builder(requireContext())
                 .setCancelable(false)
-                .setTitles(
+                .setTitleAndSubtitle(
                     title = ProfileStringResources.profile_home_update_image_title_request,
                     subtitle = ProfileStringResources.profile_home_update_image_subtitle_request
                 ).build()
@@ -297,7 +297,7 @@ class ProfileFragment :
     /**
      * Processed assumes its data is a Menu; the cast throws otherwise.
      */
-    private fun handleMenuState(state: ProcessingState) {
+    private fun handleMenuState(state: ProcessingState<*>) {
         when (state) {
             is ProcessingState.Processing -> showLoading()
             is ProcessingState.Processed -> showMenu(state.data as Menu)
@@ -320,10 +320,10 @@ class ProfileFragment :
     private fun loadUserImage() {
         Glide
             .with(this)
-            .e()
+            .asBitmap()
             .load(viewModel.basicUser?.photo)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .circleCrop()
             .into(binding.profileFragmentImgPhoto)
     }
 

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.livedata.Event
 import app.mapping.ListMapper
 import paging.PagedList
-import paging.Pagination
+import pagination.Pagination
 import paging.limit
 import paging.offset
 import subgroup.data.SubGroupSearchUseCase
@@ -24,7 +24,7 @@ import app.ui.PagingState
 
 class ChooseTertiaryGroupViewModel(
     private val getTertiaryGroupBySearch: SubGroupSearchUseCase,
-    private val tertiaryGroupSearchUIListMapper: ListMapper,
+    private val tertiaryGroupSearchUIListMapper: ListMapper<Any?, Any?>,
     application: Application
 ) : AndroidViewModel(application) {
 

@@ -26,10 +26,10 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.component.KoinComponent
 import payment.PendingPaymentStatus
-import sp.c_2
+import org.greenrobot.eventbus.EventBus
 import app.ui.ProcessingState
 import util.AppInitializer
-import util.SessionManager
+import session.SessionManager
 import util.StringUtils
 
 open class BaseSplashActivity : BaseActivity(), KoinComponent {
@@ -111,8 +111,8 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
      * A pending term blocks all navigation, so the user stays on this screen.
      */
     open fun navigateNext() {
-        val person = SessionManager.instance.person
-        if (SessionManager.instance.getBoolean("IS_THERE_A_PENDING_TERM", false)) {
+        val person = SessionManager.getInstance().user
+        if (SessionManager.getInstance().getBoolean("IS_THERE_A_PENDING_TERM", false)) {
             return
         } else if (person == null && viewModel.isSplashEnabled) {
             LoginActivity.start(this, null)
@@ -126,13 +126,13 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
 
     open fun setupEventBus() {
         // Posts the startup events on the app's event bus
-        c_2.c().j(
+        EventBus.getDefault().post(
             AppInitEvent(application)
         )
-        c_2.c().j(
+        EventBus.getDefault().post(
             SubgroupChangedEvent()
         )
-        c_2.c().j(UnknownEvent())
+        EventBus.getDefault().post(UnknownEvent())
         // Initialization runs after the startup events are posted, keeping that order.
         AppInitializer.init(this)
     }

@@ -52,15 +52,15 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import menuaction.MenuActionHandler
 import menuaction.MenuActions
-import message.MessageUtils
+import messages.MessageUtils
 import news.AppNewsDialog
 import news.PanelNewsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareContentDialog
 import app.ui.ProcessingState
-import util.DialogUtils
+import dialog.DialogUtils
 import util.DrawableUtils
-import util.SnackbarUtils
+import snackbar.SnackbarUtils
 import validation.IdValidator
 
 abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigationItemSelectedListener,
@@ -102,7 +102,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                     }
 
                     Status.ERROR -> {
-                        SnackbarUtils.showError(
+                        SnackbarUtils.show(
                             this@HomeStarterActivity,
                             binding.root,
                             R.string.share_error
@@ -124,7 +124,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     private fun onVersionLongClick(view: View): Boolean {
-        DialogUtils.buildAlertDialog(
+        DialogUtils.buildMessageDialog(
             this,
             "Versão App",
             "Nome: 34.3.0\n\nCódigo: 13403000",
@@ -459,7 +459,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                         R.color.on_primary_variant
                     )
                 )
-                .apply(RequestOptions.u0())
+                .apply(RequestOptions.circleCropTransform())
                 .diskCacheStrategy(DiskCacheStrategy.RESOURCE)
                 .into(userPhoto!!)
         } ?: run {

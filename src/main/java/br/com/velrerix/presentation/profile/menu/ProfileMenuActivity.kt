@@ -44,7 +44,7 @@ import app.ui.decoration.SpaceItemDecoration
 import decoration.SpacingItemDecoration
 import dialog.LoadingDialog
 import homemenu.MenuActionHandler
-import message.MessageUtils
+import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenter.ItemPresenter
 import session.SessionManager
@@ -248,7 +248,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
     }
 
     fun openEditProfile() {
-        val user = SessionManager.getInstance().getUser()
+        val user = SessionManager.getInstance().user
         // Only a validated user opens the profile screen; otherwise, including when there is no
         // session user, the confirmation dialog is shown and cannot be dismissed by tapping
         // outside.
@@ -294,10 +294,10 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     fun loadProfileImage(uri: Uri) {
         Glide.with(this)
-            .e()
+            .asBitmap()
             .load(uri)
-            .diskCacheStrategy(DiskCacheStrategy.b)
-            .i()
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
+            .circleCrop()
             .into(binding.profileImage)
     }
 

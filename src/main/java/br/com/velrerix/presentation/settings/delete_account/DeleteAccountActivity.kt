@@ -19,7 +19,7 @@ import deleteaccount.ReasonAdapter
 import deletereason.ReasonOption
 import deletesuccess.DeleteAccountSuccessDialog
 import kotlinx.coroutines.launch
-import loading.LoadingDialog
+import dialog.LoadingDialog
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -36,7 +36,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     private val viewModel by viewModel<DeleteAccountViewModel> {
         // This key must match the one put by start(); a missing extra reads as false.
         val containMinistry = intent.getBooleanExtra("br.com.velrerix.delete_account_args_data", false)
-        val person = SessionManager.getInstance().getPerson()
+        val person = SessionManager.getInstance().user
         // With no person in the session, or no group, this falls back to group id 1.
         val groupId = person?.group?.id ?: 1
         parametersOf(containMinistry, groupId)
@@ -69,7 +69,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
         // show() and cancel() on this lateinit field.
         mLoadingDialog = LoadingDialog.Builder(this)
             .setCancelable(false)
-            .setMessage(R.string.delete_account_button_request_loading, R.string.delete_account_button_request_loading_description)
+            .setTitleAndSubtitle(R.string.delete_account_button_request_loading, R.string.delete_account_button_request_loading_description)
             .build()
 
     }

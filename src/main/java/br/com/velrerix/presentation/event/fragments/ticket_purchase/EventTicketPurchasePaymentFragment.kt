@@ -23,11 +23,11 @@ import com.google.android.gms.common.api.Status
 import com.google.android.gms.safetynet.SafetyNet
 import com.google.android.gms.safetynet.SafetyNetApi
 import app.databinding.EventTicketPurchasePaymentBindingBase
-import message.MessageUtils
+import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import payment.PaymentRequest
 import snackbar.SnackbarUtils
-import app.ui.Response2
+import app.ui.Response
 import threedsecure.ThreeDSecurityLauncherDialog
 
 class EventTicketPurchasePaymentFragment : Fragment() {
@@ -80,7 +80,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
         }
     }
 
-    private fun handleTransactionResult(response: Response2) {
+    private fun handleTransactionResult(response: Response) {
         when (response.status) {
             br.com.velrerix.presentation.model.Status.SUCCESS -> {
                 captchaSent = false

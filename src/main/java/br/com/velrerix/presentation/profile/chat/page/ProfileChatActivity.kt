@@ -12,7 +12,7 @@ import app.databinding.ActivityProfileChatBinding
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chatlist.ProfileChatAdapter
-import feedback.MessageUtils
+import messages.MessageUtils
 import keyboard.HideKeyboardUtils
 import model.Message
 import org.koin.androidx.viewmodel.ext.android.viewModel

@@ -21,7 +21,7 @@ import app.livedata.Event
 import app.mapping.ListMapper
 import nomenclature.cellNomenclatureKey
 import pagination.OffsetUtils
-import pagination.PagedList
+import paging.PagedList
 import pagination.Pagination
 import app.ui.ProcessingState
 import java.util.Locale
@@ -30,7 +30,7 @@ internal class MaterialCellViewModel(
     private val viewCellMaterialUseCase: EventItemViewModel,
     private val viewCellMaterialNextListUseCase: ViewCellMaterialNextListUseCase,
     private val viewCellMaterialPreviousListUseCase: ViewCellMaterialPreviousListUseCase,
-    private val toCellMaterialsUIMapper: ListMapper,
+    private val toCellMaterialsUIMapper: ListMapper<Any?, Any?>,
     private val getNomenclatureValueUseCase: GetNomenclatureValueUseCase,
     application: Application,
 ) : AndroidViewModel(application) {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.lifecycle.LifecycleOwner
-import base.PagedList
+import paging.PagedList
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
@@ -15,9 +15,9 @@ import dialog.LoadingDialog
 import location.Country
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
-import profileflow.ActivityResolver
-import app.ui.Response2
-import utils.MessageUtils
+import base.ActivityResolver
+import app.ui.Response
+import messages.MessageUtils
 
 class ProfileStepAddressView(
     profileStep: ProfileStep,
@@ -30,7 +30,7 @@ class ProfileStepAddressView(
      * Injected from the activity with this step as a parameter, so the view model is resolved in
      * the activity's scope rather than the view's.
      */
-    override val viewModel: ProfileStepAddressViewModel by ActivityResolver(context).getActivity().inject { parametersOf(profileStep) }
+    override val viewModel: ProfileStepAddressViewModel by ActivityResolver(context).resolveActivity().inject { parametersOf(profileStep) }
 
     var binding: AbstractProfileStepAddressBinding
 
@@ -84,7 +84,7 @@ class ProfileStepAddressView(
         }
     }
 
-    private fun handleAddressState(response: Response2<*>) {
+    private fun handleAddressState(response: Response<*>) {
         when (response.status) {
             Status.LOADING -> addressDialog?.show()
 
@@ -94,12 +94,12 @@ class ProfileStepAddressView(
                 addressDialog?.cancel()
                 // Both error and empty states assume the error is a CustomThrowable; any other
                 // type fails the cast.
-                MessageUtils.showErrorMessage(context, context.getString((response.error as CustomThrowable).resourceMessage))
+                MessageUtils.showError(context, context.getString((response.error as CustomThrowable).resourceMessage))
             }
         }
     }
 
-    private fun handleCountriesState(response: Response2<PagedList<Country>>) {
+    private fun handleCountriesState(response: Response<PagedList<Country>>) {
         if (response.status == Status.SUCCESS) {
             val countries = response.data as PagedList<Country>
             val countriesNames = countries.items.joinToString(",") { it.name }
@@ -117,7 +117,7 @@ class ProfileStepAddressView(
 
             Status.ERROR, Status.EMPTY_RESPONSE -> {
                 countriesDialog?.cancel()
-                MessageUtils.showErrorMessage(context, context.getString((response.error as CustomThrowable).resourceMessage))
+                MessageUtils.showError(context, context.getString((response.error as CustomThrowable).resourceMessage))
             }
 
             Status.SUCCESS -> {
@@ -133,14 +133,14 @@ class ProfileStepAddressView(
     }
 
     private fun createCountriesLoadingDialog() {
-        countriesDialog = LoadingDialog.Builder(context).setTitles(
+        countriesDialog = LoadingDialog.Builder(context).setTitleAndSubtitle(
             R.string.profile_item_cep_loading_countries_title,
             R.string.profile_item_cep_loading_countries_subtitle,
         ).build()
     }
 
     private fun createAddressLoadingDialog() {
-        addressDialog = LoadingDialog.Builder(context).setTitles(
+        addressDialog = LoadingDialog.Builder(context).setTitleAndSubtitle(
             R.string.profile_item_cep_loading_address_title,
             R.string.profile_item_cep_loading_address_subtitle,
         ).build()

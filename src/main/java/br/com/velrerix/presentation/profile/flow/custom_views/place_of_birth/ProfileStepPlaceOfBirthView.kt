@@ -18,8 +18,8 @@ import location.State
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import paging.PagedList
-import app.ui.Response2
-import util.MessageUtils
+import app.ui.Response
+import messages.MessageUtils
 
 class ProfileStepPlaceOfBirthView(
     profileStep: ProfileStep,
@@ -45,7 +45,7 @@ class ProfileStepPlaceOfBirthView(
          * Runs on every states emission, so every successful load rebuilds the adapter from the
          * returned state names, replacing the fixed list.
          */
-        private fun handleState(view: ProfileStepPlaceOfBirthView, response: Response2<*>) {
+        private fun handleState(view: ProfileStepPlaceOfBirthView, response: Response<*>) {
             if (response.status == Status.SUCCESS) {
                 // A missing or non-PagedList payload becomes an empty list, leaving the field with
                 // no suggestions instead of throwing.
@@ -66,7 +66,7 @@ class ProfileStepPlaceOfBirthView(
                     // Assumes every error carries a CustomThrowable; any other error type throws
                     // ClassCastException here.
                     val message: String = view.context.getString((response.error as CustomThrowable).resourceMessage)
-                    MessageUtils.show(view.context, message)
+                    MessageUtils.showMessage(view.context, message)
                 }
 
                 Status.SUCCESS -> {
@@ -108,7 +108,7 @@ class ProfileStepPlaceOfBirthView(
 
     private fun createLoadingDialog() {
         loadingDialog = LoadingDialog.Builder(context)
-            .setTitles(
+            .setTitleAndSubtitle(
                 R.string.profile_item_rg_loading_states_title,
                 R.string.profile_item_rg_loading_states_subtitle
             )

@@ -11,11 +11,11 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.ReportCellMeetingRegisterSearchMemberActivityBinding
-import app.ui.Response2
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.R.menu as MenuRes
 import br.com.velrerix.R.string as StringIds
+import app.ui.Response
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberActivity
@@ -23,11 +23,11 @@ import br.com.velrerix.presentation.cell.management.report.register.models.Repor
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import br.com.velrerix.presentation.model.Status
 import adapters.SearchMemberAdapter
-import offsets.OffsetUtils
+import pagination.OffsetUtils
 import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import dialogs.LoadingDialog
+import dialog.LoadingDialog
 import scrolling.EndlessScrollListener
 import messages.MessageUtils
 import viewbinding.viewBinding
@@ -98,7 +98,7 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
     private fun setupLoadingDialog() {
         mLoadingDialog = LoadingDialog.Builder(this)
             .setCancelable(false)
-            .setMessages(StringIds.report_cell_meeting_register_search_member_title_request, StringIds.report_cell_meeting_register_search_member_subtitle_request)
+            .setTitleAndSubtitle(StringIds.report_cell_meeting_register_search_member_title_request, StringIds.report_cell_meeting_register_search_member_subtitle_request)
             .build()
     }
 
@@ -193,7 +193,7 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
      * Every status except loading hides the progress indicator; empty results rely on the
      * empty-view callback for their message.
      */
-    private fun handleListStatus(response: Response2) {
+    private fun handleListStatus(response: Response) {
         when (response.status) {
             Status.SUCCESS -> binding.membersList.hideProgress()
             Status.EMPTY_RESPONSE -> binding.membersList.hideProgress()
