@@ -41,13 +41,13 @@ val serializeNullsQualifier = named("SERVICE_MANAGER_SERIALIZE_NULLS")
 val networkModule = module {
     // Default client with no qualifier; a plain get<ApiClient>() resolves to this one, never to
     // the qualified client below.
-    single { ApiClient("https://www.api-backend.example/api/") }
+    single { ApiClient(getProperty("api.base.url")) }
 
     // Client that also serializes null fields
     single(serializeNullsQualifier) {
         // Same base URL as the default client, so both reach one backend and differ only in the
         // true flag.
-        ApiClient("https://www.api-backend.example/api/", true)
+        ApiClient(getProperty("api.base.url"), true)
     }
 
     // Each service follows the same pattern: ask Koin for the client and let create build the

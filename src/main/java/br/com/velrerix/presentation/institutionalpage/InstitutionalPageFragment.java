@@ -26,7 +26,7 @@ import com.google.android.material.tabs.TabLayout;
 import java.util.List;
 
 import callback.CallbackWrapper;
-import service.ServiceFactory;
+import network.ServiceFactory;
 
 import retrofit2.Call;
 import retrofit2.Response;

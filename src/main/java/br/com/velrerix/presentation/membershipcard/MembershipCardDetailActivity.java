@@ -63,7 +63,7 @@ import org.apache.commons.lang.time.DateUtils;
 import retrofit2.Call;
 import retrofit2.Response;
 
-import service.ServiceFactory;
+import network.ServiceFactory;
 
 import share.ShareContent;
 import share.ShareHelper;

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import analytics.AnalyticsEvent;
-import api.ServiceFactory;
+import network.ServiceFactory;
 import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import br.com.velrerix.AnimIds;
 import br.com.velrerix.IdRes;

@@ -41,7 +41,6 @@ public interface CellService {
     * items and the detail view map to the same fields. Null filters are dropped from the query by
     * Retrofit.
     */
-   @Nullable
    @GET("v1/cell_meeting/?fields=id,date,observation,offering," +
            "is_reported,canceled,resource_uri,formatted_location,material," +
            "cancel_reason_display,cancel_reason_text,cell,currency," +
@@ -58,7 +57,6 @@ public interface CellService {
    /**
     * Same fields as the list call, so a meeting reads the same either way.
     */
-   @Nullable
    @GET("v1/cell_meeting/{cell_meeting_id}/?fields=id,date,observation,offering," +
            "is_reported,canceled,resource_uri,formatted_location,material," +
            "cancel_reason_display,cancel_reason_text,cell,currency," +
@@ -69,7 +67,6 @@ public interface CellService {
    /**
     * Partial update that marks a meeting as reported; the server returns the updated meeting.
     */
-   @Nullable
    @PATCH("v1/cell_meeting/{cell_meeting_id}/")
    Object patchReportCellMeeting(@Path("cell_meeting_id") int cellMeetingId,
                                  @Body @NotNull CellMeetingReportedRequest cellMeetingReportedRequest,
@@ -78,7 +75,6 @@ public interface CellService {
    /**
     * limit=0 is sent in the fixed query, so this call is not paged by the client.
     */
-   @Nullable
    @GET("v1/cell/my_cells/?limit=0&fields=id,name,image,num_pending_reports,current_meeting_id,next_meeting_id,current_material")
    Object getCellList(@NotNull Continuation<? super Response<PagedListResponse<CellResponse>>> $completion);
 
@@ -86,7 +82,6 @@ public interface CellService {
     * Adds auxiliaries, leaders, participants and visitors to the list fields, so this response is
     * larger than a list item.
     */
-   @Nullable
    @GET("v1/cell/{cell_id}/?fields=id,name,image,num_pending_reports,current_meeting_id,next_meeting_id,current_material,auxiliaries,leaders,participants,visitors")
    Object getCell(@Path("cell_id") int cellId,
                   @NotNull Continuation<? super Response<CellResponse>> $completion);
@@ -95,7 +90,6 @@ public interface CellService {
     * Uses the same resource as the report PATCH but with a cancel body; the body is ignored as
     * Unit.
     */
-   @Nullable
    @PATCH("v1/cell_meeting/{meeting_id}/")
    Object patchCancelCellMeeting(@Path("meeting_id") int cellMeetingId,
                                  @Body @NotNull CellMeetingCanceledRequest cellMeetingCanceledRequest,
@@ -105,7 +99,6 @@ public interface CellService {
     * Page size is fixed at 10 in the path, so offset should move in steps of 10. Entries in the
     * QueryMap are added as further filters.
     */
-   @Nullable
    @GET("v1/cell_materials/?limit=10&order_by=-start")
    Object getCellMaterialList(@Query("cell") long cellId,
                               @QueryMap @NotNull Map<String, String> data,
@@ -116,7 +109,6 @@ public interface CellService {
     * Takes a full or relative URL, such as a resource_uri from an earlier response, in place of a
     * fixed path.
     */
-   @Nullable
    @GET
    Object getCellMaterial(@Url @NotNull String url,
                           @NotNull Continuation<? super Response<CellMaterialResponse>> $completion);
@@ -125,7 +117,6 @@ public interface CellService {
     * Fields are passed by the caller, so the parsed response only holds what was asked for. A null
     * search is left out of the query.
     */
-   @Nullable
    @GET("v1/member_profiles/")
    Object getCellMemberProfiles(
       @Query("order_by") @NotNull String orderBy,
@@ -141,12 +132,10 @@ public interface CellService {
     * Overloaded with the one below: same endpoint, with the body type choosing between an existing
     * member and a new person.
     */
-   @Nullable
    @POST("v1/cell_membership/")
    Object postCellMembership(@Body @NotNull CellMembershipExistentPageRequest cellMembershipExistentPageRequest,
                              @NotNull Continuation<? super Response<CellMembershipPostPageResponse>> $completion);
 
-   @Nullable
    @POST("v1/cell_membership/")
    Object postCellMembership(@Body @NotNull CellMembershipNewPageRequest cellMembershipNewPageRequest,
                              @NotNull Continuation<? super Response<CellMembershipPostPageResponse>> $completion);
@@ -154,7 +143,6 @@ public interface CellService {
    /**
     * Success carries no body, so only the status code tells whether the delete worked.
     */
-   @Nullable
    @DELETE("v1/cell_membership/{cell_membership_id}/")
    Object deleteCellMembership(@Path("cell_membership_id") int cellMembershipId,
                                @NotNull Continuation<? super Response<Unit>> $completion);

@@ -29,7 +29,6 @@ public interface DownloadService {
     * The categories filter is sent encoded, so the caller must escape it and may pass separators
     * as they are. Null search, categories or path are left out.
     */
-   @Nullable
    @GET("v2/velrerix_download/?fields=id,title,image,total_actions,total_records," +
       "exclusive_content,file_name,file_extension,file,download_type,main_color,categories," +
       "more_downloads,plans,small_groups_names")
@@ -40,7 +39,6 @@ public interface DownloadService {
                           @Query("path") @Nullable String path,
                           @NotNull Continuation<? super Response<PagedListResponse<DownloadResponse>>> $completion);
 
-   @Nullable
    @GET("v2/velrerix_download/{download_id}/")
    Object getDownload(@Path("download_id") int downloadId,
                       @NotNull Continuation<? super Response<DownloadResponse>> $completion);
@@ -48,7 +46,6 @@ public interface DownloadService {
    /**
     * Null limit or offset are left out, so the server's default paging applies.
     */
-   @Nullable
    @GET("v2/download_category/?fields=id,title,resource_uri")
    Object getDownloadCategories(@Query("limit") @Nullable Integer limit,
                                 @Query("offset") @Nullable Integer offset,
@@ -57,7 +54,6 @@ public interface DownloadService {
    /**
     * Records one download of the item and returns the item again, presumably with updated counts.
     */
-   @Nullable
    @POST("v2/velrerix_download/{download_id}/download_file/")
    Object postDownloadCount(@Path("download_id") int downloadId,
                             @Body @NotNull PostDownloadCountBody postDownloadCountBody,
@@ -66,7 +62,6 @@ public interface DownloadService {
    /**
     * Returns a plain list, not a paged response.
     */
-   @Nullable
    @GET("v2/download_folder/?fields=created_at,depth,id,image,app_image,numchild,path,resource_uri,title,total_items,updated_at")
    Object getDownloadFolderList(@NotNull Continuation<? super Response<List<DownloadFolderResponse>>> continuation);
 
@@ -75,7 +70,6 @@ public interface DownloadService {
     * response can hold both, and names such as id and title appear twice. The categories filter is
     * sent encoded.
     */
-   @Nullable
    @GET("v2/download_folder/get_content/{folder_id}?fields=id,title,image,total_actions,total_records,"
       + "exclusive_content,file_name,file_extension,file,download_type,main_color,categories,more_downloads,"
       + "plans,small_groups_names,created_at,depth,id,image,app_image,numchild,path,resource_uri,title,"

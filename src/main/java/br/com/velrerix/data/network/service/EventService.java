@@ -31,7 +31,6 @@ public interface EventService {
     * Offset comes before limit here, unlike getEventTransactionList. Each null filter is left out.
     * The categories filter is sent encoded, so the caller must escape it.
     */
-   @Nullable
    @GET("v2/velrerix_event/")
    Object getEventList(
       @Query("offset") int offset,
@@ -57,7 +56,6 @@ public interface EventService {
       @NotNull Continuation<? super Response<PagedListResponse<EventResponse>>> $completion
    );
 
-   @Nullable
    @GET("v2/velrerix_event/{event_id}/")
    Object getEvent(@Path("event_id") int id,
                    @NotNull Continuation<? super Response<EventResponse>> $completion);
@@ -66,7 +64,6 @@ public interface EventService {
     * The fields list selects nested event and ticket data with braces. One ticket field name
     * contains a space and is sent as it stands, so changing it changes what the server returns.
     */
-   @Nullable
    @GET("v2/event_transaction/?fields=id,method,digits,digits_raw,pix_key,pix_qr_code," +
            "status,value,event{id,resource_uri,name,start,end,location},tickets" +
            "{id,code,short_code,price,currency,status,method,Nome Completo,owner,ticket_type,event{id," +
@@ -79,7 +76,6 @@ public interface EventService {
    /**
     * Offset comes first, like getEventList.
     */
-   @Nullable
    @GET("v2/ticket/")
    Object getEventTicketList(
       @Query("offset") int offset,
@@ -91,7 +87,6 @@ public interface EventService {
     * The fixed query is written "?=fields=additional_info", so the server receives it in that
     * form.
     */
-   @Nullable
    @GET("v2/ticket/{ticket_id}?=fields=additional_info")
    Object getEventTicketInfo(
       @Path(value = "ticket_id", encoded = false)
@@ -99,7 +94,6 @@ public interface EventService {
       @NotNull
       Continuation<? super Response<EventTicketResponse>> $completion);
 
-   @Nullable
    @GET("v2/event_category/")
    Object getCategoryList(
       @NotNull Continuation<? super Response<PagedListResponse<EventCategoryResponse>>> $completion);
@@ -107,7 +101,6 @@ public interface EventService {
    /**
     * Same endpoint as the no-payment call; this one parses a payment response.
     */
-   @Nullable
    @POST("v2/event_transaction/")
    Object postEventTransaction(@Body @NotNull EventTransactionRequest eventTransactionRequest,
                                @NotNull Continuation<? super Response<EventTransactionRequestResponse>> $completion);
@@ -115,19 +108,16 @@ public interface EventService {
    /**
     * Same request type and endpoint as postEventTransaction, but the reply body is ignored.
     */
-   @Nullable
    @POST("v2/event_transaction/")
    Object postEventTransactionWithNoPayment(@Body @NotNull EventTransactionRequest eventTransactionRequest,
                                             @NotNull Continuation<? super Response<Unit>> $completion);
 
-   @Nullable
    @POST("v2/event_subscription_map/")
    Object postEventTicketInfoFieldFile(@Body @NotNull EventTicketInfoFieldFileRequest eventTicketInfoSubscriptionMapRequest,
                                        @NotNull Continuation<? super Response<EventTicketInfoFieldFileResponse>> $completion);
    /**
     * Uses the v1 transaction path while other event calls use v2.
     */
-   @Nullable
    @POST("v1/transaction/{transaction_id}/cancel/")
    Object postCancelEventTransaction(@Path("transaction_id") int transactionId,
                                      @NotNull Continuation<? super Response<Unit>> $completion);

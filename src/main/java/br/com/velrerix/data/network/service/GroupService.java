@@ -25,7 +25,6 @@ public interface GroupService {
    /**
     * Same path as getOldTertiaryGroupBy, but the response is parsed into a different model.
     */
-   @Nullable
    @GET("v2/tertiary_group/{id}/")
    Object getTertiaryGroupBy(@Path("id") long id,
                              @NotNull Continuation<? super Response<TertiaryGroupResponse>> $completion);
@@ -33,7 +32,6 @@ public interface GroupService {
     /**
      * The id is nullable here; the response maps straight into the TertiaryGroup model.
      */
-    @Nullable
     @GET("v2/tertiary_group/{id}/")
     Object getOldTertiaryGroupBy(@Path("id") @Nullable Long id,
                               @NotNull Continuation<? super Response<TertiaryGroup>> $completion);
@@ -41,7 +39,6 @@ public interface GroupService {
    /**
     * A null code is left out, so the filter is not applied.
     */
-   @Nullable
    @GET("v2/subgroup/")
    Object getSubgroupByCode(@Query("code") @Nullable String code,
                             @NotNull Continuation<? super Response<PagedListResponse<SubgroupResponse>>> $completion);
@@ -49,7 +46,6 @@ public interface GroupService {
    /**
     * Fixed page size of 100 with hidden groups left out, so offset should move in steps of 100.
     */
-   @Nullable
    @GET("v2/tertiary_group/select_list/?limit=100&exclude_hidden=true")
    Object getTertiaryGroupsSearch(@Query("q") @Nullable String query,
                                   @Query("subgroup") int subgroup,
@@ -59,7 +55,6 @@ public interface GroupService {
    /**
     * Status of the starter plan with this id, using the v1 API.
     */
-   @Nullable
    @GET("v1/starter_plan/{id}/status/")
    Object getTertiaryGroupPlanStatus(@Path("id") long id,
                                      @NotNull Continuation<? super Response<PlanResponse>> $completion);

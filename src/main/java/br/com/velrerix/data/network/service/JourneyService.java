@@ -31,32 +31,26 @@ public interface JourneyService {
      * URL.
      */
     @GET("/api/v2/trail_connection/my_connections/?limit=0&order_by=trail__name")
-    @Nullable
     Object getJourneyTrail(@NotNull Continuation<? super Response<PagedListResponse<JourneyTrailResponse>>> continuation);
 
     @GET("/api/v2/trail_connection/{trailId}/")
-    @Nullable
     Object getJourneyTrailDetail(@Path("trailId") long trailId, @NotNull Continuation<? super Response<JourneyTrailDetailResponse>> continuation);
 
     /**
      * Starting a trail returns its detail, in the same model that getJourneyTrailDetail uses.
      */
     @POST("/api/v2/trail_connection/create_connection/")
-    @Nullable
     Object startJourneyTrailPlan(@Body @NotNull JourneyTrailRoutRequest request, @NotNull Continuation<? super Response<JourneyTrailDetailResponse>> continuation);
 
     @POST("/api/v2/trail_connection/{idTrailDetails}/abandon_trail/")
-    @Nullable
     Object abandonJourneyTrail(@Path("idTrailDetails") long id, @Body @NotNull AbandonJourneyTrailRequest request, @NotNull Continuation<? super Response<Unit>> continuation);
 
     @GET("/api/v2/trail/available_trails/?limit=0&order_by=name")
-    @Nullable
     Object getAvailableJourneyTrail(@NotNull Continuation<? super Response<PagedListResponse<AvailableJourneyTrailResponse>>> continuation);
 
     /**
      * The id is a step-connection id, not a trail id.
      */
     @PATCH("/api/v2/step_connection/{stepConnectionsId}/")
-    @Nullable
     Object completeStepJourneyTrail(@Path("stepConnectionsId") long id, @Body @NotNull CompletedJourneyTrailRequest request, @NotNull Continuation<? super Response<Unit>> continuation);
 }

@@ -46,7 +46,6 @@ public interface KidsService {
      * such as braces and commas reach the server as given.
      */
     @GET("v1/child/")
-    @Nullable
     Object getKids(
             @Nullable @Query("limit") Integer limit,
             @Nullable @Query("offset") Integer offset,
@@ -54,7 +53,6 @@ public interface KidsService {
             @NotNull Continuation<? super Response<PagedListResponse<KidResponse>>> action);
 
     @GET("v1/child/classrooms/")
-    @Nullable
     Object getKidAvailableClassrooms(
             @NotNull @Query("date") String date,
             @Nullable @Query(value = "fields", encoded = true) String fields,
@@ -65,7 +63,6 @@ public interface KidsService {
      * differently. A null id here fails at call time, since Retrofit rejects null path values.
      */
     @GET("v1/child/{id}")
-    @Nullable
     Object getKidDetail(
             @Nullable @Path("id") Integer id,
             @Nullable @Query(value = "fields", encoded = true) String fields,
@@ -73,7 +70,6 @@ public interface KidsService {
             @NotNull Continuation<? super Response<KidResponse>> action);
 
     @PATCH("v1/child/{id}/")
-    @Nullable
     Object patchKid(
             @Path("id") int id,
             @Body @Nullable KidRequest patchRequest,
@@ -81,14 +77,12 @@ public interface KidsService {
     );
 
     @POST("v1/child/")
-    @Nullable
     Object createKid(
             @Body @Nullable KidRequest createRequest,
             @NotNull Continuation<? super Response<KidResponse>> action
     );
 
     @GET("v1/config/kids/")
-    @Nullable
     Object getKidsConfig(
             @NotNull Continuation<? super Response<KidsConfigResponse>> action
     );
@@ -98,7 +92,6 @@ public interface KidsService {
      * RelativesChangeRequest or RelativesRequest body.
      */
     @POST("v1/child/{kidId}/add_relatives/")
-    @Nullable
     Object createGuardian(
             @Path("kidId") int kidId,
             @Body @Nullable RelativesRequest relativesRequest,
@@ -106,7 +99,6 @@ public interface KidsService {
     );
 
     @POST("v1/child/{kidId}/set_relationships/")
-    @Nullable
     Object defineMainGuardian(
             @Path("kidId") int kidId,
             @Body @Nullable RelativesChangeRequest relativesChangeRequest,
@@ -114,7 +106,6 @@ public interface KidsService {
     );
 
     @PATCH("v1/child_relative/{guardianId}/")
-    @Nullable
     Object patchGuardian(
             @Path("guardianId") int guardianId,
             @Body @Nullable GuardianRequest guardianRequest,
@@ -125,7 +116,6 @@ public interface KidsService {
      * Removes a guardian with a POST to remove_relatives instead of an HTTP DELETE.
      */
     @POST("v1/child/{kidId}/remove_relatives/")
-    @Nullable
     Object deleteGuardian(
             @Path("kidId") int kidId,
             @Body @Nullable RelativesChangeRequest requestChangeRequest,
@@ -137,13 +127,11 @@ public interface KidsService {
      * item.
      */
     @POST("v1/kids_reservation/bulk_create/")
-    @Nullable
     Object createReservation(@Body @NotNull List<ReservationRequest> requestChangeRequest,
                              @NotNull Continuation<? super Response<ReservationResponse>> action
     );
 
     @GET("v1/kids_reservation/active/")
-    @Nullable
     Object getKidsReservationList(
             @Nullable @Query("limit") Integer limit,
             @NotNull @Query("date") String date,
@@ -156,7 +144,6 @@ public interface KidsService {
      * Despite the name, this reads from kids_checkin, filtered by date and status_list.
      */
     @GET("v1/kids_checkin/")
-    @Nullable
     Object getKidsCheckoutList(
             @Nullable @Query("limit") Integer limit,
             @Nullable @Query("offset") Integer offset,
@@ -167,13 +154,11 @@ public interface KidsService {
     );
 
     @POST("v1/kids_checkout/bulk_create/")
-    @Nullable
     Object createCheckout(@Body @NotNull List<CheckRequest> requestChangeRequest,
                           @NotNull Continuation<? super Response<CheckoutResponse>> action
     );
 
     @HTTP(path = "v1/kids_reservation/cancel/", method = "DELETE", hasBody = true)
-    @Nullable
     Object cancelKidsReservation(@Body @Nullable CancelKidReservationRequest cancelKidReservationRequest,
                                  @NotNull Continuation<? super Response<Unit>> action
     );
@@ -182,13 +167,11 @@ public interface KidsService {
      * Unlike the other bulk_create calls, this body is a single CheckInRequest, not a list.
      */
     @POST("v1/kids_checkin/bulk_create/")
-    @Nullable
     Object createCheckIn(@Body @NotNull CheckInRequest request,
                          @NotNull Continuation<? super Response<CheckInResponse>> action
     );
 
     @GET("v1/kids")
-    @Nullable
     Object getKidsNotification(
             @Nullable @Query("limit") Integer limit,
             @Nullable @Query("offset") Integer offset,

@@ -24,13 +24,12 @@ import retrofit2.http.Path;
  */
 public interface MemberProfileService {
     /**
-     * The path is put in unencoded, so any slashes in it are escaped; what is passed must yield a
-     * valid URL once latest_version/ is appended.
+     * The path is the member's resource_uri, put in as it is; what is passed must yield a valid URL
+     * once latest_version/ is appended.
      */
     @GET("{path}latest_version/?show_pending_alteration=member&show_documents=true")
-    @Nullable
     Object getMemberProfile(
-            @NotNull @Path("path") String path,
+            @NotNull @Path(value = "path", encoded = true) String path,
             @NotNull Continuation<? super Response<MemberProfileResponse>> action
     );
 
@@ -38,15 +37,13 @@ public interface MemberProfileService {
      * The body is a free-form map, so only the keys put in it are sent in the PATCH.
      */
     @PATCH("{path}")
-    @Nullable
     Object updateMemberProfile(
-            @NotNull @Path("path") String path,
+            @NotNull @Path(value = "path", encoded = true) String path,
             @NotNull @Body HashMap<String, Object> memberProfileResponse,
             @NotNull Continuation<? super Response<Unit>> action
     );
 
     @POST("v1/pending_alteration_observation/")
-    @Nullable
     Object sendContestation(
             @Body @NotNull ContestationRequest contestationRequest,
             @NotNull Continuation<? super Response<ContestationResponse>> action

@@ -24,7 +24,6 @@ public interface NewsService {
      * category.
      */
     @GET("v2/velrerix_group_page/?page__published=1&section=news&app_active=true")
-    @Nullable
     Object getNews(
             @Query("subgroup__app_id") @NotNull String subgroupAppId,
             @Query("offset") long offsetPage,
@@ -32,7 +31,6 @@ public interface NewsService {
             @NotNull Continuation<? super Response<PagedListResponse<News>>> action
     );
 
-    @Nullable
     @GET("v2/velrerix_group_page/{news_id}/")
     Object getNewsDetail(
             @Path("news_id") int newsId,
@@ -43,7 +41,6 @@ public interface NewsService {
      * limit=0 returns every enabled category in a single response.
      */
     @GET("v1/velrerix_category/?disabled=false&limit=0")
-    @Nullable
     Object getNewsCategories(
             @NotNull Continuation<? super Response<BaseListResponse<NewsCategory>>> action
     );

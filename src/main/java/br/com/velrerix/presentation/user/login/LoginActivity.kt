@@ -39,7 +39,7 @@ import network.CallbackWrapper
 import org.apache.commons.lang.StringUtils
 import retrofit2.Call
 import retrofit2.Response
-import service.ServiceFactory
+import network.ServiceFactory
 import tasks.LoginTask
 import utils.DialogUtils
 import utils.KeyboardUtils

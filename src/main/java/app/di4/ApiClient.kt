@@ -1,0 +1,42 @@
+package app.di4
+
+import com.google.gson.GsonBuilder
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+import session.SessionManager
+
+/**
+ * Builds the Retrofit services against one base URL. Every request carries the session's token as
+ * its Authorization header once the user has signed in; serializeNulls makes Gson write null fields
+ * instead of leaving them out.
+ */
+class ApiClient(baseUrl: String, serializeNulls: Boolean = false) {
+
+    private val retrofit: Retrofit = Retrofit.Builder()
+        .baseUrl(baseUrl)
+        .client(
+            OkHttpClient.Builder()
+                .addInterceptor { chain ->
+                    val token = SessionManager.getInstance().token
+                    val request = chain.request()
+                    chain.proceed(
+                        if (token.isNullOrEmpty() || request.header(AUTHORIZATION) != null) request
+                        else request.newBuilder().header(AUTHORIZATION, token).build()
+                    )
+                }
+                .build()
+        )
+        .addConverterFactory(
+            GsonConverterFactory.create(
+                GsonBuilder().apply { if (serializeNulls) serializeNulls() }.create()
+            )
+        )
+        .build()
+
+    fun <T> create(service: Class<T>): T = retrofit.create(service)
+
+    private companion object {
+        const val AUTHORIZATION = "Authorization"
+    }
+}

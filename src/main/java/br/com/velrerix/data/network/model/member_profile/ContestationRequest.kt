@@ -1,0 +1,3 @@
+package br.com.velrerix.data.network.model.member_profile
+
+class ContestationRequest

@@ -1,0 +1,64 @@
+package app.di4
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import br.com.velrerix.data.network.service.KidsService
+import br.com.velrerix.data.network.service.NewsService
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import session.SessionManager
+import stubs.backend.StandInBackend
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class NetworkModuleTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(context)
+        startKoin {
+            androidContext(context)
+            androidFileProperties()
+            properties(mapOf("api.base.url" to backend.baseUrl()))
+            modules(networkModule)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun kidsListNeedsTheSessionTokenAndPages() = runBlocking {
+        val kids = get<KidsService>(KidsService::class.java)
+        assertEquals(401, kids.getKids(2, 0, null).code())
+
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        val page = kids.getKids(2, 0, null).body()!!
+        assertEquals(3, page.meta.totalCount)
+        assertEquals(2, page.objects.size)
+    }
+
+    @Test
+    fun newsListSendsTheAppIdAndReadsThePages() = runBlocking {
+        val news = get<NewsService>(NewsService::class.java)
+        val page = news.getNews("br.com.velrerix", 0, null).body()!!
+        assertEquals(listOf("Welcome week", "Mission trip"), page.objects.map { it.page.title })
+        assertEquals(listOf(2L), news.getNews("br.com.velrerix", 0, 2).body()!!.objects.map { it.id })
+    }
+}

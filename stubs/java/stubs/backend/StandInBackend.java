@@ -1,0 +1,411 @@
+/*
+ * Stand-in for the app's REST backend (the Tastypie-like API under /api/ that the Retrofit services
+ * call). One in-memory store, seeded from stubs/backend-data.json:
+ * - /api/vN/<resource>/ lists (limit, offset, order_by, search/q and field filters such as x__gte,
+ *   a__b nested, with a {meta, objects} reply; limit=0 means all) and POST creates;
+ * - /api/vN/<resource>/<id>/ reads, PATCH/PUT changes and DELETE removes one object;
+ * - /api/vN/<resource>/<id>/<action>/ records the body under <resource>/<action>, "cancel" marks the
+ *   object canceled, a GET reads the object; /api/vN/<resource>/<name>/ reads the seeded <resource>/<name> list (else the
+ *   resource's own list), bulk_create creates each item, DELETE cancel removes the listed ids.
+ * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
+ * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
+ * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
+ */
+package stubs.backend;
+
+import com.google.gson.Gson;
+import com.google.gson.GsonBuilder;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonPrimitive;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+public final class StandInBackend {
+    private static final int DEFAULT_LIMIT = 20;
+    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+
+    private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
+    private final List<String> publicPaths = new ArrayList<>();
+    private final HttpServer server;
+
+    private StandInBackend(JsonObject seed, int port) throws IOException {
+        JsonObject resources = seed.getAsJsonObject("resources");
+        for (Map.Entry<String, JsonElement> e : resources.entrySet()) {
+            List<JsonObject> list = new ArrayList<>();
+            for (JsonElement item : e.getValue().getAsJsonArray()) list.add(item.getAsJsonObject());
+            store.put(e.getKey(), list);
+        }
+        for (JsonElement p : seed.getAsJsonArray("public")) publicPaths.add(p.getAsString());
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.createContext("/", this::handle);
+    }
+
+    /** Starts on 127.0.0.1; port 0 picks a free one. */
+    public static StandInBackend start(Path dataFile, int port) throws IOException {
+        JsonObject seed = JsonParser.parseString(Files.readString(dataFile)).getAsJsonObject();
+        StandInBackend backend = new StandInBackend(seed, port);
+        backend.server.start();
+        return backend;
+    }
+
+    /** The value for the api.base.url property. */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + server.getAddress().getPort() + "/api/";
+    }
+
+    public void stop() {
+        server.stop(0);
+    }
+
+    public static void main(String[] args) throws IOException {
+        int port = args.length > 0 ? Integer.parseInt(args[0]) : 8080;
+        Path data = Paths.get(args.length > 1 ? args[1] : "stubs/backend-data.json");
+        System.out.println("stand-in backend at " + start(data, port).baseUrl());
+    }
+
+    private synchronized void handle(HttpExchange exchange) throws IOException {
+        try {
+            String method = exchange.getRequestMethod();
+            String path = exchange.getRequestURI().getPath();
+            Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
+            String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
+            JsonElement body = bodyText.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(bodyText);
+            if (!path.startsWith("/api/")) {
+                reply(exchange, 404, error("not found"));
+                return;
+            }
+            List<String> seg = new ArrayList<>();
+            for (String s : path.substring(5).split("/")) if (!s.isEmpty()) seg.add(s);
+            if (seg.size() < 2) {
+                reply(exchange, 404, error("not found"));
+                return;
+            }
+            String resource = seg.get(0) + "/" + seg.get(1);
+            String route = String.join("/", seg);
+            if (!isPublic(route) && user(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+                reply(exchange, 401, error("authorization required"));
+                return;
+            }
+            if (seg.size() == 2) {
+                collection(exchange, method, resource, query, body);
+            } else if (isId(seg.get(2))) {
+                item(exchange, method, resource, Long.parseLong(seg.get(2)), seg.size() > 3 ? seg.get(3) : null, body);
+            } else {
+                named(exchange, method, resource, seg.get(2), query, body);
+            }
+        } catch (RuntimeException e) {
+            reply(exchange, 400, error(String.valueOf(e.getMessage())));
+        }
+    }
+
+    private void collection(HttpExchange ex, String method, String resource, Map<String, String> query,
+                            JsonElement body) throws IOException {
+        switch (method) {
+            case "GET":
+                reply(ex, 200, page(resource, list(resource), query));
+                break;
+            case "POST":
+                reply(ex, 201, create(resource, body.getAsJsonObject()));
+                break;
+            default:
+                reply(ex, 405, error("method not allowed"));
+        }
+    }
+
+    private void item(HttpExchange ex, String method, String resource, long id, String action,
+                      JsonElement body) throws IOException {
+        JsonObject object = find(resource, id);
+        if (object == null) {
+            reply(ex, 404, error("not found"));
+            return;
+        }
+        if (action != null) {
+            if (method.equals("GET")) {
+                reply(ex, 200, object);
+                return;
+            }
+            if (!method.equals("POST")) {
+                reply(ex, 405, error("method not allowed"));
+                return;
+            }
+            if (action.equals("cancel")) {
+                object.addProperty("status", "canceled");
+            } else if (body.isJsonObject() || body.isJsonArray()) {
+                JsonObject record = new JsonObject();
+                record.addProperty("parent", object.get("resource_uri").getAsString());
+                record.add("data", body);
+                create(resource + "/" + action, record);
+            }
+            reply(ex, 200, object);
+            return;
+        }
+        switch (method) {
+            case "GET":
+                reply(ex, 200, object);
+                break;
+            case "PATCH":
+            case "PUT":
+                for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                    if (!e.getKey().equals("id") && !e.getKey().equals("resource_uri")) object.add(e.getKey(), e.getValue());
+                }
+                unpaid(resource, object);
+                reply(ex, 200, object);
+                break;
+            case "DELETE":
+                list(resource).remove(object);
+                reply(ex, 204, null);
+                break;
+            default:
+                reply(ex, 405, error("method not allowed"));
+        }
+    }
+
+    private void named(HttpExchange ex, String method, String resource, String name, Map<String, String> query,
+                       JsonElement body) throws IOException {
+        if (name.equals("login") || name.equals("google_login")) {
+            JsonObject in = body.getAsJsonObject();
+            JsonObject user = name.equals("login")
+                    ? byEmail(text(in, "username", text(in, "email", "")), text(in, "password", null))
+                    : byEmail(text(in, "google_id_token", ""), null);
+            if (user == null) {
+                JsonObject err = error("no account for these credentials");
+                if (name.equals("google_login")) err.add("additional", in);
+                reply(ex, 401, err);
+            } else {
+                reply(ex, 200, user);
+            }
+        } else if (name.equals("bulk_create") && method.equals("POST")) {
+            JsonArray created = new JsonArray();
+            JsonArray items = body.isJsonArray() ? body.getAsJsonArray() : new JsonArray();
+            if (body.isJsonObject()) items.add(body);
+            for (JsonElement item : items) created.add(create(resource, item.getAsJsonObject()));
+            JsonObject result = new JsonObject();
+            result.add("objects", created);
+            result.addProperty("code", resource.replace('/', '-') + "-" + list(resource).size());
+            reply(ex, 201, result);
+        } else if (name.equals("cancel") && method.equals("DELETE")) {
+            for (JsonElement id : body.getAsJsonObject().getAsJsonArray("id_list")) {
+                JsonObject object = find(resource, id.getAsLong());
+                if (object != null) list(resource).remove(object);
+            }
+            reply(ex, 204, null);
+        } else if (name.equals("read_all") && method.equals("POST")) {
+            for (JsonObject object : list(resource)) object.addProperty("was_read", true);
+            reply(ex, 200, new JsonObject());
+        } else if (method.equals("GET")) {
+            String key = resource + "/" + name;
+            reply(ex, 200, page(key, store.containsKey(key) ? list(key) : list(resource), query));
+        } else if (method.equals("POST")) {
+            reply(ex, 201, create(resource + "/" + name, body.isJsonObject() ? body.getAsJsonObject() : new JsonObject()));
+        } else {
+            reply(ex, 405, error("method not allowed"));
+        }
+    }
+
+    private JsonElement page(String resource, List<JsonObject> all, Map<String, String> query) {
+        List<JsonObject> matching = new ArrayList<>();
+        for (JsonObject object : all) if (matches(object, query)) matching.add(object);
+        String orderBy = query.get("order_by");
+        if (orderBy != null) {
+            boolean desc = orderBy.startsWith("-");
+            Comparator<JsonObject> byField = Comparator.comparing(o -> String.valueOf(value(o, orderBy.substring(desc ? 1 : 0))));
+            matching.sort(desc ? byField.reversed() : byField);
+        }
+        int limit = query.containsKey("limit") ? Integer.parseInt(query.get("limit")) : DEFAULT_LIMIT;
+        int offset = query.containsKey("offset") ? Integer.parseInt(query.get("offset")) : 0;
+        int end = limit == 0 ? matching.size() : Math.min(matching.size(), offset + limit);
+        JsonArray objects = new JsonArray();
+        for (int i = Math.min(offset, end); i < end; i++) objects.add(matching.get(i));
+        JsonObject meta = new JsonObject();
+        meta.addProperty("limit", limit);
+        meta.addProperty("offset", offset);
+        meta.addProperty("total_count", matching.size());
+        meta.add("next", end < matching.size()
+                ? new JsonPrimitive("/api/" + resource + "/?limit=" + limit + "&offset=" + end) : JsonNull.INSTANCE);
+        JsonObject reply = new JsonObject();
+        reply.add("meta", meta);
+        reply.add("objects", objects);
+        return reply;
+    }
+
+    /** Field filters of the query; a filter on a field the object does not carry is not applied. */
+    private static boolean matches(JsonObject object, Map<String, String> query) {
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            String key = q.getKey();
+            String want = q.getValue();
+            if (key.equals("search") || key.equals("q")) {
+                if (!object.toString().toLowerCase(Locale.ROOT).contains(want.toLowerCase(Locale.ROOT))) return false;
+                continue;
+            }
+            if (key.equals("limit") || key.equals("offset") || key.equals("order_by") || key.equals("fields")
+                    || key.equals("format")) continue;
+            String op = "exact";
+            int cut = key.lastIndexOf("__");
+            if (cut > 0 && List.of("gte", "lte", "gt", "lt", "in", "isnull").contains(key.substring(cut + 2))) {
+                op = key.substring(cut + 2);
+                key = key.substring(0, cut);
+            }
+            if (!object.has(key.split("__")[0])) continue;
+            Object have = value(object, key);
+            if (!compare(have, op, want)) return false;
+        }
+        return true;
+    }
+
+    private static boolean compare(Object have, String op, String want) {
+        if (have instanceof List) {
+            for (Object each : (List<?>) have) if (compare(each, op, want)) return true;
+            return false;
+        }
+        if (op.equals("isnull")) return (have == null) == Boolean.parseBoolean(want);
+        if (op.equals("in")) return List.of(want.split(",")).contains(plain(have));
+        if (have == null) return false;
+        if (op.equals("exact")) {
+            if (have instanceof Boolean) return have.equals(want.equals("true") || want.equals("1"));
+            return plain(have).equals(want);
+        }
+        int c = have instanceof Double && want.matches("-?\\d+(\\.\\d+)?")
+                ? Double.compare((Double) have, Double.parseDouble(want)) : plain(have).compareTo(want);
+        switch (op) {
+            case "gte": return c >= 0;
+            case "lte": return c <= 0;
+            case "gt": return c > 0;
+            default: return c < 0;
+        }
+    }
+
+    /** The value at a__b; a list on the way gives the list of values (an object gives its id). */
+    private static Object value(JsonElement element, String path) {
+        if (element == null || element.isJsonNull()) return null;
+        if (element.isJsonArray()) {
+            List<Object> values = new ArrayList<>();
+            for (JsonElement each : element.getAsJsonArray()) values.add(value(each, path));
+            return values;
+        }
+        if (element.isJsonObject()) {
+            JsonObject object = element.getAsJsonObject();
+            if (path.isEmpty()) return value(object.get("id"), "");
+            int cut = path.indexOf("__");
+            return value(object.get(cut < 0 ? path : path.substring(0, cut)), cut < 0 ? "" : path.substring(cut + 2));
+        }
+        if (!path.isEmpty()) return null;
+        JsonPrimitive p = element.getAsJsonPrimitive();
+        return p.isBoolean() ? (Object) p.getAsBoolean() : p.isNumber() ? (Object) p.getAsDouble() : p.getAsString();
+    }
+
+    private static String plain(Object value) {
+        if (value instanceof Double && (Double) value == Math.rint((Double) value)) return String.valueOf(((Double) value).longValue());
+        return String.valueOf(value);
+    }
+
+    private JsonObject create(String resource, JsonObject in) {
+        List<JsonObject> list = list(resource);
+        long id = 1;
+        for (JsonObject o : list) id = Math.max(id, o.get("id").getAsLong() + 1);
+        JsonObject object = in.deepCopy();
+        object.addProperty("id", id);
+        object.addProperty("resource_uri", "/api/" + resource + "/" + id + "/");
+        unpaid(resource, object);
+        list.add(object);
+        return object;
+    }
+
+    /** A payment made through the stand-in never clears. */
+    private static void unpaid(String resource, JsonObject object) {
+        if (resource.contains("transaction") || resource.contains("donation") || resource.contains("payment")) {
+            object.addProperty("status", "pending");
+            object.addProperty("paid", false);
+        }
+    }
+
+    private List<JsonObject> list(String resource) {
+        return store.computeIfAbsent(resource, k -> new ArrayList<>());
+    }
+
+    private JsonObject find(String resource, long id) {
+        for (JsonObject o : list(resource)) if (o.get("id").getAsLong() == id) return o;
+        return null;
+    }
+
+    private JsonObject user(String authorization) {
+        if (authorization == null) return null;
+        for (JsonObject u : list("v1/basic_user_person")) {
+            if (u.has("authorization") && u.get("authorization").getAsString().equals(authorization)) return u;
+        }
+        return null;
+    }
+
+    private JsonObject byEmail(String email, String password) {
+        for (JsonObject u : list("v1/basic_user_person")) {
+            boolean sameEmail = text(u, "email", "").equalsIgnoreCase(email);
+            if (sameEmail && (password == null || password.equals(text(u, "password", null)))) return u;
+        }
+        return null;
+    }
+
+    private boolean isPublic(String route) {
+        for (String p : publicPaths) if (route.equals(p) || route.startsWith(p + "/")) return true;
+        return false;
+    }
+
+    private static boolean isId(String segment) {
+        return segment.matches("\\d+");
+    }
+
+    private static String text(JsonObject object, String key, String fallback) {
+        JsonElement e = object.get(key);
+        return e == null || e.isJsonNull() ? fallback : e.getAsString();
+    }
+
+    private static JsonObject error(String message) {
+        JsonObject e = new JsonObject();
+        e.addProperty("error", message);
+        return e;
+    }
+
+    private static Map<String, String> parseQuery(String raw) {
+        Map<String, String> query = new LinkedHashMap<>();
+        if (raw == null) return query;
+        for (String pair : raw.split("&")) {
+            if (pair.isEmpty()) continue;
+            int eq = pair.indexOf('=');
+            String key = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            if (!key.isEmpty()) query.put(key, eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8));
+        }
+        return query;
+    }
+
+    private static void reply(HttpExchange ex, int status, JsonElement body) throws IOException {
+        if (body == null) {
+            ex.sendResponseHeaders(status, -1);
+            ex.close();
+            return;
+        }
+        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
+        ex.sendResponseHeaders(status, bytes.length);
+        try (OutputStream out = ex.getResponseBody()) {
+            out.write(bytes);
+        }
+    }
+}
