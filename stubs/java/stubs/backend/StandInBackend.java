@@ -29,6 +29,7 @@ import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -42,7 +43,7 @@ import java.util.Map;
 
 public final class StandInBackend {
     private static final int DEFAULT_LIMIT = 20;
-    private static final Gson GSON = new GsonBuilder().serializeNulls().create();
+    private static final Gson GSON = new GsonBuilder().serializeNulls().disableHtmlEscaping().create();
 
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
     private final List<String> publicPaths = new ArrayList<>();
@@ -240,8 +241,12 @@ public final class StandInBackend {
         meta.addProperty("limit", limit);
         meta.addProperty("offset", offset);
         meta.addProperty("total_count", matching.size());
-        meta.add("next", end < matching.size()
-                ? new JsonPrimitive("/api/" + resource + "/?limit=" + limit + "&offset=" + end) : JsonNull.INSTANCE);
+        StringBuilder next = new StringBuilder("/api/" + resource + "/?");
+        for (Map.Entry<String, String> q : query.entrySet()) {
+            if (!q.getKey().equals("offset") && !q.getKey().equals("limit")) next.append(q.getKey()).append('=').append(URLEncoder.encode(q.getValue(), StandardCharsets.UTF_8)).append('&');
+        }
+        next.append("limit=").append(limit).append("&offset=").append(end);
+        meta.add("next", end < matching.size() ? new JsonPrimitive(next.toString()) : JsonNull.INSTANCE);
         JsonObject reply = new JsonObject();
         reply.add("meta", meta);
         reply.add("objects", objects);
