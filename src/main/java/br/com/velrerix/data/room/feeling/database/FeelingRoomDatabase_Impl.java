@@ -11,7 +11,6 @@ import feeling.history.repository.CalroTroDao;
 import feeling.history.repository.CalroTroDaoImpl;
 
 import java.util.HashMap;
-import java.util.HashSet;
 
 /**
  * Room implementation of FeelingRoomDatabase, in the form Room's compiler gives it: the schema of
