@@ -11,5 +11,5 @@ class ObserveItemUseCase(
     /**
      * Returns the repository's result for that id unchanged.
      */
-    fun observeById(id: Long) = repository.observeById(id)
+    fun observeById(id: Long) = repository.getMembershipDetails(id)
 }

@@ -11,5 +11,5 @@ class ObserveListUseCase(
     /**
      * Returns the repository's result without filtering or mapping.
      */
-    fun observeAll() = repository.observeAll()
+    fun observeAll() = repository.getMembershipTypes()
 }

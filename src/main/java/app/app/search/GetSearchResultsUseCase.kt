@@ -1,6 +1,6 @@
 package app.search
 
-import androidx.lifecycle.a0_2
+import androidx.lifecycle.LiveData
 import br.com.velrerix.domain.model.search.SearchType
 import app.contactus.repository.SearchRepository
 
@@ -12,9 +12,9 @@ class GetSearchResultsUseCase(
 ) {
 
     /**
-     * Returns the repository's a0_2 unchanged, with no filtering or mapping here.
+     * Returns the repository's LiveData unchanged, with no filtering or mapping here.
      */
-    fun getResultsFor(searchType: SearchType): a0_2<*> {
+    fun getResultsFor(searchType: SearchType): LiveData<*> {
         return searchRepository.getSearchResults(searchType)
     }
 }

@@ -1,6 +1,6 @@
 package app.search
 
-import model.SearchQuery
+import search.SearchQuery
 import app.contactus.repository.SearchRepository
 
 class SubmitSearchUseCase(

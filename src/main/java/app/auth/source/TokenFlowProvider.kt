@@ -8,5 +8,5 @@ import app.contactus.repository.AccountRepository
 class TokenFlowProvider(
     private val repository: AccountRepository,
 ) {
-    fun loadByToken(token: String) = repository.getUserByToken(token)
+    fun loadByToken(token: String) = repository.getUserByPhone(token)
 }

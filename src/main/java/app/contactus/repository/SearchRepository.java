@@ -10,9 +10,9 @@ public interface SearchRepository {
     Object getSearchHistory(Continuation continuation);
 
     /**
-     * Returns an androidx.lifecycle a0_2 rather than a Flow.
+     * Returns a LiveData rather than a Flow.
      */
-    androidx.lifecycle.a0_2 getSearchResults(SearchType searchType);
+    androidx.lifecycle.LiveData getSearchResults(SearchType searchType);
 
     Object search(SearchQuery searchQuery, Continuation continuation);
 }

@@ -19,7 +19,7 @@ import app.mapping.EntityMapper
 import app.mapping.NullableListMapperImpl
 import paging.Encoder
 import paging.PagedListMapper
-import repository.DownloadRepository
+import app.contactus.repository.CheckinRepository
 
 class DownloadRepositoryImpl(
     private val downloadRemoteDataSource: DownloadRemoteDataSource,
@@ -28,7 +28,7 @@ class DownloadRepositoryImpl(
     private val downloadCategoryResponseToEntityMapper: EntityMapper<DownloadCategoryResponse, DownloadCategory>,
     private val downloadFolderContentResponseToEntityMapper: EntityMapper<DownloadFolderContentResponse, DownloadFolderContent>,
     private val dispatcher: CoroutineDispatcher
-) : DownloadRepository {
+) : CheckinRepository {
 
     /**
      * Both paged mappers wrap the single-item mappers in NullableListMapperImpl, so a page with a
@@ -52,7 +52,7 @@ class DownloadRepositoryImpl(
      * The limit and offset values are passed to the data source unchanged, so page bounds are not
      * checked here.
      */
-    override fun getDownloadListFlow(
+    override fun getCheckinSummary(
         limit: Int,
         offset: Int,
         search: String?,
@@ -79,7 +79,7 @@ class DownloadRepositoryImpl(
         }
     }.flowOn(dispatcher)
 
-    override fun getDownloadCategoriesFlow(limit: Int?, offset: Int?) =
+    override fun getCheckinCount(limit: Int?, offset: Int?) =
         flow {
             runNetworkCall {
                 emit(
@@ -96,14 +96,14 @@ class DownloadRepositoryImpl(
     /**
      * Maps the single response with the same item mapper used for list pages.
      */
-    override fun getDownloadFlow(downloadId: Int): Flow<Download> =
+    override fun getCheckinById(downloadId: Int): Flow<Download> =
         flow {
             runNetworkCall {
                 emit(downloadResponseToEntityMapper.map(downloadRemoteDataSource.getDownload(downloadId)))
             }
         }.flowOn(dispatcher)
 
-    override fun getDownloadHome(
+    override fun searchCheckins(
         limit: Int,
         offset: Int,
         folderId: Long?,
@@ -143,7 +143,7 @@ class DownloadRepositoryImpl(
             }
         }
 
-    override fun postDownloadCountFlow(downloadId: Int, verifyPlans: Boolean, planId: Int?) =
+    override fun getCheckinList(downloadId: Int, verifyPlans: Boolean, planId: Int?) =
         flow {
             runNetworkCall {
                 val response = downloadResponseToEntityMapper.map(

@@ -22,7 +22,7 @@ import org.apache.commons.lang.time.DateFormatUtils
 import pagination.Pagination
 import paging.PagedListResponseMapper
 import payment.PaymentInfo
-import repository.EventRepository
+import app.contactus.repository.EventRepository
 
 /**
  * This class adapts EventDataSource calls to domain results. Each public method wraps its whole
@@ -47,7 +47,7 @@ class EventRepositoryImpl(
      * A missing body throws NullPointerException here instead of producing an empty list. Whatever
      * safeCall does with exceptions decides what the caller sees.
      */
-    override suspend fun getEventTicketBuyerInfoList(ticketId: Int) = safeCall {
+    override suspend fun deleteEvent(ticketId: Int) = safeCall {
         val response = eventRemoteDataSource
             .getEventTicketInfo(
                 ticketId = ticketId,
@@ -63,7 +63,7 @@ class EventRepositoryImpl(
         Result.Success(result)
     }
 
-    override suspend fun getEventList(
+    override suspend fun searchEvents(
         meta: Pagination,
         isLive: Boolean?,
         showOnApp: Boolean?,
@@ -119,7 +119,7 @@ class EventRepositoryImpl(
      * The request is built from the input before choosing an endpoint, so mapping happens on both
      * paths.
      */
-    override suspend fun postEventTransaction(eventTransactionInput: EventTransactionInput): Result = safeCall {
+    override suspend fun createEvent(eventTransactionInput: EventTransactionInput): Result = safeCall {
         val request = eventTransactionInputToRequestMapper
             .map(eventTransactionInput) as EventTransactionRequest
 
@@ -165,7 +165,7 @@ class EventRepositoryImpl(
         }
     }
 
-    override suspend fun postEventTicketInfoFieldFile(
+    override suspend fun updateEvent(
         eventTicketInfoFieldFileSubmit: EventTicketInfoFieldFileSubmit,
     ): Result = safeCall {
         val request = eventTicketInfoFieldFileSubmitToRequestMapper
@@ -224,7 +224,7 @@ class EventRepositoryImpl(
      * Arguments are in offset, limit order, matching this method's own parameters but not
      * getEventTransactionList.
      */
-    override suspend fun getEventTicketList(offset: Int, limit: Int): Result = safeCall {
+    suspend fun getEventTicketList(offset: Int, limit: Int): Result = safeCall {
         val response = eventRemoteDataSource.getEventTicketList(offset, limit) as PagedListResponse
 
         Result.Success(

@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.data.data_sources.home.main.MainHomeDataSource
 import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.util.safeFlowCall
-import domain.HomeRepository
+import app.contactus.repository.ChurchRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.mapping.EntityMapper
@@ -12,24 +12,24 @@ import menu.MenuItemMapper
 class HomeRepositoryImpl(
     private val dataSource: MainHomeDataSource,
     private val homeMapper: EntityMapper,
-) : HomeRepository {
+) : ChurchRepository {
     /**
      * Each collection starts a new request; errors inside safeFlowCall are handled there rather
      * than thrown to the collector.
      */
-    override suspend fun retrieveHomePro(totalLatestPreaches: Int): Flow<Any?> = flow {
+    override suspend fun getChurchById(totalLatestPreaches: Int): Flow<Any?> = flow {
         safeFlowCall {
             emit(requestHome(section = HomeType.PRO, totalLatestPreaches))
         }
     }
 
-    override suspend fun retrieveHomeStarter(): Flow<Any?> = flow {
+    override suspend fun getChurchList(): Flow<Any?> = flow {
         safeFlowCall {
             emit(requestHome(section = HomeType.STARTER))
         }
     }
 
-    override suspend fun getShortcuts(): Flow<Any> = flow {
+    override suspend fun getChurchSettings(): Flow<Any> = flow {
         safeFlowCall {
             val menuItems = dataSource.getHomeShortcuts()
             // A null shortcut list from the data source is emitted as an empty list, so collectors

@@ -3,15 +3,15 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeCall
-import domain.InstitutionalPageRepository
+import app.contactus.repository.DeviceRepository
 
 class InstitutionalPageRepositoryImpl(
     private val generalService: GeneralService,
-) : InstitutionalPageRepository {
+) : DeviceRepository {
     /**
      * Exceptions from the request are handled by safeCall.
      */
-    override suspend fun retrieveMenuPages(): Result = safeCall {
+    override suspend fun registerDevice(): Result = safeCall {
         requestMenuPages()
     }
 

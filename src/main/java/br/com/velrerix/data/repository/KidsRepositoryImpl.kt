@@ -14,7 +14,7 @@ import app.mapping.ListMapper
 import app.mapping.NullableMapper
 import model.Checkout
 import model.EventHighlightedViewModel
-import repository.KidsRepository
+import app.contactus.repository.KidsRepository
 
 /**
  * Each method returns a cold flow, so every collection repeats the remote call. Nothing is cached
@@ -44,7 +44,7 @@ class KidsRepositoryImpl(
      * flowOn(Dispatchers.IO) moves the request and the mapping off the collector's dispatcher.
      * Methods without it run on whatever context collects them.
      */
-    override fun createCheckIn(checkInList: EventHighlightedViewModel) = flow {
+    override fun searchKids(checkInList: EventHighlightedViewModel) = flow {
         // The emit sits inside safeApiCall, so the value is emitted from within that wrapper
         // rather than after it returns.
         safeApiCall {
@@ -57,21 +57,21 @@ class KidsRepositoryImpl(
      * This uses the same relatives request mapper as createGuardian. Only the remote endpoint
      * differs between the two.
      */
-    override fun defineMainGuardian(guardian: Guardian, kidId: Int) = flow {
+    override fun updateGuardian(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.defineMainGuardian(kidId, relativesEntityToRequestMapper.map(guardian))
             emit(guardianResponseToEntityMapper.map(response))
         }
     }
 
-    override fun createCheckout(checkoutList: List<Checkout>) = flow {
+    override fun checkoutKids(checkoutList: List<Checkout>) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.createCheckout(checkoutEntityToRequestMapper.map(checkoutList))
             emit(checkoutResponseToEntityMapper.map(response))
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun patchGuardian(guardian: Guardian) = flow {
+    override fun createGuardian(guardian: Guardian) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.patchGuardian(guardianEntityToRequestMapper.map(guardian))
             emit(guardianResponseToEntityMapper.map(response))
@@ -85,7 +85,7 @@ class KidsRepositoryImpl(
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getKidsList(limit: Int, offset: Int) = flow {
+    override fun getCheckinHistory(limit: Int, offset: Int) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidsList(limit, offset)
             emit(kidResponseListToEntityListMapper.map(response))
@@ -95,7 +95,7 @@ class KidsRepositoryImpl(
     /**
      * The remote response is emitted as returned, with no entity mapping.
      */
-    override fun createReservation(reservationList: List<Reservation>) = flow {
+    override fun checkinKids(reservationList: List<Reservation>) = flow {
         safeApiCall {
             emit(kidsRemoteDataSource.createReservation(reservationEntityToRequestMapper.map(reservationList)))
         }
@@ -105,13 +105,13 @@ class KidsRepositoryImpl(
      * The config response is emitted unmapped, the same as createReservation, deleteGuardian and
      * cancelKidsReservation.
      */
-    override fun getKidsConfig() = flow {
+    override fun getCheckoutOptions() = flow {
         safeApiCall {
             emit(kidsRemoteDataSource.getKidsConfig())
         }
     }
 
-    override fun getKidsCheckoutList(limit: Int, offset: Int, date: String) = flow {
+    override fun getCheckoutKids(limit: Int, offset: Int, date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidsCheckoutList(limit, offset, date)
             emit(kidCheckoutResponseToEntityMapper.map(response))
@@ -122,7 +122,7 @@ class KidsRepositoryImpl(
      * This shares kidEntityToRequestMapper with createKid. Changing that mapper changes both the
      * create and patch request bodies.
      */
-    override fun patchKid(kid: Kid) = flow {
+    override fun updateKid(kid: Kid) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.patchKid(kidEntityToRequestMapper.map(kid))
             emit(kidResponseToEntityMapper.map(response))
@@ -132,7 +132,7 @@ class KidsRepositoryImpl(
     /**
      * A null id is passed through to the data source unchanged. No check is made here.
      */
-    override fun getKidDetail(id: Int?) = flow {
+    override fun deleteKid(id: Int?) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidDetail(id)
             emit(kidResponseToEntityMapper.map(response))
@@ -143,7 +143,7 @@ class KidsRepositoryImpl(
      * The classroom response is mapped by the mapper injected as
      * kidsNotificationResponseListToEntityListMapper.
      */
-    override fun getKidAvailableClassrooms(date: String) = flow {
+    override fun getKidsByCode(date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidAvailableClassrooms(date)
             emit(kidsNotificationResponseListToEntityListMapper.map(response))
@@ -160,14 +160,14 @@ class KidsRepositoryImpl(
         }
     }
 
-    override fun getKidsReservationList(limit: Int, offset: Int, date: String) = flow {
+    override fun getCheckinsByDate(limit: Int, offset: Int, date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidsReservationList(limit, offset, date)
             emit(kidsReservationResponseListToEntityMapper.map(response))
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun createGuardian(guardian: Guardian, kidId: Int) = flow {
+    override fun getGuardianKids(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.createGuardian(kidId, relativesEntityToRequestMapper.map(guardian))
             emit(guardianResponseToEntityMapper.map(response))
@@ -177,7 +177,7 @@ class KidsRepositoryImpl(
     /**
      * The ids are sent as given. An empty or duplicated list is not filtered here.
      */
-    override fun cancelKidsReservation(idList: List<Int>) = flow {
+    override fun removeKids(idList: List<Int>) = flow {
         safeApiCall {
             emit(kidsRemoteDataSource.cancelKidsReservation(idList))
         }

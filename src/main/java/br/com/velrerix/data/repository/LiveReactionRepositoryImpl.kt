@@ -4,7 +4,7 @@ import app.mapping.EntityMapper
 import app.mapping.ListMapper
 import app.model.LiveReaction
 import app.model.LiveReactionSummaryPage
-import app.repository.LiveReactionRepository
+import app.contactus.repository.MinistryRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSource
 import br.com.velrerix.data.network.model.live.LiveReactionPageRequest
@@ -26,7 +26,7 @@ class LiveReactionRepositoryImpl(
     private val liveReactionRemoteDataSource: LiveReactionRemoteDataSource,
     private val liveReactionSummaryPageMapper: EntityMapper<LiveReactionSummaryPageResponse, LiveReactionSummaryPage>,
     private val liveReactionMapper: ListMapper<LiveReaction, LiveReactionRequest>,
-) : LiveReactionRepository {
+) : MinistryRepository {
     /**
      * Fetches live reactions for a specific transmission ID.
      *
@@ -35,7 +35,7 @@ class LiveReactionRepositoryImpl(
      * @param transmissionId The ID of the transmission for which live reactions are to be fetched.
      * @return A [Result] containing the domain model of live reactions.
      */
-    override suspend fun retrieveLiveReactions(transmissionId: Long): Result<LiveReactionSummaryPage> {
+    override suspend fun getMinistry(transmissionId: Long): Result<LiveReactionSummaryPage> {
         // executeNetworkCall wraps the block, so a failed fetch reaches the caller as a Result,
         // not a thrown exception.
         return executeNetworkCall {
@@ -57,7 +57,7 @@ class LiveReactionRepositoryImpl(
      * @param list The list of live reactions to be posted.
      * @return A [Result] containing the updated domain model of live reactions.
      */
-    override suspend fun postLiveReactions(transmissionId: Long, list: List<LiveReaction>): Result<LiveReactionSummaryPage> {
+    override suspend fun updateMinistryMembers(transmissionId: Long, list: List<LiveReaction>): Result<LiveReactionSummaryPage> {
         // Mapping and the POST both run inside executeNetworkCall, so a failure in either ends up
         // in the returned Result.
         return executeNetworkCall {

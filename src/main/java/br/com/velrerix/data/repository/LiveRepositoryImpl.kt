@@ -8,7 +8,7 @@ import app.pagination.Pagination
 import app.pagination.toOffset
 import app.paging.PagedList
 import app.paging.PagedListResponseMapper
-import app.repository.LiveRepository
+import app.contactus.repository.HomeRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveRemoteDataSource
 import br.com.velrerix.data.network.model.live.CheckLiveEventResponse
@@ -33,13 +33,13 @@ class LiveRepositoryImpl(
     private val mapperLiveHome: EntityMapper<LiveHomeResponse, LiveHome>,
     private val mapperPagedTransmissions: PagedListResponseMapper<PagedTransmissionResponse>,
     private val mapperCheckLiveEvent: EntityMapper<CheckLiveEventResponse, CheckLiveEvent>,
-) : LiveRepository {
+) : HomeRepository {
     /**
      * Checks whether a live event is available.
      *
      * @return A [Result] containing a boolean indicating if a live event is available.
      */
-    override suspend fun getCheckLiveEvent(): Result<Boolean> {
+    override suspend fun getHome(): Result<Boolean> {
         // Any failure of the check call or its mapping is turned into a Result by
         // executeNetworkCall.
         return executeNetworkCall {
@@ -55,7 +55,7 @@ class LiveRepositoryImpl(
      * @param pagination The pagination parameters for fetching transmissions.
      * @return A [Result] containing a paged list of transmissions.
      */
-    override suspend fun getLiveTransmissions(pagination: Pagination?): Result<PagedList<Transmission>> {
+    override suspend fun updateHome(pagination: Pagination?): Result<PagedList<Transmission>> {
         // Computed outside the network block; with no pagination the list starts at offset 0.
         val offset = pagination?.toOffset() ?: 0L
 

@@ -6,7 +6,7 @@ import br.com.velrerix.data.network.model.cell.location.AddressResponse
 import br.com.velrerix.data.network.util.safeRequest
 import app.mapping.EntityMapper
 import paging.PagedListResponseMapper
-import repository.LocationRepository
+import app.contactus.repository.LocationRepository
 
 /**
  * Repository over the remote location source; each call returns a Result built inside safeRequest,
@@ -18,7 +18,7 @@ class LocationRepositoryImpl(
     private val addressResponseToEntityMapper: EntityMapper<AddressResponse, *>,
     private val stateResponseToEntityMapper: PagedListResponseMapper,
 ) : LocationRepository {
-    override suspend fun getAddressFromCep(cep: String): Result =
+    override suspend fun getCityList(cep: String): Result =
         safeRequest {
             val response = locationRemoteDataSource.getAddressFromCep(cep)
             Result.Success(addressResponseToEntityMapper.map(response))

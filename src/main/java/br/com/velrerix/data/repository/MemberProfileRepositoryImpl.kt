@@ -19,7 +19,7 @@ class MemberProfileRepositoryImpl(
     private val contestationResponseToEntityMapper: EntityMapper<ContestationResponse, *>,
 ) : UserRepository {
 
-    override suspend fun patchMemberProfile(
+    override suspend fun updateMemberProfile(
         memberResourceUri: String,
         args: HashMap<String, Any>
     ): Result {
@@ -37,7 +37,7 @@ class MemberProfileRepositoryImpl(
         }
     }
 
-    override suspend fun sendContestation(contestation: Contestation): Result {
+    override suspend fun updateUserSettings(contestation: Contestation): Result {
         return safeRequest {
             // The domain contestation is mapped to a request inside safeRequest, so a failure
             // while mapping returns through the same Result path as a failed request.

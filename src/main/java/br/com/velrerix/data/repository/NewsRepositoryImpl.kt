@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import newsmapper.NewsCategoryToCategoryTypeMapper
 import pagination.PagedListMapper
-import repository.NewsRepository
+import app.contactus.repository.NewsRepository
 
 class NewsRepositoryImpl(
     private val newsRemoteDataSource: NewsRemoteDataSource,
@@ -22,7 +22,7 @@ class NewsRepositoryImpl(
      * Emits a single item, the detail for newsId, and the network call runs on the IO dispatcher
      * through flowOn.
      */
-    override fun getNewsDetail(newsId: Int): Flow<News> = flow {
+    override fun getNewsArticle(newsId: Int): Flow<News> = flow {
         runNetworkBlock {
             emit(
                 newsRemoteDataSource.getNewsDetail(newsId)

@@ -10,7 +10,7 @@ import dao.NomenclatureDao
 import app.mapping.EntityMapper
 import app.mapping.ListMapper
 import model.Nomenclature
-import repository.NomenclatureRepository
+import app.contactus.repository.NomenclatureRepository
 import table.NomenclatureTable
 import java.util.Calendar
 import java.util.Date
@@ -27,7 +27,7 @@ class NomenclatureRepositoryImpl(
      * Looks up by the lowercased enum name, so stored types must be lowercase; returns null when
      * no row matches.
      */
-    override suspend fun getNomenclatureBy(type: NomenclatureType): Nomenclature? {
+    override suspend fun getNomenclatures(type: NomenclatureType): Nomenclature? {
         return nomenclatureDao.getByType(type.name.lowercase())?.let(nomenclatureTableToEntityMapper::map)
     }
 
@@ -35,7 +35,7 @@ class NomenclatureRepositoryImpl(
      * Does nothing while the cache is fresh. On a failed remote call nothing is saved and the
      * cache time is left as it was, so the next call tries again.
      */
-    override suspend fun refreshCache() {
+    override suspend fun getNomenclatureTypes() {
         if (isCacheExpired()) {
             val result = getNomenclaturesFromRemote()
             if (result is Result.Success) {

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapping.EntityMapper
-import repository.PaymentRepository
+import app.contactus.repository.MembershipRepository
 
 /**
  * Maps remote payment responses to domain values; both flows run their network calls on
@@ -16,9 +16,9 @@ import repository.PaymentRepository
 class PaymentRepositoryImpl(
     private val paymentRemoteDataSource: PaymentRemoteDataSource,
     private val pendingPaymentResponseToEntityMapper: EntityMapper,
-) : PaymentRepository {
+) : MembershipRepository {
 
-    override fun getPendingPaymentStatus() = flow {
+    override fun getMembershipTypes() = flow {
         // Emission happens inside safeApiCall, so a failing call emits nothing.
         safeApiCall {
             val response = paymentRemoteDataSource.getPendingPaymentStatus()
@@ -26,7 +26,7 @@ class PaymentRepositoryImpl(
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getThreeDSecurePaymentStatus(transactionId: Long) = flow {
+    override fun getMembershipDetails(transactionId: Long) = flow {
         safeApiCall {
             val response = paymentRemoteDataSource.getThreeDSecurePaymentStatus(transactionId)
             // A failed 3-D Secure check maps to PENDING, not to an error, so callers may poll

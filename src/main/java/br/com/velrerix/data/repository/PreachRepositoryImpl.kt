@@ -16,7 +16,7 @@ import br.com.velrerix.domain.model.preach.Preach
 import preach.PreachPlay
 import preach.PreachSeries
 import pagedmapper.PagedListMapper
-import repository.PreachRepository
+import app.contactus.repository.EventSearchRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -36,17 +36,17 @@ class PreachRepositoryImpl(
     private val preachPlayToRequestMapper: EntityMapper<PreachPlay, PreachPlayRequest>,
     private val preachCategoryResponseToEntityPagedListMapper: PagedListMapper<PagedListResponse, PagedList<*>>,
     private val dispatcher: CoroutineDispatcher,
-) : PreachRepository {
+) : EventSearchRepository {
 
-    override fun saveFilterList(filterList: List<Any>) {
+    override fun saveFilters(filterList: List<Any>) {
         preachLocalDataSource.saveFilterList(filterList)
     }
 
-    override fun getFilterList(): List<Any> {
+    override fun getFilters(): List<Any> {
         return preachLocalDataSource.getFilterList()
     }
 
-    override fun getPreachDetail(preachId: Int): Flow<Preach> {
+    override fun getEventById(preachId: Int): Flow<Preach> {
         return flow {
             // Network failures from the remote call are handled by withNetworkErrors inside the
             // flow, so they surface when the flow is collected, not when getPreachDetail is
@@ -62,7 +62,7 @@ class PreachRepositoryImpl(
      * Returns a Result instead of a flow, so the play is posted once per call. Failures are turned
      * into a Result by networkResult rather than thrown.
      */
-    override suspend fun postPreachPlay(
+    override suspend fun updateEventSettings(
         preachId: Int,
         preachPlay: PreachPlay
     ): br.com.velrerix.common.model.Result<Unit> = networkResult<Unit> {
@@ -71,7 +71,7 @@ class PreachRepositoryImpl(
         Result.Success(Unit)
     }
 
-    override fun getPreaches(
+    override fun searchEventsByTitle(
         limit: Int?,
         offset: Int?,
         preachSeriesId: Int?,
@@ -94,7 +94,7 @@ class PreachRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getRelatedPreaches(
+    override fun getEventsSummary(
         preachId: Int,
         limit: Int,
         offset: Int,
@@ -111,7 +111,7 @@ class PreachRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getPreachSeriesDetail(preachSeriesId: Int): Flow<PreachSeries> {
+    override fun getEventsByCategory(preachSeriesId: Int): Flow<PreachSeries> {
         return flow {
             withNetworkErrors {
                 val response = preachRemoteDataSource.getPreachSeriesDetail(preachSeriesId)
@@ -120,7 +120,7 @@ class PreachRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getPreachSeries(
+    override fun getEventAdvancedSearch(
         limit: Int?,
         offset: Int?,
         isHighlighted: Boolean?,
@@ -173,7 +173,7 @@ class PreachRepositoryImpl(
      * and the branch chosen when this method runs. A caller that holds the returned flow and
      * collects it later still gets the branch picked then.
      */
-    override fun getSoundcloudAccessToken(): Flow<String> {
+    override fun getEventCategories(): Flow<String> {
         val currentTime = Date()
         val newDate = Date(userLocalDataSource.getLastUpdateTime())
         // A saved token is reused for one hour after it was stored
@@ -193,7 +193,7 @@ class PreachRepositoryImpl(
         }
     }
 
-    override fun getPreachCategories(
+    override fun getEventsByDate(
         limit: Int,
         offset: Int,
         preachSeriesIsNull: Boolean?,

@@ -1,6 +1,6 @@
 package br.com.velrerix.data.repository
 
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import app.contactus.repository.SearchRepository
 import app.mapping.EntityMapper
 import app.mapping.ListMapper
@@ -26,9 +26,7 @@ class SearchRepositoryImpl(
      * type's name.
      */
     override fun getSearchResults(searchType: SearchType) =
-        Transformations.map(
-            searchLocalDataSource.getSearches(searchType.name),
-        ) { searchTableToEntityListMapper.map(it) as List<*> }
+        searchLocalDataSource.getSearches(searchType.name).map { searchTableToEntityListMapper.map(it) as List<*> }
 
     /**
      * Each query is converted to a table row and stored, so it appears in later history results.

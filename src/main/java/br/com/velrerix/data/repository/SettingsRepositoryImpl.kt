@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flowOn
 import app.mapping.EntityMapper
 import app.mapping.NullableListMapper
 import app.mapping.page.PagedListResponseMapper
-import repository.SettingsRepository
+import app.contactus.repository.CityRepository
 import settings.DeleteAccountPayload
 
 internal class SettingsRepositoryImpl(
@@ -19,7 +19,7 @@ internal class SettingsRepositoryImpl(
     private val settingsMenuItemResponseToEntityMapper: NullableListMapper,
     private val deleteAccountPayloadToRequestMapper: EntityMapper,
     private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper
-) : SettingsRepository {
+) : CityRepository {
 
     override fun loadCitiesFromAssets(context: Context) =
         settingsMenuItemResponseToEntityMapper.map(
@@ -30,7 +30,7 @@ internal class SettingsRepositoryImpl(
      * Unlike deleteUserAccount, this has no safeEmit, so an error from the remote source reaches
      * the collector as an exception.
      */
-    override fun getDeleteAccountReasons(group: Int) =
+    override fun getCityById(group: Int) =
         flow {
             val response = remoteDataSource.getDeleteAccountReasons(group)
             emit(deleteAccountReasonResponsePagedListToEntityMapper.map(response))
@@ -41,7 +41,7 @@ internal class SettingsRepositoryImpl(
      * The payload is mapped as soon as deleteUserAccount is called, not when the flow is
      * collected, so a mapping failure throws here, outside safeEmit.
      */
-    override fun deleteUserAccount(deleteAccountPayload: DeleteAccountPayload) =
+    override fun searchCities(deleteAccountPayload: DeleteAccountPayload) =
         deleteAccountPayloadToRequestMapper.map(deleteAccountPayload).let { request ->
             flow {
                 safeEmit {

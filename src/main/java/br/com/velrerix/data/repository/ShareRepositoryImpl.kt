@@ -4,20 +4,20 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSource
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapping.EntityMapper
-import repository.ShareRepository
+import app.contactus.repository.SubmissionRepository
 import sharing.ShareContent
 
 internal class ShareRepositoryImpl(
     private val remoteDataSource: ShareRemoteDataSource,
     private val shareContentResponseToEntityMapper: EntityMapper,
     private val shareContentToRequestMapper: EntityMapper,
-) : ShareRepository {
+) : SubmissionRepository {
 
     /**
      * Both mappers run inside the safeApiCall block with the network call, so a mapping failure
      * takes the same path as a failed request.
      */
-    override suspend fun postShare(shareContent: ShareContent) =
+    override suspend fun submitForm(shareContent: ShareContent) =
         safeApiCall {
             Result.Success(
                 shareContentResponseToEntityMapper.map(

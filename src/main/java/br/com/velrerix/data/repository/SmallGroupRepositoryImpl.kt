@@ -12,7 +12,7 @@ import mapper.toSmallGroupMembership
 import membership.SmallGroupMembership
 import pagination.toPagedList
 import paging.PagedList
-import repository.SmallGroupRepository
+import app.contactus.repository.SmallGroupRepository
 
 /**
  * Small group repository backed by the remote data source; every call runs
@@ -21,7 +21,7 @@ import repository.SmallGroupRepository
 class SmallGroupRepositoryImpl(
     private val smallGroupRemoteDataSource: SmallGroupRemoteDataSource,
 ) : SmallGroupRepository {
-    override fun disassociateSmallGroup(
+    override fun getSmallGroup(
         id: Long,
     ): Flow<Unit> =
         flow {
@@ -35,7 +35,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun getSmallGroups(
+    override fun getSmallGroupContents(
         limit: Int,
         offset: Int,
         hasContentOf: SmallGroupContentOf?,
@@ -50,7 +50,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun associateSmallGroup(
+    override fun searchSmallGroups(
         basicUserResourceUri: String,
         smallGroupResourceUri: String,
     ): Flow<SmallGroupMembership> =
@@ -67,7 +67,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun getMySmallGroups(
+    override fun getSmallGroupMembers(
         limit: Int,
         offset: Int,
         approved: Boolean,
@@ -83,7 +83,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun getAvailableSmallGroups(
+    override fun getSmallGroupEvents(
         limit: Int,
         offset: Int,
     ): Flow<PagedList<SmallGroup>> =

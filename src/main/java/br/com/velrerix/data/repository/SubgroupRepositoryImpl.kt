@@ -4,15 +4,15 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapping.EntityMapper
-import repository.SubgroupRepository
+import app.contactus.repository.PasswordRepository
 import subgroup.Subgroup
 
 internal class SubgroupRepositoryImpl(
     private val service: GroupService,
     private val mapperPagedSubgroup: EntityMapper
-) : SubgroupRepository {
+) : PasswordRepository {
 
-    override suspend fun retrieveSubgroupsByCode(code: String?) =
+    override suspend fun requestPasswordReset(code: String?) =
         safeApiCall {
             val response = service.getSubgroupByCode(code)
 

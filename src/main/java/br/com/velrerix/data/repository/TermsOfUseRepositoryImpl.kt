@@ -1,7 +1,7 @@
 package br.com.velrerix.data.repository
 
 import prefs.SessionManager
-import domain.TermsOfUseRepository
+import app.contactus.repository.NotificationRepository
 import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSource
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseResponse
@@ -17,9 +17,9 @@ import kotlinx.coroutines.flow.flowOn
 class TermsOfUseRepositoryImpl(
     private val termsOfUseDataSource: TermsOfUseDataSource,
     private val dispatcher: CoroutineDispatcher,
-) : TermsOfUseRepository {
+) : NotificationRepository {
 
-    override fun getTermsOfUseFlow(
+    override fun setNotificationsEnabled(
         forceRequest: Boolean,
     ): Flow<List<TermsOfUse>> {
         // The pending flag is read once, when the flow is built, so a change made before
@@ -70,7 +70,7 @@ class TermsOfUseRepositoryImpl(
     /**
      * Accepts the given terms and clears the pending-term flag when the request succeeds.
      */
-    override fun acceptAllTermsOfUse(listOfId: List<Long>): Flow<AcceptTermsOfUseResponse> {
+    override fun markNotificationsRead(listOfId: List<Long>): Flow<AcceptTermsOfUseResponse> {
         return flow {
             callNetwork {
                 AcceptTermsOfUseBody(listOfId)

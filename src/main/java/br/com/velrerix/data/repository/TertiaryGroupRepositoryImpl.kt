@@ -18,7 +18,7 @@ class TertiaryGroupRepositoryImpl(
      * Paging is driven by the caller's offset; the same query and subgroup with a larger offset
      * fetches the next page.
      */
-    override suspend fun retrieveTertiaryGroupsBy(
+    override suspend fun registerVisitor(
         query: String,
         subgroupId: Int,
         offset: Long,

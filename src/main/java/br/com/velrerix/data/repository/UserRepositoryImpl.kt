@@ -36,7 +36,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun changeEmail(email: String): Flow<Unit> {
+    override fun getUserByEmail(email: String): Flow<Unit> {
         return flow {
             safeCall {
                 userRemoteDataSource.changeEmail(ChangeEmailRequest(email))
@@ -47,7 +47,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun validateToken(token: String): Flow<BasicUserPerson> {
+    override fun getUserByPhone(token: String): Flow<BasicUserPerson> {
         return flow {
             safeCall {
                 val response = userRemoteDataSource.validateToken(ValidateTokenRequest(token = token))
@@ -56,7 +56,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun unlockUser(token: String): Flow<Unit> {
+    override fun getUserByCpf(token: String): Flow<Unit> {
         return flow {
             safeCall {
                 userRemoteDataSource.unlockUser(token)
@@ -78,7 +78,7 @@ class UserRepositoryImpl(
      * Builds a request carrying only the photo; the second field is passed as null, so only the
      * photo is sent in this patch.
      */
-    override suspend fun patchUser(userId: Int, photo: PhotoData): Result<BasicUserPerson> {
+    override suspend fun updateUserAvatar(userId: Int, photo: PhotoData): Result<BasicUserPerson> {
         val photoRequest = BasicUserPhotoRequest(photo.fileName, photo.content, photo.contentType)
         val basicUserPersonRequest = BasicUserPersonRequest(photoRequest, null)
 
@@ -93,7 +93,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun emailRedefinitionToken(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
+    override fun migrateAccountLegacy(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
         return flow {
             safeCall {
                 userRemoteDataSource.emailRedefinitionToken(migrateAccountRequest)
@@ -106,7 +106,7 @@ class UserRepositoryImpl(
      * Wraps the possibly null user in Result.Success inside the flow, so failures surface through
      * safeCall rather than as a Result value.
      */
-    override fun patchUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result<BasicUserPerson?>> {
+    override fun updateBasicUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result<BasicUserPerson?>> {
         return flow {
             safeCall {
                 val user = userRemoteDataSource.patchUser(id, request)
@@ -119,7 +119,7 @@ class UserRepositoryImpl(
      * The return type is inferred as a Flow that emits Unit once the validation flag has been
      * sent.
      */
-    override suspend fun patchWasUserValidated(userId: Int, wasUserValidated: Boolean) = flow {
+    override suspend fun setUserActive(userId: Int, wasUserValidated: Boolean) = flow {
         safeCall {
             userRemoteDataSource.patchWasUserValidated(userId, wasUserValidated)
             emit(Unit)

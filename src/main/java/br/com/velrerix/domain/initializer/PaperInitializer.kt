@@ -2,7 +2,7 @@ package br.com.velrerix.domain.initializer
 
 import android.content.Context
 import io.paperdb.Paper
-import androidx.startup.Initializer
+import startup.Initializer
 
 /**
  * Paper storage must be initialized before any read or write.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import base.BaseAdapter
 import bindable.BindableAdapter
 import databinding.SearchItemBinding
-import entity.SearchQuery
+import search.SearchQuery
 
 class SearchAdapter(private val searchItemListener: SearchItemListener) :
     BaseAdapter(), BindableAdapter<List<SearchQuery>> {

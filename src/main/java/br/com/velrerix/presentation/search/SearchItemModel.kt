@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.search
 
-import entity.SearchQuery
+import search.SearchQuery
 
 /**
  * Wraps one search entry so a row layout can bind to it.

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import entity.SearchQuery
+import search.SearchQuery
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.search.ClearSearchHistoryUseCase

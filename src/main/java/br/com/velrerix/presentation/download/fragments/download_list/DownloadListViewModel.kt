@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 import paging.offset
 import paging.PagedList
 import paging.Pagination
-import query.SearchQuery
+import search.SearchQuery
 
 class DownloadListViewModel(
     params: DownloadListParams?,

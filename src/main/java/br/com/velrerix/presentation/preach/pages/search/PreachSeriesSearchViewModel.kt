@@ -12,7 +12,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import preachusecase.GetPreachFilterListUseCase
 import preachusecase.SavePreachFilterListUseCase
-import searchmodel.SearchQuery
+import search.SearchQuery
 import app.search.SubmitSearchUseCase
 
 class PreachSeriesSearchViewModel(
