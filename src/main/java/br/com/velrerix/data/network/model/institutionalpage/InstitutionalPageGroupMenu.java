@@ -1,0 +1,22 @@
+package br.com.velrerix.data.network.model.institutionalpage;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * One entry of the institutional pages menu: a page, or a group of pages when it has a sub menu.
+ */
+public class InstitutionalPageGroupMenu {
+    @SerializedName("title")
+    private String title;
+
+    @SerializedName("has_sub_menu")
+    private boolean hasSubMenu;
+
+    public String getTitle() {
+        return title;
+    }
+
+    public boolean hasSubMenu() {
+        return hasSubMenu;
+    }
+}

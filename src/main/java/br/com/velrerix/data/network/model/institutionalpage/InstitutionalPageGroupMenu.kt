@@ -1,3 +1,0 @@
-package br.com.velrerix.data.network.model.institutionalpage
-
-class InstitutionalPageGroupMenu

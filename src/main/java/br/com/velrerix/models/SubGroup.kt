@@ -1,0 +1,20 @@
+package br.com.velrerix.models
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * The subgroup (church network) the app belongs to, kept in the session.
+ */
+data class SubGroup(
+    @SerializedName("id") val id: Long,
+    @SerializedName("name") val name: String?,
+    @SerializedName("code") val code: String?,
+    @SerializedName("app_id") val appId: String?,
+    @SerializedName("group") val group: String?,
+    @SerializedName("bonus_url") val bonusUrl: String?,
+    @SerializedName("master_church_group") val masterChurchGroup: String?,
+    @SerializedName("total_tertiary_groups") val totalTertiaryGroups: Int?,
+    @SerializedName("resource_uri") val resourceUri: String?,
+    @SerializedName("onesignal_app_id") val onesignalAppId: String?,
+    @SerializedName("visitors_group") val visitorsGroup: String?
+)

@@ -1,0 +1,3 @@
+package br.com.velrerix.models.donation
+
+class Donation
