@@ -7,6 +7,10 @@
  * - /api/vN/<resource>/<id>/<action>/ records the body under <resource>/<action>, "cancel" marks the
  *   object canceled, a GET reads the object; /api/vN/<resource>/<name>/ reads the seeded <resource>/<name> list (else the
  *   resource's own list), bulk_create creates each item, DELETE cancel removes the listed ids.
+ * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
+ * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
+ * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
+ * profile, joining a small group (waits for approval).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -48,6 +52,11 @@ public final class StandInBackend {
     private final Map<String, List<JsonObject>> store = new LinkedHashMap<>();
     private final List<String> publicPaths = new ArrayList<>();
     private final HttpServer server;
+    /** The seeded user whose Authorization value the current request carries, or null. */
+    private JsonObject caller;
+
+    private record Reply(int status, JsonElement body) {
+    }
 
     private StandInBackend(JsonObject seed, int port) throws IOException {
         JsonObject resources = seed.getAsJsonObject("resources");
@@ -103,8 +112,14 @@ public final class StandInBackend {
             }
             String resource = seg.get(0) + "/" + seg.get(1);
             String route = String.join("/", seg);
-            if (!isPublic(route) && user(exchange.getRequestHeaders().getFirst("Authorization")) == null) {
+            caller = user(exchange.getRequestHeaders().getFirst("Authorization"));
+            if (!isPublic(route) && caller == null) {
                 reply(exchange, 401, error("authorization required"));
+                return;
+            }
+            Reply custom = custom(method, seg, body);
+            if (custom != null) {
+                reply(exchange, custom.status(), custom.body());
                 return;
             }
             if (seg.size() == 2) {
@@ -225,7 +240,7 @@ public final class StandInBackend {
 
     private JsonElement page(String resource, List<JsonObject> all, Map<String, String> query) {
         List<JsonObject> matching = new ArrayList<>();
-        for (JsonObject object : all) if (matches(object, query)) matching.add(object);
+        for (JsonObject object : all) if (ownedByCaller(object) && matches(object, query)) matching.add(object);
         String orderBy = query.get("order_by");
         if (orderBy != null) {
             boolean desc = orderBy.startsWith("-");
@@ -330,9 +345,85 @@ public final class StandInBackend {
         JsonObject object = in.deepCopy();
         object.addProperty("id", id);
         object.addProperty("resource_uri", "/api/" + resource + "/" + id + "/");
+        if (caller != null && !object.has("owner")) object.add("owner", caller.get("id"));
         unpaid(resource, object);
         list.add(object);
         return object;
+    }
+
+    /**
+     * The calls whose reply is not the plain object or list of the generic handling; null when the
+     * route is not one of them.
+     */
+    private Reply custom(String method, List<String> seg, JsonElement body) {
+        String route = String.join("/", seg);
+        if (method.equals("GET") && route.equals("v1/terms_of_use/pending")) {
+            JsonArray pending = new JsonArray();
+            for (JsonObject term : list("v1/terms_of_use")) {
+                if (!term.getAsJsonArray("accepted_by").contains(caller.get("id"))) pending.add(term);
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("terms_of_use_list", pending);
+            return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/terms_of_use/accept_all")) {
+            for (JsonElement id : body.getAsJsonObject().getAsJsonArray("ids")) {
+                JsonObject term = find("v1/terms_of_use", id.getAsLong());
+                if (term == null) return new Reply(404, error("no term " + id));
+                if (!term.getAsJsonArray("accepted_by").contains(caller.get("id"))) term.getAsJsonArray("accepted_by").add(caller.get("id"));
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("success", true);
+            return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/basic_user/change_email")) {
+            JsonObject request = create("v1/basic_user/change_email", body.getAsJsonObject());
+            request.addProperty("token", java.util.UUID.randomUUID().toString());
+            // the stand-in has no mail: the token the backend would e-mail is printed
+            System.out.println("stand-in backend: e-mail change token for " + text(request, "email", "") + ": " + text(request, "token", ""));
+            return new Reply(200, new JsonObject());
+        }
+        if (method.equals("POST") && route.equals("v1/basic_user/validate_token")) {
+            String token = text(body.getAsJsonObject(), "token", "");
+            for (JsonObject request : list("v1/basic_user/change_email")) {
+                if (token.equals(text(request, "token", null))) {
+                    JsonObject user = find("v1/basic_user_person", request.get("owner").getAsLong());
+                    user.add("email", request.get("email"));
+                    list("v1/basic_user/change_email").remove(request);
+                    return new Reply(200, user);
+                }
+            }
+            return new Reply(400, error("invalid token"));
+        }
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/basic_user_person/") && seg.get(3).equals("unlink")) {
+            JsonObject user = find("v1/basic_user_person", Long.parseLong(seg.get(2)));
+            if (user == null) return new Reply(404, error("not found"));
+            JsonObject reply = new JsonObject();
+            reply.add("member_resource_uri", user.has("member_resource_uri") ? user.get("member_resource_uri") : JsonNull.INSTANCE);
+            user.add("member_resource_uri", JsonNull.INSTANCE);
+            return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/small_group_membership")) {
+            JsonObject in = body.getAsJsonObject();
+            JsonObject group = byUri("v1/small_group", text(in, "small_group", ""));
+            if (group == null) return new Reply(400, error("no such small group"));
+            JsonObject membership = new JsonObject();
+            membership.add("user", in.get("user"));
+            membership.add("small_group", group);
+            membership.addProperty("approved", false);
+            return new Reply(201, create("v1/small_group_membership", membership));
+        }
+        return null;
+    }
+
+    /** Objects with an owner are the owner's own: other users do not list them. */
+    private boolean ownedByCaller(JsonObject object) {
+        return !object.has("owner") || (caller != null && object.get("owner").equals(caller.get("id")));
+    }
+
+    private JsonObject byUri(String resource, String uri) {
+        for (JsonObject o : list(resource)) if (uri.equals(text(o, "resource_uri", null))) return o;
+        return null;
     }
 
     /** A payment made through the stand-in never clears. */

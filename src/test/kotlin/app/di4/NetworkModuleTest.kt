@@ -2,11 +2,16 @@ package app.di4
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
+import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSourceImpl
+import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
 import br.com.velrerix.data.network.service.KidsService
 import br.com.velrerix.data.network.service.NewsService
+import br.com.velrerix.data.network.service.TermsOfUseService
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,6 +21,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import retrofit2.HttpException
 import session.SessionManager
 import stubs.backend.StandInBackend
 import java.nio.file.Paths
@@ -49,9 +55,9 @@ class NetworkModuleTest {
         assertEquals(401, kids.getKids(2, 0, null).code())
 
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
-        val page = kids.getKids(2, 0, null).body()!!
-        assertEquals(3, page.meta.totalCount)
-        assertEquals(2, page.objects.size)
+        val page = kids.getKids(1, 0, null).body()!!
+        assertEquals(2, page.meta.totalCount)
+        assertEquals(1, page.objects.size)
     }
 
     @Test
@@ -60,5 +66,16 @@ class NetworkModuleTest {
         val page = news.getNews("br.com.velrerix", 0, null).body()!!
         assertEquals(listOf("Welcome week", "Mission trip"), page.objects.map { it.page.title })
         assertEquals(listOf(2L), news.getNews("br.com.velrerix", 0, 2).body()!!.objects.map { it.id })
+    }
+
+    @Test
+    fun termsOfUseStayPendingUntilAcceptedAndFailuresThrow() = runBlocking {
+        val terms = TermsOfUseDataSourceImpl(get(TermsOfUseService::class.java))
+        assertEquals(401, assertThrows(HttpException::class.java) { runBlocking { terms.getTermsOfUse() } }.code())
+
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        assertEquals(listOf(1L, 2L), terms.getTermsOfUse().map { it.id })
+        assertTrue(terms.acceptAllTermsOfUse(AcceptTermsOfUseBody(listOf(1L))).success)
+        assertEquals(listOf(2L), terms.getTermsOfUse().map { it.id })
     }
 }

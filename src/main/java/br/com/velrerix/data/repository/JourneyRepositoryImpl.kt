@@ -72,7 +72,7 @@ class JourneyRepositoryImpl(
 
     override fun getLiveStreams() = flow {
         executeRequest {
-            val journeyResponse = journeyRemoteDataSource.getJourneyTrail()
+            val journeyResponse = journeyRemoteDataSource.getJourneyTrailList()
             // An empty objects list emits an empty list rather than no value.
             emit(journeyResponse.objects.map(JourneyTrailMapper::toDomain))
         }

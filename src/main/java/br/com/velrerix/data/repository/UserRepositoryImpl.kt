@@ -13,7 +13,7 @@ import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import r9.PhotoData
+import photo.PhotoData
 import app.contactus.repository.AccountRepository
 
 /**
@@ -59,7 +59,7 @@ class UserRepositoryImpl(
     override fun getUserByCpf(token: String): Flow<Unit> {
         return flow {
             safeCall {
-                userRemoteDataSource.unlockUser(token)
+                userRemoteDataSource.unblockUser(token)
                 emit(Unit)
             }
         }

@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.user
 import app.contactus.repository.AccountRepository
 import encoding.Base64Encoder
 import org.apache.commons.lang.StringUtils
-import user.PhotoData
+import photo.PhotoData
 import java.io.File
 
 class UploadUserPhotoUseCase(private val repository: AccountRepository) {

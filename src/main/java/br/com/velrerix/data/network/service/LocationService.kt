@@ -1,7 +1,6 @@
-package br.com.velrerix.data.network.service;
+package br.com.velrerix.data.network.service
 
 /**
  * Retrofit service bound in NetworkModule; each area adds the calls its data sources make.
  */
-public interface LiveService {
-}
+interface LocationService

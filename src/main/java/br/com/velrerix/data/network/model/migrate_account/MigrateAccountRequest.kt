@@ -1,0 +1,3 @@
+package br.com.velrerix.data.network.model.migrate_account
+
+class MigrateAccountRequest
