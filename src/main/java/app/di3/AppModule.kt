@@ -131,29 +131,29 @@ import app.contactus.repository.CityRepository
 import app.contactus.repository.ContactRepository
 import app.contactus.repository.DeviceRepository
 import app.contactus.repository.DocumentRepository
-import repository.EventRepository
+import app.contactus.repository.EventRepository
 import app.contactus.repository.EventSearchRepository
 import app.contactus.repository.EventTransactionRepository
 import app.contactus.repository.FilterRepository
-import repository.HomeRepository
-import repository.KidsRepository
+import app.contactus.repository.HomeRepository
+import app.contactus.repository.KidsRepository
 import app.contactus.repository.LiveStreamRepository
-import repository.LocationRepository
+import app.contactus.repository.LocationRepository
 import app.contactus.repository.MemberRepository
 import app.contactus.repository.MembershipRepository
 import app.contactus.repository.MenuRepository
 import app.contactus.repository.MinistryRepository
-import repository.NewsRepository
-import repository.NomenclatureRepository
+import app.contactus.repository.NewsRepository
+import app.contactus.repository.NomenclatureRepository
 import app.contactus.repository.NotificationRepository
 import app.contactus.repository.PasswordRepository
 import app.contactus.repository.ProfileRepository
 import app.contactus.repository.ReportRepository
 import app.contactus.repository.SearchRepository
 import app.contactus.repository.SessionRepository
-import repository.SmallGroupRepository
+import app.contactus.repository.SmallGroupRepository
 import app.contactus.repository.SubmissionRepository
-import repository.UserRepository
+import app.contactus.repository.UserRepository
 import app.contactus.repository.VisitorRepository
 import resources.ResourceProvider
 import search.SearchHistoryMapper
@@ -187,7 +187,7 @@ val module = module {
     single<CityRepository> { createSettingsRepository(this, it) }
     // The event data source is bound under its interface, so the scope.get() that
     // createEventRepository makes for its first argument can be satisfied by this binding.
-    single<br.com.velrerix.data.data_sources.EventRemoteDataSource> { createEventDataSource(this, it) }
+    single<br.com.velrerix.data.data_sources.EventDataSource> { createEventDataSource(this, it) }
     single<EventRepository> { createEventRepository(this, it) }
     single<SubmissionRepository> { createShareRepository(this, it) }
     single<EventSearchRepository> { createPreachRepository(this, it) }
@@ -311,12 +311,12 @@ private fun createSettingsRepository(scope: Scope, it: ParametersHolder): CityRe
     )
 }
 
-private fun createEventDataSource(scope: Scope, it: ParametersHolder): br.com.velrerix.data.data_sources.EventRemoteDataSource {
+private fun createEventDataSource(scope: Scope, it: ParametersHolder): br.com.velrerix.data.data_sources.EventDataSource {
     return br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl(scope.get())
 }
 
 /**
- * The first argument is resolved from the container; the EventRemoteDataSource binding above
+ * The first argument is resolved from the container; the EventDataSource binding above
  * supplies it.
  */
 private fun createEventRepository(scope: Scope, it: ParametersHolder): EventRepository {

@@ -42,7 +42,7 @@ class NomenclatureRepositoryImpl(
                 saveNomenclatures(result.data)
                 // The time is written only after the save, so an interrupted save never marks the
                 // cache as fresh.
-                nomenclatureLocalDataSource.setCacheTime(Date().time)
+                nomenclatureLocalDataSource.setNomenclaturesUpdateTime(Date().time)
             }
         }
     }
@@ -52,7 +52,7 @@ class NomenclatureRepositoryImpl(
      * Otherwise it stays valid for 12 hours, e.g. a refresh at 08:00 is expired from 20:00 on.
      */
     private fun isCacheExpired(): Boolean {
-        val cacheTime = nomenclatureLocalDataSource.getCacheTime()
+        val cacheTime = nomenclatureLocalDataSource.getNomenclaturesUpdateTime()
         if (cacheTime != 0L) {
             val expirationTime = Calendar.getInstance()
             expirationTime.timeInMillis = cacheTime
