@@ -10,7 +10,8 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, joining a small group (waits for approval).
+ * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
+ * subgroup's app_status) and the 3-D Secure status of a transaction (never paid).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -412,6 +413,20 @@ public final class StandInBackend {
             membership.add("small_group", group);
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
+        }
+        if (method.equals("GET") && route.equals("v1/pending_payment/status")) {
+            // the church's own subscription: its status is read from the seeded subgroup
+            JsonObject reply = new JsonObject();
+            reply.add("app_status", list("v2/subgroup").get(0).get("app_status"));
+            return new Reply(200, reply);
+        }
+        if (method.equals("GET") && seg.size() == 4 && route.startsWith("v1/transaction/") && seg.get(3).equals("three_d_secure_status")) {
+            JsonObject transaction = find("v2/event_transaction", Long.parseLong(seg.get(2)));
+            if (transaction == null) transaction = find("v1/donation", Long.parseLong(seg.get(2)));
+            if (transaction == null) return new Reply(404, error("not found"));
+            JsonObject reply = new JsonObject();
+            reply.add("success", transaction.get("paid"));
+            return new Reply(200, reply);
         }
         return null;
     }
