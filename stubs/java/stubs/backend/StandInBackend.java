@@ -11,7 +11,7 @@
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
  * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
- * subgroup's app_status) and the 3-D Secure status of a transaction (never paid).
+ * subgroup's app_status), the 3-D Secure status of a transaction (never paid) and the address of a CEP.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -414,6 +414,13 @@ public final class StandInBackend {
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
         }
+        if (method.equals("GET") && seg.size() == 4 && route.startsWith("v1/address/cep/")) {
+            String cep = seg.get(3).replaceAll("\\D", "");
+            for (JsonObject address : list("v1/address")) {
+                if (text(address, "zip_code", "").replaceAll("\\D", "").equals(cep)) return new Reply(200, address);
+            }
+            return new Reply(404, error("unknown CEP"));
+        }
         if (method.equals("GET") && route.equals("v1/pending_payment/status")) {
             // the church's own subscription: its status is read from the seeded subgroup
             JsonObject reply = new JsonObject();
@@ -494,6 +501,21 @@ public final class StandInBackend {
         return e;
     }
 
+    /** The seeded passwords are for signing in only; no reply carries them. */
+    private static JsonElement withoutPasswords(JsonElement element) {
+        if (element.isJsonArray()) {
+            JsonArray copy = new JsonArray();
+            for (JsonElement each : element.getAsJsonArray()) copy.add(withoutPasswords(each));
+            return copy;
+        }
+        if (!element.isJsonObject()) return element;
+        JsonObject copy = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : element.getAsJsonObject().entrySet()) {
+            if (!e.getKey().equals("password")) copy.add(e.getKey(), withoutPasswords(e.getValue()));
+        }
+        return copy;
+    }
+
     private static Map<String, String> parseQuery(String raw) {
         Map<String, String> query = new LinkedHashMap<>();
         if (raw == null) return query;
@@ -512,7 +534,7 @@ public final class StandInBackend {
             ex.close();
             return;
         }
-        byte[] bytes = GSON.toJson(body).getBytes(StandardCharsets.UTF_8);
+        byte[] bytes = GSON.toJson(withoutPasswords(body)).getBytes(StandardCharsets.UTF_8);
         ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         ex.sendResponseHeaders(status, bytes.length);
         try (OutputStream out = ex.getResponseBody()) {
