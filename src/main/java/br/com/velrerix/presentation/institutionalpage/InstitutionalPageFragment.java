@@ -25,7 +25,7 @@ import com.google.android.material.tabs.TabLayout;
 
 import java.util.List;
 
-import callback.CallbackWrapper;
+import network.CallbackWrapper;
 import network.ServiceFactory;
 
 import retrofit2.Call;

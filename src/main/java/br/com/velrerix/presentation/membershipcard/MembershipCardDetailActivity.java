@@ -31,7 +31,7 @@ import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.base.components.CustomColor;
 import br.com.velrerix.presentation.utils.management.download_file.DownloadFileManagement;
 
-import callback.CallbackWrapper;
+import network.CallbackWrapper;
 
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonElement;

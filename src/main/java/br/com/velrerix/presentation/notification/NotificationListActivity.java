@@ -24,7 +24,7 @@ import br.com.velrerix.models.Meta;
 import br.com.velrerix.models.Notification;
 import br.com.velrerix.presentation.base.activity.BaseOldActivity;
 import br.com.velrerix.presentation.notification.NotificationDetailDialog;
-import callback.CallbackWrapper;
+import network.CallbackWrapper;
 import feedback.MessageUtils;
 import pagination.EndlessScrollListener;
 

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.notification;
 
 import br.com.velrerix.models.Notification;
-import callback.CallbackWrapper;
+import network.CallbackWrapper;
 import logging.Logger;
 
 import retrofit2.Call;

@@ -259,7 +259,7 @@ class LoginActivity : BaseOldActivity(),
         )
     }
 
-    fun createLoginCallback(credential: SignInCredential): CallbackWrapper =
+    fun createLoginCallback(credential: SignInCredential): CallbackWrapper<BasicUserPerson> =
         CallbackWrapper(
             object : CallbackWrapper.ApiCallback {
                 override fun onSuccess(call: Call<*>, response: Response<*>) =
