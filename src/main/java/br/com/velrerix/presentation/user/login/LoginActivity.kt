@@ -15,7 +15,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.R
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.data.network.service.VelreRixApi
-import br.com.velrerix.data.network.util.CallUtils
+import br.com.velrerix.data.network.util.CallCanceller
 import br.com.velrerix.data.network.util.ResponseErrorParser
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.google.LoginGoogleRequest
@@ -180,7 +180,7 @@ class LoginActivity : BaseOldActivity(),
         super.onDestroy()
         // Cancels the pending Google login request held in loginCall when the activity is
         // destroyed.
-        CallUtils.cancel(loginCall)
+        CallCanceller.cancel(loginCall)
     }
 
     override fun onResume() {
