@@ -7,18 +7,18 @@ import com.google.gson.annotations.SerializedName
  * authorization value every later call sends.
  */
 data class BasicUserPerson(
-    @SerializedName("id") val id: Long?,
-    @SerializedName("user") val user: BasicUser?,
-    @SerializedName("authorization") val authorization: String?,
-    @SerializedName("full_name") val fullName: String?,
-    @SerializedName("photo") var photo: String?,
-    @SerializedName("birthday") val birthday: String?,
-    @SerializedName("mobile_phone") val mobilePhone: String?,
-    @SerializedName("membership_id") val membershipId: String?,
-    @SerializedName("member_resource_uri") val memberResourceUri: String?,
-    @SerializedName("tertiary_group") val tertiaryGroup: TertiaryGroup?,
-    @SerializedName("one_signal_id") val oneSignalId: String?,
-    @SerializedName("user_type") val userType: String?,
-    @SerializedName("progress") val progress: Float?,
-    @SerializedName("pendencies") val pendencies: Pendencies?
+    @SerializedName("id") val id: Long? = null,
+    @SerializedName("user") val user: BasicUser? = null,
+    @SerializedName("authorization") val authorization: String? = null,
+    @SerializedName("full_name") val fullName: String? = null,
+    @SerializedName("photo") var photo: String? = null,
+    @SerializedName("birthday") val birthday: String? = null,
+    @SerializedName("mobile_phone") val mobilePhone: String? = null,
+    @SerializedName("membership_id") val membershipId: String? = null,
+    @SerializedName("member_resource_uri") val memberResourceUri: String? = null,
+    @SerializedName("tertiary_group") val tertiaryGroup: TertiaryGroup? = null,
+    @SerializedName("one_signal_id") val oneSignalId: String? = null,
+    @SerializedName("user_type") val userType: String? = null,
+    @SerializedName("progress") val progress: Float? = null,
+    @SerializedName("pendencies") val pendencies: Pendencies? = null
 )
