@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import app.ui.decoration.GridSpacingItemDecoration
 import br.com.velrerix.DimenIds
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.pro.HomeProFragment
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity
 import news.NewsUi
@@ -36,7 +36,7 @@ open class HomeProNewsFragment : HomeProFragment() {
      * Only ever shows the button; passing false leaves its current visibility as it is.
      */
     override fun showSeeMoreButton(visible: Boolean) {
-        if (visible) binding.homeBtnSeeMore.show()
+        if (visible) binding.homeBtnSeeMore.visible()
     }
 
     override fun getNewsAdapter(): NewsAdapter? = newsAdapter

@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeNewsBinding
 import br.com.velrerix.DrawableIds
-import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.loadImage
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.ItemListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import news.NewsUi
@@ -56,7 +56,7 @@ class NewsAdapter(
             binding.executePendingBindings()
             // Both branches are needed because recycled views may still hold the badge state of an
             // earlier item.
-            if (item.isExclusiveContent) binding.itemHomeNewsExclusiveContent.show() else binding.itemHomeNewsExclusiveContent.hide()
+            if (item.isExclusiveContent) binding.itemHomeNewsExclusiveContent.visible() else binding.itemHomeNewsExclusiveContent.gone()
         }
 
         companion object {

@@ -6,8 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.LoadingRetryBindingBase
 import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 
 /**
  * Footer row for paged lists that shows loading, an error with retry, or nothing.

@@ -5,7 +5,7 @@ import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import br.com.velrerix.presentation.base.extensions.addFragment
+import br.com.velrerix.presentation.base.extensions.replaceFragment
 import app.databinding.BaseLayoutBinding
 import viewbinding.ActivityViewBindings
 
@@ -26,7 +26,7 @@ class InstitutionalPagesActivity : BaseActivity() {
         // After recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(IdRes.content_fragment, InstitutionalPageFragment.newInstance(), InstitutionalPageFragment.TAG)
+            replaceFragment(IdRes.content_fragment, InstitutionalPageFragment.newInstance(), InstitutionalPageFragment.TAG)
         }
     }
 }

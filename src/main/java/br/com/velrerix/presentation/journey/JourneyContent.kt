@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.journey
 import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
-import br.com.velrerix.presentation.base.extensions.enableEdgeToEdge
+import br.com.velrerix.presentation.base.extensions.setupEdgeToEdge
 import app.journey.navigation.JourneyNavGraph
 import app.journey.navigation.JourneyRoute
 
@@ -12,7 +12,7 @@ class JourneyContent(private val activity: JourneyActivity) {
     @Composable
     fun Content() {
         // Called on every recomposition of Content, not only once.
-        activity.enableEdgeToEdge()
+        activity.setupEdgeToEdge()
         val navController = rememberNavController()
 
         NavHost(

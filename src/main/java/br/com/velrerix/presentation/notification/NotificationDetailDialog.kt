@@ -12,7 +12,7 @@ import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringIds
 import br.com.velrerix.models.Notification
-import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.gone
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import compat.ContextHelper
@@ -43,7 +43,7 @@ open class NotificationDetailDialog(context: Context) : BaseDialog(context) {
         }
     }
 
-    fun hideArrivedAtView() = arrivedAtTextView.hide()
+    fun hideArrivedAtView() = arrivedAtTextView.gone()
 
     private fun openRedirectUrl(message: Notification) {
         // Asserts a redirect URL; only called from the branch where redirectUrl was checked
@@ -91,11 +91,11 @@ open class NotificationDetailDialog(context: Context) : BaseDialog(context) {
                     .into(coverImageView)
             } else {
                 (coverImageView.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
-                coverImageView.hide()
+                coverImageView.gone()
             }
         } ?: kotlin.run {
             (coverImageView.layoutParams as ConstraintLayout.LayoutParams).topMargin = 0
-            coverImageView.hide()
+            coverImageView.gone()
         }
 
         // A redirect link turns the confirm button into an open-link button; without one it only

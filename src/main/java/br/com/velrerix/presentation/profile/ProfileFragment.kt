@@ -18,8 +18,8 @@ import br.com.velrerix.ColorResources
 import br.com.velrerix.DimenIds
 import br.com.velrerix.ProfileStringResources
 import br.com.velrerix.domain.model.home.menu.Menu
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
@@ -218,7 +218,7 @@ class ProfileFragment :
         if (StateFlagsManager.getInstance().getBoolean("FEELING_MODULE_ENABLED", false)) {
             viewModel.loadLatestFeeling()
         } else {
-            binding.profileFragmentFeelingButton.hide()
+            binding.profileFragmentFeelingButton.gone()
         }
     }
 
@@ -410,21 +410,21 @@ class ProfileFragment :
 
         // Exactly one of the loading, error and menu views is visible at a time; showLoading and
         // showError keep the same rule.
-        binding.profileFragmentLoading.viewContainerLoad.hide()
-        binding.profileFragmentError.viewContainerError.hide()
+        binding.profileFragmentLoading.viewContainerLoad.gone()
+        binding.profileFragmentError.viewContainerError.gone()
         binding.profileFragmentMenuRecyclerView.show()
     }
 
     fun showLoading() {
-        binding.profileFragmentLoading.viewContainerLoad.show()
+        binding.profileFragmentLoading.viewContainerLoad.visible()
         binding.profileFragmentMenuRecyclerView.hide()
-        binding.profileFragmentError.viewContainerError.hide()
+        binding.profileFragmentError.viewContainerError.gone()
     }
 
     fun showError() {
         binding.profileFragmentMenuRecyclerView.hide()
-        binding.profileFragmentLoading.viewContainerLoad.hide()
-        binding.profileFragmentError.viewContainerError.show()
+        binding.profileFragmentLoading.viewContainerLoad.gone()
+        binding.profileFragmentError.viewContainerError.visible()
         // Tapping the error container requests the menu again. Setting the listener on each error
         // replaces the previous one.
         binding.profileFragmentError.viewContainerError.setOnClickListener { onRetryClick(it) }

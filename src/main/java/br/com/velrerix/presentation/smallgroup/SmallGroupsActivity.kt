@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.appcompat.app.AppCompatActivity
 import analytics.AnalyticsEvent
-import br.com.velrerix.presentation.base.extensions.configureWindow
+import br.com.velrerix.presentation.base.extensions.setupEdgeToEdge
 import br.com.velrerix.presentation.smallgroup.screen.SmallGroupsMainScreen
 import theme.AppTheme
 
@@ -33,7 +33,7 @@ class SmallGroupsActivity : AppCompatActivity() {
             AppTheme {
                 // Runs inside the theme block so window setup happens within the composition that
                 // applies AppTheme.
-                configureWindow()
+                setupEdgeToEdge()
                 // The activity's dispatcher is passed down so the screen can handle back presses
                 // itself.
                 SmallGroupsMainScreen(

@@ -13,8 +13,8 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Lifecycle
 import br.com.velrerix.R
 import br.com.velrerix.databinding.ViewVelreRixPlayerBinding
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerError
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.PlayerConstants.PlayerState
 import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
@@ -71,7 +71,7 @@ class VelreRixPlayerView @JvmOverloads constructor(
             error: PlayerError
         ) {
             super.onError(youTubePlayer, error)
-            binding.loadingView.hide()
+            binding.loadingView.gone()
         }
 
         override fun onVideoDuration(youTubePlayer: YouTubePlayer, duration: Float) {
@@ -89,7 +89,7 @@ class VelreRixPlayerView @JvmOverloads constructor(
                 PlayerState.PLAYING -> {
                     playingListener?.onPlaying()
                 }
-                PlayerState.VIDEO_CUED -> binding.loadingView.hide()
+                PlayerState.VIDEO_CUED -> binding.loadingView.gone()
                 else -> Unit
             }
         }
@@ -223,14 +223,14 @@ class VelreRixPlayerView @JvmOverloads constructor(
                     isFullscreen = true
                     // The player hands over its fullscreen view, and it has to be attached here to
                     // be seen. onExitFullscreen removes it again.
-                    binding.fullScreenViewContainer.show()
+                    binding.fullScreenViewContainer.visible()
                     binding.fullScreenViewContainer.addView(fullscreenView)
                     setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR_LANDSCAPE)
                 }
 
                 override fun onExitFullscreen() {
                     isFullscreen = false
-                    binding.fullScreenViewContainer.hide()
+                    binding.fullScreenViewContainer.gone()
                     binding.fullScreenViewContainer.removeAllViews()
                     // Go back to portrait first, then let the sensor decide again
                     setScreenOrientation(ActivityInfo.SCREEN_ORIENTATION_USER_PORTRAIT)

@@ -11,7 +11,7 @@ import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthentication
 import br.com.velrerix.domain.usecase.user.CurrentUserBuilderUseCase
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.domain.usecase.user.UnlockResponse
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
 import br.com.velrerix.presentation.donation.PaymentTypeUI
 import card.PaymentUiModel
@@ -120,7 +120,7 @@ class DonationViewModel(
 
                 is Result.Error -> {
                     donationState.value = ProcessingState.Error(
-                        result.message ?: getString(StringIds.payment_billet_failed_msg),
+                        result.message ?: getFormattedString(StringIds.payment_billet_failed_msg),
                         result.info,
                     )
                 }
@@ -171,7 +171,7 @@ class DonationViewModel(
 
                 is Result.Error -> {
                     donationState.value = ProcessingState.Error(
-                        result.message ?: getString(StringIds.payment_credit_card_failed_msg),
+                        result.message ?: getFormattedString(StringIds.payment_credit_card_failed_msg),
                         result.info,
                     )
                 }
@@ -210,7 +210,7 @@ class DonationViewModel(
 
                 is Result.Error -> {
                     donationState.value = ProcessingState.Error(
-                        result.message ?: getString(StringIds.payment_pix_failed_msg),
+                        result.message ?: getFormattedString(StringIds.payment_pix_failed_msg),
                         result.info,
                     )
                 }
@@ -229,7 +229,7 @@ class DonationViewModel(
 
     fun showThreeDSecureFailure() {
         donationState.value = ProcessingState.Error(
-            getString(StringIds.payment_three_d_secure_confirmation_msg_failure)
+            getFormattedString(StringIds.payment_three_d_secure_confirmation_msg_failure)
         )
     }
 

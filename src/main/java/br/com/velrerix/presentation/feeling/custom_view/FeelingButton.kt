@@ -9,8 +9,8 @@ import android.widget.FrameLayout
 import br.com.velrerix.DrawableIds
 import br.com.velrerix.StringIds
 import br.com.velrerix.activities.HomeActivity
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
 import app.databinding.FeelingButtonBinding
 import dialogs.LoginDialogFactory
@@ -50,8 +50,8 @@ class FeelingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun showContent() {
-        binding.feelingLoading.hide()
-        binding.feelingButton.show()
+        binding.feelingLoading.gone()
+        binding.feelingButton.visible()
     }
 
     fun showMainDialog() {
@@ -88,8 +88,8 @@ class FeelingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     fun showLoading() {
-        binding.feelingButton.hide()
-        binding.feelingLoading.show()
+        binding.feelingButton.gone()
+        binding.feelingLoading.visible()
     }
 
     fun showLoginError() {

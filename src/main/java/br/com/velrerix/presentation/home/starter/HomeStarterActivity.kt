@@ -20,8 +20,8 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.model.share.ShareContent
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
@@ -241,16 +241,16 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun showErrorState() {
-        binding.progress.viewContainerLoad.hide()
-        binding.error.viewContainerError.show()
+        binding.progress.viewContainerLoad.gone()
+        binding.error.viewContainerError.visible()
         binding.error.viewContainerError.setOnClickListener {
             onErrorRetry(it)
         }
     }
 
     fun showLoadingState() {
-        binding.error.viewContainerError.hide()
-        binding.progress.viewContainerLoad.show()
+        binding.error.viewContainerError.gone()
+        binding.progress.viewContainerLoad.visible()
     }
 
     fun handleIntent(intent: Intent) {
@@ -273,8 +273,8 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun populateMenu(menu: Menu) {
-        binding.progress.viewContainerLoad.hide()
-        binding.error.viewContainerError.hide()
+        binding.progress.viewContainerLoad.gone()
+        binding.error.viewContainerError.gone()
         // Entries of these action types are placed in group 1 and get no icon.
         val faviconBlacklist = listOf(
             MenuActionType.PRIVACY_POLICY,

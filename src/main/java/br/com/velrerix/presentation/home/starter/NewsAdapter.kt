@@ -7,9 +7,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.DrawableIds
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
-import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.loadImage
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.ItemListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.NewsItemBinding

@@ -7,7 +7,7 @@ import br.com.velrerix.IdRes
 import br.com.velrerix.LayoutIds
 import br.com.velrerix.StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import br.com.velrerix.presentation.base.extensions.addFragment
+import br.com.velrerix.presentation.base.extensions.replaceFragment
 import app.databinding.BaseLayoutBinding
 import ub.viewBinding
 
@@ -27,7 +27,7 @@ class LiveHomeActivity : BaseActivity() {
         // On recreation the fragment manager restores the existing fragment, so adding one again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(IdRes.content_fragment, LiveHomeFragment.newInstance(), "LiveHomeFragment")
+            replaceFragment(IdRes.content_fragment, LiveHomeFragment.newInstance(), "LiveHomeFragment")
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import b9.HomeData
 import br.com.velrerix.StringIds
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.live.LiveChannelUI
 import app.usecase.LiveHomeUseCase
 import app.usecase.SendReactionUseCase
@@ -140,9 +140,9 @@ class LiveHomeViewModel(
         // one for NETWORK errors, a generic one otherwise.
         return if (message.isNullOrBlank()) {
             if (type == Result.Error.Type.NETWORK) {
-                getString(StringIds.live_home_msg_internet_error)
+                getFormattedString(StringIds.live_home_msg_internet_error)
             } else {
-                getString(StringIds.live_home_msg_error)
+                getFormattedString(StringIds.live_home_msg_error)
             }
         } else {
             message

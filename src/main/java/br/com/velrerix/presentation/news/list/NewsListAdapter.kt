@@ -10,8 +10,8 @@ import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.models.News
 import br.com.velrerix.models.NewsPageCategory
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import callbacks.OnRetryClickListener
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
@@ -133,11 +133,11 @@ class NewsListAdapter(
             binding.apply {
                 val smallGroupsNames = news.smallGroupsNames
                 if (smallGroupsNames.isNullOrEmpty()) {
-                    newsItemSmallGroupsComponent.hide()
+                    newsItemSmallGroupsComponent.gone()
                     setImageTopBias(0.4f)
                 } else {
                     setImageTopBias(0f)
-                    newsItemSmallGroupsComponent.show()
+                    newsItemSmallGroupsComponent.visible()
                     newsItemSmallGroupsComponent.setup(
                         smallGroupsNames.map { smallGroupName ->
                             SmallGroup(null, smallGroupName, null, null)

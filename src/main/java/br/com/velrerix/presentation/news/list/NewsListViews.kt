@@ -1,34 +1,34 @@
 package br.com.velrerix.presentation.news.list
 
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import databinding.NewsListBinding
 
 fun NewsListBinding.hideFilterError() {
-    filterError.hide()
-    filterErrorTryAgain.hide()
+    filterError.gone()
+    filterErrorTryAgain.gone()
 }
 
 fun NewsListBinding.showFilterError() {
-    filterError.show()
-    filterErrorTryAgain.show()
+    filterError.visible()
+    filterErrorTryAgain.visible()
 }
 
 fun NewsListBinding.showNews() {
-    loading.viewContainerLoad.hide()
+    loading.viewContainerLoad.gone()
     rcvNews.f()
     rcvNews.r()
-    rcvNews.show()
+    rcvNews.visible()
 }
 
 /**
  * Same as showNews but calls e before f, for the list shown after a reset.
  */
 fun NewsListBinding.showNewsAfterReset() {
-    loading.viewContainerLoad.hide()
+    loading.viewContainerLoad.gone()
     rcvNews.e()
     rcvNews.f()
-    rcvNews.show()
+    rcvNews.visible()
 }
 
 /**
@@ -37,10 +37,10 @@ fun NewsListBinding.showNewsAfterReset() {
  */
 fun NewsListBinding.setLoading(newsCollected: Long) {
     if (newsCollected == 0L) {
-        loading.viewContainerLoad.show()
-        rcvNews.hide()
+        loading.viewContainerLoad.visible()
+        rcvNews.gone()
     } else {
-        rcvNews.show()
+        rcvNews.visible()
         rcvNews.s()
     }
     rcvNews.e()

@@ -12,7 +12,7 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuProfileUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase
 import br.com.velrerix.domain.usecase.user.UploadUserPhotoUseCase
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.profile.ProfileNavigation
 import br.com.velrerix.presentation.profile.ProfileNavigationOptions
 import kotlinx.coroutines.launch
@@ -74,12 +74,12 @@ class ProfileMenuViewModel(
 
         val userPerson = SessionManager.getInstance().user
         val progressError = ProgressUiState.ProgressError.NoError
-        val progressMessage = getString(R.string.profile_home_user_profile_pending)
+        val progressMessage = getFormattedString(R.string.profile_home_user_profile_pending)
         val progressValue = userPerson?.progress ?: 1.0f
         val progressUiState = ProgressUiState(progressError, progressMessage, progressValue)
 
         val progressDefaultUiState = ProgressUiState(
-            message = getString(R.string.profile_home_user_profile_completion, (userPerson?.progress?.times(100))?.toInt().toString()),
+            message = getFormattedString(R.string.profile_home_user_profile_completion, (userPerson?.progress?.times(100))?.toInt().toString()),
             value = userPerson?.progress ?: 1.0f
         )
 

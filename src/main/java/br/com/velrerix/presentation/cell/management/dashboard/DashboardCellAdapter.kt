@@ -6,9 +6,9 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CellDashboardBinding
 import br.com.velrerix.presentation.base.extensions.disable
 import br.com.velrerix.presentation.base.extensions.enable
-import br.com.velrerix.presentation.base.extensions.hide
+import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.loadImage
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.visible
 
 class DashboardCellAdapter(
     private val onRegisterReportClick: (DashboardCellUI) -> Unit,
@@ -93,18 +93,18 @@ class DashboardCellAdapter(
             // Both branches set visibility and enabled state because view holders are recycled;
             // setting only one side would leave a previous cell's state on this row.
             if (cellUI.pendingReportsTotal > 0) {
-                binding.txtCellReportSubtitle.show()
+                binding.txtCellReportSubtitle.visible()
                 binding.btnCellReportAction.enable()
             } else {
-                binding.txtCellReportSubtitle.hide()
+                binding.txtCellReportSubtitle.gone()
                 binding.btnCellReportAction.disable()
             }
 
             if (cellUI.hasMaterialAvailable) {
-                binding.txtCellMaterialSubtitle.show()
+                binding.txtCellMaterialSubtitle.visible()
                 binding.btnCellMaterialAction.enable()
             } else {
-                binding.txtCellMaterialSubtitle.hide()
+                binding.txtCellMaterialSubtitle.gone()
                 binding.btnCellMaterialAction.disable()
             }
 

@@ -9,7 +9,7 @@ import app.livedata.Event
 import br.com.velrerix.StringIds
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.cell.management.CellManagementNavigate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -65,7 +65,7 @@ class DashboardCellViewModel(
             _error.value = Event(error.message!!)
         } else {
             _error.value = Event(
-                getString(
+                getFormattedString(
                     if (error.type == Result.Error.Type.NETWORK) StringIds.error_internet_unavailable else StringIds.dashboard_cell_msg_loading_error,
                 ),
             )
@@ -134,7 +134,7 @@ class DashboardCellViewModel(
             // An empty leader list gives an empty hint instead of a pattern with no names; names
             // are joined with the default ", " separator, e.g. "Ana, Bia".
             val leadersHint = if (it.leaders.isNotEmpty()) {
-                getString(
+                getFormattedString(
                     StringIds.dashboard_cell_hint_leaders_pattern,
                     getNomenclatureValueUseCase.getNomenclatureValue(leaderNomenclatureKey()),
                     it.leaders.joinToString { leader -> leader.name },
@@ -144,7 +144,7 @@ class DashboardCellViewModel(
             }
 
             val auxiliariesHint = if (it.auxiliaries.isNotEmpty()) {
-                getString(
+                getFormattedString(
                     StringIds.dashboard_cell_hint_auxiliaries_pattern,
                     getNomenclatureValueUseCase.getNomenclatureValue(auxiliaryNomenclatureKey()),
                     it.auxiliaries.joinToString { auxiliary -> auxiliary.name },
@@ -155,9 +155,9 @@ class DashboardCellViewModel(
 
             // Any count above zero gives the not-ok hint; zero gives the ok hint.
             val reportHint = if (it.pendingReportCount > 0) {
-                getString(StringIds.dashboard_cell_hint_report_nok)
+                getFormattedString(StringIds.dashboard_cell_hint_report_nok)
             } else {
-                getString(StringIds.dashboard_cell_hint_report_ok)
+                getFormattedString(StringIds.dashboard_cell_hint_report_ok)
             }
 
             // A null or blank theme uses the plain material label, but availability below is true
@@ -177,7 +177,7 @@ class DashboardCellViewModel(
                 it.hostSelectorPolicy,
                 it.pendingUpdateCount,
                 it.pendingReportCount,
-                getString(StringIds.dashboard_cell_hint_reports_pending, it.pendingReportCount),
+                getFormattedString(StringIds.dashboard_cell_hint_reports_pending, it.pendingReportCount),
                 reportHint,
                 leadersHint,
                 auxiliariesHint,

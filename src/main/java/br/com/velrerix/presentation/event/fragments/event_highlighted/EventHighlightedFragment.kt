@@ -8,8 +8,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.event.adapters.EventAdapterListener
 import br.com.velrerix.presentation.event.adapters.EventHighlightedAdapter
 import br.com.velrerix.presentation.event.model.EventItemViewModel
@@ -65,25 +65,25 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
     private fun handleState(event: Response<Any>) {
         when (event.status) {
             Status.LOADING -> {
-                binding.layoutEmpty.root.hide()
-                binding.layoutError.root.hide()
-                binding.layoutLoading.root.show()
+                binding.layoutEmpty.root.gone()
+                binding.layoutError.root.gone()
+                binding.layoutLoading.root.visible()
             }
             Status.EMPTY_RESPONSE -> {
-                binding.layoutLoading.root.hide()
-                binding.layoutEmpty.root.show()
+                binding.layoutLoading.root.gone()
+                binding.layoutEmpty.root.visible()
                 // Hides the whole highlighted section when there is nothing to show
-                binding.root.hide()
+                binding.root.gone()
                 // Clears stale items so an earlier successful list doesn't linger behind the
                 // hidden section.
                 adapter?.setItems(listOf())
             }
             Status.ERROR -> {
-                binding.layoutLoading.root.hide()
-                binding.layoutError.root.show()
+                binding.layoutLoading.root.gone()
+                binding.layoutError.root.visible()
             }
             Status.SUCCESS -> {
-                binding.layoutLoading.root.hide()
+                binding.layoutLoading.root.gone()
 
                 // A missing or non-paged payload falls through to an empty list instead of failing
                 // the cast.
@@ -118,7 +118,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
     }
 
     fun showEvents(events: List<EventItemViewModel>) {
-        binding.layoutLoading.root.hide()
+        binding.layoutLoading.root.gone()
         adapter?.setItems(events)
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.event.adapters.EventTicketResumeAdapter
 import br.com.velrerix.presentation.event.model.EventTransactionModel
 import br.com.velrerix.presentation.event.model.requiresThreeDSecure
@@ -170,8 +170,8 @@ class EventTicketPurchasePaymentFragment : Fragment() {
     private fun toggleContainerVisibility(totalPrice: Money) {
         // Visibility follows isPaymentRequired() rather than the emitted total, so the payment
         // form is hidden for purchases that need no payment.
-        if (ticketPurchaseViewModel.isPaymentRequired()) binding.eventTicketPurchasePaymentFragment.show()
-        else binding.eventTicketPurchasePaymentFragment.hide()
+        if (ticketPurchaseViewModel.isPaymentRequired()) binding.eventTicketPurchasePaymentFragment.visible()
+        else binding.eventTicketPurchasePaymentFragment.gone()
     }
 
     private fun addPaymentFragment() {

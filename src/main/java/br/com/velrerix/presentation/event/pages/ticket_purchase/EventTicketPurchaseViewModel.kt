@@ -15,7 +15,7 @@ import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthentication
 import br.com.velrerix.domain.usecase.user.CurrentUserBuilderUseCase
 import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.domain.usecase.user.UnlockUserResult
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoChoicesFieldModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoChoicesModel
@@ -229,7 +229,7 @@ class EventTicketPurchaseViewModel(
     private val _priceLabel =
         _totalPrice.map { totalPrice ->
             if (totalPrice.amount.compareTo(BigDecimal.ZERO) == 0) {
-                getString(R.string.event_filter_item_free_to_participate)
+                getFormattedString(R.string.event_filter_item_free_to_participate)
             } else {
                 totalPrice.toString()
             }
@@ -255,9 +255,9 @@ class EventTicketPurchaseViewModel(
     private val _totalLabel =
         _totalPrice.map { totalPrice ->
             if (totalPrice.isFree) {
-                getString(R.string.event_ticket_purchase_total_tickets_label)
+                getFormattedString(R.string.event_ticket_purchase_total_tickets_label)
             } else {
-                getString(R.string.event_ticket_purchase_total_value_label)
+                getFormattedString(R.string.event_ticket_purchase_total_value_label)
             }
         }
     val totalLabel: LiveData<String>
@@ -283,7 +283,7 @@ class EventTicketPurchaseViewModel(
     private fun handlePaymentFailure() {
         // ERROR_PAYMENT_STATUS_CODE tags failures raised locally by 3-D Secure handling,
         // separating them from codes returned by the purchase call.
-        _paymentStatus.postValue(Response.error(PaymentErrorThrowable(getString(R.string.payment_three_d_secure_confirmation_msg_failure), ERROR_PAYMENT_STATUS_CODE)))
+        _paymentStatus.postValue(Response.error(PaymentErrorThrowable(getFormattedString(R.string.payment_three_d_secure_confirmation_msg_failure), ERROR_PAYMENT_STATUS_CODE)))
     }
 
     private fun onPaymentThreeDSecureFinishedSuccessfully() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.domain.model.preach.Preach
-import br.com.velrerix.presentation.base.extensions.resolveTitle
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -51,7 +51,7 @@ class PreachListViewModel(
     private val Response<PagedList<Preach>>.pagedList
         get() = if (status == Status.SUCCESS) data as PagedList<Preach> else null
 
-    val title get() = resolveTitle(preachListParams.type.titleResourceId, preachListParams.offset)
+    val title get() = getFormattedString(preachListParams.type.titleResourceId, preachListParams.offset)
 
     private var loadJob: Job? = null
 

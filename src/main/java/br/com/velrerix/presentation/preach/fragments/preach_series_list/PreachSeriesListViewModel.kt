@@ -13,7 +13,7 @@ import response.Response
 import br.com.velrerix.domain.model.preach.PreachSeries
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.catch
@@ -108,9 +108,9 @@ class PreachSeriesListViewModel(
 
     fun buildTitle(): String = when (params.type) {
         PreachSeriesListType.CATEGORY -> {
-            getString(params.type.titleResourceId, params.category?.name)
+            getFormattedString(params.type.titleResourceId, params.category?.name)
         }
-        else -> getString(params.type.titleResourceId)
+        else -> getFormattedString(params.type.titleResourceId)
     }
 
     fun loadSeriesPage(q: String? = null, smallGroupId: Int? = null, smallGroups: List<Filter>? = null) {
@@ -272,7 +272,7 @@ class PreachSeriesListViewModel(
                 if (it.items.isNotEmpty()) {
                     // The title is built from the first group returned, matching the group taken
                     // as default selection.
-                    title.set(getString(params.type.titleResourceId, it.items.first()))
+                    title.set(getFormattedString(params.type.titleResourceId, it.items.first()))
                     _smallGroupsResult.value = Response.success(it)
                 } else {
                     _smallGroupsResult.value = Response.empty()

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.MaterialCellItemBinding
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 
 /**
  * The retry callback goes to PagedAdapter, which draws the loading and error footer. The item
@@ -60,9 +60,9 @@ class MaterialCellAdapter(
 
                 // The attachment marker depends only on fileUri; fileName is not checked.
                 if (materialCellUI.fileUri != null) {
-                    grpMaterialAttachment.show()
+                    grpMaterialAttachment.visible()
                 } else {
-                    grpMaterialAttachment.hide()
+                    grpMaterialAttachment.gone()
                 }
 
                 root.setOnClickListener {

@@ -9,7 +9,7 @@ import br.com.velrerix.StringIds
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.presentation.base.components.CategoryClickEvent
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import cellmaterial.EventItemViewModel
 import cellmaterial.ViewCellMaterialNextListUseCase
 import cellmaterial.ViewCellMaterialPreviousListUseCase
@@ -119,7 +119,7 @@ internal class MaterialCellViewModel(
                 CellMaterialCategoryUI.CURRENT ->
                     CategoryClickEvent(
                         index.toLong(),
-                        getString(
+                        getFormattedString(
                             StringIds.material_cell_hint_filter_current_pattern,
                             _titleState.value,
                         ).replaceFirstChar {
@@ -168,8 +168,8 @@ internal class MaterialCellViewModel(
 
     fun toErrorMessage(error: Result.Error): String =
         error.message?.takeIf { it.isNotBlank() } ?: when (error.type) {
-            Result.Error.Type.NETWORK -> getString(StringIds.error_internet_unavailable)
-            else -> getString(StringIds.error_internet_generic)
+            Result.Error.Type.NETWORK -> getFormattedString(StringIds.error_internet_unavailable)
+            else -> getFormattedString(StringIds.error_internet_generic)
         }
 
     fun hasMorePages(): Boolean =

@@ -8,7 +8,7 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.R
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.base.components.CategoryClickEvent
-import br.com.velrerix.presentation.base.extensions.getString
+import br.com.velrerix.presentation.base.extensions.getFormattedString
 import formatter.padTwoDigits
 import java.util.Calendar
 import java.util.Date
@@ -240,7 +240,7 @@ class ReportCellMeetingViewModel(
 
             ReportCellMeetingUI(
                 it.id,
-                getString(
+                getFormattedString(
                     R.string.report_cell_meeting_hint_meeting_day_hour,
                     meetingDateFormatted,
                     meetingDayAndHourFormatted,
