@@ -5,7 +5,7 @@ import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import br.com.velrerix.presentation.base.extensions.addFragment
+import br.com.velrerix.presentation.base.extensions.replaceFragment
 import app.databinding.BaseLayoutBinding
 import viewbinding.viewBinding
 
@@ -26,7 +26,7 @@ class InstitutionalPagesActivity : BaseActivity() {
         // After recreation the fragment manager restores the existing fragment, so adding it again
         // would stack a duplicate.
         if (savedInstanceState == null) {
-            addFragment(IdRes.content_fragment, InstitutionalPageFragment.newInstance(), InstitutionalPageFragment.TAG)
+            replaceFragment(IdRes.content_fragment, InstitutionalPageFragment.newInstance(), InstitutionalPageFragment.TAG)
         }
     }
 }

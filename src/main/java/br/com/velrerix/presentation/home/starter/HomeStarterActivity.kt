@@ -22,8 +22,8 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.model.share.ShareContent
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.base.activity.BaseActivity
-import br.com.velrerix.presentation.base.extensions.hide
-import br.com.velrerix.presentation.base.extensions.show
+import br.com.velrerix.presentation.base.extensions.gone
+import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
@@ -242,16 +242,16 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun showErrorState() {
-        binding.viewLoadBinding.viewContainerLoad.hide()
-        binding.viewErrorStateBinding.viewContainerError.show()
+        binding.viewLoadBinding.viewContainerLoad.gone()
+        binding.viewErrorStateBinding.viewContainerError.visible()
         binding.viewErrorStateBinding.viewContainerError.setOnClickListener {
             onErrorRetry(it)
         }
     }
 
     fun showLoadingState() {
-        binding.viewErrorStateBinding.viewContainerError.hide()
-        binding.viewLoadBinding.viewContainerLoad.show()
+        binding.viewErrorStateBinding.viewContainerError.gone()
+        binding.viewLoadBinding.viewContainerLoad.visible()
     }
 
     fun handleIntent(intent: Intent) {
@@ -274,8 +274,8 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun populateMenu(menu: Menu) {
-        binding.viewLoadBinding.viewContainerLoad.hide()
-        binding.viewErrorStateBinding.viewContainerError.hide()
+        binding.viewLoadBinding.viewContainerLoad.gone()
+        binding.viewErrorStateBinding.viewContainerError.gone()
         // Entries of these action types are placed in group 1 and get no icon.
         val faviconBlacklist = listOf(
             MenuActionType.PRIVACY_POLICY,
