@@ -5,11 +5,14 @@ import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSourceImpl
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
 import br.com.velrerix.data.network.service.KidsService
+import br.com.velrerix.data.network.service.MemberProfileService
 import br.com.velrerix.data.network.service.NewsService
 import br.com.velrerix.data.network.service.TermsOfUseService
+import br.com.velrerix.data.network.service.VelreRixApi
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -25,6 +28,7 @@ import retrofit2.HttpException
 import session.SessionManager
 import stubs.backend.StandInBackend
 import java.nio.file.Paths
+import network.ServiceFactory
 
 @RunWith(RobolectricTestRunner::class)
 class NetworkModuleTest {
@@ -77,5 +81,13 @@ class NetworkModuleTest {
         assertEquals(listOf(1L, 2L), terms.getTermsOfUse().map { it.id })
         assertTrue(terms.acceptAllTermsOfUse(AcceptTermsOfUseBody(listOf(1L))).success)
         assertEquals(listOf(2L), terms.getTermsOfUse().map { it.id })
+    }
+
+    @Test
+    fun memberProfileUpdatesSendTheirNulls() = runBlocking {
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        val uri = "/api/v1/member_profiles/1/"
+        assertTrue(get<MemberProfileService>(MemberProfileService::class.java).updateMemberProfile(uri, hashMapOf<String, Any?>("photo" to null)).isSuccessful)
+        assertNull(ServiceFactory.create(VelreRixApi::class.java).getMemberProfile(uri).execute().body()!!.photo)
     }
 }
