@@ -5,7 +5,8 @@ import android.content.SharedPreferences
 
 /**
  * Minimal session for the network core: the token that LoginActivity stores under
- * PREFERENCES_AUTHORIZATION_KEY. The shared core owns the full class.
+ * PREFERENCES_AUTHORIZATION_KEY, and the numbers the local data sources keep. The shared core owns
+ * the full class.
  */
 class SessionManager private constructor(private val preferences: SharedPreferences) {
 
@@ -14,6 +15,18 @@ class SessionManager private constructor(private val preferences: SharedPreferen
 
     fun putString(key: String, value: String?) {
         preferences.edit().putString(key, value).apply()
+    }
+
+    fun getInt(key: String, defaultValue: Int): Int = preferences.getInt(key, defaultValue)
+
+    fun putInt(key: String, value: Int) {
+        preferences.edit().putInt(key, value).apply()
+    }
+
+    fun getLong(key: String): Long = preferences.getLong(key, 0L)
+
+    fun putLong(key: String, value: Long) {
+        preferences.edit().putLong(key, value).apply()
     }
 
     companion object {
