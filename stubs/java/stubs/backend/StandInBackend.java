@@ -11,8 +11,9 @@
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
  * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
- * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP and the live home
- * (channels and the first page of transmissions).
+ * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP, the live home
+ * (channels and the first page of transmissions), the member's latest feeling and the church's feeling
+ * configuration.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -429,6 +430,14 @@ public final class StandInBackend {
             reply.add("channels", channels);
             reply.add("transmissions", page("v1/velrerix_transmission", list("v1/velrerix_transmission"), Map.of("limit", "10", "order_by", "-start")));
             return new Reply(200, reply);
+        }
+        if (method.equals("GET") && route.equals("v1/feeling/latest")) {
+            List<JsonObject> mine = new ArrayList<>();
+            for (JsonObject feeling : list("v1/feeling")) if (ownedByCaller(feeling)) mine.add(feeling);
+            return mine.isEmpty() ? new Reply(404, error("no feeling yet")) : new Reply(200, mine.get(mine.size() - 1));
+        }
+        if (method.equals("GET") && route.equals("v1/feeling/configuration")) {
+            return new Reply(200, list("v1/feeling_configuration").get(0));
         }
         if (method.equals("GET") && route.equals("v1/pending_payment/status")) {
             // the church's own subscription: its status is read from the seeded subgroup
