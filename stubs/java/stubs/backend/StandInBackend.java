@@ -4,19 +4,21 @@
  * - /api/vN/<resource>/ lists (limit, offset, order_by, search/q and field filters such as x__gte,
  *   a__b nested, with a {meta, objects} reply; limit=0 means all) and POST creates;
  * - /api/vN/<resource>/<id>/ reads, PATCH/PUT changes and DELETE removes one object;
- * - /api/vN/<resource>/<id>/<action>/ records the body under <resource>/<action>, "cancel" marks the
- *   object canceled, a GET reads the object; /api/vN/<resource>/<name>/ reads the seeded <resource>/<name> list (else the
- *   resource's own list), bulk_create creates each item, DELETE cancel removes the listed ids.
+ * - /api/vN/<resource>/<id>/<action>/: a GET reads the object, a POST records its body under
+ *   <resource>/<action>, and "cancel" marks the object canceled;
+ * - /api/vN/<resource>/<name>/ reads the seeded <resource>/<name> list (else the resource's own
+ *   list); bulk_create creates each item; a DELETE to cancel removes the listed ids.
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
- * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
- * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
- * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP, the live home
- * (channels and the first page of transmissions), the member's latest feeling and the church's feeling
- * configuration.
- * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
- * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
- * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
+ * A few calls answer in their own shape (see custom): pending terms of use and their acceptance,
+ * the e-mail change token (printed, as there is no mail) and its validation, unlinking the member
+ * profile, joining a small group (waits for approval), the church's subscription status (from the
+ * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
+ * a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
+ * and the church's feeling configuration.
+ * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
+ * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
+ * returns the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid
+ * false.
  */
 package stubs.backend;
 
