@@ -29,7 +29,7 @@ import com.bumptech.glide.load.resource.bitmap.n_2
 import com.bumptech.glide.load.resource.bitmap.x_2
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
-import util.PhoneMaskFormatter
+import mask.PhoneMaskFormatter
 import util.contextDrawable
 import util.tintedDrawable
 import mask.CpfTextWatcher

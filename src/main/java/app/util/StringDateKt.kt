@@ -1,7 +1,7 @@
 package app.util
 
-import app.date.DateUtils2
-import app.ui.common.PhoneMaskFormatter
+import utils.DateUtils
+import mask.PhoneMaskFormatter
 import java.util.Calendar
 
 /**
@@ -17,7 +17,7 @@ fun String.prefixDayPart(prefix: String) = this.split("-").let { parts ->
 }
 
 fun String.parseIsoDate(): Calendar =
-    DateUtils2.getDateFromString(this, "yyyy-MM-dd")
+    DateUtils.getDateFromString(this, "yyyy-MM-dd")
 
 /**
  * Throws if the formatter returns null. A value masked as 25-12-2023 becomes 2023-12-25.

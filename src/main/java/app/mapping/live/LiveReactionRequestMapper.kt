@@ -1,6 +1,6 @@
 package app.mapping.live
 
-import app.date.DateUtils2
+import utils.DateUtils
 import app.domain.live.LiveReaction
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveReactionRequest
@@ -10,6 +10,6 @@ class LiveReactionRequestMapper : EntityMapper<Any?, Any?> {
 
     fun toRequest(input: LiveReaction) = LiveReactionRequest(
         reactionType = input.type,
-        timestamp = DateUtils2.getString(input.date, "yyyy-MM-dd'T'HH:mm:ss")
+        timestamp = DateUtils.getString(input.date, "yyyy-MM-dd'T'HH:mm:ss")
     )
 }

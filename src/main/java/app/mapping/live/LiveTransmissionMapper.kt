@@ -1,6 +1,6 @@
 package app.mapping.live
 
-import app.date.DateUtils2
+import utils.DateUtils
 import app.domain.live.LiveTransmission
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
@@ -16,8 +16,8 @@ class LiveTransmissionMapper : EntityMapper<Any?, Any?> {
         id = input.id,
         name = input.name,
         description = input.description ?: "",
-        dateStart = DateUtils2.getDateFromDateIso(input.start),
-        dateEnd = DateUtils2.getDateFromDateIso(input.end),
+        dateStart = DateUtils.getDateFromDateIso(input.start),
+        dateEnd = DateUtils.getDateFromDateIso(input.end),
         isLive = input.isLive ?: false,
         url = input.urlLive,
         smallGroups = input.smallGroupsNames?.map {

@@ -1,6 +1,6 @@
 package app.ui.kids
 
-import a6.DateUtils
+import utils.DateUtils
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer

@@ -11,7 +11,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
 import br.com.velrerix.data.network.util.safeCall
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
-import dateutil.DateUtils
+import utils.DateUtils
 import event.EventTicketBuyerInfo
 import event.EventTicketInfoFieldFileSubmit
 import event.EventTransaction
@@ -94,10 +94,10 @@ class EventRepositoryImpl(
                 isLive = isLive,
                 showOnApp = showOnApp,
                 isRegistered = isRegistered,
-                gtStartDate = startDateGte?.let { DateUtils.format(it, "yyyy-MM-dd") },
-                ltStartDate = startDateLte?.let { DateUtils.format(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
-                gtEndDate = endDateGte?.let { DateUtils.format(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
-                gtLimitDate = limitDateGte?.let { DateUtils.format(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
+                gtStartDate = startDateGte?.let { DateUtils.getString(it, "yyyy-MM-dd") },
+                ltStartDate = startDateLte?.let { DateUtils.getString(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
+                gtEndDate = endDateGte?.let { DateUtils.getString(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
+                gtLimitDate = limitDateGte?.let { DateUtils.getString(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
                 isHighlighted = isHighlighted,
                 isPaid = payToParticipate,
                 // Ids as a comma-separated list without spaces or brackets
@@ -105,7 +105,7 @@ class EventRepositoryImpl(
                 hasTickets = hasTickets,
                 hasFreeTickets = hasFreeTickets,
                 canUseSubscription = isSubscriptionActive,
-                onDate = day?.let { DateUtils.format(it, "yyyy-MM-dd") },
+                onDate = day?.let { DateUtils.getString(it, "yyyy-MM-dd") },
                 week = thisWeek,
                 month = thisMonth,
                 filterAgendaEnabled = agendaEnabled,

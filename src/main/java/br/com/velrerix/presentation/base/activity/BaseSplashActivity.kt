@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.EventBus
 import app.ui.ProcessingState
 import util.AppInitializer
 import session.SessionManager
-import util.StringUtils
+import org.apache.commons.lang.StringUtils
 
 open class BaseSplashActivity : BaseActivity(), KoinComponent {
 

@@ -17,7 +17,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.bitmap.BitmapTransitionOptions
 import app.databinding.NewsItemBinding
-import helpers.TextHelper
+import common.TextUtil
 
 class NewsListAdapter(
     val onItemClick: (News) -> Unit,
@@ -92,7 +92,7 @@ class NewsListAdapter(
                 summary.text = page.summary
 
                 // With no image text the image view is removed from layout rather than left blank.
-                if (TextHelper.hasText(page.image)) {
+                if (TextUtil.hasText(page.image)) {
                     image.visibility = View.VISIBLE
                     Glide
                         .with(context)

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.pages.detail
 
-import utils.StringUtils
+import org.apache.commons.lang.StringUtils
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent

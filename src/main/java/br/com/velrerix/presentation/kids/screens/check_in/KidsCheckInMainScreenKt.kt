@@ -39,7 +39,7 @@ import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
 import br.com.velrerix.StringIds
 import button.PrimaryButton
 import app.classroom2.ClassroomTagItem
-import date.DateFormatter
+import formatter.DateFormatter
 import app.kids.destination.KidsDestination
 import app.dialog.AlertDialog
 import dialog.LoadingDialog
@@ -255,7 +255,7 @@ private fun KidsCheckInWithReservation(
                             val classroom = kidsReservation.classroom
                             // A null classroom or start date is passed as an empty string to the
                             // formatter.
-                            val date = DateFormatter.toDateBR(classroom?.startDate.orEmpty())
+                            val date = DateFormatter.format(classroom?.startDate.orEmpty())
                             val photo = child?.photo
                             val fullName = child?.fullname
                             // When classroom is null the title part is interpolated as the text

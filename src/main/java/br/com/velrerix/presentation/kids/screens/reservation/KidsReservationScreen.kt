@@ -47,7 +47,7 @@ import buttons.DPSButton
 
 import cards.KidsCheckInCard
 
-import dates.DateFormatter
+import formatter.DateFormatter
 
 import app.ui.ProcessingState
 
