@@ -23,7 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import app.ui.avatar.AvatarImage
-import app.ui.divider.HorizontalDivider
+import androidx.compose.material3.HorizontalDivider
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Kid
 

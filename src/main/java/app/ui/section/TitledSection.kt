@@ -20,7 +20,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
-import divider.AppDivider
+import androidx.compose.material3.HorizontalDivider
 
 import shape.AppShapes
 
@@ -75,7 +75,7 @@ fun TitledSection(
                     // null, the title group stays at the start.
                     action?.invoke()
                 }
-                AppDivider(
+                HorizontalDivider(
                     modifier = Modifier.padding(vertical = 8.dp)
                 )
                 // Content is placed inside the 16 dp padded column, so it lines up with the title

@@ -33,7 +33,7 @@ import br.com.velrerix.presentation.kids.screens.new_.components.StepIndicator
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidAdditionalInfoPage
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidTermPage
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidsNewContent
-import button.DialogButton
+import app.button.DialogButton
 import dialog.IconDialog
 import app.dialog.LoadingDialog
 import kotlinx.coroutines.CoroutineScope
