@@ -115,8 +115,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import paging.Encoder
-import paging.PagedListMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
 import payment.CreditCardBrandMapper
 import payment.CreditCardMapper
 import payment.PaymentMethodMapper

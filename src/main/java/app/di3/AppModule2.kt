@@ -9,8 +9,8 @@ import engine.Pager
 import engine.SessionManager
 import engine.Store
 import engine.Timer
-import paging.Encoder
-import paging.PagedListMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
 import events.Events
 import events.Exporter
 import org.koin.core.module.Module
