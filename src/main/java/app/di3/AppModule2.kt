@@ -11,8 +11,8 @@ import engine.Store
 import engine.Timer
 import app.mapping.page.Encoder
 import app.mapping.page.PagedListMapper
-import events.Events
-import events.Exporter
+import app.mapping.settings.Events
+import app.mapping.settings.Exporter
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
