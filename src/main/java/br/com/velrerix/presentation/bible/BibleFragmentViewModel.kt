@@ -12,7 +12,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import reader.getCurrentChapter
 import sharing.ShareContent
-import state.Response
+import app.ui.Response
 import usecase.ProfileUseCase
 
 class BibleFragmentViewModel(private val shareUseCase: ProfileUseCase) : ViewModel() {

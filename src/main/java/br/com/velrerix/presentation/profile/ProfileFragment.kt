@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import databinding.ProfileFragmentBinding
-import state.Response
+import app.ui.Response
 import app.ui.ProcessingState
 import app.ui.adapter.ItemSelectionModel
 import app.ui.adapter.SimpleLiveListAdapter

@@ -204,7 +204,7 @@ class ProfileViewModel(
         // reported with an empty message, and the cause is dropped.
         viewModelScope.launch(Dispatchers.IO) {
             when (val share = shareUseCase(ShareContent(1, null, shareSection.value, null, null))) {
-                is Result.Success -> mutableShareState.postValue(Response.success(share.value))
+                is Result.Success -> mutableShareState.postValue(Response.success(share.data))
                 is Result.Error -> mutableShareState.postValue(Response.error(Throwable("")))
             }
         }

@@ -11,7 +11,7 @@ import br.com.velrerix.domain.model.share.ShareSection
 import app.usecase2.FetchUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import response.Response
+import app.ui.Response
 import sharemodel.ShareContent
 import shareusecase.ProfileUseCase
 

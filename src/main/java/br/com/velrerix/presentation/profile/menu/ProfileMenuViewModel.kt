@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.profile.ProfileNavigationOptions
 import kotlinx.coroutines.launch
 import menuitem.MenuItem
 import session.SessionManager
-import ui.Response
+import app.ui.Response
 
 class ProfileMenuViewModel(
     application: Application,

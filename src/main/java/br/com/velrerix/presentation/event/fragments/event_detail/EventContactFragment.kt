@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.databinding.EventContactBinding
-import ui.Response
+import app.ui.Response
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status

@@ -9,7 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.databinding.EventDetailBinding
-import ui.Response
+import app.ui.Response
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.event.model.EventModel

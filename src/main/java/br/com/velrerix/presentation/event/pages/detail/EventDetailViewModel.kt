@@ -29,7 +29,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
 import order.EventOrder
-import response.Response
+import app.ui.Response
 import share.ProfileUseCase
 import app.event.usecases.EventHolder
 import app.event.usecases.GetEventUseCase

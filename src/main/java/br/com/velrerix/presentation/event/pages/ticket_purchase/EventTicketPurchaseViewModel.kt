@@ -50,7 +50,7 @@ import purchasecoordinator.TicketsCoordinator
 import purchasedata.TicketsProvider
 import ticketmapper.TicketMapper
 import app.ui.ProcessingState
-import uistate.Response
+import app.ui.Response
 import userentity.BasicUser
 import java.math.BigDecimal
 
@@ -297,7 +297,7 @@ class EventTicketPurchaseViewModel(
                     if (it == PaymentStatus.PAYED) {
                         // Re-posting a copy of the entity produces a new Processed response for
                         // observers even though the transaction data is unchanged.
-                        _paymentStatus.postValue(Response.processed(EventTransactionModel(eventTransactionOutput.copy(), null)))
+                        _paymentStatus.postValue(Response.success(EventTransactionModel(eventTransactionOutput.copy(), null)))
                     } else {
                         handlePaymentFailure()
                     }
@@ -436,9 +436,9 @@ class EventTicketPurchaseViewModel(
             when (ticketAdquisitionResult) {
                 is Result.Success -> {
                     _paymentStatus.postValue(
-                        Response.processed(
+                        Response.success(
                             EventTransactionModel(
-                                ticketAdquisitionResult.value,
+                                ticketAdquisitionResult.data,
                                 paymentData,
                             ),
                         ),
@@ -570,7 +570,7 @@ class EventTicketPurchaseViewModel(
         viewModelScope.launch {
             val eventId = eventDetail.value?.entity?.id.orEmpty()
             when (val uploadResult = uploadEventTicketInfoFieldFileUseCase.sendFile(path, eventId)) {
-                is Result.Success -> uploadState.postValue(Response.processed(uploadResult.value))
+                is Result.Success -> uploadState.postValue(Response.success(uploadResult.data))
                 is Result.Error -> uploadState.postValue(Response.error(Throwable(uploadResult.message)))
             }
         }

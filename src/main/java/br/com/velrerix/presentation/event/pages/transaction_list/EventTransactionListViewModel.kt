@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import model.EventTransaction
 import pagination.Pagination
-import ui.Response
+import app.ui.Response
 import app.event.usecases.CancelEventTransactionUseCase
 import app.event.usecases.DeleteEventTransactionUseCase
 import app.event.usecases.GetEventTransactionListUseCase

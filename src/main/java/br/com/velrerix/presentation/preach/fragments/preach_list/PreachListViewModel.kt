@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
 import paging.PagedList
 import pagination.Pagination
-import resource.Response
+import app.ui.Response
 import usecase.ListPreachesUseCase
 import usecase.ListRelatedPreachesUseCase
 

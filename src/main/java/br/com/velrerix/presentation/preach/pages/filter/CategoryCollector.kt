@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 import paging.PagedList
 
-import resource.Response
+import app.ui.Response
 
 internal class CategoryCollector(private val model: PreachSeriesFilterViewModel) : FlowCollector<PagedList<PreachCategory>> {
     override suspend fun emit(value: PagedList<PreachCategory>) {

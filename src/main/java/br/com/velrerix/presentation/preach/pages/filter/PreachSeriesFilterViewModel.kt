@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 import app.binding.RetryClickListener
 
-import resource.Response
+import app.ui.Response
 
 import usecase.GetPreachFilterListUseCase
 import usecase.ListPreachSeriesCategoryUseCase
