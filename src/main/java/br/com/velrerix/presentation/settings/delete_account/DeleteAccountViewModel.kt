@@ -46,7 +46,7 @@ class DeleteAccountViewModel(
 
     fun deleteUserAccount() {
         // Only proceeds once the reasons have loaded and a reason has been checked
-        if (!uiState.value.isProcessed()) return
+        if (!uiState.value.isProcessed) return
 
         // Only the first checked reason is sent; any later checked ones are ignored. With none
         // checked, nothing is sent.

@@ -89,7 +89,7 @@ class EventCalendarViewModel(
                 // thread.
                 _uiState.postValue(ProcessingState.Processed(data))
             }
-            is Result.Error -> _uiState.postValue(ProcessingState.Error(errorMessage = ""))
+            is Result.Error -> _uiState.postValue(ProcessingState.Error(message = ""))
         }
     }
 

@@ -144,7 +144,7 @@ private fun KidsCheckoutMainScreen(model: KidsCheckoutViewModel) {
         val canLoadMore = model.canLoadMore
         PagedLazyColumn(
             modifier = Modifier.weight(1f),
-            state = loadMoreState.isProcessing(),
+            state = loadMoreState.isProcessing,
             onLoadMore = {
                 if (canLoadMore) model.loadMoreCheckouts()
             }

@@ -190,7 +190,7 @@ fun CreateKidsReservationMainScreen(
                     }
 
                     // Só mostra as crianças depois que a disponibilidade das turmas foi carregada
-                    if (availableClassroomsState.isProcessed()) {
+                    if (availableClassroomsState.isProcessed) {
                         Column(
                             modifier = Modifier.fillMaxSize(),
                             verticalArrangement = Arrangement.SpaceBetween
