@@ -34,11 +34,16 @@ class SessionManager private constructor(context: Context) {
             putLong(PREFERENCES_SUBGROUP_LAST_TIME_CACHE, System.currentTimeMillis())
         }
 
-    /** The bundle id the backend knows this app by; the package name unless one is configured. */
+    /**
+     * The bundle id the backend knows this app by: the one configured at start-up, else the
+     * package name. It is configuration, kept for the process and not stored, so [clear] keeps it.
+     */
     val appId: String
-        get() = getString(PREFERENCES_BACKEND_BUNDLE_ID) ?: packageName
+        get() = backendBundleId ?: packageName
 
-    fun setBackendBundleId(bundleId: String) = putString(PREFERENCES_BACKEND_BUNDLE_ID, bundleId)
+    fun setBackendBundleId(bundleId: String) {
+        backendBundleId = bundleId
+    }
 
     fun getGroupId(): Long? = subGroup?.id
 
@@ -70,9 +75,9 @@ class SessionManager private constructor(context: Context) {
         private const val PREFERENCES_USER = "PREFERENCES_USER"
         private const val PREFERENCES_SUBGROUP = "PREFERENCES_SUBGROUP"
         private const val PREFERENCES_SUBGROUP_LAST_TIME_CACHE = "PREFERENCES_SUBGROUP_LAST_TIME_CACHE"
-        private const val PREFERENCES_BACKEND_BUNDLE_ID = "PREFERENCES_BACKEND_BUNDLE_ID"
 
         private lateinit var instance: SessionManager
+        private var backendBundleId: String? = null
 
         @JvmStatic
         fun init(context: Context) {
