@@ -9,10 +9,10 @@ import engine.Pager
 import engine.SessionManager
 import engine.Store
 import engine.Timer
-import paging.Encoder
-import paging.PagedListMapper
-import events.Events
-import events.Exporter
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
+import app.mapping.settings.Events
+import app.mapping.settings.Exporter
 import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

@@ -1,8 +1,7 @@
 package br.com.velrerix.presentation.event.pages.detail
 
 import viewbinding.viewBinding
-
-import utils.StringUtils
+import org.apache.commons.lang.StringUtils
 import analytics.AnalyticsEvent
 import android.content.Context
 import android.content.Intent
