@@ -3,7 +3,7 @@ package deleteaccount
 import account.DeleteAccountReason
 import androidx.lifecycle.MutableLiveData
 
-internal class DeleteAccountViewModel2(
+class DeleteAccountViewModel2(
     private val deleteAccountReason: DeleteAccountReason,
 ) {
 

@@ -159,9 +159,9 @@ import resources.ResourceProvider
 import search.SearchHistoryMapper
 import search.SearchResultMapper
 import searchlocal.SearchHistoryDao
-import settings.SettingsFileProvider
-import settings.SettingsItemMapper
-import settings.SettingsMenuMapper
+import app.mapping.settings.SettingsMenuItemMapper
+import app.mapping.settings.Exporter
+import app.mapping.settings.Events
 import share.ShareLinkMapper
 import share.ShareTextMapper
 import app.subgroup.mapper.SubgroupMapper
@@ -185,6 +185,8 @@ val module = module {
     single<NewsRepository> { createNewsRepository(this, it) }
     single<CheckinRepository> { createDownloadRepository(this, it) }
     single<CityRepository> { createSettingsRepository(this, it) }
+    single { Events() }
+    single { Exporter() }
     // The event data source is bound under its interface, so the scope.get() that
     // createEventRepository makes for its first argument can be satisfied by this binding.
     single<br.com.velrerix.data.data_sources.EventDataSource> { createEventDataSource(this, it) }
@@ -294,7 +296,7 @@ private fun createDownloadRepository(scope: Scope, it: ParametersHolder): Checki
 }
 
 /**
- * SettingsFileProvider is built with the Application, so file access does not depend on an
+ * SettingsMenuItemMapper is built with the Application, so file access does not depend on an
  * Activity context. The menu and item mappers are resolved from the container rather than
  * constructed here.
  */
@@ -302,11 +304,11 @@ private fun createSettingsRepository(scope: Scope, it: ParametersHolder): CityRe
     return br.com.velrerix.data.repository.SettingsRepositoryImpl(
         br.com.velrerix.data.data_sources.settings.SettingsLocalDataSourceImpl(),
         SettingsMenuRemoteDataSourceImpl(scope.get()),
-        NullableListMapperImpl(SettingsFileProvider(scope.androidApplication())),
-        scope.get<SettingsMenuMapper>(),
+        NullableListMapperImpl(SettingsMenuItemMapper(scope.androidApplication())),
+        scope.get<Events>(),
         PagedListMapper(
             Encoder(),
-            NullableListMapperImpl(scope.get<SettingsItemMapper>())
+            NullableListMapperImpl(scope.get<Exporter>())
         )
     )
 }

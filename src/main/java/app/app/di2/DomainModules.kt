@@ -2,6 +2,8 @@ package app.di2
 
 import accountusecase.ChangePasswordUseCase
 import app.account.usecase.DeleteAccountUseCase
+import app.account.usecase.GetAllItemsUseCase
+import app.account.usecase.GetByIdUseCase
 import android.content.Context
 import appusecase.GetAppConfigUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
@@ -80,6 +82,8 @@ val domainUseCaseModule = module {
     single { GetEventTicketsUseCase(get()) }
     single { GetFeelingSettingsUseCase(get()) }
     single { DeleteAccountUseCase(get()) }
+    single { GetByIdUseCase(get()) }
+    single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
     single { GetAppConfigUseCase(get()) }
     single { ChangePasswordUseCase(get()) }

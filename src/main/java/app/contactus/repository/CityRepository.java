@@ -6,19 +6,22 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import account.DeleteAccountPayload;
+import account.DeleteAccountReason;
+import app.account.model.DeleteAccountPayload;
+import paging.PagedList;
+import settings.SettingsMenuEntity;
 
 public interface CityRepository {
 
-    Flow getCityById(int cityId);
+    Flow<PagedList<DeleteAccountReason>> getCityById(int cityId);
 
     /**
      * Search takes a DeleteAccountPayload as its criteria.
      */
-    Flow searchCities(DeleteAccountPayload stateCityEntity);
+    Flow<?> searchCities(DeleteAccountPayload stateCityEntity);
 
     /**
      * Synchronous, and needs a Context to read the assets.
      */
-    List loadCitiesFromAssets(Context context);
+    List<SettingsMenuEntity> loadCitiesFromAssets(Context context);
 }

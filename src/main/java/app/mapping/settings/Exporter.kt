@@ -1,7 +1,7 @@
 package app.mapping.settings
 
 import app.mapping.EntityMapper
-import entity.DeleteAccountReason
+import account.DeleteAccountReason
 import br.com.velrerix.data.network.model.settings.DeleteAccountReasonResponse
 
 class Exporter : EntityMapper<DeleteAccountReasonResponse, DeleteAccountReason> {

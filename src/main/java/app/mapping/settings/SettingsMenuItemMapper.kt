@@ -2,8 +2,8 @@ package app.mapping.settings
 
 import android.content.Context
 import app.mapping.EntityMapper
-import entity.SettingsMenuEntity
-import app.time.ResourceLookup
+import settings.SettingsMenuEntity
+import resource.ResourceLookup
 import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse
 import br.com.velrerix.domain.model.settings.SettingsMenuIconColorEnum
 
@@ -12,7 +12,7 @@ class SettingsMenuItemMapper(private val context: Context) :
     override fun map(input: SettingsMenuItemResponse): SettingsMenuEntity =
         SettingsMenuEntity(
             title = context.getString(
-                ResourceLookup.resolver.resolve(context, input.title)
+                ResourceLookup.getStringId(context, input.title)
             ),
             icon = input.icon,
             iconColor = SettingsMenuIconColorEnum.valueOf(

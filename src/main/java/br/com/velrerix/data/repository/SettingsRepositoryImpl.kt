@@ -11,14 +11,19 @@ import app.mapping.EntityMapper
 import app.mapping.NullableListMapper
 import app.mapping.page.PagedListResponseMapper
 import app.contactus.repository.CityRepository
-import settings.DeleteAccountPayload
+import account.DeleteAccountReason
+import app.account.model.DeleteAccountPayload
+import br.com.velrerix.data.network.model.settings.DeleteAccountPayloadRequest
+import br.com.velrerix.data.network.model.settings.DeleteAccountReasonResponse
+import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse
+import settings.SettingsMenuEntity
 
 internal class SettingsRepositoryImpl(
     private val localDataSource: SettingsLocalDataSource,
     private val remoteDataSource: SettingsRemoteDataSource,
-    private val settingsMenuItemResponseToEntityMapper: NullableListMapper<Any?, Any?>,
-    private val deleteAccountPayloadToRequestMapper: EntityMapper<Any?, Any?>,
-    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper<Any?, Any?>
+    private val settingsMenuItemResponseToEntityMapper: NullableListMapper<SettingsMenuItemResponse, SettingsMenuEntity>,
+    private val deleteAccountPayloadToRequestMapper: EntityMapper<DeleteAccountPayload, DeleteAccountPayloadRequest>,
+    private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper<DeleteAccountReasonResponse, DeleteAccountReason>
 ) : CityRepository {
 
     override fun loadCitiesFromAssets(context: Context) =

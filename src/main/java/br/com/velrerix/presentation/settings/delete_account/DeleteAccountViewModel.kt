@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
 import app.account.model.DeleteAccountPayload
-import app.account.selection.DeleteAccountReasonSelectionViewModel
+import deleteaccount.DeleteAccountViewModel2
 import app.account.usecase.DeleteAccountUseCase
 import app.account.usecase.GetByIdUseCase
 import app.binding.RetryClickListener
@@ -37,8 +37,8 @@ class DeleteAccountViewModel(
     private val mutableEvents = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val events: StateFlow<ProcessingState<*>> get() = mutableEvents.asStateFlow()
 
-    private val mutableChoices = MutableStateFlow<List<DeleteAccountReasonSelectionViewModel>>(emptyList())
-    val choices: StateFlow<List<DeleteAccountReasonSelectionViewModel>> get() = mutableChoices.asStateFlow()
+    private val mutableChoices = MutableStateFlow<List<DeleteAccountViewModel2>>(emptyList())
+    val choices: StateFlow<List<DeleteAccountViewModel2>> get() = mutableChoices.asStateFlow()
 
     init {
         getDeleteAccountReasons()
@@ -46,7 +46,7 @@ class DeleteAccountViewModel(
 
     fun deleteUserAccount() {
         // Only proceeds once the reasons have loaded and a reason has been checked
-        if (!uiState.value.isProcessed()) return
+        if (!uiState.value.isProcessed) return
 
         // Only the first checked reason is sent; any later checked ones are ignored. With none
         // checked, nothing is sent.
@@ -84,7 +84,7 @@ class DeleteAccountViewModel(
 
                 mutableChoices.emit(
                     it.items.map { value ->
-                        DeleteAccountReasonSelectionViewModel(value)
+                        DeleteAccountViewModel2(value)
                     }
                 )
             }

@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import br.com.velrerix.presentation.settings.ProfileSettingsNavigationOptions
 import menu.SettingsNavigationEvent
-import app.settings.menu.SettingsMenuItem
+import settings.SettingsMenuEntity
 import app.account.usecase.GetAllItemsUseCase
 
 class SettingsViewModel(getSettingsMenuUseCase: GetAllItemsUseCase) : ViewModel() {
-    private val mutableMenuItems = MutableLiveData<List<SettingsMenuItem>>()
-    val menuItems: LiveData<List<SettingsMenuItem>> = mutableMenuItems
+    private val mutableMenuItems = MutableLiveData<List<SettingsMenuEntity>>()
+    val menuItems: LiveData<List<SettingsMenuEntity>> = mutableMenuItems
 
     private val mutableNavigation = MutableLiveData<SettingsNavigationEvent>()
     val navigation: LiveData<SettingsNavigationEvent> = mutableNavigation
@@ -26,8 +26,8 @@ class SettingsViewModel(getSettingsMenuUseCase: GetAllItemsUseCase) : ViewModel(
      * generic action for MenuActionDispatcher. Uses value, so it must be called on the main
      * thread.
      */
-    fun doAction(menuItem: SettingsMenuItem) {
-        when (menuItem.key) {
+    fun doAction(menuItem: SettingsMenuEntity) {
+        when (menuItem.action) {
             "logout" -> mutableNavigation.value =
                 SettingsNavigationEvent(ProfileSettingsNavigationOptions.LOGOUT, menuItem)
             "delete_account" -> mutableNavigation.value =

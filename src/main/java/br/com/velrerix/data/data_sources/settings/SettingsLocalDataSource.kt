@@ -1,0 +1,8 @@
+package br.com.velrerix.data.data_sources.settings
+
+import android.content.Context
+import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse
+
+interface SettingsLocalDataSource {
+    fun loadCities(context: Context): List<SettingsMenuItemResponse>?
+}

@@ -1,0 +1,3 @@
+package br.com.velrerix.domain.model.settings
+
+enum class SettingsMenuIconColorEnum { SECONDARY, ERROR }
