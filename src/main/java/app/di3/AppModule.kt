@@ -196,6 +196,8 @@ val module = module {
     single<SmallGroupRepository> { createSmallGroupRepository(this, it) }
     single<NotificationRepository> { createTermsOfUseRepository(this, it) }
     single<SearchRepository> { createSearchRepository(this, it) }
+    single { SearchHistoryMapper() }
+    single { SearchResultMapper() }
     single<MenuRepository> { createResourceRepository(this, it) }
     single<AccountRepository> { createUserRepository(this, it) }
     single<DocumentRepository> { createProfileFlowRepository(this, it) }

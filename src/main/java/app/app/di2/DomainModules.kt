@@ -4,6 +4,7 @@ import accountusecase.ChangePasswordUseCase
 import app.account.usecase.DeleteAccountUseCase
 import app.account.usecase.GetAllItemsUseCase
 import app.account.usecase.GetByIdUseCase
+import menu.MenuUseCase
 import android.content.Context
 import appusecase.GetAppConfigUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
@@ -83,6 +84,7 @@ val domainUseCaseModule = module {
     single { GetFeelingSettingsUseCase(get()) }
     single { DeleteAccountUseCase(get()) }
     single { GetByIdUseCase(get()) }
+    single { MenuUseCase(get()) }
     single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
     single { GetAppConfigUseCase(get()) }

@@ -3,6 +3,7 @@ package app.search
 import androidx.lifecycle.LiveData
 import br.com.velrerix.domain.model.search.SearchType
 import app.contactus.repository.SearchRepository
+import search.SearchQuery
 
 /**
  * Use case that passes the search type straight to the repository.
@@ -14,7 +15,7 @@ class GetSearchResultsUseCase(
     /**
      * Returns the repository's LiveData unchanged, with no filtering or mapping here.
      */
-    fun getResultsFor(searchType: SearchType): LiveData<*> {
+    fun getResultsFor(searchType: SearchType): LiveData<List<SearchQuery>> {
         return searchRepository.getSearchResults(searchType)
     }
 }

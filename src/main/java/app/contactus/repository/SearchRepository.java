@@ -2,6 +2,8 @@ package app.contactus.repository;
 
 import br.com.velrerix.domain.model.search.SearchType;
 
+import java.util.List;
+
 import kotlin.coroutines.Continuation;
 
 import search.SearchQuery;
@@ -12,7 +14,7 @@ public interface SearchRepository {
     /**
      * Returns an androidx.lifecycle LiveData rather than a Flow.
      */
-    androidx.lifecycle.LiveData getSearchResults(SearchType searchType);
+    androidx.lifecycle.LiveData<List<SearchQuery>> getSearchResults(SearchType searchType);
 
     Object search(SearchQuery searchQuery, Continuation continuation);
 }

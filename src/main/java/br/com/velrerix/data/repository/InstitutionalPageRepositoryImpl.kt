@@ -1,6 +1,7 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.safeCall
 import app.contactus.repository.DeviceRepository
@@ -11,15 +12,15 @@ class InstitutionalPageRepositoryImpl(
     /**
      * Exceptions from the request are handled by safeCall.
      */
-    override suspend fun registerDevice(): Result = safeCall {
+    override suspend fun registerDevice(): Result<List<InstitutionalPageGroupMenu>> = safeCall {
         requestMenuPages()
     }
 
-    private suspend fun requestMenuPages() = generalService.getMenuPages().run {
+    private suspend fun requestMenuPages(): Result<List<InstitutionalPageGroupMenu>> = generalService.getMenuPages().run {
         val response = this.body()
 
         // A successful status with an empty body still yields a generic error, not success.
-        if (this.isSuccessful && response != null) Result.Success(response.objects)
+        if (this.isSuccessful && response != null) Result.Success(response.objects.orEmpty())
         else Result.Error(Result.Error.Type.GENERIC)
     }
 }

@@ -11,8 +11,8 @@ import searchtable.SearchTable
 
 class SearchRepositoryImpl(
     private val searchLocalDataSource: SearchLocalDataSource,
-    private val searchTableToEntityListMapper: ListMapper<Any?, Any?>,
-    private val searchToTableMapper: EntityMapper<Any?, Any?>,
+    private val searchTableToEntityListMapper: ListMapper<SearchTable, SearchQuery>,
+    private val searchToTableMapper: EntityMapper<SearchQuery, SearchTable>,
 ) : SearchRepository {
     /**
      * Despite the name, this clears the stored history and returns nothing.
@@ -26,13 +26,13 @@ class SearchRepositoryImpl(
      * type's name.
      */
     override fun getSearchResults(searchType: SearchType) =
-        searchLocalDataSource.getSearches(searchType.name).map { searchTableToEntityListMapper.map(it) as List<*> }
+        searchLocalDataSource.getSearches(searchType.name).map { searchTableToEntityListMapper.map(it) }
 
     /**
      * Each query is converted to a table row and stored, so it appears in later history results.
      */
     override suspend fun search(searchQuery: SearchQuery) {
-        val searchQueryTable = searchToTableMapper.map(searchQuery) as SearchTable
+        val searchQueryTable = searchToTableMapper.map(searchQuery)
 
         return searchLocalDataSource.insertSearch(searchQueryTable)
     }

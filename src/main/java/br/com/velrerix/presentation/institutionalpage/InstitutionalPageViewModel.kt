@@ -27,11 +27,11 @@ class InstitutionalPageViewModel(
         viewModelScope.launch(Dispatchers.Main) {
             // Processing is posted before the use case runs, so observers see a loading state even
             // when the result comes back immediately.
-            _menuState.n(ProcessingState.Processing())
+            _menuState.postValue(ProcessingState.Processing())
 
             when (val result = menuUseCase.execute()) {
-                is Result.Success -> _menuState.n(ProcessingState.Processed(result.data))
-                is Result.Error -> _menuState.n(ProcessingState.Error())
+                is Result.Success -> _menuState.postValue(ProcessingState.Processed(result.data))
+                is Result.Error -> _menuState.postValue(ProcessingState.Error())
             }
         }
     }

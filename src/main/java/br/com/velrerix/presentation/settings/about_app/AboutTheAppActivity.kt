@@ -32,7 +32,7 @@ class AboutTheAppActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbar)
         title = getString(R.string.settings_home_toolbar_title)
     }
 
@@ -71,7 +71,7 @@ class AboutTheAppActivity : BaseActivity() {
 
     private fun showUserEmail() {
         SessionManager.getInstance().user?.let {
-            binding.userEmail.text = it.email
+            binding.userEmail.text = it.user?.email
         }
     }
 
