@@ -10,7 +10,7 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, deleting the account (the body kept under v1/basic_user/delete_account, the user removed), joining a small group (waits for approval), the church's subscription status (from the seeded
+ * profile, sharing content (a link per shared object), deleting the account (the body kept under v1/basic_user/delete_account, the user removed), joining a small group (waits for approval), the church's subscription status (from the seeded
  * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP and the live home
  * (channels and the first page of transmissions).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
@@ -404,6 +404,11 @@ public final class StandInBackend {
             reply.add("member_resource_uri", user.has("member_resource_uri") ? user.get("member_resource_uri") : JsonNull.INSTANCE);
             user.add("member_resource_uri", JsonNull.INSTANCE);
             return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/share_content")) {
+            JsonObject shared = create("v1/share_content", body.getAsJsonObject());
+            shared.addProperty("link", "https://share.example.org/" + shared.get("id").getAsString());
+            return new Reply(201, shared);
         }
         if (method.equals("POST") && route.equals("v1/basic_user/delete_account")) {
             list("v1/basic_user/delete_account").add(body.getAsJsonObject());

@@ -5,6 +5,7 @@ import app.account.usecase.DeleteAccountUseCase
 import app.account.usecase.GetAllItemsUseCase
 import app.account.usecase.GetByIdUseCase
 import menu.MenuUseCase
+import pa.ShareUseCase
 import android.content.Context
 import appusecase.GetAppConfigUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
@@ -85,6 +86,7 @@ val domainUseCaseModule = module {
     single { DeleteAccountUseCase(get()) }
     single { GetByIdUseCase(get()) }
     single { MenuUseCase(get()) }
+    single { ShareUseCase(get()) }
     single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
     single { GetAppConfigUseCase(get()) }

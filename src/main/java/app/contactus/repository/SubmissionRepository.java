@@ -1,5 +1,6 @@
 package app.contactus.repository;
 
+import br.com.velrerix.common.model.Result;
 import kotlin.coroutines.Continuation;
 
 import sharing.ShareContent;
@@ -8,5 +9,5 @@ public interface SubmissionRepository {
     /**
      * Suspending call: the continuation receives the result.
      */
-    Object submitForm(ShareContent contactFormEntity, Continuation continuation);
+    Object submitForm(ShareContent contactFormEntity, Continuation<? super Result<ShareContent>> continuation);
 }

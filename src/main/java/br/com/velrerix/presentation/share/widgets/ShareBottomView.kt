@@ -38,9 +38,8 @@ class ShareBottomView @JvmOverloads constructor(
     }
 
     fun setConfiguration(configuration: ShareConfig) {
-        // The method n on the holder is kept as named; the same config then goes to the binding so
-        // the layout shows these options.
-        configHolder.n(configuration)
+        // The same config then goes to the binding so the layout shows these options.
+        configHolder.postValue(configuration)
         binding.setConfiguration(configuration)
     }
 }

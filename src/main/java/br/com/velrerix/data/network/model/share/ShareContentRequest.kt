@@ -1,3 +1,9 @@
 package br.com.velrerix.data.network.model.share
 
-class ShareContentRequest
+import com.google.gson.annotations.SerializedName
+
+class ShareContentRequest(
+    @SerializedName("object_id") val objectId: Int?,
+    @SerializedName("section") val section: String?,
+    @SerializedName("title") val title: String?
+)
