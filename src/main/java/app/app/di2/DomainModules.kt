@@ -13,6 +13,7 @@ import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsCheckinsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
+import br.com.velrerix.domain.usecase.member.MemberRequestUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.GetDocumentFilesUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
@@ -76,6 +77,7 @@ val domainUseCaseModule = module {
     // both receive the same bound instance.
     single { UpdateFeelingSettingsUseCase(get(), get()) }
     single { GetMemberProfileUseCase(get()) }
+    single { MemberRequestUseCase(get()) }
     single { CancelEventSubscriptionUseCase(get()) }
     single { GetFeelingsUseCase(get()) }
     // Built with no dependencies, so this validator needs nothing from the graph; it is still kept

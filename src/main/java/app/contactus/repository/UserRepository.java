@@ -4,15 +4,17 @@ import java.util.HashMap;
 
 import kotlin.coroutines.Continuation;
 
-import contestation.Contestation;
+import br.com.velrerix.common.model.Result;
+import model.Contestation;
+import model.Message;
 
 public interface UserRepository {
     /**
      * Fields are passed as an untyped HashMap.
      */
-    Object updateMemberProfile(String memberId, HashMap fields, Continuation continuation);
+    Object updateMemberProfile(String memberId, HashMap<String, Object> fields, Continuation continuation);
 
-    Object updateUserSettings(Contestation anonymousPartyEntity, Continuation continuation);
+    Object updateUserSettings(Contestation anonymousPartyEntity, Continuation<? super Result<Message>> continuation);
 
     /**
      * Looks up a profile by a URL identifier string.

@@ -6,26 +6,27 @@ import br.com.velrerix.data.network.model.member_profile.ContestationRequest
 import br.com.velrerix.data.network.model.member_profile.ContestationResponse
 import br.com.velrerix.data.network.model.member_profile.MemberProfileRequest
 import br.com.velrerix.data.network.model.member_profile.MemberProfileResponse
-import br.com.velrerix.data.network.util.safeRequest
+import br.com.velrerix.data.network.util.safeCall
 import java.util.HashMap
 import app.mapping.EntityMapper
 import model.Contestation
+import model.Message
 import app.contactus.repository.UserRepository
 
 class MemberProfileRepositoryImpl(
     private val dataSource: MemberProfileRemoteDataSource,
     private val memberProfileResponseToEntityMapper: EntityMapper<MemberProfileResponse, *>,
     private val contestationToRequestMapper: EntityMapper<Contestation, ContestationRequest>,
-    private val contestationResponseToEntityMapper: EntityMapper<ContestationResponse, *>,
+    private val contestationResponseToEntityMapper: EntityMapper<ContestationResponse, Message>,
 ) : UserRepository {
 
     override suspend fun updateMemberProfile(
         memberResourceUri: String,
         args: HashMap<String, Any>
-    ): Result {
+    ): Result<Unit> {
         // A successful PATCH yields Success(Unit), and the response is not read. Only the caller's
         // args map, wrapped in MemberProfileRequest, decides which fields are sent.
-        return safeRequest {
+        return safeCall {
             val request = MemberProfileRequest(
                 args = args,
             )
@@ -37,9 +38,9 @@ class MemberProfileRepositoryImpl(
         }
     }
 
-    override suspend fun updateUserSettings(contestation: Contestation): Result {
-        return safeRequest {
-            // The domain contestation is mapped to a request inside safeRequest, so a failure
+    override suspend fun updateUserSettings(contestation: Contestation): Result<Message> {
+        return safeCall {
+            // The domain contestation is mapped to a request inside safeCall, so a failure
             // while mapping returns through the same Result path as a failed request.
             val request = contestationToRequestMapper.map(contestation)
             val response = dataSource.sendContestation(contestationRequest = request)
@@ -50,8 +51,8 @@ class MemberProfileRepositoryImpl(
     /**
      * The same memberResourceUri form is used for both the read and the patch.
      */
-    override suspend fun getMemberProfile(memberResourceUri: String): Result {
-        return safeRequest {
+    override suspend fun getMemberProfile(memberResourceUri: String): Result<Any?> {
+        return safeCall {
             val response = dataSource.getMemberProfile(memberResourceUri)
             Result.Success(memberProfileResponseToEntityMapper.map(response))
         }

@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.member
 
 import app.contactus.repository.UserRepository
-import request.Contestation
+import model.Contestation
 import session.SessionManager
 
 class MemberRequestUseCase(

@@ -1,3 +1,8 @@
 package br.com.velrerix.data.network.model.member_profile
 
-class ContestationRequest
+import com.google.gson.annotations.SerializedName
+
+class ContestationRequest(
+    @SerializedName("member") val member: String?,
+    @SerializedName("observation") val observation: String
+)

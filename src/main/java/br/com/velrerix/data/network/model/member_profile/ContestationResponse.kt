@@ -1,3 +1,9 @@
 package br.com.velrerix.data.network.model.member_profile
 
-class ContestationResponse
+import com.google.gson.annotations.SerializedName
+
+class ContestationResponse(
+    @SerializedName("id") val id: Long,
+    @SerializedName("observation") val observation: String,
+    @SerializedName("created_at") val createdAt: String?
+)
