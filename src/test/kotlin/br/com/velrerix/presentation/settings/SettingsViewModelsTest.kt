@@ -9,7 +9,15 @@ import br.com.velrerix.domain.model.settings.SettingsMenuIconColorEnum
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountViewModel
 import br.com.velrerix.presentation.settings.home.SettingsViewModel
 import org.junit.After
+import android.app.Activity
+import app.account.usecase.GetAllItemsUseCase
+import app.contactus.repository.CityRepository
+import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
+import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
+import br.com.velrerix.presentation.settings.home.MenuActionDispatcher
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.robolectric.Robolectric
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +83,18 @@ class SettingsViewModelsTest {
         val other = optionOf(items[0])
         assertEquals(ProfileSettingsNavigationOptions.EXECUTE_MENU_ACTION, other.options)
         assertEquals(items[0], other.payload)
+    }
+
+    @Test
+    fun eachScreenKeyOpensItsScreenAndOtherKeysHaveNoAction() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val items = GetAllItemsUseCase(get(CityRepository::class.java), activity).getAll()
+        val dispatcher = MenuActionDispatcher()
+        dispatcher.dispatch(items[0], activity)
+        assertEquals(ChangeEmailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        dispatcher.dispatch(items[2], activity)
+        assertEquals(AboutTheAppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        assertThrows(IllegalArgumentException::class.java) { dispatcher.dispatch(items[4], activity) }
     }
 
     @Test

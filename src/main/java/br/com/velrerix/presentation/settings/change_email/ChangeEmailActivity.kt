@@ -16,7 +16,7 @@ class ChangeEmailActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbar)
         // A caller's EXTRA_TITLE replaces the default settings label. If that extra is present,
         // its value is used as given.
         title = if (intent.hasExtra("EXTRA_TITLE")) {

@@ -6,7 +6,7 @@ import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
 import menuaction.ActivityMenuAction
 import menuaction.MenuAction
 import menuaction.PrivacyPolicyMenuAction
-import app.settings.menu.SettingsMenuItem
+import settings.SettingsMenuEntity
 
 /**
  * Maps menu item keys to their actions; keys such as logout and delete_account are handled by the
@@ -19,13 +19,13 @@ internal class MenuActionDispatcher {
         "about_the_app" to ActivityMenuAction(AboutTheAppActivity::class.java)
     )
 
-    fun dispatch(menuItem: SettingsMenuItem, context: Context) {
+    fun dispatch(menuItem: SettingsMenuEntity, context: Context) {
         // Unknown keys fail with IllegalArgumentException; the caller treats that as "no action
         // for this item".
-        val action = menuActions[menuItem.key]
-            ?: throw IllegalArgumentException("MenuAction [${menuItem.key}] not implemented yet.")
+        val action = menuActions[menuItem.action]
+            ?: throw IllegalArgumentException("MenuAction [${menuItem.action}] not implemented yet.")
 
         // Always passes an empty list as the second argument; only the item's own arguments vary.
-        action.execute(context, emptyList(), menuItem.arguments)
+        action.execute(context, emptyList(), menuItem.args)
     }
 }

@@ -23,6 +23,7 @@ import menu.SettingsMenuAdapter
 import menu.SettingsNavigationEvent
 import menuitem.SettingsMenuItemModel
 import app.settings.menu.SettingsMenuItem
+import settings.SettingsMenuEntity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class SettingsFragment : Fragment() {
@@ -72,7 +73,7 @@ class SettingsFragment : Fragment() {
         try {
             // A non-SettingsMenuItem payload returns quietly; a key with no registered action
             // throws IllegalArgumentException, which is swallowed below.
-            menuActionDispatcher.dispatch(item as? SettingsMenuItem ?: return, requireContext())
+            menuActionDispatcher.dispatch(item as? SettingsMenuEntity ?: return, requireContext())
         } catch (_: IllegalArgumentException) { }
     }
 
