@@ -11,7 +11,8 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance,
  * the e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, joining a small group (waits for approval), the church's subscription status (from the
+ * profile, sharing content (a link per shared object), deleting the account (the body kept under
+ * v1/basic_user/delete_account, the user removed), joining a small group (waits for approval), the church's subscription status (from the
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
  * and the church's feeling configuration.
@@ -407,6 +408,16 @@ public final class StandInBackend {
             reply.add("member_resource_uri", user.has("member_resource_uri") ? user.get("member_resource_uri") : JsonNull.INSTANCE);
             user.add("member_resource_uri", JsonNull.INSTANCE);
             return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/share_content")) {
+            JsonObject shared = create("v1/share_content", body.getAsJsonObject());
+            shared.addProperty("link", "https://share.example.org/" + shared.get("id").getAsString());
+            return new Reply(201, shared);
+        }
+        if (method.equals("POST") && route.equals("v1/basic_user/delete_account")) {
+            list("v1/basic_user/delete_account").add(body.getAsJsonObject());
+            list("v1/basic_user_person").remove(caller);
+            return new Reply(200, new JsonObject());
         }
         if (method.equals("POST") && route.equals("v1/small_group_membership")) {
             JsonObject in = body.getAsJsonObject();

@@ -2,6 +2,10 @@ package app.di2
 
 import accountusecase.ChangePasswordUseCase
 import app.account.usecase.DeleteAccountUseCase
+import app.account.usecase.GetAllItemsUseCase
+import app.account.usecase.GetByIdUseCase
+import menu.MenuUseCase
+import pa.ShareUseCase
 import android.content.Context
 import appusecase.GetAppConfigUseCase
 import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
@@ -9,6 +13,7 @@ import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsCheckinsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
+import br.com.velrerix.domain.usecase.member.MemberRequestUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.GetDocumentFilesUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
@@ -72,6 +77,7 @@ val domainUseCaseModule = module {
     // both receive the same bound instance.
     single { UpdateFeelingSettingsUseCase(get(), get()) }
     single { GetMemberProfileUseCase(get()) }
+    single { MemberRequestUseCase(get()) }
     single { CancelEventSubscriptionUseCase(get()) }
     single { GetFeelingsUseCase(get()) }
     // Built with no dependencies, so this validator needs nothing from the graph; it is still kept
@@ -80,6 +86,10 @@ val domainUseCaseModule = module {
     single { GetEventTicketsUseCase(get()) }
     single { GetFeelingSettingsUseCase(get()) }
     single { DeleteAccountUseCase(get()) }
+    single { GetByIdUseCase(get()) }
+    single { MenuUseCase(get()) }
+    single { ShareUseCase(get()) }
+    single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
     single { GetAppConfigUseCase(get()) }
     single { ChangePasswordUseCase(get()) }
