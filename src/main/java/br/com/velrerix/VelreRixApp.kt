@@ -27,7 +27,7 @@ import sync.SubGroupEventSync
 import sync.SubGroupMemberSync
 import sync.SubGroupPostSync
 import sync.SubGroupUserSync
-import usecase.LaunchedFeatureUseCase
+import launchedfeature.LaunchedFeatureUseCase
 
 class VelreRixApp : Application(), Configuration.Provider {
     private val termsOfUseRepository: LaunchedFeatureUseCase by inject()

@@ -7,6 +7,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapping.EntityMapper
+import br.com.velrerix.data.network.model.payment.PendingPaymentResponse
+import payment.PendingPaymentStatus
 import app.contactus.repository.MembershipRepository
 
 /**
@@ -15,7 +17,7 @@ import app.contactus.repository.MembershipRepository
  */
 class PaymentRepositoryImpl(
     private val paymentRemoteDataSource: PaymentRemoteDataSource,
-    private val pendingPaymentResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val pendingPaymentResponseToEntityMapper: EntityMapper<PendingPaymentResponse, PendingPaymentStatus>,
 ) : MembershipRepository {
 
     override fun getMembershipTypes() = flow {

@@ -1,0 +1,10 @@
+package br.com.velrerix.domain.model.paymentnew
+
+/**
+ * Whether a transaction has been paid.
+ */
+enum class PaymentStatus {
+    PAYED,
+    PENDING,
+    UNKNOWN,
+}
