@@ -15,7 +15,8 @@
  * (channels and the first page of transmissions).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
- * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
+ * the user (with its account under "user" and its church as an object), or 402 while the church's
+ * app_status is "logout". Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
  */
 package stubs.backend;
 
@@ -209,8 +210,11 @@ public final class StandInBackend {
                 JsonObject err = error("no account for these credentials");
                 if (name.equals("google_login")) err.add("additional", in);
                 reply(ex, 401, err);
+            } else if (text(list("v2/subgroup").get(0), "app_status", "").equals("logout")) {
+                // the church's subscription is unpaid: sign-in waits for the payment
+                reply(ex, 402, error("payment pending"));
             } else {
-                reply(ex, 200, user);
+                reply(ex, 200, signedIn(user));
             }
         } else if (name.equals("bulk_create") && method.equals("POST")) {
             JsonArray created = new JsonArray();
@@ -467,6 +471,18 @@ public final class StandInBackend {
 
     private List<JsonObject> list(String resource) {
         return store.computeIfAbsent(resource, k -> new ArrayList<>());
+    }
+
+    /** A user as sign-in answers it: the account under "user" and the church as an object. */
+    private JsonObject signedIn(JsonObject user) {
+        JsonObject reply = user.deepCopy();
+        JsonObject account = new JsonObject();
+        for (String key : new String[]{"id", "first_name", "last_name", "email"}) account.add(key, user.get(key));
+        reply.add("user", account);
+        for (JsonObject church : list("v2/tertiary_group")) {
+            if (church.get("resource_uri").equals(user.get("tertiary_group"))) reply.add("tertiary_group", church);
+        }
+        return reply;
     }
 
     private JsonObject find(String resource, long id) {

@@ -1,3 +1,8 @@
 package br.com.velrerix.models
 
-class LoginRequest
+import com.google.gson.annotations.SerializedName
+
+class LoginRequest(
+    @SerializedName("username") val username: String,
+    @SerializedName("password") val password: String
+)

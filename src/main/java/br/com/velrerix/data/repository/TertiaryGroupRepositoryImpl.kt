@@ -36,7 +36,7 @@ class TertiaryGroupRepositoryImpl(
             }
         }
 
-    suspend fun retrieveOldTertiaryGroupBy(id: Long): Result =
+    suspend fun retrieveOldTertiaryGroupBy(id: Long): Result<*> =
         networkCall {
             val response = groupService.getOldTertiaryGroupBy(id)
             if (response.isSuccessful && response.body() != null) {
@@ -47,7 +47,7 @@ class TertiaryGroupRepositoryImpl(
             }
         }
 
-    suspend fun retrieveTertiaryGroupBy(id: Long): Result =
+    suspend fun retrieveTertiaryGroupBy(id: Long): Result<*> =
         networkCall {
             val response = groupService.getTertiaryGroupBy(id)
             if (response.isSuccessful && response.body() != null) {
@@ -57,7 +57,7 @@ class TertiaryGroupRepositoryImpl(
             }
         }
 
-    suspend fun retrieveTertiaryGroupPlanStatus(tertiaryGroupId: Long): Result =
+    suspend fun retrieveTertiaryGroupPlanStatus(tertiaryGroupId: Long): Result<*> =
         networkCall {
             val response = groupService.getTertiaryGroupPlanStatus(tertiaryGroupId)
             if (response.isSuccessful && response.body() != null) {

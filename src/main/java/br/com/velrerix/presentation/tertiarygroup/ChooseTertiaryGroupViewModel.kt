@@ -15,16 +15,15 @@ import kotlinx.coroutines.cancelChildren
 import kotlinx.coroutines.launch
 import app.livedata.Event
 import app.mapping.ListMapper
+import br.com.velrerix.domain.model.tertiarygroup.TertiaryGroupSearch
 import paging.PagedList
 import pagination.Pagination
-import paging.limit
-import paging.offset
 import subgroup.data.SubGroupSearchUseCase
 import app.ui.PagingState
 
 class ChooseTertiaryGroupViewModel(
     private val getTertiaryGroupBySearch: SubGroupSearchUseCase,
-    private val tertiaryGroupSearchUIListMapper: ListMapper<Any?, Any?>,
+    private val tertiaryGroupSearchUIListMapper: ListMapper<TertiaryGroupSearch, TertiaryGroupSearchUI>,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -124,7 +123,7 @@ class ChooseTertiaryGroupViewModel(
             // A null pagingInfo asks for the first page. Otherwise the pagination from the last
             // non-empty page is sent.
             when (val result = getTertiaryGroupBySearch.search(query, pagingInfo)) {
-                is Result.Success -> postPage(result.data, pageType)
+                is Result.Success<*> -> postPage(result.data as PagedList<TertiaryGroupSearch>, pageType)
                 is Result.Error -> postError(pageType)
             }
         }
@@ -167,7 +166,7 @@ class ChooseTertiaryGroupViewModel(
      * @param pagedList as a PagedList, object with data loaded in the recently request.
      * @param pageType as a [PagedListStateUI.PageType], type of page being loaded.
      */
-    private fun postPage(pagedList: PagedList, pageType: PagedListStateUI.PageType) {
+    private fun postPage(pagedList: PagedList<TertiaryGroupSearch>, pageType: PagedListStateUI.PageType) {
         val items: List<TertiaryGroupSearchUI> = tertiaryGroupSearchUIListMapper.map(pagedList.items)
 
         // An empty mapped page leaves loadedItems and pagingInfo unchanged and shows the empty
@@ -188,7 +187,7 @@ class ChooseTertiaryGroupViewModel(
 
         val paging = PagingState(
             currentOffset = pagination.offset,
-            total = pagination.total,
+            total = pagination.totalCount,
             pageSize = pagination.limit
         )
 

@@ -72,7 +72,7 @@ public interface VelreRixApi {
      * flag also appears on the other basic_user_person calls, so keep them in step.
      */
     @POST("v1/basic_user/login/?format=json&show_pending_alteration=basicuser")
-    Call<LoginResponse> doLogin(@Body LoginRequest loginRequest);
+    Call<BasicUserPerson> doLogin(@Body LoginRequest loginRequest);
 
     /**
      * Returns the raw body as a String instead of a parsed model, so callers handle the response

@@ -115,10 +115,10 @@ open class BaseSplashActivity : BaseActivity(), KoinComponent {
         if (SessionManager.getInstance().getBoolean("IS_THERE_A_PENDING_TERM", false)) {
             return
         } else if (person == null && viewModel.isSplashEnabled) {
-            LoginActivity.start(this, null)
+            LoginActivity.launch(this, null)
             finish()
         } else {
-            HomeProActivity.start(this)
+            HomeProActivity.restart(this)
             // The deep link opens after home has started, so it lands on top of home.
             handleDeepLink()
         }

@@ -459,14 +459,14 @@ abstract class HomeProActivity : BaseActivity(), FeelingDialogHost, EventDispatc
         val tertiaryGroup = userPerson.tertiaryGroup ?: return
 
         if (!tertiaryGroup.isAppActive) {
-            VelreRixApp.finishSession()
+            VelreRixApp.clearSession()
 
             MessageUtils.showMessage(
                 this,
                 getString(R.string.login_msg_church_inactive_logout),
             )
 
-            LoginActivity.start(this)
+            LoginActivity.launch(this)
 
             finish()
         }

@@ -598,12 +598,12 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             if (tertiaryGroup.isAppActive.not()) {
                 // A user whose church app is no longer active is logged out, told why, and sent to
                 // login. This activity is finished so that back does not return to it.
-                VelreRixApp.logout()
+                VelreRixApp.clearSession()
                 MessageUtils.showMessage(
                     this,
                     getString(R.string.login_msg_church_inactive_logout)
                 )
-                LoginActivity.start(this)
+                LoginActivity.launch(this)
                 finish()
             }
         }

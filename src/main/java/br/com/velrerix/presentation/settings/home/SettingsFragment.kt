@@ -85,7 +85,7 @@ class SettingsFragment : Fragment() {
     private fun logoutAndRestart(di: DialogInterface?, i: Int) {
         di?.dismiss()
 
-        VelreRixApp.logout()
+        VelreRixApp.clearSession()
         BaseSplashActivity.restart(requireContext())
     }
 
