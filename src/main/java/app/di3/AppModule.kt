@@ -115,8 +115,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import paging.Encoder
-import paging.PagedListMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
 import payment.CreditCardBrandMapper
 import payment.CreditCardMapper
 import payment.PaymentMethodMapper
@@ -204,6 +204,7 @@ val module = module {
     single<LiveStreamRepository> { createJourneyRepository(this, it) }
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
     single<MembershipRepository> { createPaymentRepository(this, it) }
+    single { PendingPaymentMapper() }
     single<KidsRepository> { createKidsRepository(this, it) }
     single<MemberRepository> { createLaunchedFeatureRepository(this, it) }
     single<ContactRepository> { createContactUsRepository(this, it) }

@@ -46,6 +46,8 @@ import settingsusecase.ApplySettingsUseCase
 import settingsusecase.GetSettingsUseCase
 import settingsusecase.SaveSettingsUseCase
 import termsusecase.AcceptTermsUseCase
+import payment.GetPendingPaymentStatusUseCase
+import subgroup.data.SubGroupSearchUseCase
 
 // Use case and notification singletons of the Koin domain module; each dependency is resolved from the scope.
 val domainUseCaseModule = module {
@@ -63,6 +65,8 @@ val domainUseCaseModule = module {
     single { UpdateMemberProfileUseCase(get()) }
     single { GetEventDetailUseCase(get()) }
     single { AcceptTermsUseCase(get()) }
+    single { GetPendingPaymentStatusUseCase(get()) }
+    single { SubGroupSearchUseCase(get()) }
     single { UpdateDocumentFileUseCase(get()) }
     single { GetEventSubscriptionsUseCase(get()) }
     single { UpdateUserUseCase(get()) }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface NotificationRepository {
     /**
-     * Takes the list of IDs to mark; the element type is not fixed.
+     * Takes the list of IDs to mark.
      */
-    Flow markNotificationsRead(List notificationIds);
+    Flow markNotificationsRead(List<Long> notificationIds);
 
     Flow setNotificationsEnabled(boolean enabled);
 }

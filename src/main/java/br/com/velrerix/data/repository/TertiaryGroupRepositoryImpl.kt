@@ -7,10 +7,12 @@ import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.networkCall
 import app.mapping.page.PagedListResponseMapper
 import paging.PagedList
+import br.com.velrerix.data.network.model.tertiarygroup.TertiaryGroupSearchResponse
+import br.com.velrerix.domain.model.tertiarygroup.TertiaryGroupSearch
 
 class TertiaryGroupRepositoryImpl(
     private val groupService: GroupService,
-    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper<Any?, Any?>,
+    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper<TertiaryGroupSearchResponse, TertiaryGroupSearch>,
     private val tertiaryGroupMapper: EntityMapper<Any?, Any?>,
     private val planMapper: EntityMapper<Any?, Any?>,
 ) : VisitorRepository {
