@@ -5,7 +5,7 @@ import app.subgroup.model.Subgroup
 import br.com.velrerix.data.network.model.subgroup.SubgroupResponse
 
 class SubgroupMapper: EntityMapper<SubgroupResponse, Subgroup> {
-    override fun mapTo1(input: SubgroupResponse): Subgroup {
+    override fun map(input: SubgroupResponse): Subgroup {
         return mapSubgroup(input)
     }
 

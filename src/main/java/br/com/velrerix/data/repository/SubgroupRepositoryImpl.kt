@@ -5,11 +5,12 @@ import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.safeApiCall
 import app.mapping.EntityMapper
 import app.contactus.repository.PasswordRepository
-import subgroup.Subgroup
+import app.subgroup.model.Subgroup
+import br.com.velrerix.data.network.model.subgroup.SubgroupResponse
 
 internal class SubgroupRepositoryImpl(
     private val service: GroupService,
-    private val mapperPagedSubgroup: EntityMapper<Any?, Any?>
+    private val mapperPagedSubgroup: EntityMapper<SubgroupResponse, Subgroup>
 ) : PasswordRepository {
 
     override suspend fun requestPasswordReset(code: String?) =
