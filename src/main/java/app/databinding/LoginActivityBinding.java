@@ -172,8 +172,8 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
 
             this.googleButtonBinding.getRoot().setVisibility(testBooleanVShowGoogleButtonVISIBLEViewGONE1);
         }
-        // On a full rebind, loginButton triggers onLoginClick and registerButton triggers
-        // onRegisterClick. The Google button root triggers onGoogleLoginClick.
+        // On a full rebind, loginButton triggers attemptLogin and registerButton triggers
+        // openRegister. The Google button root triggers beginOneTapSignIn.
         if ((dirtyFlags & 0x4L) != 0) {
 
             this.loginButton.setOnClickListener(mGoogleCallback);
@@ -205,7 +205,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
 
 
 
-                activity.onLoginClick();
+                activity.attemptLogin();
             }
             break;
         }
@@ -224,7 +224,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
 
 
 
-                activity.onForgotPasswordClick();
+                activity.openPasswordRecovery();
             }
             break;
         }
@@ -243,7 +243,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
 
 
 
-                activity.onGoogleLoginClick();
+                activity.beginOneTapSignIn();
             }
             break;
         }
@@ -262,7 +262,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
 
 
 
-                activity.onRegisterClick();
+                activity.openRegister();
             }
             break;
         }

@@ -436,6 +436,7 @@ class LoginActivity : BaseOldActivity(),
                 activity.startActivity(intent)
             } else {
                 intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
+                intent.putExtra("ARG_REQUEST_CODE", requestCode)
                 activity.startActivityForResult(intent, requestCode)
             }
         }
