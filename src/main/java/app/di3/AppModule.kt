@@ -208,6 +208,7 @@ val module = module {
     single<LiveStreamRepository> { createJourneyRepository(this, it) }
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
     single<MembershipRepository> { createPaymentRepository(this, it) }
+    single { PendingPaymentMapper() }
     single<KidsRepository> { createKidsRepository(this, it) }
     single<MemberRepository> { createLaunchedFeatureRepository(this, it) }
     single<ContactRepository> { createContactUsRepository(this, it) }

@@ -7,10 +7,12 @@ import br.com.velrerix.data.network.service.GroupService
 import br.com.velrerix.data.network.util.networkCall
 import app.mapping.page.PagedListResponseMapper
 import paging.PagedList
+import br.com.velrerix.data.network.model.tertiarygroup.TertiaryGroupSearchResponse
+import br.com.velrerix.domain.model.tertiarygroup.TertiaryGroupSearch
 
 class TertiaryGroupRepositoryImpl(
     private val groupService: GroupService,
-    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper<Any?, Any?>,
+    private val tertiaryGroupSearchPagedMapper: PagedListResponseMapper<TertiaryGroupSearchResponse, TertiaryGroupSearch>,
     private val tertiaryGroupMapper: EntityMapper<Any?, Any?>,
     private val planMapper: EntityMapper<Any?, Any?>,
 ) : VisitorRepository {
@@ -36,7 +38,7 @@ class TertiaryGroupRepositoryImpl(
             }
         }
 
-    suspend fun retrieveOldTertiaryGroupBy(id: Long): Result =
+    suspend fun retrieveOldTertiaryGroupBy(id: Long): Result<*> =
         networkCall {
             val response = groupService.getOldTertiaryGroupBy(id)
             if (response.isSuccessful && response.body() != null) {
@@ -47,7 +49,7 @@ class TertiaryGroupRepositoryImpl(
             }
         }
 
-    suspend fun retrieveTertiaryGroupBy(id: Long): Result =
+    suspend fun retrieveTertiaryGroupBy(id: Long): Result<*> =
         networkCall {
             val response = groupService.getTertiaryGroupBy(id)
             if (response.isSuccessful && response.body() != null) {
@@ -57,7 +59,7 @@ class TertiaryGroupRepositoryImpl(
             }
         }
 
-    suspend fun retrieveTertiaryGroupPlanStatus(tertiaryGroupId: Long): Result =
+    suspend fun retrieveTertiaryGroupPlanStatus(tertiaryGroupId: Long): Result<*> =
         networkCall {
             val response = groupService.getTertiaryGroupPlanStatus(tertiaryGroupId)
             if (response.isSuccessful && response.body() != null) {
