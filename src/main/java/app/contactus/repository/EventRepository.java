@@ -6,8 +6,8 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 
 import pagination.Pagination;
-import event.EventCreateRequest;
-import event.EventUpdateRequest;
+import event.EventTicketInfoFieldFileSubmit;
+import event.EventTransactionInput;
 
 /**
  * Every method is suspending and delivers its result through the continuation.
@@ -19,11 +19,11 @@ public interface EventRepository {
      * All filters except the pagination are nullable boxed types, so null can mean "not set"; sort
      * is a plain string.
      */
-    Object searchEvents(Pagination paginationEntity, Boolean online, Boolean free, Boolean featured, Date startDateMin, Date startDateMax, Date endDateMin, Date endDateMax, Boolean hasAvailableVacancies, Boolean exactMatch, List categories, Boolean noBatches, Boolean checkIn, Boolean publish, Date updatedAtMin, Boolean deleted, Boolean noParents, Boolean withChildren, String sort, Continuation continuation);
+    Object searchEvents(Pagination paginationEntity, Boolean online, Boolean free, Boolean featured, Date startDateMin, Date startDateMax, Date endDateMin, Date endDateMax, Boolean hasAvailableVacancies, Boolean exactMatch, List<Integer> categories, Boolean noBatches, Boolean checkIn, Boolean publish, Date updatedAtMin, Boolean deleted, Boolean noParents, Boolean withChildren, String sort, Continuation continuation);
 
-    Object createEvent(EventCreateRequest eventCreateEntity, Continuation continuation);
+    Object createEvent(EventTransactionInput eventCreateEntity, Continuation continuation);
 
-    Object updateEvent(EventUpdateRequest eventUpdateEntity, Continuation continuation);
+    Object updateEvent(EventTicketInfoFieldFileSubmit eventUpdateEntity, Continuation continuation);
 
     Object getCategoryList(Continuation continuation);
 

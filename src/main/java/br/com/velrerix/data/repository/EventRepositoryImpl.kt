@@ -11,7 +11,7 @@ import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
 import br.com.velrerix.data.network.util.safeCall
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
-import dateutil.DateUtils
+import utils.DateUtils
 import event.EventTicketBuyerInfo
 import event.EventTicketInfoFieldFileSubmit
 import event.EventTransaction
@@ -50,7 +50,7 @@ class EventRepositoryImpl(
     override suspend fun deleteEvent(ticketId: Int) = safeCall {
         val response = eventRemoteDataSource
             .getEventTicketInfo(
-                ticketId = ticketId,
+                ticketId,
             ).body()!!
 
         // A null additionalInfos also throws, while an empty one yields an empty Success list.
@@ -83,33 +83,33 @@ class EventRepositoryImpl(
         thisMonth: Boolean?,
         agendaEnabled: Boolean?,
         orderBy: String?,
-    ): Result = safeCall {
+    ): Result<*> = safeCall {
         // Start-date-from and on-date are sent as plain dates ("yyyy-MM-dd"), while the other date
         // bounds use the full ISO date-time pattern. A null filter sends a null parameter. For
         // categories, listOf(3, 7, 12) becomes "3,7,12". An empty list becomes "" rather than
         // null, so it still sends an empty category value.
         val response = eventRemoteDataSource
             .getEventList(
-                meta = meta,
-                isLive = isLive,
-                showOnApp = showOnApp,
-                isRegistered = isRegistered,
-                gtStartDate = startDateGte?.let { DateUtils.format(it, "yyyy-MM-dd") },
-                ltStartDate = startDateLte?.let { DateUtils.format(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
-                gtEndDate = endDateGte?.let { DateUtils.format(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
-                gtLimitDate = limitDateGte?.let { DateUtils.format(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
-                isHighlighted = isHighlighted,
-                isPaid = payToParticipate,
+                meta,
+                isLive,
+                showOnApp,
+                isRegistered,
+                startDateGte?.let { DateUtils.getString(it, "yyyy-MM-dd") },
+                startDateLte?.let { DateUtils.getString(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
+                endDateGte?.let { DateUtils.getString(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
+                limitDateGte?.let { DateUtils.getString(it, DateFormatUtils.ISO_DATETIME_FORMAT.pattern) },
+                isHighlighted,
+                payToParticipate,
                 // Ids as a comma-separated list without spaces or brackets
-                category = categoriesFilter?.toString()?.replace(" ", "", false)?.removeSurrounding("[", "]"),
-                hasTickets = hasTickets,
-                hasFreeTickets = hasFreeTickets,
-                canUseSubscription = isSubscriptionActive,
-                onDate = day?.let { DateUtils.format(it, "yyyy-MM-dd") },
-                week = thisWeek,
-                month = thisMonth,
-                filterAgendaEnabled = agendaEnabled,
-                orderBy = orderBy,
+                categoriesFilter?.toString()?.replace(" ", "", false)?.removeSurrounding("[", "]"),
+                hasTickets,
+                hasFreeTickets,
+                isSubscriptionActive,
+                day?.let { DateUtils.getString(it, "yyyy-MM-dd") },
+                thisWeek,
+                thisMonth,
+                agendaEnabled,
+                orderBy,
             )
 
         Result.Success(pagedListEventResponseToEntityMapper.map(response))
@@ -119,7 +119,7 @@ class EventRepositoryImpl(
      * The request is built from the input before choosing an endpoint, so mapping happens on both
      * paths.
      */
-    override suspend fun createEvent(eventTransactionInput: EventTransactionInput): Result = safeCall {
+    override suspend fun createEvent(eventTransactionInput: EventTransactionInput): Result<*> = safeCall {
         val request = eventTransactionInputToRequestMapper
             .map(eventTransactionInput) as EventTransactionRequest
 
@@ -129,12 +129,12 @@ class EventRepositoryImpl(
         val response = if (eventTransactionInput.paymentId != null) {
             eventRemoteDataSource
                 .postEventTransaction(
-                    eventTransactionRequest = request,
+                    request,
                 ) as EventTransactionRequestResponse
         } else {
             eventRemoteDataSource
                 .postEventTransactionWithNoPayment(
-                    eventTransactionRequest = request,
+                    request,
                 )
             null
         }
@@ -167,12 +167,12 @@ class EventRepositoryImpl(
 
     override suspend fun updateEvent(
         eventTicketInfoFieldFileSubmit: EventTicketInfoFieldFileSubmit,
-    ): Result = safeCall {
+    ): Result<*> = safeCall {
         val request = eventTicketInfoFieldFileSubmitToRequestMapper
             .map(eventTicketInfoFieldFileSubmit) as EventTicketInfoFieldFileRequest
 
         val response = eventRemoteDataSource.postEventTicketInfoFieldFile(
-            eventTicketInfoFieldFileRequest = request,
+            request,
         ) as EventTicketInfoFieldFileResponse
 
         Result.Success(
@@ -180,15 +180,15 @@ class EventRepositoryImpl(
         )
     }
 
-    override suspend fun getCategoryList(): Result = safeCall {
-        val response = eventRemoteDataSource.getCategoryList() as PagedListResponse
+    override suspend fun getCategoryList(): Result<*> = safeCall {
+        val response = eventRemoteDataSource.getCategoryList() as PagedListResponse<*>
 
         Result.Success(pagedListEventCategoryResponseToEntityMapper.map(response))
     }
 
-    override suspend fun getEvent(eventId: Int): Result = safeCall {
+    override suspend fun getEvent(eventId: Int): Result<*> = safeCall {
         val response = eventRemoteDataSource.getEvent(
-            eventId = eventId,
+            eventId,
         ) as EventResponse
 
         Result.Success(eventResponseToEntityMapper.map(response))
@@ -198,8 +198,8 @@ class EventRepositoryImpl(
      * This data source takes limit before offset, while the ticket list call below takes offset
      * before limit. Both are passed positionally, so swapping arguments compiles silently.
      */
-    override suspend fun getEventTransactionList(limit: Int, offset: Int): Result = safeCall {
-        val response = eventRemoteDataSource.getEventTransactionList(limit, offset) as PagedListResponse
+    override suspend fun getEventTransactionList(limit: Int, offset: Int): Result<*> = safeCall {
+        val response = eventRemoteDataSource.getEventTransactionList(limit, offset) as PagedListResponse<*>
 
         Result.Success(
            eventTransactionResponseToEntityListMapper.map(
@@ -212,9 +212,9 @@ class EventRepositoryImpl(
      * The cancel response is not read. Success(Unit) means only that the call returned without
      * throwing.
      */
-    override suspend fun postCancelEventTransaction(transactionId: Int): Result = safeCall {
+    override suspend fun postCancelEventTransaction(transactionId: Int): Result<*> = safeCall {
         eventRemoteDataSource.postCancelEventTransaction(
-            eventTransactionsId = transactionId
+            transactionId
         )
 
         Result.Success(Unit)
@@ -224,8 +224,8 @@ class EventRepositoryImpl(
      * Arguments are in offset, limit order, matching this method's own parameters but not
      * getEventTransactionList.
      */
-    suspend fun getEventTicketList(offset: Int, limit: Int): Result = safeCall {
-        val response = eventRemoteDataSource.getEventTicketList(offset, limit) as PagedListResponse
+    suspend fun getEventTicketList(offset: Int, limit: Int): Result<*> = safeCall {
+        val response = eventRemoteDataSource.getEventTicketList(offset, limit) as PagedListResponse<*>
 
         Result.Success(
             eventTicketResponseToEntityMapper.map(

@@ -1,3 +1,10 @@
 package br.com.velrerix.data.network.model.event
 
-class EventCategoryResponse
+/**
+ * One event category of the API.
+ */
+data class EventCategoryResponse(
+    val id: Int = 0,
+    val name: String? = null,
+    val description: String? = null,
+)
