@@ -1,3 +1,9 @@
 package br.com.velrerix.data.network.model.event
 
-class EventResponse
+/**
+ * An event of the API.
+ */
+data class EventResponse(
+    val id: Int = 0,
+    val name: String? = null,
+)

@@ -1,0 +1,126 @@
+package app.event
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.di4.networkModule
+import app.event.usecases.CancelEventTransactionUseCase
+import app.event.usecases.GetCategoryListUseCase
+import app.mapping.EntityMapper
+import app.mapping.NullableListMapperImpl
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
+import app.mapping.page.PagedListResponseMapper
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
+import br.com.velrerix.data.network.model.event.EventResponse
+import br.com.velrerix.data.network.service.EventService
+import br.com.velrerix.data.repository.CreditCardRepositoryImpl
+import br.com.velrerix.data.repository.EventRepositoryImpl
+import event.EventTransactionMapper
+import eventdata.EventCategory
+import io.paperdb.Paper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import pagination.Pagination
+import paging.PagedList
+import payment.CardData
+import payment.CreditCardBrandMapper
+import payment.CreditCardMapper
+import session.SessionManager
+import stubs.backend.StandInBackend
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class EventRepositoryTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var repository: EventRepositoryImpl
+
+    private val same = object : EntityMapper<Any?, Any?> { override fun map(input: Any?) = input }
+    private fun paged(mapper: EntityMapper<*, *>) =
+        PagedListMapper(Encoder(), NullableListMapperImpl(mapper as EntityMapper<Any?, Any?>)) as PagedListResponseMapper<Any?, Any?>
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(context)
+        Paper.init(context)
+        startKoin {
+            androidContext(context)
+            androidFileProperties()
+            properties(mapOf("api.base.url" to backend.baseUrl()))
+            modules(networkModule)
+        }
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        repository = EventRepositoryImpl(
+            EventRemoteDataSourceImpl(get(EventService::class.java)),
+            paged(same), same, paged(EventTransactionMapper()), same, same, paged(same), same, same, paged(same), same,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun categoriesForTheFilterComeFromTheBackend() = runBlocking {
+        val result = GetCategoryListUseCase(repository).getCategoryList() as Result.Success<PagedList<EventCategory>>
+        assertEquals(listOf("Worship", "Youth"), result.data.items.map { it.name })
+    }
+
+    @Test
+    fun eventListSendsPageAndFilters() = runBlocking {
+        fun ids(highlighted: Boolean?, paid: Boolean?) = runBlocking {
+            val page = repository.searchEvents(
+                Pagination(limit = 10), null, true, null, null, null, null, null, highlighted, paid,
+                listOf(1, 2), null, null, null, null, null, null, null, "start",
+            ) as Result.Success<PagedList<EventResponse>>
+            page.data.items.map { it.id }
+        }
+        assertEquals(listOf(11, 12), ids(null, null))
+        assertEquals(listOf(11), ids(true, null))
+        assertEquals(listOf(12), ids(null, true))
+    }
+
+    @Test
+    fun cancellingAPurchaseSucceedsOnceAndUnknownOrSignedOutFails() = runBlocking {
+        val cancel = CancelEventTransactionUseCase(repository)
+        assertEquals(Result.Success(Unit), cancel.cancelEventTransaction(31))
+        assertEquals(404, (cancel.cancelEventTransaction(99) as Result.Error).code)
+
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "")
+        val signedOut = cancel.cancelEventTransaction(31) as Result.Error
+        assertEquals(Result.Error.Type.HTTP to 401, signedOut.type to signedOut.code)
+    }
+
+    @Test
+    @Ignore("Paper needs org.objenesis:objenesis, com.esotericsoftware:minlog and reflectasm on the class path")
+    fun savedCardsAreAddedListedAndRemovedWithoutTheirSecurityCode() = runBlocking {
+        val cards = CreditCardRepositoryImpl(
+            CreditCardMapper() as EntityMapper<Any?, Any?>,
+            NullableListMapperImpl(CreditCardBrandMapper()) as app.mapping.NullableListMapper<Any?, Any?>,
+        )
+        cards.updateEventTransaction(7L, CardData(number = "4111111111111111", holder = "MEMBER ONE", month = 3, year = 2030, cvv = "123"))
+        val saved = cards.updateEventTransaction(7L, CardData(number = "5500000000000004", holder = "MEMBER ONE", month = 12, year = 2029, cvv = "456")) as List<CardData>
+        assertEquals(listOf("4111111111111111" to 3, "5500000000000004" to 12), saved.map { it.number to it.month })
+        assertEquals(listOf(null, null), saved.map { it.cvv })
+        assertEquals(emptyList<CardData>(), cards.getEventTransaction(8L))
+
+        val left = cards.getEventTransactionStatus(7L, saved[0].id!!) as List<CardData>
+        assertEquals(listOf("5500000000000004"), left.map { it.number })
+    }
+}
