@@ -1,6 +1,7 @@
 package app.event
 
 import android.app.Application
+import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di4.networkModule
 import app.event.usecases.CancelEventTransactionUseCase
@@ -16,6 +17,11 @@ import br.com.velrerix.data.network.model.event.EventResponse
 import br.com.velrerix.data.network.service.EventService
 import br.com.velrerix.data.repository.CreditCardRepositoryImpl
 import br.com.velrerix.data.repository.EventRepositoryImpl
+import br.com.velrerix.domain.usecase.event.ListEventUseCase
+import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
+import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.event.pages.filter.EventFilter
+import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import event.EventTransactionMapper
 import eventdata.EventCategory
 import io.paperdb.Paper
@@ -32,6 +38,7 @@ import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import pagination.Pagination
 import paging.PagedList
 import payment.CardData
@@ -83,17 +90,29 @@ class EventRepositoryTest {
     }
 
     @Test
-    fun eventListSendsPageAndFilters() = runBlocking {
-        fun ids(highlighted: Boolean?, paid: Boolean?) = runBlocking {
-            val page = repository.searchEvents(
-                Pagination(limit = 10), null, true, null, null, null, null, null, highlighted, paid,
-                listOf(1, 2), null, null, null, null, null, null, null, "start",
-            ) as Result.Success<PagedList<EventResponse>>
-            page.data.items.map { it.id }
+    fun highlightedEventsLoadThroughTheViewModel() {
+        val viewModel = EventHighlightedViewModel(ListEventUseCase(repository))
+        viewModel.fetchData(emptyList())
+        repeat(100) {
+            if (viewModel.state.value?.status != Status.SUCCESS) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
         }
-        assertEquals(listOf(11, 12), ids(null, null))
-        assertEquals(listOf(11), ids(true, null))
-        assertEquals(listOf(12), ids(null, true))
+        val page = viewModel.state.value!!.data as PagedList<EventResponse>
+        assertEquals(listOf(11), page.items.map { it.id })
+        assertEquals(Pagination(limit = 10, offset = 0, totalCount = 1), viewModel.pagingLiveData.value!!.copy(next = null))
+    }
+
+    @Test
+    fun eventFiltersAndPagesReachTheBackend() = runBlocking {
+        val useCase = ListEventUseCase(repository)
+        suspend fun ids(pagination: Pagination?, vararg types: EventFilterType) =
+            (useCase.execute(pagination, types.map { EventFilter(null, null, it) }) as Result.Success<PagedList<EventResponse>>).data.items.map { it.id }
+        assertEquals(listOf(11, 12), ids(null))
+        assertEquals(listOf(11), ids(null, EventFilterType.HIGHLIGHTED))
+        assertEquals(listOf(11), ids(null, EventFilterType.FREE_TO_PARTICIPATE))
+        assertEquals(listOf(12), ids(Pagination(limit = 1, offset = 0)))
     }
 
     @Test

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import paging.PagedList
 import pagination.Pagination
-import state.Response
+import app.ui.Response
 
 /**
  * Base for event lists whose subclasses supply the fixed filters and the first page request; it

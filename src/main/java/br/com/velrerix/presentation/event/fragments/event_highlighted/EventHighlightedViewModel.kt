@@ -23,7 +23,7 @@ class EventHighlightedViewModel(listEventUseCase: ListEventUseCase) : EventListV
     fun navigate(option: EventHighlightedFragmentNavigationOptions, data: Any?) {
         val request = NavigationRequest(option, data)
         // Each call replaces the previous request, so observers only see the latest one.
-        mutableNavigation.n(request)
+        mutableNavigation.value = request
     }
 
     fun openEventDetail(event: EventOrder) = navigate(
@@ -36,7 +36,7 @@ class EventHighlightedViewModel(listEventUseCase: ListEventUseCase) : EventListV
     /**
      * Both filters are sent together as the base filters for every request.
      */
-    override fun getBaseFilters() = listOf(
+    override val baseFilters get() = listOf(
         EventFilter(null, null, EventFilterType.HIGHLIGHTED),
         EventFilter(null, null, EventFilterType.NEXT)
     )
