@@ -96,6 +96,10 @@ object DomainModules {
         single(homeMenuQualifier) { menuHomeUseCaseFactory(this, it) }
         single { getUserByTokenUseCaseFactory(this, it) }
         single { deleteEventTransactionUseCaseFactory(this, it) }
+        single { app.event.usecases.GetEventUseCase(get()) }
+        single { app.event.usecases.GetCategoryListUseCase(get()) }
+        single { app.event.usecases.GetEventTransactionListUseCase(get()) }
+        single { app.event.usecases.CancelEventTransactionUseCase(get()) }
         single { updateUserStatusUseCaseFactory(this, it) }
     }
 
@@ -316,8 +320,7 @@ object DomainModules {
     }
 
     fun deleteEventTransactionUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): DeleteEventTransactionUseCase {
-        // The event-transaction deletion use case is built by provideCellUpdater.
-        return provideCellUpdater(scope, parametersHolder)
+        return DeleteEventTransactionUseCase(scope.get())
     }
 
     fun updateUserStatusUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateUserStatusUseCase {

@@ -22,8 +22,8 @@ import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighl
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import event.EventTransactionMapper
-import eventdata.EventCategory
 import io.paperdb.Paper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -83,22 +83,39 @@ class EventRepositoryTest {
         backend.stop()
     }
 
+    private fun settle(done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
     @Test
-    fun categoriesForTheFilterComeFromTheBackend() = runBlocking {
-        val result = GetCategoryListUseCase(repository).getCategoryList() as Result.Success<PagedList<EventCategory>>
-        assertEquals(listOf("Worship", "Youth"), result.data.items.map { it.name })
+    fun filterScreenOffersTheCategoriesAndKeepsTheChosenFilters() {
+        val viewModel = EventListFilterViewModel(GetCategoryListUseCase(repository))
+        viewModel.applyFilters(listOf(
+            EventFilter(2, "Youth", EventFilterType.CATEGORY),
+            EventFilter(null, "05/02/2027", EventFilterType.DATE),
+            EventFilter(null, null, EventFilterType.FREE_TO_PARTICIPATE),
+        ))
+        settle { viewModel.state.value?.status == Status.SUCCESS }
+        assertEquals(listOf("Worship" to false, "Youth" to true), viewModel.state.value!!.data!!.map { it.name to it.selected.value })
+        assertEquals(listOf(
+            EventFilter(2, "Youth", EventFilterType.CATEGORY),
+            EventFilter(null, "05/02/2027", EventFilterType.DATE),
+            EventFilter(null, null, EventFilterType.FREE_TO_PARTICIPATE),
+        ), viewModel.collectSelectedFilters())
+
+        viewModel.clearSelection()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<EventFilter>(), viewModel.collectSelectedFilters())
     }
 
     @Test
     fun highlightedEventsLoadThroughTheViewModel() {
         val viewModel = EventHighlightedViewModel(ListEventUseCase(repository))
         viewModel.fetchData(emptyList())
-        repeat(100) {
-            if (viewModel.state.value?.status != Status.SUCCESS) {
-                Thread.sleep(50)
-                shadowOf(Looper.getMainLooper()).idle()
-            }
-        }
+        settle { viewModel.state.value?.status == Status.SUCCESS }
         val page = viewModel.state.value!!.data as PagedList<EventResponse>
         assertEquals(listOf(11), page.items.map { it.id })
         assertEquals(Pagination(limit = 10, offset = 0, totalCount = 1), viewModel.pagingLiveData.value!!.copy(next = null))

@@ -8,8 +8,10 @@ import events.EventOrder
 import pagination.OffsetUtils
 import pagination.Pagination
 import paging.PagedList
+import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 /**
  * Lists the events shown in the app, by start, with the given filters. A null pagination asks for
@@ -30,7 +32,7 @@ class ListEventUseCase(private val eventRepository: EventRepository) {
         filters.forEach {
             when (it.filterType) {
                 EventFilterType.TODAY -> day = now
-                EventFilterType.DATE -> day = it.value as? Date
+                EventFilterType.DATE -> day = (it.value as? String)?.let { value -> SimpleDateFormat("dd/MM/yyyy", Locale.ROOT).parse(value) }
                 EventFilterType.NEXT_MONTH -> monthStart(now, 1).let { start ->
                     startFrom = start
                     startTo = Date(monthStart(now, 2).time - 1)

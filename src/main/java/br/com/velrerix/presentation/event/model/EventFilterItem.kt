@@ -6,13 +6,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 
-open class EventFilterItem(val eventFilterType: EventFilterType) {
+open class EventFilterItem(val filterType: EventFilterType) {
     var selectedValue : String? = null
 
     private val selectedState = MutableLiveData(false)
-    val selectedLiveData: LiveData<Boolean> get() = selectedState
+    val selected: LiveData<Boolean> get() = selectedState
 
-    constructor(eventFilterType: EventFilterType, selected: Boolean) : this(eventFilterType) {
+    constructor(filterType: EventFilterType, selected: Boolean) : this(filterType) {
         selectedState.postValue(selected)
     }
 
@@ -40,14 +40,14 @@ open class EventFilterItem(val eventFilterType: EventFilterType) {
     }
 
     open fun getLabel(context: Context): String {
-        return if (eventFilterType.nameResourceId != null) {
+        return if (filterType.nameResourceId != null) {
             // For the date filter, a chosen value replaces the plain name with a filled-in label.
-            if (eventFilterType == EventFilterType.DATE) {
+            if (filterType == EventFilterType.DATE) {
                 selectedValue?.let {
                     context.getString(StringIds.event_filter_item_date_filled, it)
-                }?: context.getString(eventFilterType.nameResourceId!!)
+                }?: context.getString(filterType.nameResourceId!!)
             } else {
-                context.getString(eventFilterType.nameResourceId!!)
+                context.getString(filterType.nameResourceId!!)
             }
         } else {
             ""

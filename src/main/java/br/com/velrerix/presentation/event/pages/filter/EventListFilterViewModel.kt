@@ -102,9 +102,7 @@ class EventListFilterViewModel(
             }
 
             val eventCategories = selectedCategoryList.map {
-                // The category's description is passed as the filter type, unlike the other
-                // filters, which use their own filterType.
-                EventFilter(id = it.id, value = it.name, filterType = it.description)
+                EventFilter(id = it.id, value = it.name, filterType = it.filterType)
             }
 
             _selectedFilters.addAll(eventCategories)
@@ -141,7 +139,7 @@ class EventListFilterViewModel(
 
             // The value must be set before select so the item already holds the chosen value when
             // it becomes selected.
-            it.setSelectedValue(selectedFilter.value)
+            it.selectedValue = selectedFilter.value as String?
             it.select()
             break@dateFilters
         }
