@@ -10,8 +10,8 @@ class CreditCardBrandMapper : EntityMapper<CreditCard, CardData> {
     override fun map(input: CreditCard) = CardData(
         id = input.id,
         number = input.number.orEmpty(),
-        holder = input.holder.orEmpty(),
-        month = input.month ?: 0,
-        year = input.year ?: 0,
+        holderName = input.holder.orEmpty(),
+        expirationMonth = input.month ?: 0,
+        expirationYear = input.year ?: 0,
     )
 }

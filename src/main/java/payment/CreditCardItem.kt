@@ -2,7 +2,7 @@ package payment
 
 import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.presentation.paymentnew.model.CreditCardFlagModel
-import card.CardData
+import payment.CardData
 
 class CreditCardItem(
     val creditCard: CardData?

@@ -11,8 +11,8 @@ class CreditCardMapper : EntityMapper<CardData, CreditCard> {
     override fun map(input: CardData) = CreditCard(
         id = input.id ?: input.number.hashCode(),
         number = input.number,
-        holder = input.holder,
-        month = input.month,
-        year = input.year,
+        holder = input.holderName,
+        month = input.expirationMonth,
+        year = input.expirationYear,
     )
 }

@@ -150,9 +150,9 @@ class EventRepositoryTest {
             CreditCardMapper() as EntityMapper<Any?, Any?>,
             NullableListMapperImpl(CreditCardBrandMapper()) as app.mapping.NullableListMapper<Any?, Any?>,
         )
-        cards.updateEventTransaction(7L, CardData(number = "4111111111111111", holder = "MEMBER ONE", month = 3, year = 2030, cvv = "123"))
-        val saved = cards.updateEventTransaction(7L, CardData(number = "5500000000000004", holder = "MEMBER ONE", month = 12, year = 2029, cvv = "456")) as List<CardData>
-        assertEquals(listOf("4111111111111111" to 3, "5500000000000004" to 12), saved.map { it.number to it.month })
+        cards.updateEventTransaction(7L, CardData(number = "4111111111111111", holderName = "MEMBER ONE", expirationMonth = 3, expirationYear = 2030, cvv = "123"))
+        val saved = cards.updateEventTransaction(7L, CardData(number = "5500000000000004", holderName = "MEMBER ONE", expirationMonth = 12, expirationYear = 2029, cvv = "456")) as List<CardData>
+        assertEquals(listOf("4111111111111111" to 3, "5500000000000004" to 12), saved.map { it.number to it.expirationMonth })
         assertEquals(listOf(null, null), saved.map { it.cvv })
         assertEquals(emptyList<CardData>(), cards.getEventTransaction(8L))
 

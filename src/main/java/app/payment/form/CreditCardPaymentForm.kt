@@ -12,7 +12,7 @@ import br.com.velrerix.R
 
 import app.livedata.notifyObservers
 
-import card.CardData
+import payment.CardData
 
 import checkout.PaymentEntity
 import checkout.PaymentRequest
@@ -28,6 +28,7 @@ class CreditCardPaymentForm(
 
     private val mutableCards = MutableLiveData<List<CreditCardItem>>()
     val cpf = ObservableField("")
+    val installment = ObservableField("")
     val cards: LiveData<List<CreditCardItem>> get() = mutableCards
     val installmentOptions: MutableLiveData<List<String>> = MutableLiveData()
     val recurrence = MutableLiveData<Recurrence>(Recurrence.UNIQUE)
@@ -69,7 +70,7 @@ class CreditCardPaymentForm(
             cardData?.creditCard?.expirationMonth,
             cardData?.creditCard?.expirationYear,
             // a blank choice counts as one installment, otherwise the option's 1-based position
-            cpf.get().let {
+            installment.get().let {
                 // A null choice skips the blank branch. A value missing from installmentOptions
                 // has indexOf -1, so plus(1) turns it into 0.
                 if (it != null && it.isBlank()) {
@@ -103,7 +104,7 @@ class CreditCardPaymentForm(
         // monthly payments start from the first installment option
         if (recurrence == Recurrence.MONTHLY) {
             // get(0) throws when installmentOptions is set to an empty list.
-            cpf.set(installmentOptions.value?.get(0))
+            installment.set(installmentOptions.value?.get(0))
         }
     }
 
@@ -117,8 +118,8 @@ class CreditCardPaymentForm(
 
     fun setCreditCards(
         creditCardList: List<CardData>,
-        onRemoveCreditCard: (creditCardLocalData: CreditCardItem) -> Unit,
-        onSelectCreditCard: (creditCardLocalData: CreditCardItem) -> Unit,
+        onRemoveCreditCard: (cardId: Int?) -> Unit,
+        onSelectCreditCard: (cardId: Int?) -> Unit,
         selectFirst: Boolean,
     ) {
         // When selectFirst is false, every card gets a null selection, which validate treats as
@@ -126,9 +127,9 @@ class CreditCardPaymentForm(
         mutableCards.value = creditCardList.mapIndexed { index, card ->
             CreditCardItem(
                 creditCard = card,
-                onRemoveCreditCard = onRemoveCreditCard,
-                onSelectCreditCard = onSelectCreditCard,
-                selected = if (selectFirst) index == 0 else null,
+                onRemove = onRemoveCreditCard,
+                onSelect = onSelectCreditCard,
+                selectedValue = if (selectFirst) index == 0 else null,
             )
         }
     }

@@ -1,10 +1,10 @@
 package br.com.velrerix.domain.model.paymentnew
 
 /**
- * Where a payment stands.
+ * Whether a transaction has been paid.
  */
 enum class PaymentStatus {
-    PENDING,
     PAYED,
+    PENDING,
     UNKNOWN,
 }
