@@ -20,6 +20,8 @@ import br.com.velrerix.data.repository.EventRepositoryImpl
 import br.com.velrerix.domain.usecase.event.ListEventUseCase
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
+import app.ui.ProcessingState
 import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
@@ -122,13 +124,24 @@ class EventRepositoryTest {
     }
 
     @Test
+    fun agendaListsTheAgendaEventsFromTheChosenMonth() {
+        val viewModel = EventCalendarViewModel(ListEventUseCase(repository))
+        viewModel.monthField.set(0)
+        viewModel.fetchData()
+        settle { viewModel.uiState.value is ProcessingState.Processed }
+        val page = (viewModel.uiState.value as ProcessingState.Processed<*>).data as PagedList<EventResponse>
+        assertEquals(listOf(11, 12), page.items.map { it.id })
+        assertEquals(2L, viewModel.pagination!!.totalCount)
+    }
+
+    @Test
     fun eventFiltersAndPagesReachTheBackend() = runBlocking {
         val useCase = ListEventUseCase(repository)
         suspend fun ids(pagination: Pagination?, vararg types: EventFilterType) =
             (useCase.execute(pagination, types.map { EventFilter(null, null, it) }) as Result.Success<PagedList<EventResponse>>).data.items.map { it.id }
-        assertEquals(listOf(11, 12), ids(null))
+        assertEquals(listOf(11, 12, 13), ids(null))
         assertEquals(listOf(11), ids(null, EventFilterType.HIGHLIGHTED))
-        assertEquals(listOf(11), ids(null, EventFilterType.FREE_TO_PARTICIPATE))
+        assertEquals(listOf(11, 13), ids(null, EventFilterType.FREE_TO_PARTICIPATE))
         assertEquals(listOf(12), ids(Pagination(limit = 1, offset = 0)))
     }
 

@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.EventOrder
+import events.EventOrder
 import paging.PagedList
 import pagination.Pagination
 import app.ui.ProcessingState
@@ -89,7 +89,7 @@ class EventCalendarViewModel(
                 // thread.
                 _uiState.postValue(ProcessingState.Processed(data))
             }
-            is Result.Error -> _uiState.postValue(ProcessingState.Error(errorMessage = ""))
+            is Result.Error -> _uiState.postValue(ProcessingState.Error(message = ""))
         }
     }
 
