@@ -18,7 +18,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.EventOrder
+import events.EventOrder
 import paging.PagedList
 import pagination.Pagination
 import app.ui.ProcessingState

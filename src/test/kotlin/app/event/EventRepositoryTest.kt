@@ -1,0 +1,175 @@
+package app.event
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di4.networkModule
+import app.event.usecases.CancelEventTransactionUseCase
+import app.event.usecases.GetCategoryListUseCase
+import app.mapping.EntityMapper
+import app.mapping.NullableListMapperImpl
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
+import app.mapping.page.PagedListResponseMapper
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
+import br.com.velrerix.data.network.model.event.EventResponse
+import br.com.velrerix.data.network.service.EventService
+import br.com.velrerix.data.repository.CreditCardRepositoryImpl
+import br.com.velrerix.data.repository.EventRepositoryImpl
+import br.com.velrerix.domain.usecase.event.ListEventUseCase
+import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
+import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
+import app.ui.ProcessingState
+import br.com.velrerix.presentation.event.pages.filter.EventFilter
+import br.com.velrerix.presentation.event.pages.filter.EventFilterType
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
+import event.EventTransactionMapper
+import io.paperdb.Paper
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Ignore
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.android.ext.koin.androidFileProperties
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import pagination.Pagination
+import paging.PagedList
+import payment.CardData
+import payment.CreditCardBrandMapper
+import payment.CreditCardMapper
+import session.SessionManager
+import stubs.backend.StandInBackend
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+@Suppress("UNCHECKED_CAST")
+class EventRepositoryTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var repository: EventRepositoryImpl
+
+    private val same = object : EntityMapper<Any?, Any?> { override fun map(input: Any?) = input }
+    private fun paged(mapper: EntityMapper<*, *>) =
+        PagedListMapper(Encoder(), NullableListMapperImpl(mapper as EntityMapper<Any?, Any?>)) as PagedListResponseMapper<Any?, Any?>
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(context)
+        Paper.init(context)
+        startKoin {
+            androidContext(context)
+            androidFileProperties()
+            properties(mapOf("api.base.url" to backend.baseUrl()))
+            modules(networkModule)
+        }
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        repository = EventRepositoryImpl(
+            EventRemoteDataSourceImpl(get(EventService::class.java)),
+            paged(same), same, paged(EventTransactionMapper()), same, same, paged(same), same, same, paged(same), same,
+        )
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun settle(done: () -> Boolean) = repeat(100) {
+        if (!done()) {
+            Thread.sleep(50)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+    }
+
+    @Test
+    fun filterScreenOffersTheCategoriesAndKeepsTheChosenFilters() {
+        val viewModel = EventListFilterViewModel(GetCategoryListUseCase(repository))
+        viewModel.applyFilters(listOf(
+            EventFilter(2, "Youth", EventFilterType.CATEGORY),
+            EventFilter(null, "05/02/2027", EventFilterType.DATE),
+            EventFilter(null, null, EventFilterType.FREE_TO_PARTICIPATE),
+        ))
+        settle { viewModel.state.value?.status == Status.SUCCESS }
+        assertEquals(listOf("Worship" to false, "Youth" to true), viewModel.state.value!!.data!!.map { it.name to it.selected.value })
+        assertEquals(listOf(
+            EventFilter(2, "Youth", EventFilterType.CATEGORY),
+            EventFilter(null, "05/02/2027", EventFilterType.DATE),
+            EventFilter(null, null, EventFilterType.FREE_TO_PARTICIPATE),
+        ), viewModel.collectSelectedFilters())
+
+        viewModel.clearSelection()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(emptyList<EventFilter>(), viewModel.collectSelectedFilters())
+    }
+
+    @Test
+    fun highlightedEventsLoadThroughTheViewModel() {
+        val viewModel = EventHighlightedViewModel(ListEventUseCase(repository))
+        viewModel.fetchData(emptyList())
+        settle { viewModel.state.value?.status == Status.SUCCESS }
+        val page = viewModel.state.value!!.data as PagedList<EventResponse>
+        assertEquals(listOf(11), page.items.map { it.id })
+        assertEquals(Pagination(limit = 10, offset = 0, totalCount = 1), viewModel.pagingLiveData.value!!.copy(next = null))
+    }
+
+    @Test
+    fun agendaListsTheAgendaEventsFromTheChosenMonth() {
+        val viewModel = EventCalendarViewModel(ListEventUseCase(repository))
+        viewModel.monthField.set(0)
+        viewModel.fetchData()
+        settle { viewModel.uiState.value is ProcessingState.Processed }
+        val page = (viewModel.uiState.value as ProcessingState.Processed<*>).data as PagedList<EventResponse>
+        assertEquals(listOf(11, 12), page.items.map { it.id })
+        assertEquals(2L, viewModel.pagination!!.totalCount)
+    }
+
+    @Test
+    fun eventFiltersAndPagesReachTheBackend() = runBlocking {
+        val useCase = ListEventUseCase(repository)
+        suspend fun ids(pagination: Pagination?, vararg types: EventFilterType) =
+            (useCase.execute(pagination, types.map { EventFilter(null, null, it) }) as Result.Success<PagedList<EventResponse>>).data.items.map { it.id }
+        assertEquals(listOf(11, 12, 13), ids(null))
+        assertEquals(listOf(11), ids(null, EventFilterType.HIGHLIGHTED))
+        assertEquals(listOf(11, 13), ids(null, EventFilterType.FREE_TO_PARTICIPATE))
+        assertEquals(listOf(12), ids(Pagination(limit = 1, offset = 0)))
+    }
+
+    @Test
+    fun cancellingAPurchaseSucceedsOnceAndUnknownOrSignedOutFails() = runBlocking {
+        val cancel = CancelEventTransactionUseCase(repository)
+        assertEquals(Result.Success(Unit), cancel.cancelEventTransaction(31))
+        assertEquals(404, (cancel.cancelEventTransaction(99) as Result.Error).code)
+
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "")
+        val signedOut = cancel.cancelEventTransaction(31) as Result.Error
+        assertEquals(Result.Error.Type.HTTP to 401, signedOut.type to signedOut.code)
+    }
+
+    @Test
+    @Ignore("Paper needs org.objenesis:objenesis, com.esotericsoftware:minlog and reflectasm on the class path")
+    fun savedCardsAreAddedListedAndRemovedWithoutTheirSecurityCode() = runBlocking {
+        val cards = CreditCardRepositoryImpl(
+            CreditCardMapper() as EntityMapper<Any?, Any?>,
+            NullableListMapperImpl(CreditCardBrandMapper()) as app.mapping.NullableListMapper<Any?, Any?>,
+        )
+        cards.updateEventTransaction(7L, CardData(number = "4111111111111111", holderName = "MEMBER ONE", expirationMonth = 3, expirationYear = 2030, cvv = "123"))
+        val saved = cards.updateEventTransaction(7L, CardData(number = "5500000000000004", holderName = "MEMBER ONE", expirationMonth = 12, expirationYear = 2029, cvv = "456")) as List<CardData>
+        assertEquals(listOf("4111111111111111" to 3, "5500000000000004" to 12), saved.map { it.number to it.expirationMonth })
+        assertEquals(listOf(null, null), saved.map { it.cvv })
+        assertEquals(emptyList<CardData>(), cards.getEventTransaction(8L))
+
+        val left = cards.getEventTransactionStatus(7L, saved[0].id!!) as List<CardData>
+        assertEquals(listOf("5500000000000004"), left.map { it.number })
+    }
+}
