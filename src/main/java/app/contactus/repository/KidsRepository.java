@@ -7,7 +7,9 @@ import java.util.List;
 
 import kotlinx.coroutines.flow.Flow;
 
-import kidsearch.KidSearchRequest;
+import br.com.velrerix.domain.model.kids.Reservation;
+import checkin.CheckInRequest;
+import payload.CheckoutPayload;
 
 /**
  * Every call returns a Flow that runs only when collected.
@@ -28,7 +30,7 @@ public interface KidsRepository {
      */
     Flow updateGuardian(Guardian guardian, int guardianId);
 
-    Flow searchKids(KidSearchRequest searchRequest);
+    Flow searchKids(CheckInRequest searchRequest);
 
     Flow getCheckoutKids(int page, int size, String code);
 
@@ -39,7 +41,7 @@ public interface KidsRepository {
     /**
      * Removal is keyed by check-in codes; checkout is keyed by kid ids.
      */
-    Flow removeKids(List checkinCodes);
+    Flow removeKids(List<Integer> checkinCodes);
 
     Flow createGuardian(Guardian guardian);
 
@@ -50,11 +52,11 @@ public interface KidsRepository {
     /**
      * Despite its name, guardianId is a list.
      */
-    Flow checkinKids(List guardianId);
+    Flow checkinKids(List<Reservation> guardianId);
 
     Flow getCheckoutOptions();
 
     Flow getCheckinsByDate(int page, int size, String session);
 
-    Flow checkoutKids(List kidId);
+    Flow checkoutKids(List<CheckoutPayload> kidId);
 }

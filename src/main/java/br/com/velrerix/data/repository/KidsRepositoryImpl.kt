@@ -12,8 +12,13 @@ import app.mapping.page.PagedListResponseMapper
 import app.mapping.EntityMapper
 import app.mapping.ListMapper
 import app.mapping.NullableMapper
-import model.Checkout
-import model.EventHighlightedViewModel
+import br.com.velrerix.data.network.model.kids.*
+import br.com.velrerix.domain.model.kids.KidCheckout
+import br.com.velrerix.domain.model.kids.KidsNotification
+import br.com.velrerix.domain.model.kids.KidsReservation
+import app.kids.KidsConfig
+import checkin.CheckInRequest
+import payload.CheckoutPayload
 import app.contactus.repository.KidsRepository
 
 /**
@@ -22,29 +27,29 @@ import app.contactus.repository.KidsRepository
  */
 class KidsRepositoryImpl(
     private val kidsRemoteDataSource: KidsRemoteDataSource,
-    private val kidResponseListToEntityListMapper: PagedListResponseMapper<Any?, Any?>,
-    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<Any?, Any?>,
-    private val kidEntityToRequestMapper: NullableMapper<Any?, Any?>,
-    private val kidResponseToEntityMapper: EntityMapper<Any?, Any?>,
-    private val guardianResponseToEntityMapper: NullableMapper<Any?, Any?>,
-    private val guardianEntityToRequestMapper: NullableMapper<Any?, Any?>,
-    private val relativesEntityToRequestMapper: NullableMapper<Any?, Any?>,
-    private val relativesEntityToRequestDeleteMapper: NullableMapper<Any?, Any?>,
-    private val reservationEntityToRequestMapper: ListMapper<Any?, Any?>,
-    private val checkInEntityToRequestMapper: EntityMapper<Any?, Any?>,
-    private val checkoutEntityToRequestMapper: ListMapper<Any?, Any?>,
-    private val printerStatusEntityToRequestMapper: EntityMapper<Any?, Any?>,
-    private val kidsReservationResponseListToEntityMapper: PagedListResponseMapper<Any?, Any?>,
-    private val checkInResponseToEntityMapper: EntityMapper<Any?, Any?>,
-    private val kidCheckoutResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
-    private val checkoutResponseToEntityMapper: EntityMapper<Any?, Any?>
+    private val kidResponseListToEntityListMapper: PagedListResponseMapper<KidResponse, Kid>,
+    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<KidsNotificationResponse, KidsNotification>,
+    private val kidEntityToRequestMapper: NullableMapper<Kid, KidRequest>,
+    private val kidResponseToEntityMapper: EntityMapper<KidResponse, Kid>,
+    private val guardianResponseToEntityMapper: NullableMapper<GuardianResponse, Guardian>,
+    private val guardianEntityToRequestMapper: NullableMapper<Guardian, GuardianRequest>,
+    private val relativesEntityToRequestMapper: NullableMapper<GuardianRequest, RelativesRequest>,
+    private val relativesEntityToRequestDeleteMapper: NullableMapper<GuardianRequest, RelativesChangeRequest>,
+    private val reservationEntityToRequestMapper: ListMapper<Reservation, ReservationRequest>,
+    private val checkInEntityToRequestMapper: EntityMapper<CheckInRequest, br.com.velrerix.data.network.model.kids.CheckInRequest>,
+    private val checkoutEntityToRequestMapper: ListMapper<CheckoutPayload, CheckRequest>,
+    private val printerStatusEntityToRequestMapper: EntityMapper<KidsConfigResponse, KidsConfig>,
+    private val kidsReservationResponseListToEntityMapper: PagedListResponseMapper<KidsReservationResponse, KidsReservation>,
+    private val checkInResponseToEntityMapper: EntityMapper<CheckInResponse, checkin.CheckInResponse>,
+    private val kidCheckoutResponseToEntityMapper: PagedListResponseMapper<KidCheckoutResponse, KidCheckout>,
+    private val checkoutResponseToEntityMapper: EntityMapper<CheckoutResponse, String>
 ) : KidsRepository {
 
     /**
      * flowOn(Dispatchers.IO) moves the request and the mapping off the collector's dispatcher.
      * Methods without it run on whatever context collects them.
      */
-    override fun searchKids(checkInList: EventHighlightedViewModel) = flow {
+    override fun searchKids(checkInList: CheckInRequest) = flow {
         // The emit sits inside safeApiCall, so the value is emitted from within that wrapper
         // rather than after it returns.
         safeApiCall {
@@ -54,17 +59,17 @@ class KidsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * This uses the same relatives request mapper as createGuardian. Only the remote endpoint
-     * differs between the two.
+     * The main guardian is set with the same request as an unlink: the guardian's id. Only the
+     * remote endpoint differs between the two.
      */
     override fun updateGuardian(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
-            val response = kidsRemoteDataSource.defineMainGuardian(kidId, relativesEntityToRequestMapper.map(guardian))
-            emit(guardianResponseToEntityMapper.map(response))
+            val response = kidsRemoteDataSource.defineMainGuardian(kidId, relativesEntityToRequestDeleteMapper.map(guardianEntityToRequestMapper.map(guardian)))
+            emit(guardianResponseToEntityMapper.map(response)!!)
         }
     }
 
-    override fun checkoutKids(checkoutList: List<Checkout>) = flow {
+    override fun checkoutKids(checkoutList: List<CheckoutPayload>) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.createCheckout(checkoutEntityToRequestMapper.map(checkoutList))
             emit(checkoutResponseToEntityMapper.map(response))
@@ -74,7 +79,7 @@ class KidsRepositoryImpl(
     override fun createGuardian(guardian: Guardian) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.patchGuardian(guardianEntityToRequestMapper.map(guardian))
-            emit(guardianResponseToEntityMapper.map(response))
+            emit(guardianResponseToEntityMapper.map(response)!!)
         }
     }.flowOn(Dispatchers.IO)
 
@@ -93,21 +98,20 @@ class KidsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The remote response is emitted as returned, with no entity mapping.
+     * Emits the reservation's code; a missing code is an empty string.
      */
     override fun checkinKids(reservationList: List<Reservation>) = flow {
         safeApiCall {
-            emit(kidsRemoteDataSource.createReservation(reservationEntityToRequestMapper.map(reservationList)))
+            emit(kidsRemoteDataSource.createReservation(reservationEntityToRequestMapper.map(reservationList)).code.orEmpty())
         }
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The config response is emitted unmapped, the same as createReservation, deleteGuardian and
-     * cancelKidsReservation.
+     * The config response is mapped to the kids settings.
      */
     override fun getCheckoutOptions() = flow {
         safeApiCall {
-            emit(kidsRemoteDataSource.getKidsConfig())
+            emit(printerStatusEntityToRequestMapper.map(kidsRemoteDataSource.getKidsConfig()))
         }
     }
 
@@ -140,13 +144,12 @@ class KidsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * The classroom response is mapped by the mapper injected as
-     * kidsNotificationResponseListToEntityListMapper.
+     * The classrooms come as kids, each with its available and booked classrooms.
      */
     override fun getKidsByCode(date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidAvailableClassrooms(date)
-            emit(kidsNotificationResponseListToEntityListMapper.map(response))
+            emit(kidResponseListToEntityListMapper.map(response))
         }
     }.flowOn(Dispatchers.IO)
 
@@ -156,7 +159,8 @@ class KidsRepositoryImpl(
      */
     override fun deleteGuardian(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
-            emit(kidsRemoteDataSource.deleteGuardian(kidId, relativesEntityToRequestDeleteMapper.map(guardian)))
+            val response = kidsRemoteDataSource.deleteGuardian(kidId, relativesEntityToRequestDeleteMapper.map(guardianEntityToRequestMapper.map(guardian)))
+            emit(guardianResponseToEntityMapper.map(response)!!)
         }
     }
 
@@ -169,8 +173,8 @@ class KidsRepositoryImpl(
 
     override fun getGuardianKids(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
-            val response = kidsRemoteDataSource.createGuardian(kidId, relativesEntityToRequestMapper.map(guardian))
-            emit(guardianResponseToEntityMapper.map(response))
+            val response = kidsRemoteDataSource.createGuardian(kidId, relativesEntityToRequestMapper.map(guardianEntityToRequestMapper.map(guardian)))
+            emit(guardianResponseToEntityMapper.map(response)!!)
         }
     }.flowOn(Dispatchers.IO)
 
@@ -179,7 +183,8 @@ class KidsRepositoryImpl(
      */
     override fun removeKids(idList: List<Int>) = flow {
         safeApiCall {
-            emit(kidsRemoteDataSource.cancelKidsReservation(idList))
+            kidsRemoteDataSource.cancelKidsReservation(idList)
+            emit(Unit)
         }
     }
 }

@@ -1,3 +1,6 @@
 package br.com.velrerix.data.network.model.kids
 
-class CheckoutResponse
+/**
+ * The answer of a bulk check-out: the code the QR shows.
+ */
+data class CheckoutResponse(val code: String? = null)

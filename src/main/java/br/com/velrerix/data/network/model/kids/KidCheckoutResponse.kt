@@ -1,3 +1,8 @@
 package br.com.velrerix.data.network.model.kids
 
-class KidCheckoutResponse
+data class KidCheckoutResponse(
+    val id: Int? = null,
+    val status: String? = null,
+    val child: KidResponse? = null,
+    val classroom: ClassroomResponse? = null,
+)

@@ -1,3 +1,8 @@
 package br.com.velrerix.data.network.model.kids
 
-class KidsNotificationResponse
+data class KidsNotificationResponse(
+    val id: Int? = null,
+    val title: String? = null,
+    val message: String? = null,
+    val date: String? = null,
+)

@@ -1,3 +1,8 @@
 package br.com.velrerix.data.network.model.kids
 
-class KidsReservationResponse
+data class KidsReservationResponse(
+    val id: Int? = null,
+    val date: String? = null,
+    val child: KidResponse? = null,
+    val classroom: ClassroomResponse? = null,
+)

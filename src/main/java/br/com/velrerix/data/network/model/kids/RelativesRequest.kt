@@ -1,3 +1,6 @@
 package br.com.velrerix.data.network.model.kids
 
-class RelativesRequest
+/**
+ * The relatives to link to a kid.
+ */
+data class RelativesRequest(val relatives: List<GuardianRequest>)

@@ -1,3 +1,3 @@
 package br.com.velrerix.data.network.model.kids
 
-class ReservationRequest
+data class ReservationRequest(val child: String?, val classroom: String?, val date: String?)

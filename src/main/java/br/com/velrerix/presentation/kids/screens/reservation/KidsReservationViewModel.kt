@@ -66,7 +66,7 @@ class KidsReservationViewModel(
     ) {
         viewModelScope.launch {
             // The third argument is always passed as an empty string here.
-            getKidsReservationListUseCase.execute(
+            getKidsReservationListUseCase(
                 limit,
                 offset,
                 ""

@@ -1,0 +1,18 @@
+package br.com.velrerix.domain.model.kids
+
+/**
+ * A kids classroom (a tertiary group of the church) and the ages it takes.
+ */
+data class Classroom(
+    val id: Int? = null,
+    val resourceUri: String? = null,
+    val name: String? = null,
+    val title: String? = null,
+    val color: String? = null,
+    val startDate: String? = null,
+    val minAge: Int? = null,
+    val maxAge: Int? = null,
+    val ageUnit: KidsClassroomAgeUnit? = null,
+)
+
+enum class KidsClassroomAgeUnit { MONTHS, YEARS }
