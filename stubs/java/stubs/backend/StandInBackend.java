@@ -13,6 +13,8 @@
  * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
  * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP and the live home
  * (channels and the first page of transmissions).
+ * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
+ * reservations and the check-ins with their kid and classroom, and a bulk check-in that skips a kid already in.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -40,6 +42,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -119,7 +122,7 @@ public final class StandInBackend {
                 reply(exchange, 401, error("authorization required"));
                 return;
             }
-            Reply custom = custom(method, seg, body);
+            Reply custom = custom(method, seg, query, body);
             if (custom != null) {
                 reply(exchange, custom.status(), custom.body());
                 return;
@@ -357,8 +360,81 @@ public final class StandInBackend {
      * The calls whose reply is not the plain object or list of the generic handling; null when the
      * route is not one of them.
      */
-    private Reply custom(String method, List<String> seg, JsonElement body) {
+    private Reply custom(String method, List<String> seg, Map<String, String> query, JsonElement body) {
         String route = String.join("/", seg);
+        if (method.equals("GET") && route.equals("v1/config/kids")) {
+            return new Reply(200, list("v1/config/kids").get(0));
+        }
+        if (method.equals("GET") && route.equals("v1/child/classrooms")) {
+            // the caller's kids, each with the classrooms of its age on the date and those booked for it
+            String date = query.getOrDefault("date", LocalDate.now().toString());
+            List<JsonObject> kids = new ArrayList<>();
+            for (JsonObject kid : list("v1/child")) {
+                if (!ownedByCaller(kid) || !kid.has("birthdate")) continue;
+                int age = Integer.parseInt(date.substring(0, 4)) - Integer.parseInt(text(kid, "birthdate", "").substring(0, 4));
+                JsonArray available = new JsonArray();
+                JsonArray booked = new JsonArray();
+                for (JsonObject room : list("v1/child/classrooms")) {
+                    if (room.get("min_age").getAsInt() <= age && age <= room.get("max_age").getAsInt()) available.add(room);
+                }
+                for (JsonObject reservation : list("v1/kids_reservation")) {
+                    JsonObject room = byUri("v1/child/classrooms", text(reservation, "classroom", ""));
+                    if (room != null && text(reservation, "child", "").equals(text(kid, "resource_uri", ""))
+                            && text(reservation, "date", "").equals(date)) booked.add(room);
+                }
+                JsonObject copy = kid.deepCopy();
+                copy.add("available_classrooms", available);
+                copy.add("booked_classrooms", booked);
+                kids.add(copy);
+            }
+            return new Reply(200, page(route, kids, Map.of("limit", "0")));
+        }
+        if (method.equals("GET") && (route.equals("v1/kids_reservation/active") || route.equals("v1/kids_checkin"))) {
+            // reservations from the date on (all with no date), check-ins of the date in the listed
+            // statuses; the kid and the classroom come whole
+            String resource = seg.get(0) + "/" + seg.get(1);
+            String date = query.getOrDefault("date", "");
+            String statuses = query.get("status_list");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject object : list(resource)) {
+                String on = text(object, "date", "");
+                if (!date.isEmpty() && (resource.equals("v1/kids_checkin") ? !on.equals(date) : on.compareTo(date) < 0)) continue;
+                if (statuses != null && !List.of(statuses.split(",")).contains(text(object, "status", ""))) continue;
+                JsonObject copy = object.deepCopy();
+                copy.add("child", byUri("v1/child", text(object, "child", "")));
+                copy.add("classroom", byUri("v1/child/classrooms", text(object, "classroom", "")));
+                found.add(copy);
+            }
+            Map<String, String> paging = new LinkedHashMap<>();
+            if (query.containsKey("limit")) paging.put("limit", query.get("limit"));
+            if (query.containsKey("offset")) paging.put("offset", query.get("offset"));
+            return new Reply(200, page(route, found, paging));
+        }
+        if (method.equals("POST") && route.equals("v1/kids_checkin/bulk_create")) {
+            // one active check-in a kid for today, but none for a kid already in; the code is what the QR shows
+            JsonObject in = body.getAsJsonObject();
+            String today = LocalDate.now().toString();
+            String code = text(in, "code", "").isEmpty() ? "kids-checkin-" + (list("v1/kids_checkin").size() + 1) : text(in, "code", "");
+            boolean already = false;
+            for (JsonElement each : in.getAsJsonArray("payload")) {
+                JsonObject kid = each.getAsJsonObject();
+                boolean isIn = false;
+                for (JsonObject o : list("v1/kids_checkin")) {
+                    isIn |= text(o, "child", "").equals(text(kid, "child", "")) && text(o, "date", "").equals(today) && text(o, "status", "").equals("active");
+                }
+                already |= isIn;
+                if (isIn) continue;
+                JsonObject checkin = kid.deepCopy();
+                checkin.addProperty("date", today);
+                checkin.addProperty("status", "active");
+                checkin.addProperty("code", code);
+                create("v1/kids_checkin", checkin);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", code);
+            reply.addProperty("already_checked_in", already);
+            return new Reply(201, reply);
+        }
         if (method.equals("GET") && route.equals("v1/terms_of_use/pending")) {
             JsonArray pending = new JsonArray();
             for (JsonObject term : list("v1/terms_of_use")) {

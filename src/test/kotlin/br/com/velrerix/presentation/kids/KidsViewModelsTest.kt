@@ -1,0 +1,162 @@
+package br.com.velrerix.presentation.kids
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import app.di4.networkModule
+import app.mapping.EntityMapper
+import app.mapping.ListMapper
+import app.mapping.NullableListMapper
+import app.mapping.NullableMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
+import app.ui.ProcessingState
+import br.com.velrerix.data.data_sources.kids.KidsRemoteDataSourceImpl
+import br.com.velrerix.data.repository.KidsRepositoryImpl
+import br.com.velrerix.domain.model.kids.Kid
+import br.com.velrerix.domain.model.kids.Reservation
+import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidDetailUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
+import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
+import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
+import kids.*
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.toList
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import paging.PagedList
+import session.SessionManager
+import stubs.backend.StandInBackend
+import java.nio.file.Paths
+
+/** The kids repository as the app module joins it: the remote data source and the kids mappers. */
+fun kidsRepository(): KidsRepositoryImpl {
+    fun <I, O> nullable(m: EntityMapper<I, O>) = object : NullableMapper<I, O> { override fun map(input: I?) = input?.let(m::map) }
+    fun <I, O> list(m: EntityMapper<I, O>) = object : ListMapper<I, O> { override fun map(input: List<I>) = input.map(m::map) }
+    fun <I, O> paged(m: EntityMapper<I, O>) =
+        PagedListMapper(Encoder(), object : NullableListMapper<I, O> { override fun map(input: List<I>?) = input.orEmpty().map(m::map) })
+    return KidsRepositoryImpl(
+        KidsRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.KidsService::class.java)),
+        paged(KidMapper()), paged(KidCheckInMapper()), nullable(KidsPageMapper()), KidMapper(), nullable(KidClassroomMapper()),
+        nullable(KidGuardianMapper()), nullable(KidHealthMapper()), nullable(KidEventMapper()), list(KidTagMapper()),
+        KidRequestMapper(), list(KidAllergyMapper()), KidUpdateMapper(), paged(KidHistoryMapper()), KidCheckInRequestMapper(),
+        paged(KidTimepointMapper()), KidCheckOutRequestMapper(),
+    )
+}
+
+/** Runs the main looper until [done] holds. */
+fun idleUntil(done: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idle()
+        if (done()) return
+        Thread.sleep(5)
+    }
+    throw AssertionError("timed out")
+}
+
+/** Runs the main looper until the state leaves Idle and Processing. */
+fun <T> StateFlow<T>.settled(): T {
+    idleUntil { value.let { it !is ProcessingState.Idle && it !is ProcessingState.Processing } }
+    return value
+}
+
+@RunWith(RobolectricTestRunner::class)
+class KidsViewModelsTest {
+    private lateinit var backend: StandInBackend
+    private lateinit var repository: KidsRepositoryImpl
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(context)
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        startKoin {
+            androidContext(context)
+            properties(mapOf("api.base.url" to backend.baseUrl()))
+            modules(networkModule)
+        }
+        repository = kidsRepository()
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun homeListsMyKidsAndKeepsTheKidsSettings() {
+        val vm = KidsHomeViewModel(GetKidsUseCase(repository), GetKidsConfigUseCase(repository))
+        @Suppress("UNCHECKED_CAST")
+        val kids = (vm.state.settled() as ProcessingState.Processed<PagedList<Kid>>).data
+        assertEquals(listOf("Lia Souza", "Theo Souza"), kids.items.map { it.fullName })
+        assertEquals(2L, kids.pagination.totalCount)
+        idleUntil { SessionManager.getInstance().getBoolean("CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN", false) }
+        assertEquals(false, SessionManager.getInstance().getBoolean("USE_MODULE_WITH_PRINTER", true))
+    }
+
+    @Test
+    fun homeShowsTheServersRefusalAndRetries() {
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", null)
+        val vm = KidsHomeViewModel(GetKidsUseCase(repository), GetKidsConfigUseCase(repository))
+        assertTrue((vm.state.settled() as ProcessingState.Error).message.contains("authorization required"))
+
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        vm.retry()
+        idleUntil { vm.state.value is ProcessingState.Processed }
+    }
+
+    @Test
+    fun detailShowsTheKidItsGuardiansAndHistory() {
+        val vm = KidsDetailViewModel(GetKidDetailUseCase(repository))
+        vm.getKidDetail(1)
+        val kid = (vm.state.settled() as ProcessingState.Processed<*>).data as Kid
+        assertEquals("Lia", kid.nickname)
+        assertEquals(listOf("Ana Souza" to true), kid.relatives!!.map { it.fullName to it.isMain })
+        val visit = kid.classroomHistory!!.single()
+        assertEquals("DOM, 06/12/2026", vm.formatDateHeader(visit.checkIn!!.classroom!!.startDate))
+        assertEquals("12:05", vm.extractTime(visit.checkOut!!.validatedDatetime))
+        assertEquals(null, vm.formatDateHeader("06/12"))
+
+        vm.getKidDetail(99)
+        idleUntil { vm.state.value is ProcessingState.Error }
+        assertTrue((vm.state.value as ProcessingState.Error).message.contains("not found"))
+    }
+
+    @Test
+    fun reservationsListAndCancelOne() = runBlocking {
+        repository.checkinKids(listOf(Reservation("/api/v1/child/1/", "/api/v1/classroom/2/", "2026-12-20"),
+            Reservation("/api/v1/child/2/", "/api/v1/classroom/2/", "2026-12-20"))).toList()
+        val vm = KidsReservationViewModel(GetKidsReservationListUseCase(repository), CancelKidsReservationUseCase(repository),
+            ApplicationProvider.getApplicationContext())
+        vm.loadReservations()
+        vm.getListState().settled()
+        val reservations = vm.getReservations().value.items
+        assertEquals(listOf("Lia Souza", "Theo Souza"), reservations.map { it.child?.fullName })
+        assertEquals("Kids", reservations.first().classroom?.name)
+
+        vm.deleteReservation(listOf(reservations.first().id!!))
+        assertTrue(vm.deleteStateFlow.settled() is ProcessingState.Processed)
+        assertEquals(listOf("Theo Souza"), vm.getReservations().value.items.map { it.child?.fullName })
+        @Suppress("UNCHECKED_CAST")
+        val left = repository.getCheckinsByDate(15, 0, "").toList().single() as PagedList<*>
+        assertEquals(1, left.items.size)
+    }
+}
