@@ -52,6 +52,7 @@ internal fun ClassroomResponse.toClassroom() = Classroom(
     title = title ?: name,
     color = color,
     startDate = startDate,
+    endDate = endDate,
     minAge = minAge,
     maxAge = maxAge,
     ageUnit = KidsClassroomAgeUnit.values().find { it.name.equals(ageUnit, true) },

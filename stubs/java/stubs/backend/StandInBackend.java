@@ -366,7 +366,8 @@ public final class StandInBackend {
             return new Reply(200, list("v1/config/kids").get(0));
         }
         if (method.equals("GET") && route.equals("v1/child/classrooms")) {
-            // the caller's kids, each with the classrooms of its age on the date and those booked for it
+            // the caller's kids, each with the classrooms of its age on the date: with free places, and full
+            // (as many reservations on the date as the classroom's capacity)
             String date = query.getOrDefault("date", LocalDate.now().toString());
             List<JsonObject> kids = new ArrayList<>();
             for (JsonObject kid : list("v1/child")) {
@@ -375,12 +376,12 @@ public final class StandInBackend {
                 JsonArray available = new JsonArray();
                 JsonArray booked = new JsonArray();
                 for (JsonObject room : list("v1/child/classrooms")) {
-                    if (room.get("min_age").getAsInt() <= age && age <= room.get("max_age").getAsInt()) available.add(room);
-                }
-                for (JsonObject reservation : list("v1/kids_reservation")) {
-                    JsonObject room = byUri("v1/child/classrooms", text(reservation, "classroom", ""));
-                    if (room != null && text(reservation, "child", "").equals(text(kid, "resource_uri", ""))
-                            && text(reservation, "date", "").equals(date)) booked.add(room);
+                    if (room.get("min_age").getAsInt() > age || age > room.get("max_age").getAsInt()) continue;
+                    int taken = 0;
+                    for (JsonObject reservation : list("v1/kids_reservation")) {
+                        if (text(reservation, "classroom", "").equals(text(room, "resource_uri", "")) && text(reservation, "date", "").equals(date)) taken++;
+                    }
+                    (room.has("capacity") && taken >= room.get("capacity").getAsInt() ? booked : available).add(room);
                 }
                 JsonObject copy = kid.deepCopy();
                 copy.add("available_classrooms", available);

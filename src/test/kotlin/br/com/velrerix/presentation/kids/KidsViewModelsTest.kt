@@ -23,6 +23,15 @@ import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
+import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
+import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
+import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.KidsCheckoutUseCase
+import checkin.CheckInResponse
+import java.time.LocalDate
 import kids.*
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
@@ -158,5 +167,64 @@ class KidsViewModelsTest {
         @Suppress("UNCHECKED_CAST")
         val left = repository.getCheckinsByDate(15, 0, "").toList().single() as PagedList<*>
         assertEquals(1, left.items.size)
+    }
+
+    private val lia = "/api/v1/child/1/"
+    private val theo = "/api/v1/child/2/"
+    private val room = "/api/v1/classroom/2/"
+
+    private fun reserve(vararg kids: String) = runBlocking {
+        repository.checkinKids(kids.map { Reservation(it, room, LocalDate.now().toString()) }).toList()
+    }
+
+    private fun checkInViewModel() = KidsCheckInViewModel(GetKidsReservationListUseCase(repository),
+        GetKidAvailableClassroomsUseCase(repository), CreateCheckInUseCase(repository)).also {
+        it.reservationResult.settled()
+        it.withoutReservationResult.settled()
+    }
+
+    @Test
+    fun checkInWithAndWithoutReservationThenCheckOut() {
+        reserve(lia)
+        val checkIn = checkInViewModel()
+        val reservation = checkIn.viewState.value.reservations.single()
+        assertEquals(listOf("Lia Souza", "Theo Souza"), checkIn.viewState.value.kids.map { it.fullName })
+        checkIn.updateReservationSelection(reservation, true)
+        checkIn.updateClassroomSelection(theo, checkIn.viewState.value.kidClassrooms[2]!!.availableClassrooms.single())
+        checkIn.createCheckIn()
+        val response = (checkIn.checkInResult.settled() as ProcessingState.Processed).data
+        assertEquals(CheckInResponse("kids-checkin-1", false), response)
+        assertEquals(listOf("Lia Souza" to "Kids", "Theo Souza" to "Kids"), checkIn.buildKidCards().map { it.kidName to it.classroomName })
+
+        val checkout = KidsCheckoutViewModel(KidsCheckoutUseCase(repository), CreateCheckoutUseCase(repository))
+        checkout.checkoutListStateFlow.settled()
+        assertEquals(listOf("Lia Souza", "Theo Souza"), checkout.uiStateFlow.value.checkouts.map { it.child?.fullName })
+        checkout.setCheckoutSelected(checkout.uiStateFlow.value.checkouts[1].id, true)
+        checkout.createCheckout()
+        assertEquals("v1-kids_checkout-1", (checkout.createCheckoutStateFlow.settled() as ProcessingState.Processed<*>).data)
+        assertEquals(listOf(theo), checkout.uiStateFlow.value.cardsUI.map { it.kidResourceUri })
+    }
+
+    @Test
+    fun checkInLeavesOutKidsWhoseClassroomsAreFullAndUnselectedClassrooms() {
+        reserve(lia, theo)
+        val checkIn = checkInViewModel()
+        assertEquals(emptyList<Kid>(), checkIn.viewState.value.kids)
+        checkIn.viewState.value.reservations.forEach { checkIn.updateReservationSelection(it, true) }
+        checkIn.updateClassroomSelection(theo, null)
+        checkIn.createCheckIn()
+        checkIn.checkInResult.settled()
+        assertEquals(listOf("Lia Souza"), checkIn.buildKidCards().map { it.kidName })
+    }
+
+    @Test
+    fun printerCheckInSendsTheStationCodeAndTellsAKidAlreadyIn() {
+        val printer = CheckInWithPrinterViewModel(CreateCheckInUseCase(repository))
+        printer.createCheckIn("STATION-7", mapOf(lia to room))
+        assertEquals(CheckInResponse("STATION-7", false), (printer.createCheckInStateFlow.settled() as ProcessingState.Processed<*>).data)
+        printer.resetCreateCheckInState()
+        idleUntil { printer.createCheckInStateFlow.value is ProcessingState.Idle }
+        printer.createCheckIn("STATION-7", mapOf(lia to room))
+        assertEquals(true, ((printer.createCheckInStateFlow.settled() as ProcessingState.Processed<*>).data as CheckInResponse).alreadyCheckedIn)
     }
 }

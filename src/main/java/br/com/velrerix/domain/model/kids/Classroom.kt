@@ -10,6 +10,7 @@ data class Classroom(
     val title: String? = null,
     val color: String? = null,
     val startDate: String? = null,
+    val endDate: String? = null,
     val minAge: Int? = null,
     val maxAge: Int? = null,
     val ageUnit: KidsClassroomAgeUnit? = null,

@@ -34,6 +34,7 @@ data class ClassroomResponse(
     val title: String? = null,
     val color: String? = null,
     @SerializedName("start_date") val startDate: String? = null,
+    @SerializedName("end_date") val endDate: String? = null,
     @SerializedName("min_age") val minAge: Int? = null,
     @SerializedName("max_age") val maxAge: Int? = null,
     @SerializedName("age_unit") val ageUnit: String? = null,

@@ -169,7 +169,7 @@ class KidsCheckInViewModel(
             val reservation = _viewState.value.reservations.firstOrNull { it.child?.resourceUri == resource }
 
             // Falls back to the kids without reservation when no reservation matches
-            val kidName = reservation?.child?.fullname
+            val kidName = reservation?.child?.fullName
                 ?: _viewState.value.kids.firstOrNull { it.resourceUri == resource }?.fullName
 
             val kidPhoto = reservation?.child?.photo

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import model.EventHighlightedViewModel
-import model.NavigationRequest
+import checkin.CheckInPayload
+import checkin.CheckInRequest
 import app.ui.ProcessingState
 
 /**
@@ -23,17 +23,17 @@ internal class CheckInWithPrinterViewModel(
     val createCheckInStateFlow = createCheckInState.asStateFlow()
 
     /**
-     * Each map entry becomes one payload; a kid with a null classroom uri is still sent, and an
-     * empty map sends an empty list.
+     * Each map entry becomes one payload; a kid with a null classroom uri is still sent, with an
+     * empty one, and an empty map sends an empty list.
      */
     fun createCheckIn(code: String, kidAndClassroomResourceUri: Map<String, String?>) {
-        // One payload per kid: (classroom resource uri, kid key)
-        val checkInResponsePayloadList = kidAndClassroomResourceUri.map { NavigationRequest(resourceUri = it.value, kidId = it.key) }
+        // One payload per kid: (kid key, classroom resource uri)
+        val checkInResponsePayloadList = kidAndClassroomResourceUri.map { CheckInPayload(childUri = it.key, classroomUri = it.value.orEmpty()) }
         viewModelScope.launch {
             createCheckInUseCase(
-                EventHighlightedViewModel(
-                    eventId = code,
-                    navigation = checkInResponsePayloadList
+                CheckInRequest(
+                    code = code,
+                    payload = checkInResponsePayloadList
                 )
             ).onStart {
                 // Emitted before the use case flow starts, so the screen leaves Idle even if the

@@ -63,7 +63,7 @@ class KidsCheckoutViewModel(
                     _uiState.value = _uiState.value.copy(
                         checkouts = _uiState.value.checkouts + page.items,
                         checkoutListOffset = _uiState.value.checkoutListOffset + page.items.size,
-                        checkoutsTotalCount = page.pagination.total.toInt(),
+                        checkoutsTotalCount = page.pagination.totalCount.toInt(),
                     )
                     // The first load publishes only the page items, while load-more publishes the
                     // whole page.
@@ -90,7 +90,7 @@ class KidsCheckoutViewModel(
                     _uiState.value = _uiState.value.copy(
                         checkouts = _uiState.value.checkouts + page.items,
                         checkoutListOffset = _uiState.value.checkoutListOffset + page.items.size,
-                        checkoutsTotalCount = page.pagination.total.toInt(),
+                        checkoutsTotalCount = page.pagination.totalCount.toInt(),
                     )
                     loadMoreState.emit(ProcessingState.Processed(page))
                 }
@@ -125,11 +125,11 @@ class KidsCheckoutViewModel(
                     _uiState.value = _uiState.value.copy(
                         cardsUI = selectedCheckouts.map { checkout ->
                             KidCardUI(
-                                fullname = checkout.child?.fullname,
-                                picture = checkout.child?.photo,
-                                checkoutDate = checkout.classroom?.startDate,
-                                classroomEndDate = checkout.classroom?.endDate,
-                                classroomTitle = checkout.classroom?.title,
+                                kidName = checkout.child?.fullName,
+                                kidPhoto = checkout.child?.photo,
+                                classroomStartHour = checkout.classroom?.startDate,
+                                classroomEndHour = checkout.classroom?.endDate,
+                                classroomName = checkout.classroom?.title,
                                 kidResourceUri = checkout.child?.resourceUri,
                                 classroomResourceUri = checkout.classroom?.resourceUri,
                             )
