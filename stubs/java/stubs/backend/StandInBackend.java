@@ -14,7 +14,8 @@
  * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP and the live home
  * (channels and the first page of transmissions).
  * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
- * reservations and the check-ins with their kid and classroom, and a bulk check-in that skips a kid already in.
+ * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
+ * and a kid's relatives (linked, unlinked, made the main one, changed).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -410,6 +411,66 @@ public final class StandInBackend {
             if (query.containsKey("limit")) paging.put("limit", query.get("limit"));
             if (query.containsKey("offset")) paging.put("offset", query.get("offset"));
             return new Reply(200, page(route, found, paging));
+        }
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/child/") && isId(seg.get(2))
+                && List.of("add_relatives", "remove_relatives", "set_relationships").contains(seg.get(3))) {
+            // a kid's relatives live in the kid: link new ones, unlink or mark the main one by id; the reply is
+            // the first relative concerned
+            JsonObject kid = find("v1/child", Long.parseLong(seg.get(2)));
+            if (kid == null) return new Reply(404, error("not found"));
+            if (!kid.has("relatives")) kid.add("relatives", new JsonArray());
+            JsonArray relatives = kid.getAsJsonArray("relatives");
+            JsonObject in = body.getAsJsonObject();
+            List<JsonObject> concerned = new ArrayList<>();
+            if (seg.get(3).equals("add_relatives")) {
+                for (JsonElement each : in.getAsJsonArray("relatives")) {
+                    JsonObject relative = each.getAsJsonObject().deepCopy();
+                    long id = 1;
+                    for (JsonObject k : list("v1/child")) {
+                        if (k.has("relatives")) for (JsonElement r : k.getAsJsonArray("relatives")) id = Math.max(id, r.getAsJsonObject().get("id").getAsLong() + 1);
+                    }
+                    relative.addProperty("id", id);
+                    relative.addProperty("resource_uri", "/api/v1/child_relative/" + id + "/");
+                    relatives.add(relative);
+                    concerned.add(relative);
+                }
+            } else {
+                List<JsonElement> ids = new ArrayList<>();
+                in.getAsJsonArray("relative_ids").forEach(ids::add);
+                boolean main = in.has("is_main") && !in.get("is_main").isJsonNull() && in.get("is_main").getAsBoolean();
+                for (JsonElement r : relatives.deepCopy()) {
+                    JsonObject relative = r.getAsJsonObject();
+                    boolean named = ids.contains(relative.get("id"));
+                    if (named) concerned.add(relative);
+                    if (seg.get(3).equals("remove_relatives") && named) relatives.remove(r);
+                }
+                if (seg.get(3).equals("set_relationships")) {
+                    concerned.clear();
+                    for (JsonElement r : relatives) {
+                        JsonObject relative = r.getAsJsonObject();
+                        boolean named = ids.contains(relative.get("id"));
+                        if (named) relative.addProperty("is_main", main);
+                        else if (main) relative.addProperty("is_main", false);
+                        if (named) concerned.add(relative);
+                    }
+                }
+            }
+            if (concerned.isEmpty()) return new Reply(404, error("no such relative"));
+            return new Reply(200, concerned.get(0));
+        }
+        if (method.equals("PATCH") && seg.size() == 3 && route.startsWith("v1/child_relative/")) {
+            for (JsonObject kid : list("v1/child")) {
+                if (!kid.has("relatives")) continue;
+                for (JsonElement r : kid.getAsJsonArray("relatives")) {
+                    JsonObject relative = r.getAsJsonObject();
+                    if (!relative.get("id").getAsString().equals(seg.get(2))) continue;
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                        if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) relative.add(e.getKey(), e.getValue());
+                    }
+                    return new Reply(200, relative);
+                }
+            }
+            return new Reply(404, error("not found"));
         }
         if (method.equals("POST") && route.equals("v1/kids_checkin/bulk_create")) {
             // one active check-in a kid for today, but none for a kid already in; the code is what the QR shows

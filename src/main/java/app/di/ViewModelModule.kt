@@ -440,7 +440,7 @@ private fun Module.defineViewModels() {
     viewModel { KidsHomeViewModel(get(), get()) }
     viewModel { KidsDetailViewModel(get()) }
     viewModel { KidsNewViewModel(get(), get()) }
-    viewModel { CreateKidsReservationViewModel(get(), get(), get()) }
+    viewModel { CreateKidsReservationViewModel(get(), get()) }
     viewModel { KidsReservationViewModel(get(), get(), get()) }
     viewModel { KidsGuardiansViewModel(get()) }
     viewModel { KidsGuardiansFormViewModel(get(), get(), get()) }

@@ -7,7 +7,14 @@ import br.com.velrerix.domain.usecase.home.menu.MenuItemProcessor
 import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidsCheckoutUseCase
-import br.com.velrerix.domain.usecase.kids.KidsSearchUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidDetailUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import guardians.RemoveGuardianUseCase
 import br.com.velrerix.domain.usecase.launched_feature.GetPanelNewsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.MemberDocumentsUseCase
@@ -97,6 +104,17 @@ object DomainModules {
         single { getUserByTokenUseCaseFactory(this, it) }
         single { deleteEventTransactionUseCaseFactory(this, it) }
         single { updateUserStatusUseCaseFactory(this, it) }
+        single { provideKidsUseCase(this, it) }
+        single { provideKidsDetailUseCase(this, it) }
+        single { provideCheckoutKidsUseCase(this, it) }
+        single { provideKidsSearchUseCase(this, it) }
+        single { GetKidsUseCase(get()) }
+        single { GetKidsConfigUseCase(get()) }
+        single { GetKidDetailUseCase(get()) }
+        single { GetKidAvailableClassroomsUseCase(get()) }
+        single { CreateReservationUseCase(get()) }
+        single { CreateCheckoutUseCase(get()) }
+        single { RemoveGuardianUseCase(get()) }
     }
 
     /**
@@ -191,8 +209,8 @@ object DomainModules {
         return provideNotificationDetailUseCase(scope, parametersHolder)
     }
 
-    fun provideKidsSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsSearchUseCase {
-        return KidsSearchUseCase(scope.get())
+    fun provideKidsSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): CreateCheckInUseCase {
+        return CreateCheckInUseCase(scope.get())
     }
 
     fun provideLaunchedFeatureUseCase(scope: Scope, parametersHolder: ParametersHolder): LaunchedFeatureUseCase {

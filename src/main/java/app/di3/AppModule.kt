@@ -205,6 +205,21 @@ val module = module {
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
     single<MembershipRepository> { createPaymentRepository(this, it) }
     single<KidsRepository> { createKidsRepository(this, it) }
+    single { KidMapper() }
+    single { KidCheckInMapper() }
+    single { KidsPageMapper() }
+    single { KidClassroomMapper() }
+    single { KidGuardianMapper() }
+    single { KidHealthMapper() }
+    single { KidEventMapper() }
+    single { KidTagMapper() }
+    single { KidRequestMapper() }
+    single { KidAllergyMapper() }
+    single { KidUpdateMapper() }
+    single { KidHistoryMapper() }
+    single { KidCheckInRequestMapper() }
+    single { KidTimepointMapper() }
+    single { KidCheckOutRequestMapper() }
     single<MemberRepository> { createLaunchedFeatureRepository(this, it) }
     single<ContactRepository> { createContactUsRepository(this, it) }
 }

@@ -32,6 +32,14 @@ import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.KidsCheckoutUseCase
 import checkin.CheckInResponse
 import java.time.LocalDate
+import java.time.format.DateTimeFormatter
+import br.com.velrerix.domain.model.kids.Guardian
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
+import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
+import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
+import guardians.RemoveGuardianUseCase
 import kids.*
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
@@ -226,5 +234,49 @@ class KidsViewModelsTest {
         idleUntil { printer.createCheckInStateFlow.value is ProcessingState.Idle }
         printer.createCheckIn("STATION-7", mapOf(lia to room))
         assertEquals(true, ((printer.createCheckInStateFlow.settled() as ProcessingState.Processed<*>).data as CheckInResponse).alreadyCheckedIn)
+    }
+
+    @Test
+    fun newReservationForADayReservesTheCheckedKidsWithAClassroomUntilTheClassroomIsFull() {
+        val vm = CreateKidsReservationViewModel(GetKidAvailableClassroomsUseCase(repository), CreateReservationUseCase(repository))
+        val today = LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))
+        assertEquals(8, vm.availableDates.value.size)
+        assertEquals(today, vm.availableDates.value.first())
+        vm.selectDate(today)
+        vm.availableClassroomsState.settled()
+        assertTrue(vm.hasAvailableClassrooms())
+        vm.setKidChecked(1, true)
+        vm.setKidChecked(2, true)
+        vm.selectClassroom(1, vm.reservationUIState.value.warnings()[1]!!.availableClassrooms.single())
+        vm.createReservation()
+        assertEquals("v1-kids_reservation-1", (vm.reservationResponseState.settled() as ProcessingState.Processed<*>).data)
+        assertEquals(listOf("Lia Souza", "Theo Souza"), vm.selectedKids.map { it.fullName })
+        @Suppress("UNCHECKED_CAST")
+        val reserved = runBlocking { repository.getCheckinsByDate(15, 0, "").toList().single() as PagedList<br.com.velrerix.domain.model.kids.KidsReservation> }
+        assertEquals(listOf("Lia Souza"), reserved.items.map { it.child?.fullName })
+
+        reserve(theo)
+        vm.selectDate(today)
+        idleUntil { !vm.hasAvailableClassrooms() }
+        assertEquals(ReservationWarnings.NoAvailableClassrooms, vm.reservationUIState.value.warnings()[2]!!.warnings)
+    }
+
+    @Test
+    fun onlyTheMainGuardianUnlinksAnotherGuardian() {
+        runBlocking { repository.getGuardianKids(Guardian(fullName = "Caio Souza", cellphone = "11988887777"), 1).toList() }
+        val kid = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+        val vm = KidsGuardiansViewModel(RemoveGuardianUseCase(repository))
+        vm.setKid(kid)
+        val (ana, caio) = vm.guardians
+        assertEquals(false, vm.canUnlink(caio))
+
+        SessionManager.getInstance().saveUser(BasicUserPerson(memberResourceUri = "/api/v1/member_profiles/1/"))
+        assertEquals(ana, vm.currentGuardian)
+        assertEquals(false, vm.canUnlink(ana))
+        assertTrue(vm.canUnlink(caio))
+        vm.unlink(caio.id)
+        assertEquals(caio.fullName, ((vm.processingState.settled() as ProcessingState.Processed<*>).data as Guardian).fullName)
+        assertEquals(listOf(ana), vm.guardians)
+        assertEquals(listOf("Ana Souza"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.fullName } })
     }
 }
