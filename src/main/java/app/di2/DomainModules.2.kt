@@ -14,7 +14,10 @@ import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidDetailUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import guardians.AddGuardianUseCase
+import guardians.DefineMainGuardianUseCase
 import guardians.RemoveGuardianUseCase
+import guardians.UpdateGuardianUseCase
 import br.com.velrerix.domain.usecase.launched_feature.GetPanelNewsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.MemberDocumentsUseCase
@@ -115,6 +118,9 @@ object DomainModules {
         single { CreateReservationUseCase(get()) }
         single { CreateCheckoutUseCase(get()) }
         single { RemoveGuardianUseCase(get()) }
+        single { AddGuardianUseCase(get()) }
+        single { UpdateGuardianUseCase(get()) }
+        single { DefineMainGuardianUseCase(get()) }
     }
 
     /**

@@ -40,6 +40,12 @@ import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsRe
 import br.com.velrerix.presentation.kids.screens.create_reservation.ui.ReservationWarnings
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import guardians.RemoveGuardianUseCase
+import guardians.AddGuardianUseCase
+import guardians.DefineMainGuardianUseCase
+import guardians.UpdateGuardianUseCase
+import br.com.velrerix.domain.model.kids.Kinship
+import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
+import form.KidsNewSingletons
 import kids.*
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
@@ -278,5 +284,41 @@ class KidsViewModelsTest {
         assertEquals(caio.fullName, ((vm.processingState.settled() as ProcessingState.Processed<*>).data as Guardian).fullName)
         assertEquals(listOf(ana), vm.guardians)
         assertEquals(listOf("Ana Souza"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.fullName } })
+    }
+
+    private fun lia() = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+
+    @Test
+    fun guardianFormChecksItsFieldsAddsTheMainGuardianAndEditsIt() {
+        val form = KidsGuardiansFormViewModel(AddGuardianUseCase(repository), UpdateGuardianUseCase(repository), DefineMainGuardianUseCase(repository))
+        form.loadGuardian(null, lia())
+        assertEquals(false, form.isEditing)
+        form.onEvent(KidsNewSingletons.NameChanged("Caio"))
+        form.onEvent(KidsNewSingletons.CpfChanged("529.982.247-24"))
+        assertEquals(false, form.shouldValidateName())
+        assertEquals(false, form.canSave())
+        with(form.formState.value) { assertEquals(listOf(true, true, true, false, true), listOf(nameError, kinshipError, cpfError, emailError, phoneError).map { it != null }) }
+
+        form.onEvent(KidsNewSingletons.NameChanged("Caio Souza"))
+        form.onEvent(KidsNewSingletons.KinshipChanged(Kinship.FATHER))
+        form.onEvent(KidsNewSingletons.CpfChanged("529.982.247-25"))
+        form.onEvent(KidsNewSingletons.PhoneChanged("11988887777"))
+        form.onEvent(KidsNewSingletons.MainGuardianChanged(true))
+        assertTrue(form.canSave())
+        form.onEvent(KidsNewSingletons.Save)
+        val caio = (form.processingState.settled() as ProcessingState.Processed<*>).data as Guardian
+        assertEquals(listOf("Ana Souza" to false, "Caio Souza" to true), lia().relatives!!.map { it.fullName to it.isMain })
+        assertEquals(Kinship.FATHER to "55", lia().relatives!![1].let { it.kinship to it.countryCode })
+
+        val edit = KidsGuardiansFormViewModel(AddGuardianUseCase(repository), UpdateGuardianUseCase(repository), DefineMainGuardianUseCase(repository))
+        edit.loadGuardian(caio.id, lia())
+        assertTrue(edit.isEditing && edit.formState.value.isMain)
+        edit.onEvent(KidsNewSingletons.EmailChanged("caio@"))
+        assertEquals(false, edit.canSave())
+        edit.onEvent(KidsNewSingletons.EmailChanged("caio@example.org"))
+        assertTrue(edit.canSave())
+        edit.onEvent(KidsNewSingletons.Save)
+        edit.processingState.settled()
+        assertEquals(listOf(null, "caio@example.org"), lia().relatives!!.map { it.email })
     }
 }
