@@ -90,10 +90,10 @@ fun MonthlyHistoryItem(
 							tint = MaterialTheme.colors.surface,
 							contentDescription = null
 						)
-						// This shows "-" when the start date is missing or when formatStartDate
+						// This shows "-" when the start date is missing or when formatDateHeader
 						// returns null.
 						Text(
-							text = viewModel.formatStartDate(monthlyHistory.checkIn?.classroom?.startDate) ?: "-",
+							text = viewModel.formatDateHeader(monthlyHistory.checkIn?.classroom?.startDate) ?: "-",
 							modifier = Modifier.padding(start = 8.dp),
 							fontSize = 16.sp,
 							fontWeight = FontWeight.ExtraLight,
@@ -127,7 +127,7 @@ fun MonthlyHistoryItem(
 						Text(
 							text = stringResource(
 								id = StringIds.kids_detail_check_in,
-								viewModel.formatValidatedDatetime(monthlyHistory.checkIn?.validatedDatetime) ?: "-"
+								viewModel.extractTime(monthlyHistory.checkIn?.validatedDatetime) ?: "-"
 							),
 							modifier = Modifier.padding(start = 8.dp),
 							fontSize = 16.sp,
@@ -146,7 +146,7 @@ fun MonthlyHistoryItem(
 						Text(
 							text = stringResource(
 								id = StringIds.kids_detail_check_out,
-								viewModel.formatValidatedDatetime(monthlyHistory.checkOut?.validatedDatetime) ?: "-"
+								viewModel.extractTime(monthlyHistory.checkOut?.validatedDatetime) ?: "-"
 							),
 							modifier = Modifier.padding(start = 8.dp),
 							fontSize = 16.sp,

@@ -1,8 +1,12 @@
 package br.com.velrerix.domain.model.kids
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A kids classroom (a tertiary group of the church) and the ages it takes.
  */
+@Parcelize
 data class Classroom(
     val id: Int? = null,
     val resourceUri: String? = null,
@@ -14,6 +18,6 @@ data class Classroom(
     val minAge: Int? = null,
     val maxAge: Int? = null,
     val ageUnit: KidsClassroomAgeUnit? = null,
-)
+) : Parcelable
 
 enum class KidsClassroomAgeUnit { MONTHS, YEARS }

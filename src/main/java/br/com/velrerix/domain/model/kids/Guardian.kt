@@ -1,8 +1,12 @@
 package br.com.velrerix.domain.model.kids
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A relative who may take a kid; [member] is set when the relative is a member of the church.
  */
+@Parcelize
 data class Guardian(
     val id: Int? = null,
     val resourceUri: String? = null,
@@ -14,8 +18,10 @@ data class Guardian(
     val countryCode: String? = null,
     val isMain: Boolean? = null,
     val member: GuardianMember? = null,
-)
+) : Parcelable
 
-data class GuardianMember(val id: Int? = null, val basicUserPerson: GuardianPerson? = null)
+@Parcelize
+data class GuardianMember(val id: Int? = null, val basicUserPerson: GuardianPerson? = null) : Parcelable
 
-data class GuardianPerson(val fullName: String? = null, val photo: String? = null)
+@Parcelize
+data class GuardianPerson(val fullName: String? = null, val photo: String? = null) : Parcelable

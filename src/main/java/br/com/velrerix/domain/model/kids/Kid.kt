@@ -1,9 +1,13 @@
 package br.com.velrerix.domain.model.kids
 
+import android.os.Parcelable
+import kotlinx.parcelize.Parcelize
+
 /**
  * A child of the signed-in member. [resourceUri] is how the API names the child in requests;
  * [availableClassrooms] and [bookedClassrooms] come only with the classrooms of a date.
  */
+@Parcelize
 data class Kid(
     val id: Int? = null,
     val resourceUri: String? = null,
@@ -27,4 +31,4 @@ data class Kid(
     val classroomHistory: List<ClassroomHistory>? = null,
     val availableClassrooms: List<Classroom>? = null,
     val bookedClassrooms: List<Classroom>? = null,
-)
+) : Parcelable
