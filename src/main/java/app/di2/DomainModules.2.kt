@@ -9,6 +9,8 @@ import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidsCheckoutUseCase
 import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
 import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidDetailUseCase
@@ -121,6 +123,8 @@ object DomainModules {
         single { AddGuardianUseCase(get()) }
         single { UpdateGuardianUseCase(get()) }
         single { DefineMainGuardianUseCase(get()) }
+        single { CreateKidUseCase(get()) }
+        single { UpdateKidUseCase(get()) }
     }
 
     /**

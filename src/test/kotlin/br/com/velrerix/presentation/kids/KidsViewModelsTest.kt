@@ -46,6 +46,9 @@ import guardians.UpdateGuardianUseCase
 import br.com.velrerix.domain.model.kids.Kinship
 import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFormViewModel
 import form.KidsNewSingletons
+import br.com.velrerix.domain.model.kids.Gender
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import kids.*
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
@@ -320,5 +323,16 @@ class KidsViewModelsTest {
         edit.onEvent(KidsNewSingletons.Save)
         edit.processingState.settled()
         assertEquals(listOf(null, "caio@example.org"), lia().relatives!!.map { it.email })
+    }
+
+    @Test
+    fun aRegisteredKidIsListedAndItsEditIsKept() = runBlocking {
+        val nina = CreateKidUseCase(repository)(Kid(fullName = "Nina Souza", birthdate = "2022-05-01", gender = Gender.FEMALE,
+            kinship = Kinship.MOTHER, foodRestrictions = "Gluten")).toList().single()
+        assertEquals(listOf("Lia Souza", "Theo Souza", "Nina Souza"), GetKidsUseCase(repository)(0, 0).toList().single().items.map { it.fullName })
+        UpdateKidUseCase(repository)(nina.copy(nickname = "Nina", allergies = "Peanuts")).toList()
+        val saved = GetKidDetailUseCase(repository)(nina.id).toList().single()
+        assertEquals(listOf("Nina", "Peanuts", "Gluten", Gender.FEMALE, Kinship.MOTHER),
+            listOf(saved.nickname, saved.allergies, saved.foodRestrictions, saved.gender, saved.kinship))
     }
 }
