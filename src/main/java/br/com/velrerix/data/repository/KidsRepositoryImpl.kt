@@ -154,8 +154,8 @@ class KidsRepositoryImpl(
     }.flowOn(Dispatchers.IO)
 
     /**
-     * Deletion uses its own relatives mapper, separate from the one used by createGuardian and
-     * defineMainGuardian.
+     * Deletion names the guardian by id, with the same relatives mapper as defineMainGuardian,
+     * not the one that links a new guardian.
      */
     override fun deleteGuardian(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
