@@ -18,13 +18,17 @@ object DateUtils {
 
     /** Rewrites an ISO date (yyyy-MM-dd) in [pattern]; null when it is not one. */
     @JvmStatic
-    fun formatDate(pattern: String, date: String): String? =
-        getDateFromString(date, "yyyy-MM-dd")?.let { getString(it, pattern) }
+    fun formatDate(pattern: String, date: String?): String? =
+        date?.let { getDateFromString(it, "yyyy-MM-dd") }?.let { getString(it, pattern) }
 
     /** The weekday's full name in the device language. */
     @JvmStatic
-    fun getDayOfWeekName(date: LocalDate): String? =
-        date.dayOfWeek.getDisplayName(TextStyle.FULL, Locale.getDefault())
+    fun getDayOfWeekName(date: LocalDate?): String? =
+        date?.dayOfWeek?.getDisplayName(TextStyle.FULL, Locale.getDefault())
+
+    /** Today in yyyy-MM-dd, as the API takes it. */
+    @JvmStatic
+    fun today(): String = LocalDate.now().toString()
 
     /** Throws ParseException when [value] does not follow [pattern]. */
     @JvmStatic

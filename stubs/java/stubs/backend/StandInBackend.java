@@ -16,6 +16,9 @@
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
  * and the church's feeling configuration.
+ * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
+ * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
+ * and a kid's relatives (linked, unlinked, made the main one, changed).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
  * returns the user (with its account under "user" and its church as an object), or 402 while the
@@ -45,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -124,7 +128,7 @@ public final class StandInBackend {
                 reply(exchange, 401, error("authorization required"));
                 return;
             }
-            Reply custom = custom(method, seg, body);
+            Reply custom = custom(method, seg, query, body);
             if (custom != null) {
                 reply(exchange, custom.status(), custom.body());
                 return;
@@ -365,8 +369,142 @@ public final class StandInBackend {
      * The calls whose reply is not the plain object or list of the generic handling; null when the
      * route is not one of them.
      */
-    private Reply custom(String method, List<String> seg, JsonElement body) {
+    private Reply custom(String method, List<String> seg, Map<String, String> query, JsonElement body) {
         String route = String.join("/", seg);
+        if (method.equals("GET") && route.equals("v1/config/kids")) {
+            return new Reply(200, list("v1/config/kids").get(0));
+        }
+        if (method.equals("GET") && route.equals("v1/child/classrooms")) {
+            // the caller's kids, each with the classrooms of its age on the date: with free places, and full
+            // (as many reservations on the date as the classroom's capacity)
+            String date = query.getOrDefault("date", LocalDate.now().toString());
+            List<JsonObject> kids = new ArrayList<>();
+            for (JsonObject kid : list("v1/child")) {
+                if (!ownedByCaller(kid) || !kid.has("birthdate")) continue;
+                int age = Integer.parseInt(date.substring(0, 4)) - Integer.parseInt(text(kid, "birthdate", "").substring(0, 4));
+                JsonArray available = new JsonArray();
+                JsonArray booked = new JsonArray();
+                for (JsonObject room : list("v1/child/classrooms")) {
+                    if (room.get("min_age").getAsInt() > age || age > room.get("max_age").getAsInt()) continue;
+                    int taken = 0;
+                    for (JsonObject reservation : list("v1/kids_reservation")) {
+                        if (text(reservation, "classroom", "").equals(text(room, "resource_uri", "")) && text(reservation, "date", "").equals(date)) taken++;
+                    }
+                    (room.has("capacity") && taken >= room.get("capacity").getAsInt() ? booked : available).add(room);
+                }
+                JsonObject copy = kid.deepCopy();
+                copy.add("available_classrooms", available);
+                copy.add("booked_classrooms", booked);
+                kids.add(copy);
+            }
+            return new Reply(200, page(route, kids, Map.of("limit", "0")));
+        }
+        if (method.equals("GET") && (route.equals("v1/kids_reservation/active") || route.equals("v1/kids_checkin"))) {
+            // reservations from the date on (all with no date), check-ins of the date in the listed
+            // statuses; the kid and the classroom come whole
+            String resource = seg.get(0) + "/" + seg.get(1);
+            String date = query.getOrDefault("date", "");
+            String statuses = query.get("status_list");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject object : list(resource)) {
+                String on = text(object, "date", "");
+                if (!date.isEmpty() && (resource.equals("v1/kids_checkin") ? !on.equals(date) : on.compareTo(date) < 0)) continue;
+                if (statuses != null && !List.of(statuses.split(",")).contains(text(object, "status", ""))) continue;
+                JsonObject copy = object.deepCopy();
+                copy.add("child", byUri("v1/child", text(object, "child", "")));
+                copy.add("classroom", byUri("v1/child/classrooms", text(object, "classroom", "")));
+                found.add(copy);
+            }
+            Map<String, String> paging = new LinkedHashMap<>();
+            if (query.containsKey("limit")) paging.put("limit", query.get("limit"));
+            if (query.containsKey("offset")) paging.put("offset", query.get("offset"));
+            return new Reply(200, page(route, found, paging));
+        }
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/child/") && isId(seg.get(2))
+                && List.of("add_relatives", "remove_relatives", "set_relationships").contains(seg.get(3))) {
+            // a kid's relatives live in the kid: link new ones, unlink or mark the main one by id; the reply is
+            // the first relative concerned
+            JsonObject kid = find("v1/child", Long.parseLong(seg.get(2)));
+            if (kid == null) return new Reply(404, error("not found"));
+            if (!kid.has("relatives")) kid.add("relatives", new JsonArray());
+            JsonArray relatives = kid.getAsJsonArray("relatives");
+            JsonObject in = body.getAsJsonObject();
+            List<JsonObject> concerned = new ArrayList<>();
+            if (seg.get(3).equals("add_relatives")) {
+                for (JsonElement each : in.getAsJsonArray("relatives")) {
+                    JsonObject relative = each.getAsJsonObject().deepCopy();
+                    long id = 1;
+                    for (JsonObject k : list("v1/child")) {
+                        if (k.has("relatives")) for (JsonElement r : k.getAsJsonArray("relatives")) id = Math.max(id, r.getAsJsonObject().get("id").getAsLong() + 1);
+                    }
+                    relative.addProperty("id", id);
+                    relative.addProperty("resource_uri", "/api/v1/child_relative/" + id + "/");
+                    relatives.add(relative);
+                    concerned.add(relative);
+                }
+            } else {
+                List<JsonElement> ids = new ArrayList<>();
+                in.getAsJsonArray("relative_ids").forEach(ids::add);
+                boolean main = in.has("is_main") && !in.get("is_main").isJsonNull() && in.get("is_main").getAsBoolean();
+                for (JsonElement r : relatives.deepCopy()) {
+                    JsonObject relative = r.getAsJsonObject();
+                    boolean named = ids.contains(relative.get("id"));
+                    if (named) concerned.add(relative);
+                    if (seg.get(3).equals("remove_relatives") && named) relatives.remove(r);
+                }
+                if (seg.get(3).equals("set_relationships")) {
+                    concerned.clear();
+                    for (JsonElement r : relatives) {
+                        JsonObject relative = r.getAsJsonObject();
+                        boolean named = ids.contains(relative.get("id"));
+                        if (named) relative.addProperty("is_main", main);
+                        else if (main) relative.addProperty("is_main", false);
+                        if (named) concerned.add(relative);
+                    }
+                }
+            }
+            if (concerned.isEmpty()) return new Reply(404, error("no such relative"));
+            return new Reply(200, concerned.get(0));
+        }
+        if (method.equals("PATCH") && seg.size() == 3 && route.startsWith("v1/child_relative/")) {
+            for (JsonObject kid : list("v1/child")) {
+                if (!kid.has("relatives")) continue;
+                for (JsonElement r : kid.getAsJsonArray("relatives")) {
+                    JsonObject relative = r.getAsJsonObject();
+                    if (!relative.get("id").getAsString().equals(seg.get(2))) continue;
+                    for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                        if (!e.getKey().equals("id") && !e.getValue().isJsonNull()) relative.add(e.getKey(), e.getValue());
+                    }
+                    return new Reply(200, relative);
+                }
+            }
+            return new Reply(404, error("not found"));
+        }
+        if (method.equals("POST") && route.equals("v1/kids_checkin/bulk_create")) {
+            // one active check-in a kid for today, but none for a kid already in; the code is what the QR shows
+            JsonObject in = body.getAsJsonObject();
+            String today = LocalDate.now().toString();
+            String code = text(in, "code", "").isEmpty() ? "kids-checkin-" + (list("v1/kids_checkin").size() + 1) : text(in, "code", "");
+            boolean already = false;
+            for (JsonElement each : in.getAsJsonArray("payload")) {
+                JsonObject kid = each.getAsJsonObject();
+                boolean isIn = false;
+                for (JsonObject o : list("v1/kids_checkin")) {
+                    isIn |= text(o, "child", "").equals(text(kid, "child", "")) && text(o, "date", "").equals(today) && text(o, "status", "").equals("active");
+                }
+                already |= isIn;
+                if (isIn) continue;
+                JsonObject checkin = kid.deepCopy();
+                checkin.addProperty("date", today);
+                checkin.addProperty("status", "active");
+                checkin.addProperty("code", code);
+                create("v1/kids_checkin", checkin);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", code);
+            reply.addProperty("already_checked_in", already);
+            return new Reply(201, reply);
+        }
         if (method.equals("GET") && route.equals("v1/terms_of_use/pending")) {
             JsonArray pending = new JsonArray();
             for (JsonObject term : list("v1/terms_of_use")) {

@@ -7,7 +7,19 @@ import br.com.velrerix.domain.usecase.home.menu.MenuItemProcessor
 import br.com.velrerix.domain.usecase.kids.CancelKidsReservationUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsReservationListUseCase
 import br.com.velrerix.domain.usecase.kids.KidsCheckoutUseCase
-import br.com.velrerix.domain.usecase.kids.KidsSearchUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckInUseCase
+import br.com.velrerix.domain.usecase.kids.CreateCheckoutUseCase
+import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
+import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
+import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidAvailableClassroomsUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidDetailUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsConfigUseCase
+import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
+import guardians.AddGuardianUseCase
+import guardians.DefineMainGuardianUseCase
+import guardians.RemoveGuardianUseCase
+import guardians.UpdateGuardianUseCase
 import br.com.velrerix.domain.usecase.launched_feature.GetPanelNewsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.MemberDocumentsUseCase
@@ -101,6 +113,22 @@ object DomainModules {
         single { app.event.usecases.GetEventTransactionListUseCase(get()) }
         single { app.event.usecases.CancelEventTransactionUseCase(get()) }
         single { updateUserStatusUseCaseFactory(this, it) }
+        single { provideKidsUseCase(this, it) }
+        single { provideKidsDetailUseCase(this, it) }
+        single { provideCheckoutKidsUseCase(this, it) }
+        single { provideKidsSearchUseCase(this, it) }
+        single { GetKidsUseCase(get()) }
+        single { GetKidsConfigUseCase(get()) }
+        single { GetKidDetailUseCase(get()) }
+        single { GetKidAvailableClassroomsUseCase(get()) }
+        single { CreateReservationUseCase(get()) }
+        single { CreateCheckoutUseCase(get()) }
+        single { RemoveGuardianUseCase(get()) }
+        single { AddGuardianUseCase(get()) }
+        single { UpdateGuardianUseCase(get()) }
+        single { DefineMainGuardianUseCase(get()) }
+        single { CreateKidUseCase(get()) }
+        single { UpdateKidUseCase(get()) }
     }
 
     /**
@@ -195,8 +223,8 @@ object DomainModules {
         return provideNotificationDetailUseCase(scope, parametersHolder)
     }
 
-    fun provideKidsSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsSearchUseCase {
-        return KidsSearchUseCase(scope.get())
+    fun provideKidsSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): CreateCheckInUseCase {
+        return CreateCheckInUseCase(scope.get())
     }
 
     fun provideLaunchedFeatureUseCase(scope: Scope, parametersHolder: ParametersHolder): LaunchedFeatureUseCase {
