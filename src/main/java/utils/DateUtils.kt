@@ -21,10 +21,10 @@ object DateUtils {
     fun formatDate(pattern: String, date: String?): String? =
         date?.let { getDateFromString(it, "yyyy-MM-dd") }?.let { getString(it, pattern) }
 
-    /** The weekday's full name in the device language. */
+    /** The weekday's full name in the app's language, e.g. "domingo". */
     @JvmStatic
     fun getDayOfWeekName(date: LocalDate?): String? =
-        date?.dayOfWeek?.getDisplayName(TextStyle.FULL, Locale.getDefault())
+        date?.dayOfWeek?.getDisplayName(TextStyle.FULL, Locale("pt", "BR"))
 
     /** Today in yyyy-MM-dd, as the API takes it. */
     @JvmStatic

@@ -58,9 +58,11 @@ class PendingPaymentTest {
     }
 
     @Test
-    fun aFailedStatusCallEmitsNothingAndUnknownStatusesAreNone() = runBlocking {
+    fun aFailedStatusCallEmitsNoStatusButItsErrorAndUnknownStatusesAreNone() = runBlocking {
         val useCase = start("suspended")
-        assertEquals(emptyList<Any>(), useCase().toList())
+        // the refusal reaches the collector (the splash then goes on), with the server's text
+        val refused = runCatching { useCase().toList() }.exceptionOrNull()
+        assertEquals(true, refused is java.io.IOException && refused.message!!.contains("authorization"))
 
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         assertEquals(listOf(PendingPaymentAppStatusEnum.NONE), useCase().toList().map { it.appStatus })

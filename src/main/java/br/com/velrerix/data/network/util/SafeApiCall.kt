@@ -1,23 +1,15 @@
 package br.com.velrerix.data.network.util
 
-import br.com.velrerix.common.model.Result
-import kotlinx.coroutines.CancellationException
+import java.io.IOException
 import retrofit2.HttpException
-import timber.log.Timber
 
 /**
- * Runs a network block; a failure is logged and comes back as a [Result.Error] instead of being
- * thrown (an HTTP failure keeps its status code), so a flow that emits inside the block emits nothing.
+ * Runs one call of the API. A refused call is handed on as an IOException whose message is the
+ * server's error body, so a screen can show what the server said.
  */
-suspend fun <T> safeApiCall(block: suspend () -> T): Any? =
+suspend fun <T> safeApiCall(call: suspend () -> T): T =
     try {
-        block()
-    } catch (e: CancellationException) {
-        throw e
+        call()
     } catch (e: HttpException) {
-        Timber.e(e)
-        Result.Error(Result.Error.Type.HTTP, code = e.code())
-    } catch (e: Exception) {
-        Timber.e(e)
-        Result.Error(Result.Error.Type.NETWORK)
+        throw IOException(e.response()?.errorBody()?.string().orEmpty().ifBlank { e.message() }, e)
     }
