@@ -16,7 +16,7 @@
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user (with its account under "user" and its church as an object), or 402 while the church's
- * app_status is "logout". Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
+ * app_status is "logout"; a password reset is answered for a known e-mail only. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
  */
 package stubs.backend;
 
@@ -380,6 +380,16 @@ public final class StandInBackend {
             }
             JsonObject reply = new JsonObject();
             reply.addProperty("success", true);
+            return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/basic_user/send_email_forgot_password")) {
+            // the reset e-mail goes only to a known account; nothing is really sent
+            String email = body != null && body.isJsonObject() ? text(body.getAsJsonObject(), "email", "") : "";
+            if (byEmail(email, null) == null) return new Reply(404, error("no account for " + email));
+            JsonObject message = new JsonObject();
+            message.addProperty("message", "reset e-mail sent");
+            JsonObject reply = new JsonObject();
+            reply.add("message", message);
             return new Reply(200, reply);
         }
         if (method.equals("POST") && route.equals("v1/basic_user/change_email")) {

@@ -1,3 +1,7 @@
 package br.com.velrerix.models
 
-class ResetPassword
+import com.google.gson.annotations.SerializedName
+
+class ResetPassword(
+    @SerializedName("email") val email: String
+)
