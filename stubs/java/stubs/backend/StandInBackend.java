@@ -16,7 +16,8 @@
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user (with its account under "user" and its church as an object), or 402 while the church's
- * app_status is "logout"; a password reset is answered for a known e-mail only. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
+ * app_status is "logout"; a password reset is answered for a known e-mail only. Sign-up (POST v1/basic_user_person, or
+ * google_login with names) makes an account for a new e-mail. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
  */
 package stubs.backend;
 
@@ -116,7 +117,8 @@ public final class StandInBackend {
             String resource = seg.get(0) + "/" + seg.get(1);
             String route = String.join("/", seg);
             caller = user(exchange.getRequestHeaders().getFirst("Authorization"));
-            if (!isPublic(route) && caller == null) {
+            boolean signUp = method.equals("POST") && route.equals("v1/basic_user_person");
+            if (!isPublic(route) && caller == null && !signUp) {
                 reply(exchange, 401, error("authorization required"));
                 return;
             }
@@ -206,6 +208,15 @@ public final class StandInBackend {
             JsonObject user = name.equals("login")
                     ? byEmail(text(in, "username", text(in, "email", "")), text(in, "password", null))
                     : byEmail(text(in, "google_id_token", ""), null);
+            if (user == null && name.equals("google_login") && in.has("first_name")) {
+                // Google sign-up: the account is made for the token's e-mail
+                JsonObject account = new JsonObject();
+                account.addProperty("email", text(in, "google_id_token", ""));
+                account.add("first_name", in.get("first_name"));
+                account.add("last_name", in.get("last_name"));
+                user = create("v1/basic_user_person", account);
+                user.addProperty("authorization", "ApiKey " + text(account, "email", "") + ":stand-in-key-" + user.get("id"));
+            }
             if (user == null) {
                 JsonObject err = error("no account for these credentials");
                 if (name.equals("google_login")) err.add("additional", in);
@@ -391,6 +402,14 @@ public final class StandInBackend {
             JsonObject reply = new JsonObject();
             reply.add("message", message);
             return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/basic_user_person")) {
+            // sign-up: one account per e-mail, which gets its own authorization
+            JsonObject in = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
+            if (byEmail(text(in, "email", ""), null) != null) return new Reply(400, error("e-mail already registered"));
+            JsonObject user = create("v1/basic_user_person", in);
+            user.addProperty("authorization", "ApiKey " + text(in, "email", "") + ":stand-in-key-" + user.get("id"));
+            return new Reply(201, signedIn(user));
         }
         if (method.equals("POST") && route.equals("v1/basic_user/change_email")) {
             JsonObject request = create("v1/basic_user/change_email", body.getAsJsonObject());
