@@ -14,7 +14,6 @@ import app.mapping.ListMapper
 import app.mapping.NullableMapper
 import br.com.velrerix.data.network.model.kids.*
 import br.com.velrerix.domain.model.kids.KidCheckout
-import br.com.velrerix.domain.model.kids.KidsNotification
 import br.com.velrerix.domain.model.kids.KidsReservation
 import app.kids.KidsConfig
 import checkin.CheckInRequest
@@ -28,7 +27,7 @@ import app.contactus.repository.KidsRepository
 class KidsRepositoryImpl(
     private val kidsRemoteDataSource: KidsRemoteDataSource,
     private val kidResponseListToEntityListMapper: PagedListResponseMapper<KidResponse, Kid>,
-    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<KidsNotificationResponse, KidsNotification>,
+    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<KidsNotificationResponse, app.kids.EventItemViewModel>,
     private val kidEntityToRequestMapper: NullableMapper<Kid, KidRequest>,
     private val kidResponseToEntityMapper: EntityMapper<KidResponse, Kid>,
     private val guardianResponseToEntityMapper: NullableMapper<GuardianResponse, Guardian>,

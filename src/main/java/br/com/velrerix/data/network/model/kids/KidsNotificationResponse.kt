@@ -5,4 +5,6 @@ data class KidsNotificationResponse(
     val title: String? = null,
     val message: String? = null,
     val date: String? = null,
+    val authorization: String? = null,
+    val priority: String? = null,
 )
