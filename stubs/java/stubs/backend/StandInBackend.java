@@ -11,8 +11,8 @@
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance, the
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
  * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
- * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP and the live home
- * (channels and the first page of transmissions).
+ * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP, the live home
+ * (channels and the first page of transmissions) and whether a channel is live.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -428,6 +428,11 @@ public final class StandInBackend {
             list("v1/velrerix_channel").forEach(channels::add);
             reply.add("channels", channels);
             reply.add("transmissions", page("v1/velrerix_transmission", list("v1/velrerix_transmission"), Map.of("limit", "10", "order_by", "-start")));
+            return new Reply(200, reply);
+        }
+        if (method.equals("GET") && route.equals("v1/velrerix_channel/is_live")) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("has_live", list("v1/velrerix_channel").stream().anyMatch(c -> c.get("is_live").getAsBoolean()));
             return new Reply(200, reply);
         }
         if (method.equals("GET") && route.equals("v1/pending_payment/status")) {

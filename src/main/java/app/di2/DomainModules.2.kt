@@ -26,6 +26,7 @@ import home.HomeCategoryUseCase
 import home.HomeListUseCase
 import home.HomeUseCase
 import app.usecase.LoadByIdUseCase
+import app.usecase.LiveHomeUseCase
 import app.usecase.SendReactionUseCase
 import app.usecase.UpdateReactionsUseCase
 import launchedfeature.LaunchedFeatureSource
@@ -84,6 +85,7 @@ object DomainModules {
         single { memberDocumentsUseCaseFactory(this, it) }
         single { profileUseCaseFactory(this, it) }
         single { sendReactionUseCaseFactory(this, it) }
+        single { LiveHomeUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
         single { getMemberProfileUseCaseFactory(this, it) }

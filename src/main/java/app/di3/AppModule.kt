@@ -82,13 +82,13 @@ import kids.KidTimepointMapper
 import kids.KidUpdateMapper
 import kids.KidsPageMapper
 import kotlinx.coroutines.Dispatchers
-import live.LiveDetailMapper
-import live.LiveHomeMapper
-import live.LiveMapper
+import app.mapping.live.CheckLiveEventMapper as LiveDetailMapper
+import app.mapping.live.LiveHomeMapper
+import app.mapping.live.LiveTransmissionMapper as LiveMapper
 import live.LiveReactionMapper
 import live.LiveReactionSummaryMapper
 import live.LiveReactionTypeMapper
-import live.LiveSectionMapper
+import app.mapping.live.LiveChannelMapper as LiveSectionMapper
 import app.mapping.location.AddressMapper
 import app.mapping.location.CityMapper
 import app.mapping.location.CountryMapper
@@ -115,8 +115,8 @@ import org.koin.android.ext.koin.androidApplication
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import paging.Encoder
-import paging.PagedListMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
 import payment.CreditCardBrandMapper
 import payment.CreditCardMapper
 import payment.PaymentMethodMapper

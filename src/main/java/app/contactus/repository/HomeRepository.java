@@ -2,15 +2,19 @@ package app.contactus.repository;
 
 import kotlin.coroutines.Continuation;
 
+import app.domain.live.HomeData;
+import app.domain.live.LiveTransmission;
+import br.com.velrerix.common.model.Result;
 import pagination.Pagination;
+import paging.PagedList;
 
 public interface HomeRepository {
-    Object getHome(Continuation continuation);
+    Object getHome(Continuation<? super Result<Boolean>> continuation);
 
     /**
      * Takes pagination as its only input.
      */
-    Object updateHome(Pagination pagination, Continuation continuation);
+    Object updateHome(Pagination pagination, Continuation<? super Result<PagedList<LiveTransmission>>> continuation);
 
-    Object getLiveHome(Continuation continuation);
+    Object getLiveHome(Continuation<? super Result<HomeData>> continuation);
 }

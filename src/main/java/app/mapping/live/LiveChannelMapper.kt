@@ -5,12 +5,14 @@ import app.domain.live.LiveTransmission
 import app.mapping.EntityMapper
 import app.mapping.NullableMapper
 import br.com.velrerix.data.network.model.live.LiveChannelResponse
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.domain.model.live.LiveType
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import java.util.Locale
 
-class LiveChannelMapper(private val transmissionMapper: NullableMapper<Any?, Any?>) : EntityMapper<Any?, Any?> {
-    override fun map(o: Any?) = toModel(o as LiveChannelResponse)
+class LiveChannelMapper(private val transmissionMapper: NullableMapper<LiveTransmissionResponse, LiveTransmission>) :
+    EntityMapper<LiveChannelResponse, LiveChannel> {
+    override fun map(input: LiveChannelResponse) = toModel(input)
 
     fun toModel(input: LiveChannelResponse) = LiveChannel(
         id = input.id,

@@ -6,11 +6,8 @@ import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 
-class LiveTransmissionMapper : EntityMapper<Any?, Any?> {
-    /**
-     * Input that is not a LiveTransmissionResponse throws ClassCastException.
-     */
-    override fun map(o: Any?) = toModel(o as LiveTransmissionResponse)
+class LiveTransmissionMapper : EntityMapper<LiveTransmissionResponse, LiveTransmission> {
+    override fun map(input: LiveTransmissionResponse) = toModel(input)
 
     fun toModel(input: LiveTransmissionResponse) = LiveTransmission(
         id = input.id,

@@ -1,9 +1,9 @@
 package br.com.velrerix.data.repository
 
 import app.mapping.EntityMapper
-import app.model.CheckLiveEvent
-import app.model.LiveHome
-import app.model.Transmission
+import app.domain.live.CheckLiveEvent
+import app.domain.live.HomeData as LiveHome
+import app.domain.live.LiveTransmission as Transmission
 import pagination.Pagination
 import pagination.OffsetUtils
 import paging.PagedList
@@ -13,7 +13,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveRemoteDataSource
 import br.com.velrerix.data.network.model.live.CheckLiveEventResponse
 import br.com.velrerix.data.network.model.live.LiveHomeResponse
-import br.com.velrerix.data.network.model.live.PagedTransmissionResponse
+import br.com.velrerix.data.network.model.live.LiveTransmissionResponse
 import br.com.velrerix.data.network.service.GeneralService
 import br.com.velrerix.data.network.util.executeNetworkCall
 import retrofit2.HttpException
@@ -31,7 +31,7 @@ class LiveRepositoryImpl(
     private val generalService: GeneralService,
     private val liveRemoteDataSource: LiveRemoteDataSource,
     private val mapperLiveHome: EntityMapper<LiveHomeResponse, LiveHome>,
-    private val mapperPagedTransmissions: PagedListResponseMapper<PagedTransmissionResponse>,
+    private val mapperPagedTransmissions: PagedListResponseMapper<LiveTransmissionResponse, Transmission>,
     private val mapperCheckLiveEvent: EntityMapper<CheckLiveEventResponse, CheckLiveEvent>,
 ) : HomeRepository {
     /**
@@ -44,8 +44,8 @@ class LiveRepositoryImpl(
         // executeNetworkCall.
         return executeNetworkCall {
             val checkLiveEventResponse = liveRemoteDataSource.getCheckLiveEvents()
-            // A missing isAvailable is read as false, so an unclear reply shows no live event.
-            Result.Success(mapperCheckLiveEvent.map(checkLiveEventResponse).isAvailable ?: false)
+            // A missing hasLive is read as false, so an unclear reply shows no live event.
+            Result.Success(mapperCheckLiveEvent.map(checkLiveEventResponse).hasLive ?: false)
         }
     }
 

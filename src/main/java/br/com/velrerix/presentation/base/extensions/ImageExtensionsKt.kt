@@ -4,7 +4,7 @@ import android.widget.ImageView
 import androidx.annotation.DrawableRes
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import drawables.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 import imageloading.defaultTransitionOptions
 
 fun ImageView.loadImageWithPlaceholder(url: String?, @DrawableRes placeholder: Int, cacheStrategy: DiskCacheStrategy) {

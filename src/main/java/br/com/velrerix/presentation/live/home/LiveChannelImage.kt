@@ -5,7 +5,7 @@ import android.widget.ImageView
 import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.presentation.base.extensions.loadImage
 import br.com.velrerix.presentation.live.LiveChannelUI
-import of.getDrawable
+import androidx.core.content.ContextCompat.getDrawable
 
 fun loadImage(image: ImageView, ui: LiveChannelUI?) {
     // A null ui counts as empty, so both null and empty URLs show the placeholder.
@@ -13,7 +13,7 @@ fun loadImage(image: ImageView, ui: LiveChannelUI?) {
         image.setImageDrawable(getDrawable(image.context, DrawableIds.img_live_placeholder))
     } else {
         // The non-null assertion holds because a null ui was handled by the branch above.
-        loadImage(image, ui!!.imageUrl)
+        image.loadImage(ui!!.imageUrl)
     }
 }
 

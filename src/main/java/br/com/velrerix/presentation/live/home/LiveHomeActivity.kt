@@ -9,7 +9,7 @@ import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.replaceFragment
 import app.databinding.BaseLayoutBinding
-import ub.viewBinding
+import viewbinding.viewBinding
 
 class LiveHomeActivity : BaseActivity() {
     private val binding by viewBinding<BaseLayoutBinding>(LayoutIds.base_layout)
@@ -17,7 +17,7 @@ class LiveHomeActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(binding.toolbar.toolbar)
+        setupToolbar(binding.toolbar)
 
         // A null intent or a missing or null extra falls back to the default live home title.
         val title = intent?.getStringExtra(EXTRA_TITLE) ?: getString(StringIds.live_home_title)

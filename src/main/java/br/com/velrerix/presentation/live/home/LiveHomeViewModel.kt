@@ -5,7 +5,9 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import b9.HomeData
+import app.domain.live.HomeData
+import app.domain.live.LiveChannel
+import app.domain.live.LiveTransmission
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.base.extensions.getFormattedString
@@ -23,8 +25,8 @@ import app.ui.ProcessingState
 class LiveHomeViewModel(
     private val getLiveHomeUseCase: LiveHomeUseCase,
     private val getLiveTransmissions: SendReactionUseCase,
-    private val channelsMapper: ListMapper<HomeData.LiveHomeChannel, LiveChannelUI>,
-    private val transmissionsMapper: ListMapper<HomeData.LiveHomeTransmission, LiveTransmissionUI>,
+    private val channelsMapper: ListMapper<LiveChannel, LiveChannelUI>,
+    private val transmissionsMapper: ListMapper<LiveTransmission, LiveTransmissionUI>,
     application: Application
 ) : AndroidViewModel(application) {
 
@@ -116,7 +118,7 @@ class LiveHomeViewModel(
         _transmissionsState.value =  ProcessingState.Error(resolveErrorMessage(type, message))
     }
 
-    private fun handleTransmissionsPage(result: Result.Success<PagedList<HomeData.LiveHomeTransmission>>) {
+    private fun handleTransmissionsPage(result: Result.Success<PagedList<LiveTransmission>>) {
         // Only the new page is posted, not the list so far, so the observer has to append it to
         // the items it shows.
         transmissionsPage = result.data.pagination
