@@ -235,7 +235,7 @@ object DomainModules {
     }
 
     fun newsCategoriesUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsCategoriesUseCase {
-        return provideNewsCategoriesUseCase(scope, parametersHolder)
+        return NewsCategoriesUseCase(scope.get())
     }
 
     fun provideHomeUseCase(scope: Scope, parametersHolder: ParametersHolder): HomeUseCase {
@@ -274,7 +274,7 @@ object DomainModules {
     }
 
     fun newsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsUseCase {
-        return provideNewsUseCase(scope, parametersHolder)
+        return NewsUseCase(scope.get())
     }
 
     /**

@@ -107,7 +107,7 @@ import memberprofile.MemberProfileUpdateMapper
 import money.EventAmountMapper
 import money.EventPriceMapper
 import news.NewsArticleMapper
-import news.NewsCategoryMapper
+import newsmapper.NewsCategoryToCategoryTypeMapper as NewsCategoryMapper
 import nomenclature.NomenclatureMapper
 import nomenclaturelocal.NomenclatureLocalMapper
 import nomenclaturelocal.NomenclatureTypeMapper

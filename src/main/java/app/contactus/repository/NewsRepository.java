@@ -1,15 +1,21 @@
 package app.contactus.repository;
 
+import java.util.List;
+
+import br.com.velrerix.common.model.Result;
+import br.com.velrerix.models.News;
+import br.com.velrerix.presentation.base.components.CategoryClickEvent;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
+import paging.PagedList;
 
 public interface NewsRepository {
-    Flow getNewsArticle(int newsId);
+    Flow<News> getNewsArticle(int newsId);
 
     /**
-     * tagId is required; static_page is nullable.
+     * The app's bundle id and the offset are required; a null category lists every news item.
      */
-    Object getNews(String sort, long tagId, Long static_page, Continuation continuation);
+    Object getNews(String bundleId, long offset, Long category, Continuation<? super Result<PagedList<News>>> continuation);
 
-    Object getNewsCategories(Continuation continuation);
+    Object getNewsCategories(Continuation<? super Result<List<CategoryClickEvent>>> continuation);
 }

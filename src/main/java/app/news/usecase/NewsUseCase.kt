@@ -7,14 +7,14 @@ class NewsUseCase(
     private val repository: NewsRepository,
 ) {
     /**
-     * Throws if the session has no group id, because of the non-null assertion.
+     * News of the app's own church, from the given offset; a null category lists them all.
      */
     suspend fun fetchNews(
-        limit: Long,
-        offset: Long?,
+        offset: Long,
+        category: Long?,
     ) = repository.getNews(
-        groupId = SessionManager.getInstance().getGroupId()!!,
-        limit = limit,
-        offset = offset,
+        SessionManager.getInstance().appId,
+        offset,
+        category,
     )
 }

@@ -3,19 +3,19 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSource
 import br.com.velrerix.data.network.util.runNetworkBlock
-import br.com.velrerix.data.network.util.runNetworkCall
+import br.com.velrerix.data.network.util.executeNetworkCall as runNetworkCall
 import br.com.velrerix.models.News
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import newsmapper.NewsCategoryToCategoryTypeMapper
-import pagination.PagedListMapper
+import app.mapping.page.PagedListResponseMapper
 import app.contactus.repository.NewsRepository
 
 class NewsRepositoryImpl(
     private val newsRemoteDataSource: NewsRemoteDataSource,
-    private val pagedListResponseToPagedListMapper: PagedListMapper,
+    private val pagedListResponseToPagedListMapper: PagedListResponseMapper<News, News>,
     private val newsCategoryToCategoryTypeMapper: NewsCategoryToCategoryTypeMapper
 ) : NewsRepository {
     /**

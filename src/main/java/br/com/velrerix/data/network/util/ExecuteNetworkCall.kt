@@ -27,3 +27,9 @@ suspend fun <T> executeNetworkCall(block: suspend () -> Result<T>): Result<T> =
     } catch (e: RuntimeException) {
         Result.Error(Result.Error.Type.GENERIC, cause = Message(MessageError(e.message)))
     }
+
+/**
+ * Runs a network block inside a flow; what it throws reaches the flow's collector, whose catch
+ * decides.
+ */
+suspend fun runNetworkBlock(block: suspend () -> Unit) = block()

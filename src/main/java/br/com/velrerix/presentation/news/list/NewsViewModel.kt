@@ -121,7 +121,7 @@ class NewsViewModel(
 
     fun refresh() {
         // Categories are only fetched again when they have not been loaded successfully
-        if (_categoriesState.value.let { it == null || !it.isSuccess() }) {
+        if (_categoriesState.value.let { it == null || !it.isProcessed }) {
             retrieveNewsCategories()
         }
 
