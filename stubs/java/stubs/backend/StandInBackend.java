@@ -12,7 +12,7 @@
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
  * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
  * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP, the live home
- * (channels and the first page of transmissions) and whether a channel is live.
+ * (channels and the first page of transmissions) whether a channel is live, and reading all of the user's notifications.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -429,6 +429,12 @@ public final class StandInBackend {
             reply.add("channels", channels);
             reply.add("transmissions", page("v1/velrerix_transmission", list("v1/velrerix_transmission"), Map.of("limit", "10", "order_by", "-start")));
             return new Reply(200, reply);
+        }
+        if (method.equals("POST") && route.equals("v1/velrerix_user_notification/read_all")) {
+            for (JsonObject notification : list("v1/velrerix_user_notification")) {
+                if (notification.get("owner").equals(caller.get("id"))) notification.addProperty("was_read", true);
+            }
+            return new Reply(200, new JsonPrimitive("ok"));
         }
         if (method.equals("GET") && route.equals("v1/velrerix_channel/is_live")) {
             JsonObject reply = new JsonObject();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.presentation.youtube.VelreRixPlayerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -30,7 +31,7 @@ public class ActivityYoutubeBinding extends ViewDataBinding {
     public final MaterialButton closeButton;
 
     @NonNull
-    public final View player;
+    public final VelreRixPlayerView player;
 
     private long mDirtyFlags = -1;
 
@@ -41,7 +42,7 @@ public class ActivityYoutubeBinding extends ViewDataBinding {
     private ActivityYoutubeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.closeButton = (MaterialButton) bindings[1];
-        this.player = (View) bindings[2];
+        this.player = (VelreRixPlayerView) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.views.YouTubePlayerView;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -34,7 +35,7 @@ public class PlayerViewBinding extends ViewDataBinding {
     public final FrameLayout loadingView;
 
     @NonNull
-    public final FrameLayout youTubePlayerView;
+    public final YouTubePlayerView youTubePlayerView;
 
     private long mDirtyFlags = -1;
 
@@ -46,7 +47,7 @@ public class PlayerViewBinding extends ViewDataBinding {
         super(bindingComponent, root, 0);
         this.fullScreenViewContainer = (FrameLayout) bindings[1];
         this.loadingView = (FrameLayout) bindings[2];
-        this.youTubePlayerView = (FrameLayout) bindings[3];
+        this.youTubePlayerView = (YouTubePlayerView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,6 +27,8 @@ import home.HomeListUseCase
 import home.HomeUseCase
 import app.usecase.LoadByIdUseCase
 import app.usecase.LiveHomeUseCase
+import app.news.data.NewsFetcher
+import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import app.usecase.SendReactionUseCase
 import app.usecase.UpdateReactionsUseCase
 import launchedfeature.LaunchedFeatureSource
@@ -86,6 +88,8 @@ object DomainModules {
         single { profileUseCaseFactory(this, it) }
         single { sendReactionUseCaseFactory(this, it) }
         single { LiveHomeUseCase(get()) }
+        single { NewsFetcher(get()) }
+        single { RequestPrayerUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
         single { getMemberProfileUseCaseFactory(this, it) }

@@ -2,11 +2,12 @@ package app.contactus.repository;
 
 import kotlin.coroutines.Continuation;
 
-import activity.ActivityLog;
+import br.com.velrerix.common.model.Result;
+import prayer.RequestPrayer;
 
 public interface ActivityRepository {
     /**
      * Suspending call with a single log entity.
      */
-    Object logActivity(ActivityLog activityLogEntity, Continuation continuation);
+    Object logActivity(RequestPrayer activityLogEntity, Continuation<? super Result<?>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.news.data
 
-import model.AcceptJesus
+import app.profile.AcceptJesus
 import app.contactus.repository.ReportRepository
 
 /**

@@ -1,27 +1,27 @@
 package app.prayer.mapper
 
 import app.mapping.EntityMapper
-import app.prayer.model.PrayerRequestInput
+import prayer.RequestPrayer
 import br.com.velrerix.data.network.model.requestprayer.RequestPrayerRequest
 
 /**
  * Copies each input field one to one into the network request.
  */
-class RequestPrayerMapper : EntityMapper<PrayerRequestInput, RequestPrayerRequest> {
-    override fun map(input: PrayerRequestInput): RequestPrayerRequest = input.toRequest()
+class RequestPrayerMapper : EntityMapper<RequestPrayer, RequestPrayerRequest> {
+    override fun map(input: RequestPrayer): RequestPrayerRequest = input.toRequest()
 
     /**
      * Each field keeps its own name, so a field added to either side must be added here too.
      */
-    private fun PrayerRequestInput.toRequest() =
+    private fun RequestPrayer.toRequest() =
         RequestPrayerRequest(
-            message = this.message,
-            prayerCategory = this.prayerCategory,
-            reason = this.reason,
-            reqType = this.reqType,
-            resourceUri = this.resourceUri,
-            member = this.member,
-            dateStart = this.dateStart,
-            dateEnd = this.dateEnd,
+            basicUser = this.user,
+            name = this.name,
+            email = this.email,
+            cellphone = this.cellphone,
+            description = this.description,
+            requestType = this.requestType,
+            hasWhatsapp = this.hasWhatsapp,
+            tertiarygroup = this.tertiarygroup,
         )
 }

@@ -20,5 +20,6 @@ data class BasicUserPerson(
     @SerializedName("one_signal_id") val oneSignalId: String? = null,
     @SerializedName("user_type") val userType: String? = null,
     @SerializedName("progress") val progress: Float? = null,
-    @SerializedName("pendencies") val pendencies: Pendencies? = null
+    @SerializedName("pendencies") val pendencies: Pendencies? = null,
+    @SerializedName("resource_uri") val resourceUri: String? = null
 )

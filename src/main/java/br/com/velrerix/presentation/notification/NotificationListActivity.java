@@ -68,7 +68,7 @@ public class NotificationListActivity extends BaseOldActivity {
         recyclerView.setOnEmptyInflate(view -> showEmptyText(view));
 
         recyclerView.setAdapter(adapter);
-        recyclerView.s();
+        recyclerView.showLoading();
         loadNotifications();
     }
 
@@ -97,7 +97,7 @@ public class NotificationListActivity extends BaseOldActivity {
     public void dismissLoadingDialog() {
         super.dismissLoadingDialog();
 
-        recyclerView.f();
+        recyclerView.hideLoading();
         adapter.clear();
     }
 
@@ -154,7 +154,7 @@ public class NotificationListActivity extends BaseOldActivity {
     }
 
     public final void onNotificationClicked(Notification notification) {
-        NotificationDetailDialog.Builder builder = new NotificationDetailDialog.Builder(this, notification);
+        NotificationDetailDialog.Companion.Builder builder = new NotificationDetailDialog.Companion.Builder(this, notification);
         builder.build().show();
 
         // se a notification não foi lida, marca ao backend que foi lida.

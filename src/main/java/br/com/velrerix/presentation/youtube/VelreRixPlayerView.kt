@@ -118,7 +118,6 @@ class VelreRixPlayerView @JvmOverloads constructor(
     private val iFramePlayerOptions: IFramePlayerOptions
         get() = IFramePlayerOptions.Builder()
             .controls(BooleanUtils.toInt(showControls))
-            .showInfo(BooleanUtils.toInt(showInfo))
             .fullscreen(BooleanUtils.toInt(enableFullscreen))
             .build()
 

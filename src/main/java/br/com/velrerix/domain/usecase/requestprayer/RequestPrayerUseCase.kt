@@ -3,7 +3,7 @@ package br.com.velrerix.domain.usecase.requestprayer
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
-import prayer.PrayerRequest
+import prayer.RequestPrayer
 import app.contactus.repository.ActivityRepository
 import session.SessionManager
 
@@ -45,15 +45,15 @@ class RequestPrayerUseCase(
             "other"
         )
 
-        val requestData = PrayerRequest(
-            accountUri = account?.resourceUri,
+        val requestData = RequestPrayer(
+            user = account?.resourceUri,
             name = name,
             email = email,
-            phone = phone,
-            message = description,
-            subject = requestTypeArrays[requestTypeIndex],
-            isPublic = isPublic,
-            church = church
+            cellphone = phone,
+            description = description,
+            requestType = requestTypeArrays[requestTypeIndex],
+            hasWhatsapp = isPublic,
+            tertiarygroup = church
         )
 
         return requestPrayerRepository.logActivity(requestData)

@@ -1,16 +1,16 @@
 package br.com.velrerix.presentation.live.detail.acceptjesus
 
-import util.FieldValidator
+import validation.FieldValidator
 import android.content.Context
 import android.text.format.DateFormat
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
-import acceptjesus.AcceptJesus
+import androidx.lifecycle.map
+import app.profile.AcceptJesus
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.fields.MandatoryFieldThrowable
 import br.com.velrerix.domain.model.fields.fullname.InvalidFullNameThrowable
 import br.com.velrerix.models.BasicUserPerson
-import datetime.DateValue
+import app.datetime.DefaultDateTime as DateValue
 import emailaddress.EmailField
 import fields.FieldOptions
 import app.fullname.FullNameField
@@ -36,7 +36,7 @@ class LiveDetailAcceptJesusModel(
     /**
      * Null millis maps to an empty string, which validate treats as a missing birthday.
      */
-    val birthdayText = Transformations.map(birthdayMillis) { millis ->
+    val birthdayText = birthdayMillis.map { millis ->
         millis?.let {
 
             // Keeps only the calendar date, taken at the start of that day in the system zone
@@ -131,7 +131,7 @@ class LiveDetailAcceptJesusModel(
         // On success this holds the validated name. When a catch branch runs, it holds the
         // assignment's Unit instead.
         val validName = try {
-            fullName.validate()
+            fullName.validate().let { nameValue }
         } catch (exception: MandatoryFieldThrowable) {
             errors[FieldType.NAME] = StringIds.live_detail_accept_jesus_msg_mandatory_field
         } catch (exception: InvalidFullNameThrowable) {
@@ -170,8 +170,8 @@ class LiveDetailAcceptJesusModel(
                     name = validName as String,
                     email = user,
                     cellphone = cellphone,
-                    transmissionResourceUri = transmissionResourceUri,
-                    isVelreRix = isVelreRix,
+                    transmission = transmissionResourceUri,
+                    hasWhatsapp = isVelreRix,
                     birthday = birthday
                 )
             )

@@ -7,7 +7,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import acceptjesus.AcceptJesus
+import app.profile.AcceptJesus
 import br.com.velrerix.common.model.Result
 import app.livedata.Event
 import kotlinx.coroutines.launch
@@ -64,7 +64,7 @@ class LiveDetailAcceptJesusViewModel(
 
         // Validation messages have already been published to model.errors, so nothing more is sent
         // here.
-        if (result.isError()) return
+        if (result.isError) return
 
         val acceptJesus = (result as ProcessingState.Processed<AcceptJesus>).data
 

@@ -60,13 +60,13 @@ class LiveDetailAskForPrayerViewModel(
 
         viewModelScope.launch {
             val result = useCase.requestPrayer(
-                name = model.name.get(),
-                email = model.email.get(),
-                cellphone = model.cellphone.get(),
+                name = model.name.get().orEmpty(),
+                email = model.email.get().orEmpty(),
+                phone = model.cellphone.get().orEmpty(),
                 description = model.description.get().orEmpty(),
-                requestType = requestType,
-                anonymous = model.anonymous.value,
-                tertiaryGroup = tertiaryGroup
+                requestTypeIndex = requestType,
+                isPublic = model.anonymous.value,
+                church = tertiaryGroup
             )
 
             // Success always reports Processed(true); an error with no message becomes an empty

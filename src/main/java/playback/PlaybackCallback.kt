@@ -1,0 +1,8 @@
+package playback
+
+/**
+ * Told when the video starts playing.
+ */
+interface PlaybackCallback {
+    fun onPlaying()
+}

@@ -1,0 +1,74 @@
+/*
+ * Stands in for br.com.flima.powerfulrecyclerview.PowerfulRecyclerView, a RecyclerView wrapped with
+ * loading and empty states: only the members the app calls. The empty state is a text view with the
+ * app's id txt_empty, handed to the empty listener when it is first shown.
+ */
+package br.com.flima.powerfulrecyclerview;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class PowerfulRecyclerView extends FrameLayout {
+
+    public interface OnInflateListener {
+        void onInflate(View view);
+    }
+
+    private final RecyclerView recyclerView;
+    private final ProgressBar progress;
+    private TextView emptyView;
+    private OnInflateListener onEmptyInflate;
+
+    public PowerfulRecyclerView(Context context) {
+        this(context, null);
+    }
+
+    public PowerfulRecyclerView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        recyclerView = new RecyclerView(context);
+        progress = new ProgressBar(context);
+        progress.setVisibility(GONE);
+        addView(recyclerView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        addView(progress, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+    }
+
+    public RecyclerView getRecyclerView() {
+        return recyclerView;
+    }
+
+    public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
+        recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public void setAdapter(RecyclerView.Adapter<?> adapter) {
+        recyclerView.setAdapter(adapter);
+    }
+
+    public void setOnEmptyInflate(OnInflateListener listener) {
+        onEmptyInflate = listener;
+    }
+
+    public void showLoading() {
+        progress.setVisibility(VISIBLE);
+    }
+
+    /** Ends the loading; a list with no items shows the empty state. */
+    public void hideLoading() {
+        progress.setVisibility(GONE);
+        RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
+        boolean empty = adapter == null || adapter.getItemCount() == 0;
+        if (empty && emptyView == null) {
+            emptyView = new TextView(getContext());
+            emptyView.setId(getResources().getIdentifier("txt_empty", "id", getContext().getPackageName()));
+            addView(emptyView);
+            if (onEmptyInflate != null) onEmptyInflate.onInflate(emptyView);
+        }
+        if (emptyView != null) emptyView.setVisibility(empty ? VISIBLE : GONE);
+    }
+}
