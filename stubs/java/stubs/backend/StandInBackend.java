@@ -22,7 +22,8 @@
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
  * returns the user (with its account under "user" and its church as an object), or 402 while the
- * church's app_status is "logout"; a password reset is answered for a known e-mail only. Sign-up (POST
+ * church's app_status is "logout"; whether a channel is live, and reading all of the user's
+ * notifications; a password reset is answered for a known e-mail only. Sign-up (POST
  * v1/basic_user_person, or google_login with names) makes an account for a new e-mail. Payments (transactions, donations) are stored unpaid: status "pending" and paid
  * false.
  */
@@ -622,6 +623,17 @@ public final class StandInBackend {
         }
         if (method.equals("GET") && route.equals("v1/feeling/configuration")) {
             return new Reply(200, list("v1/feeling_configuration").get(0));
+        }
+        if (method.equals("POST") && route.equals("v1/velrerix_user_notification/read_all")) {
+            for (JsonObject notification : list("v1/velrerix_user_notification")) {
+                if (notification.get("owner").equals(caller.get("id"))) notification.addProperty("was_read", true);
+            }
+            return new Reply(200, new JsonPrimitive("ok"));
+        }
+        if (method.equals("GET") && route.equals("v1/velrerix_channel/is_live")) {
+            JsonObject reply = new JsonObject();
+            reply.addProperty("has_live", list("v1/velrerix_channel").stream().anyMatch(c -> c.get("is_live").getAsBoolean()));
+            return new Reply(200, reply);
         }
         if (method.equals("GET") && route.equals("v1/pending_payment/status")) {
             // the church's own subscription: its status is read from the seeded subgroup

@@ -38,6 +38,9 @@ import home.HomeCategoryUseCase
 import home.HomeListUseCase
 import home.HomeUseCase
 import app.usecase.LoadByIdUseCase
+import app.usecase.LiveHomeUseCase
+import app.news.data.NewsFetcher
+import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import app.usecase.SendReactionUseCase
 import app.usecase.UpdateReactionsUseCase
 import launchedfeature.LaunchedFeatureSource
@@ -96,6 +99,9 @@ object DomainModules {
         single { memberDocumentsUseCaseFactory(this, it) }
         single { profileUseCaseFactory(this, it) }
         single { sendReactionUseCaseFactory(this, it) }
+        single { LiveHomeUseCase(get()) }
+        single { NewsFetcher(get()) }
+        single { RequestPrayerUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
         single { getMemberProfileUseCaseFactory(this, it) }
@@ -265,7 +271,7 @@ object DomainModules {
     }
 
     fun newsCategoriesUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsCategoriesUseCase {
-        return provideNewsCategoriesUseCase(scope, parametersHolder)
+        return NewsCategoriesUseCase(scope.get())
     }
 
     fun provideHomeUseCase(scope: Scope, parametersHolder: ParametersHolder): HomeUseCase {
@@ -304,7 +310,7 @@ object DomainModules {
     }
 
     fun newsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsUseCase {
-        return provideNewsUseCase(scope, parametersHolder)
+        return NewsUseCase(scope.get())
     }
 
     /**

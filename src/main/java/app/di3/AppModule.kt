@@ -82,13 +82,13 @@ import kids.KidTimepointMapper
 import kids.KidUpdateMapper
 import kids.KidsPageMapper
 import kotlinx.coroutines.Dispatchers
-import live.LiveDetailMapper
-import live.LiveHomeMapper
-import live.LiveMapper
+import app.mapping.live.CheckLiveEventMapper as LiveDetailMapper
+import app.mapping.live.LiveHomeMapper
+import app.mapping.live.LiveTransmissionMapper as LiveMapper
 import live.LiveReactionMapper
 import live.LiveReactionSummaryMapper
 import live.LiveReactionTypeMapper
-import live.LiveSectionMapper
+import app.mapping.live.LiveChannelMapper as LiveSectionMapper
 import app.mapping.location.AddressMapper
 import app.mapping.location.CityMapper
 import app.mapping.location.CountryMapper
@@ -107,7 +107,7 @@ import memberprofile.MemberProfileUpdateMapper
 import money.EventAmountMapper
 import money.EventPriceMapper
 import news.NewsArticleMapper
-import news.NewsCategoryMapper
+import newsmapper.NewsCategoryToCategoryTypeMapper as NewsCategoryMapper
 import nomenclature.NomenclatureMapper
 import nomenclaturelocal.NomenclatureLocalMapper
 import nomenclaturelocal.NomenclatureTypeMapper
