@@ -4,6 +4,7 @@ import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import retrofit2.converter.scalars.ScalarsConverterFactory
 import session.SessionManager
 
 /**
@@ -27,6 +28,8 @@ class ApiClient(baseUrl: String, serializeNulls: Boolean = false) {
                 }
                 .build()
         )
+        // plain-text replies (e.g. the e-mail sign-up's) as String; every JSON reply through Gson
+        .addConverterFactory(ScalarsConverterFactory.create())
         .addConverterFactory(
             GsonConverterFactory.create(
                 GsonBuilder().apply { if (serializeNulls) serializeNulls() }.create()

@@ -31,7 +31,6 @@ import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
-import org.junit.Ignore
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -157,7 +156,6 @@ class EventRepositoryTest {
     }
 
     @Test
-    @Ignore("Paper needs org.objenesis:objenesis, com.esotericsoftware:minlog and reflectasm on the class path")
     fun savedCardsAreAddedListedAndRemovedWithoutTheirSecurityCode() = runBlocking {
         val cards = CreditCardRepositoryImpl(
             CreditCardMapper() as EntityMapper<Any?, Any?>,
