@@ -12,7 +12,8 @@
  * e-mail change token (printed, as there is no mail) and its validation, unlinking the member
  * profile, joining a small group (waits for approval), the church's subscription status (from the seeded
  * subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP and the live home
- * (channels and the first page of transmissions).
+ * (channels and the first page of transmissions), cancelling a ticket purchase (v1/transaction/<id>/cancel/ marks the
+ * buyer's v2/event_transaction canceled).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by e-mail
  * and password, or through Google (the stand-in takes the id token as the account's e-mail), returns
  * the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid false.
@@ -359,6 +360,13 @@ public final class StandInBackend {
      */
     private Reply custom(String method, List<String> seg, JsonElement body) {
         String route = String.join("/", seg);
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/transaction/") && isId(seg.get(2)) && seg.get(3).equals("cancel")) {
+            // a ticket purchase is cancelled through the v1 transaction path; the buyer's own only
+            JsonObject transaction = find("v2/event_transaction", Long.parseLong(seg.get(2)));
+            if (transaction == null || !ownedByCaller(transaction)) return new Reply(404, error("not found"));
+            transaction.addProperty("status", "canceled");
+            return new Reply(200, transaction);
+        }
         if (method.equals("GET") && route.equals("v1/terms_of_use/pending")) {
             JsonArray pending = new JsonArray();
             for (JsonObject term : list("v1/terms_of_use")) {

@@ -146,11 +146,13 @@ class EventRepositoryTest {
     }
 
     @Test
-    fun cancellingAPurchaseSucceedsOnceAndUnknownOrSignedOutFails() = runBlocking {
+    fun cancellingAPurchaseWorksOnTheBuyersOwnOnly() = runBlocking {
         val cancel = CancelEventTransactionUseCase(repository)
         assertEquals(Result.Success(Unit), cancel.cancelEventTransaction(31))
         assertEquals(404, (cancel.cancelEventTransaction(99) as Result.Error).code)
 
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey leader@example.org:stand-in-key-2")
+        assertEquals(404, (cancel.cancelEventTransaction(31) as Result.Error).code)
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "")
         val signedOut = cancel.cancelEventTransaction(31) as Result.Error
         assertEquals(Result.Error.Type.HTTP to 401, signedOut.type to signedOut.code)

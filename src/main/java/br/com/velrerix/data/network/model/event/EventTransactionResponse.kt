@@ -1,3 +1,18 @@
 package br.com.velrerix.data.network.model.event
 
-class EventTransactionResponse
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A ticket purchase of the API, with the codes a bank slip or Pix is paid with.
+ */
+data class EventTransactionResponse(
+    val id: Int = 0,
+    val method: String? = null,
+    val status: String? = null,
+    val value: Double? = null,
+    val currency: String? = null,
+    val digits: String? = null,
+    @SerializedName("digits_raw") val digitsRaw: String? = null,
+    @SerializedName("pix_key") val pixKey: String? = null,
+    @SerializedName("pix_qr_code") val pixQrCode: String? = null,
+)
