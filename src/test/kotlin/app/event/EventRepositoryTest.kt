@@ -5,6 +5,7 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di4.networkModule
 import app.event.usecases.CancelEventTransactionUseCase
+import app.event.usecases.DeleteEventTransactionUseCase
 import app.event.usecases.GetCategoryListUseCase
 import app.mapping.EntityMapper
 import app.mapping.NullableListMapperImpl
@@ -14,6 +15,8 @@ import app.mapping.page.PagedListResponseMapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
 import br.com.velrerix.data.network.model.event.EventResponse
+import br.com.velrerix.data.network.model.event.EventTicketBuyerInfoResponse
+import event.EventTicketBuyerInfo
 import br.com.velrerix.data.network.service.EventService
 import br.com.velrerix.data.repository.CreditCardRepositoryImpl
 import br.com.velrerix.data.repository.EventRepositoryImpl
@@ -75,7 +78,10 @@ class EventRepositoryTest {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         repository = EventRepositoryImpl(
             EventRemoteDataSourceImpl(get(EventService::class.java)),
-            paged(same), same, paged(EventTransactionMapper()), same, same, paged(same), same, same, paged(same), same,
+            paged(same), same, paged(EventTransactionMapper()), same, same, paged(same), same, same, paged(same),
+            object : EntityMapper<Any?, Any?> {
+                override fun map(input: Any?) = (input as EventTicketBuyerInfoResponse).let { EventTicketBuyerInfo(it.label, it.value) }
+            },
         )
     }
 
@@ -143,6 +149,13 @@ class EventRepositoryTest {
         assertEquals(listOf(11), ids(null, EventFilterType.HIGHLIGHTED))
         assertEquals(listOf(11, 13), ids(null, EventFilterType.FREE_TO_PARTICIPATE))
         assertEquals(listOf(12), ids(Pagination(limit = 1, offset = 0)))
+    }
+
+    @Test
+    fun aTicketShowsWhatItsBuyerFilledIn() = runBlocking {
+        val buyerInfo = DeleteEventTransactionUseCase(repository)
+        assertEquals(Result.Success(listOf(EventTicketBuyerInfo("Full name", "Member One"))), buyerInfo.deleteEventTransaction(41))
+        assertEquals(404, (buyerInfo.deleteEventTransaction(99) as Result.Error).code)
     }
 
     @Test
