@@ -7,6 +7,10 @@ import app.di4.networkModule
 import app.event.usecases.CancelEventTransactionUseCase
 import app.event.usecases.DeleteEventTransactionUseCase
 import app.event.usecases.GetCategoryListUseCase
+import app.event.usecases.SendFileUseCase
+import event.EventTransactionInputMapper
+import event.EventTransactionResponseMapper
+import java.io.File
 import app.mapping.EntityMapper
 import app.mapping.NullableListMapperImpl
 import app.mapping.page.Encoder
@@ -78,7 +82,8 @@ class EventRepositoryTest {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         repository = EventRepositoryImpl(
             EventRemoteDataSourceImpl(get(EventService::class.java)),
-            paged(same), same, paged(EventTransactionMapper()), same, same, paged(same), same, same, paged(same),
+            paged(same), same, paged(EventTransactionMapper()), EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
+            EventTransactionInputMapper() as EntityMapper<Any?, Any?>, paged(same), same, same, paged(same),
             object : EntityMapper<Any?, Any?> {
                 override fun map(input: Any?) = (input as EventTicketBuyerInfoResponse).let { EventTicketBuyerInfo(it.label, it.value) }
             },
@@ -156,6 +161,14 @@ class EventRepositoryTest {
         val buyerInfo = DeleteEventTransactionUseCase(repository)
         assertEquals(Result.Success(listOf(EventTicketBuyerInfo("Full name", "Member One"))), buyerInfo.deleteEventTransaction(41))
         assertEquals(404, (buyerInfo.deleteEventTransaction(99) as Result.Error).code)
+    }
+
+    @Test
+    fun anAttendeeFileIsSentAsADataUrlAndAnUnreadableOneIsAnError() = runBlocking {
+        val file = File.createTempFile("proof", ".pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        val upload = SendFileUseCase(repository)
+        assertEquals(Result.Success("/api/v2/event_subscription_map/1/"), upload.sendFile(file.path, "Proof of enrolment"))
+        assertEquals(Result.Error.Type.GENERIC, (upload.sendFile(File(file.parent, "missing.png").path, null) as Result.Error).type)
     }
 
     @Test

@@ -2,7 +2,7 @@ package app.event.usecases
 
 import app.common.encoding.Base64Encoder
 import app.contactus.repository.EventRepository
-import app.event.models.FileRequest
+import event.EventTicketInfoFieldFileSubmit
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.models.Message
 import br.com.velrerix.models.MessageError
@@ -11,7 +11,7 @@ import java.io.IOException
 import org.apache.commons.lang.StringUtils
 
 class SendFileUseCase(private val eventRepository: EventRepository) {
-    suspend fun sendFile(filePath: String?, description: String?) : Any {
+    suspend fun sendFile(filePath: String?, description: String?) : Any? {
         // Anything other than "pdf" is treated as an image, e.g. "a.png" gives "image/png".
         val mediaType = StringUtils.substringAfterLast(filePath, ".").let {
             if (it == "pdf") "application/".plus(it) else "image/".plus(it)
@@ -30,6 +30,6 @@ class SendFileUseCase(private val eventRepository: EventRepository) {
         val dataURL = "data:%s;base64,".format(mediaType).plus(base64Data)
         val typeIdentifier = if (mediaType.contains("image")) "image" else "file"
 
-        return eventRepository.updateEvent(FileRequest(typeIdentifier, mediaType, dataURL, description))
+        return eventRepository.updateEvent(EventTicketInfoFieldFileSubmit(typeIdentifier, mediaType, dataURL, description))
     }
 }
