@@ -2,6 +2,10 @@ package app.payment
 
 import androidx.lifecycle.MutableLiveData
 import app.payment.form.CreditCardPaymentForm
+import app.payment.mapper.PaymentToDomainMapper
+import app.payment.mapper.PaymentToUiMapper
+import app.payment.ui.PaymentUiModel
+import br.com.velrerix.presentation.payment.FlagUI
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
@@ -64,5 +68,13 @@ class CreditCardPaymentFormTest {
         form.setRecurrence(Recurrence.MONTHLY)
         val monthly = form.createRequest(null)
         assertEquals(listOf<Any?>(1, true, 1), listOf(monthly.installments, monthly.recurrent, monthly.recurrenceDay))
+    }
+
+    @Test
+    fun theCardFormsExpiryIsMonthThenYearBothWays() {
+        val typed = PaymentUiModel(null, "4111111111111111", "MEMBER ONE", "03/29", "123", FlagUI.UNKNOWN)
+        val card = PaymentToDomainMapper().map(typed)
+        assertEquals(3 to 29, card.expirationMonth to card.expirationYear)
+        assertEquals(typed, PaymentToUiMapper().map(card))
     }
 }

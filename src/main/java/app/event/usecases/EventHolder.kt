@@ -1,6 +1,6 @@
 package app.event.usecases
 
-import app.event.models.EventOrder
+import events.EventOrder
 
 /**
  * Keeps one event in memory; getEvent returns null until set.

@@ -1,7 +1,7 @@
 package app.payment.mapper
 
 import app.mapping.EntityMapper
-import app.payment.data.CardData
+import payment.CardData
 import app.payment.ui.PaymentExpiryHelper
 import app.payment.ui.PaymentUiModel
 import br.com.velrerix.domain.model.payment.Flag
@@ -15,10 +15,10 @@ class PaymentToDomainMapper : EntityMapper<PaymentUiModel, CardData> {
         CardData(
             id = input.id,
             number = input.number,
-            holder = input.holder,
-            month = PaymentExpiryHelper.year(input).toInt(),
-            year = PaymentExpiryHelper.month(input).toInt(),
+            holderName = input.holder,
+            expirationMonth = PaymentExpiryHelper.month(input).toInt(),
+            expirationYear = PaymentExpiryHelper.year(input).toInt(),
             cvv = input.cvv,
-            flag = Flag.valueOf(input.flag.name),
+            brand = Flag.valueOf(input.flag.name),
         )
 }

@@ -1,7 +1,7 @@
 package app.payment.mapper
 
 import app.mapping.EntityMapper
-import app.payment.data.CardData
+import payment.CardData
 import app.payment.ui.PaymentUiModel
 import br.com.velrerix.presentation.payment.FlagUI
 
@@ -14,14 +14,14 @@ class PaymentToUiMapper : EntityMapper<CardData, PaymentUiModel> {
         PaymentUiModel(
             id = input.id,
             number = input.number,
-            holder = input.holder,
+            holder = input.holderName,
             expiry =
                 String.format(
                     "%02d/%02d",
-                    input.month,
-                    input.year,
+                    input.expirationMonth,
+                    input.expirationYear,
                 ),
             cvv = input.cvv,
-            flag = FlagUI.valueOf(input.flag.name),
+            flag = FlagUI.valueOf(input.brand.name),
         )
 }
