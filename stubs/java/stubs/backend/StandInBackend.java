@@ -14,7 +14,8 @@
  * profile, sharing content (a link per shared object), deleting the account (the body kept under
  * v1/basic_user/delete_account, the user removed), joining a small group (waits for approval), the church's subscription status (from the
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
- * a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
+ * a CEP, the live home (channels and the first page of transmissions), cancelling a ticket purchase
+ * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the member's latest feeling
  * and the church's feeling configuration.
  * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
  * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
@@ -516,6 +517,13 @@ public final class StandInBackend {
             reply.addProperty("code", code);
             reply.addProperty("already_checked_in", already);
             return new Reply(201, reply);
+        }
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/transaction/") && isId(seg.get(2)) && seg.get(3).equals("cancel")) {
+            // a ticket purchase is cancelled through the v1 transaction path; the buyer's own only
+            JsonObject transaction = find("v2/event_transaction", Long.parseLong(seg.get(2)));
+            if (transaction == null || !ownedByCaller(transaction)) return new Reply(404, error("not found"));
+            transaction.addProperty("status", "canceled");
+            return new Reply(200, transaction);
         }
         if (method.equals("GET") && route.equals("v1/terms_of_use/pending")) {
             JsonArray pending = new JsonArray();

@@ -5,7 +5,12 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di4.networkModule
 import app.event.usecases.CancelEventTransactionUseCase
+import app.event.usecases.DeleteEventTransactionUseCase
 import app.event.usecases.GetCategoryListUseCase
+import app.event.usecases.SendFileUseCase
+import event.EventTransactionInputMapper
+import event.EventTransactionResponseMapper
+import java.io.File
 import app.mapping.EntityMapper
 import app.mapping.NullableListMapperImpl
 import app.mapping.page.Encoder
@@ -14,6 +19,8 @@ import app.mapping.page.PagedListResponseMapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
 import br.com.velrerix.data.network.model.event.EventResponse
+import br.com.velrerix.data.network.model.event.EventTicketBuyerInfoResponse
+import event.EventTicketBuyerInfo
 import br.com.velrerix.data.network.service.EventService
 import br.com.velrerix.data.repository.CreditCardRepositoryImpl
 import br.com.velrerix.data.repository.EventRepositoryImpl
@@ -74,7 +81,11 @@ class EventRepositoryTest {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         repository = EventRepositoryImpl(
             EventRemoteDataSourceImpl(get(EventService::class.java)),
-            paged(same), same, paged(EventTransactionMapper()), same, same, paged(same), same, same, paged(same), same,
+            paged(same), same, paged(EventTransactionMapper()), EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
+            EventTransactionInputMapper() as EntityMapper<Any?, Any?>, paged(same), same, same, paged(same),
+            object : EntityMapper<Any?, Any?> {
+                override fun map(input: Any?) = (input as EventTicketBuyerInfoResponse).let { EventTicketBuyerInfo(it.label, it.value) }
+            },
         )
     }
 
@@ -145,11 +156,28 @@ class EventRepositoryTest {
     }
 
     @Test
-    fun cancellingAPurchaseSucceedsOnceAndUnknownOrSignedOutFails() = runBlocking {
+    fun aTicketShowsWhatItsBuyerFilledIn() = runBlocking {
+        val buyerInfo = DeleteEventTransactionUseCase(repository)
+        assertEquals(Result.Success(listOf(EventTicketBuyerInfo("Full name", "Member One"))), buyerInfo.deleteEventTransaction(41))
+        assertEquals(404, (buyerInfo.deleteEventTransaction(99) as Result.Error).code)
+    }
+
+    @Test
+    fun anAttendeeFileIsSentAsADataUrlAndAnUnreadableOneIsAnError() = runBlocking {
+        val file = File.createTempFile("proof", ".pdf").apply { writeBytes("%PDF-1.4".toByteArray()) }
+        val upload = SendFileUseCase(repository)
+        assertEquals(Result.Success("/api/v2/event_subscription_map/1/"), upload.sendFile(file.path, "Proof of enrolment"))
+        assertEquals(Result.Error.Type.GENERIC, (upload.sendFile(File(file.parent, "missing.png").path, null) as Result.Error).type)
+    }
+
+    @Test
+    fun cancellingAPurchaseWorksOnTheBuyersOwnOnly() = runBlocking {
         val cancel = CancelEventTransactionUseCase(repository)
         assertEquals(Result.Success(Unit), cancel.cancelEventTransaction(31))
         assertEquals(404, (cancel.cancelEventTransaction(99) as Result.Error).code)
 
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey leader@example.org:stand-in-key-2")
+        assertEquals(404, (cancel.cancelEventTransaction(31) as Result.Error).code)
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "")
         val signedOut = cancel.cancelEventTransaction(31) as Result.Error
         assertEquals(Result.Error.Type.HTTP to 401, signedOut.type to signedOut.code)
