@@ -59,6 +59,8 @@ public final class StandInBackend {
     private final HttpServer server;
     /** The seeded user whose Authorization value the current request carries, or null. */
     private JsonObject caller;
+    /** The query of the request being handled, for the custom replies that page. */
+    private Map<String, String> requestQuery = Map.of();
 
     private record Reply(int status, JsonElement body) {
     }
@@ -118,6 +120,7 @@ public final class StandInBackend {
             String resource = seg.get(0) + "/" + seg.get(1);
             String route = String.join("/", seg);
             caller = user(exchange.getRequestHeaders().getFirst("Authorization"));
+            requestQuery = query;
             if (!isPublic(route) && caller == null) {
                 reply(exchange, 401, error("authorization required"));
                 return;
@@ -454,6 +457,51 @@ public final class StandInBackend {
             JsonObject reply = new JsonObject();
             reply.add("success", transaction.get("paid"));
             return new Reply(200, reply);
+        }
+        if (method.equals("GET") && route.equals("v2/download_folder")) {
+            // the folder list is a plain array, not a page
+            JsonArray folders = new JsonArray();
+            list("v2/download_folder").forEach(folders::add);
+            return new Reply(200, folders);
+        }
+        if (method.equals("GET") && seg.size() == 4 && route.startsWith("v2/download_folder/get_content/")) {
+            // one page of a folder ("root" is the home): the downloads page, the sub-folders come with the first page
+            JsonElement folderId = seg.get(3).equals("root") ? JsonNull.INSTANCE : new JsonPrimitive(Long.parseLong(seg.get(3)));
+            JsonArray folders = new JsonArray();
+            List<JsonObject> downloads = new ArrayList<>();
+            for (JsonObject f : list("v2/download_folder")) if (f.get("parent").equals(folderId)) folders.add(f);
+            for (JsonObject d : list("v2/velrerix_download")) if (d.get("folder").equals(folderId)) downloads.add(d);
+            Map<String, String> paging = new LinkedHashMap<>();
+            for (String key : List.of("limit", "offset")) if (requestQuery.containsKey(key)) paging.put(key, requestQuery.get(key));
+            JsonObject page = page("v2/download_folder/get_content/" + seg.get(3), downloads, paging).getAsJsonObject();
+            JsonObject reply = new JsonObject();
+            reply.add("meta", page.get("meta"));
+            reply.add("folders", paging.getOrDefault("offset", "0").equals("0") ? folders : new JsonArray());
+            reply.add("downloads", page.get("objects"));
+            return new Reply(200, reply);
+        }
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v2/velrerix_download/") && seg.get(3).equals("download_file")) {
+            // a download with plans counts against the plan the user picks; with verify_plans it only
+            // answers the plans, without the file
+            JsonObject download = find("v2/velrerix_download", Long.parseLong(seg.get(2)));
+            if (download == null) return new Reply(404, error("not found"));
+            JsonObject in = body.getAsJsonObject();
+            JsonArray plans = download.getAsJsonArray("plans");
+            if (plans != null && !plans.isEmpty()) {
+                if (in.get("verify_plans").getAsBoolean()) {
+                    JsonObject limited = download.deepCopy();
+                    limited.remove("file");
+                    return new Reply(200, limited);
+                }
+                JsonObject plan = null;
+                for (JsonElement p : plans) if (p.getAsJsonObject().get("id").equals(in.get("plan_id"))) plan = p.getAsJsonObject();
+                if (plan == null) return new Reply(400, error("no such plan"));
+                int used = plan.get("downloads").getAsInt();
+                if (used >= plan.get("limit").getAsInt()) return new Reply(403, error("download limit of the plan reached"));
+                plan.addProperty("downloads", used + 1);
+            }
+            download.addProperty("total_actions", download.get("total_actions").getAsInt() + 1);
+            return new Reply(200, download);
         }
         return null;
     }

@@ -340,7 +340,7 @@ private fun Module.defineViewModels() {
     }
 
     // Download
-    viewModel { DownloadHomeViewModel(DownloadSourceAdapter(get())) }
+    viewModel { DownloadHomeViewModel(usecase.DownloadHomeFlowUseCase(get())) }
     // DownloadSourceAdapter wraps a resolved dependency and is built per instance, as in
     // DownloadHomeViewModel.
     viewModel { (params: DownloadListParams) ->

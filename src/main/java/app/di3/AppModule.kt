@@ -281,15 +281,22 @@ private fun createNewsRepository(scope: Scope, it: ParametersHolder): NewsReposi
 }
 
 /**
- * All four middle dependencies come from the container, and their order must match the
- * constructor. Dispatchers.IO is handed in so that blocking download work can run off the main
+ * The four mappers are built here: the container cannot tell EntityMapper types apart by their
+ * arguments. Dispatchers.IO is handed in so that blocking download work can run off the main
  * thread.
  */
 private fun createDownloadRepository(scope: Scope, it: ParametersHolder): CheckinRepository {
     return br.com.velrerix.data.repository.DownloadRepositoryImpl(
         br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl(
             scope.get()
-        ), scope.get(), scope.get(), scope.get(), scope.get(), Dispatchers.IO
+        ),
+        br.com.velrerix.data.mapper.download.DownloadResponseToEntityMapper(),
+        br.com.velrerix.data.mapper.download.DownloadFolderResponseToEntityMapper(),
+        br.com.velrerix.data.mapper.download.DownloadCategoryResponseToEntityMapper(),
+        br.com.velrerix.data.mapper.download.DownloadFolderContentResponseToEntityMapper(
+            br.com.velrerix.data.mapper.download.DownloadFolderResponseToEntityMapper(),
+            br.com.velrerix.data.mapper.download.DownloadResponseToEntityMapper()
+        ), Dispatchers.IO
     )
 }
 

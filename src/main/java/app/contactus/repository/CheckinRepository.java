@@ -1,26 +1,32 @@
 package app.contactus.repository;
 
+import br.com.velrerix.domain.model.download.Download;
+import br.com.velrerix.domain.model.download.DownloadCategory;
+import br.com.velrerix.domain.model.download.DownloadFolderContent;
+
 import java.util.List;
+
+import paging.PagedList;
 
 import kotlinx.coroutines.flow.Flow;
 
 public interface CheckinRepository {
     /**
-     * The list arguments carry filter tags and are untyped.
+     * The list arguments carry the category ids to filter by.
      */
-    Flow getCheckinSummary(int eventId, int groupId, String search, List tags, String sessionTag);
+    Flow<PagedList<Download>> getCheckinSummary(int limit, int offset, String search, List<Integer> categoriesFilter, String folderPath);
 
     /**
      * id is nullable, so callers may omit it.
      */
-    Flow searchCheckins(int page, int size, Long id, List tags);
+    Flow<DownloadFolderContent> searchCheckins(int limit, int offset, Long folderId, List<Integer> categoriesFilter);
 
-    Flow getCheckinById(int checkinId);
+    Flow<Download> getCheckinById(int downloadId);
 
     /**
      * Both arguments are nullable.
      */
-    Flow getCheckinCount(Integer groupId, Integer id);
+    Flow<PagedList<DownloadCategory>> getCheckinCount(Integer limit, Integer offset);
 
-    Flow getCheckinList(int page, boolean active, Integer status);
+    Flow<Download> getCheckinList(int downloadId, boolean verifyPlans, Integer planId);
 }

@@ -17,8 +17,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import app.mapping.EntityMapper
 import app.mapping.NullableListMapperImpl
-import paging.Encoder
-import paging.PagedListMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
 import app.contactus.repository.CheckinRepository
 
 class DownloadRepositoryImpl(

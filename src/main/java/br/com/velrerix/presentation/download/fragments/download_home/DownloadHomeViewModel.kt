@@ -11,7 +11,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import pagination.Pagination
-import pagination.PaginationUtils
+import pagination.OffsetUtils
 import app.ui.Response
 import usecase.DownloadHomeFlowUseCase
 
@@ -61,13 +61,13 @@ class DownloadHomeViewModel(
 
         // When the last page had no next link, nothing is requested and only the refresh flag is
         // cleared.
-        if (PaginationUtils.hasNext(meta)) {
+        if (OffsetUtils.hasNext(meta)) {
             viewModelScope.launch(dispatcher) {
                 // Kept so that onRetryClick can repeat the request for the same folder.
                 this@DownloadHomeViewModel.folderId = folderId?.toLong()
                 downloadHomeFlowUseCase.execute(
                     coursesPageSize,
-                    PaginationUtils.extractOffset(meta).toInt(),
+                    OffsetUtils.nextOffset(meta).toInt(),
                     this@DownloadHomeViewModel.folderId,
                     null
                 )

@@ -1,0 +1,6 @@
+package br.com.velrerix.domain.model.download
+
+data class DownloadCategory(
+    val id: Int,
+    val title: String? = null,
+)

@@ -1,0 +1,8 @@
+package br.com.velrerix.domain.model.subscription
+
+data class SubscriptionPlan(
+    val id: Long? = null,
+    val title: String? = null,
+    val limit: Int? = null,
+    val downloads: Int? = null,
+)

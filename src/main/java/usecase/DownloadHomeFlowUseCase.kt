@@ -1,0 +1,14 @@
+package usecase
+
+import app.contactus.repository.CheckinRepository
+import br.com.velrerix.domain.model.download.DownloadFolderContent
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * One page of a download folder (the home folder when folderId is null): its sub-folders and
+ * its downloads.
+ */
+class DownloadHomeFlowUseCase(private val downloadRepository: CheckinRepository) {
+    fun execute(limit: Int, offset: Int, folderId: Long?, categoriesFilter: List<Int>?): Flow<DownloadFolderContent> =
+        downloadRepository.searchCheckins(limit, offset, folderId, categoriesFilter)
+}
