@@ -1,0 +1,122 @@
+package br.com.velrerix.presentation.download
+
+import android.app.Application
+import android.os.Looper
+import androidx.lifecycle.LiveData
+import androidx.test.core.app.ApplicationProvider
+import app.di4.networkModule
+import app.ui.Response
+import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
+import br.com.velrerix.data.mapper.download.DownloadCategoryResponseToEntityMapper
+import br.com.velrerix.data.mapper.download.DownloadFolderContentResponseToEntityMapper
+import br.com.velrerix.data.mapper.download.DownloadFolderResponseToEntityMapper
+import br.com.velrerix.data.mapper.download.DownloadResponseToEntityMapper
+import br.com.velrerix.data.repository.DownloadRepositoryImpl
+import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
+import br.com.velrerix.presentation.model.Status
+import kotlinx.coroutines.Dispatchers
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import retrofit2.HttpException
+import session.SessionManager
+import stubs.backend.StandInBackend
+import usecase.DownloadHomeFlowUseCase
+import java.nio.file.Paths
+
+@RunWith(RobolectricTestRunner::class)
+class DownloadTest {
+    private lateinit var backend: StandInBackend
+
+    @Before
+    fun setUp() {
+        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+        val context = ApplicationProvider.getApplicationContext<Application>()
+        SessionManager.init(context)
+        startKoin {
+            androidContext(context)
+            properties(mapOf("api.base.url" to backend.baseUrl()))
+            modules(networkModule)
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun signIn() =
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+
+    /** As AppModule's createDownloadRepository builds it. */
+    private fun repository() = DownloadRepositoryImpl(
+        DownloadRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.DownloadService::class.java)),
+        DownloadResponseToEntityMapper(),
+        DownloadFolderResponseToEntityMapper(),
+        DownloadCategoryResponseToEntityMapper(),
+        DownloadFolderContentResponseToEntityMapper(DownloadFolderResponseToEntityMapper(), DownloadResponseToEntityMapper()),
+        Dispatchers.IO
+    )
+
+    /** Runs the main looper until the live data leaves the loading state. */
+    private fun <T> LiveData<Response<T>>.settled(): Response<T> {
+        val until = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < until) {
+            shadowOf(Looper.getMainLooper()).idle()
+            value?.takeIf { it.status != Status.LOADING }?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("still loading: $value")
+    }
+
+    @Test
+    fun homeListsTheRootFolderThenASubFolderAndPagesOnlyWhileThereIsMore() {
+        signIn()
+        val home = DownloadHomeViewModel(DownloadHomeFlowUseCase(repository()))
+        home.fetchData(null)
+        val root = home.state.settled().data!!
+        assertEquals(listOf("Studies"), root.folders.map { it.title })
+        assertEquals(listOf("Welcome guide"), root.downloads.map { it.title })
+        assertEquals(true, home.hasDownloads.value)
+        assertEquals(true, home.hasMoreItems.value)
+
+        // the last page had no next link: a further fetch asks nothing and keeps the content
+        home.fetchData(null)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(root, home.state.value!!.data)
+
+        val folder = DownloadHomeViewModel(DownloadHomeFlowUseCase(repository()))
+        folder.fetchData(1)
+        val studies = folder.state.settled().data!!
+        assertEquals(listOf("https://img.example.org/kids.png"), studies.folders.map { it.image })
+        assertEquals(listOf("Romans study", "Leaders pack"), studies.downloads.map { it.title })
+        assertTrue(studies.downloads[1].isSubscriptionLimited().not())
+    }
+
+    @Test
+    fun emptyFolderAndRefusedRequest() {
+        signIn()
+        val empty = DownloadHomeViewModel(DownloadHomeFlowUseCase(repository()))
+        empty.fetchData(99)
+        assertEquals(Status.EMPTY_RESPONSE, empty.state.settled().status)
+
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "")
+        val refused = DownloadHomeViewModel(DownloadHomeFlowUseCase(repository()))
+        refused.fetchData(null)
+        val error = refused.state.settled()
+        assertEquals(Status.ERROR, error.status)
+        assertEquals(401, (error.error as HttpException).code())
+        assertFalse(refused.hasDownloads.value == true)
+    }
+}
