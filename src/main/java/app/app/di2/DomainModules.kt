@@ -62,6 +62,7 @@ val domainUseCaseModule = module {
     single { GetCurrentUserUseCase(get()) }
     single { UpdateMemberProfileUseCase(get()) }
     single { GetEventDetailUseCase(get()) }
+    single { usecase.EventDetailUseCase(get()) }
     single { AcceptTermsUseCase(get()) }
     single { UpdateDocumentFileUseCase(get()) }
     single { GetEventSubscriptionsUseCase(get()) }

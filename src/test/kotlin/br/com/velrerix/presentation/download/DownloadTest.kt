@@ -13,6 +13,10 @@ import br.com.velrerix.data.mapper.download.DownloadFolderResponseToEntityMapper
 import br.com.velrerix.data.mapper.download.DownloadResponseToEntityMapper
 import br.com.velrerix.data.repository.DownloadRepositoryImpl
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
+import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import usecase.EventDetailUseCase
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Dispatchers
 import org.junit.After
@@ -69,12 +73,12 @@ class DownloadTest {
         Dispatchers.IO
     )
 
-    /** Runs the main looper until the live data leaves the loading state. */
-    private fun <T> LiveData<Response<T>>.settled(): Response<T> {
+    /** Runs the main looper until the live data leaves the loading (and the waited-past) state. */
+    private fun <T> LiveData<Response<T>>.settled(past: Status = Status.LOADING): Response<T> {
         val until = System.currentTimeMillis() + 10_000
         while (System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
-            value?.takeIf { it.status != Status.LOADING }?.let { return it }
+            value?.takeIf { it.status != Status.LOADING && it.status != past }?.let { return it }
             Thread.sleep(20)
         }
         throw AssertionError("still loading: $value")
@@ -101,7 +105,6 @@ class DownloadTest {
         val studies = folder.state.settled().data!!
         assertEquals(listOf("https://img.example.org/kids.png"), studies.folders.map { it.image })
         assertEquals(listOf("Romans study", "Leaders pack"), studies.downloads.map { it.title })
-        assertTrue(studies.downloads[1].isSubscriptionLimited().not())
     }
 
     @Test
@@ -118,5 +121,37 @@ class DownloadTest {
         assertEquals(Status.ERROR, error.status)
         assertEquals(401, (error.error as HttpException).code())
         assertFalse(refused.hasDownloads.value == true)
+    }
+
+    @Test
+    fun countingAFreeDownloadGivesTheFileAndAPlanDownloadCountsAgainstThePlanLimit() {
+        signIn()
+        val count = EventDetailUseCase(repository())
+        val free = runBlocking { count.execute(1, true).single() }
+        assertEquals("https://files.example.org/welcome.pdf", free.file)
+        assertEquals(4, free.totalActions)
+
+        // an exclusive download answers only its plans, without the file
+        val limited = runBlocking { count.execute(3, true).single() }
+        assertTrue(limited.isSubscriptionLimited())
+        assertEquals(null, limited.file)
+
+        val limit = DownloadLimitViewModel(count)
+        limit.setDownload(limited)
+        assertEquals(true, limit.hasMultiplePlans.value)
+        limit.selectPlan(7)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals("Leaders", limit.selectedPlan.value!!.title)
+        limit.countDownload()
+        assertEquals("https://files.example.org/leaders.zip", limit.stateLive.settled(Status.EMPTY_RESPONSE).data!!.file)
+
+        // the plan's second and last download is used: a third is refused, as is the full plan
+        limit.setDownload(limited)
+        limit.countDownload()
+        assertEquals(403, (limit.stateLive.settled(Status.EMPTY_RESPONSE).error as HttpException).code())
+        limit.setDownload(limited)
+        limit.selectPlan(8)
+        limit.countDownload()
+        assertEquals(403, (limit.stateLive.settled(Status.EMPTY_RESPONSE).error as HttpException).code())
     }
 }

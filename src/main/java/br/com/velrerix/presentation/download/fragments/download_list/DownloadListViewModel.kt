@@ -155,7 +155,7 @@ class DownloadListViewModel(
     // CountDownloads - Start
     fun countDownload(downloadId: Int) {
         viewModelScope.launch {
-            countDownloadFlowUseCase.countDownload(downloadId, true)
+            countDownloadFlowUseCase.execute(downloadId, true)
                 .onStart { mutableDownload.value = Response.loading() }
                 .catch { cause ->
                     mutableDownload.value = Response.error(cause)

@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.download.pages.download_detail
 
-import aa.EventDetailUseCase
+import usecase.EventDetailUseCase
 import aa.EventListUseCase
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -70,7 +70,7 @@ class DownloadDetailViewModel(
         viewModelScope.launch {
             // Each call starts a new collection. Loading is posted before the first value, and a
             // failure becomes an error response instead of escaping the scope.
-            countDownloadFlowUseCase(downloadId, true)
+            countDownloadFlowUseCase.execute(downloadId, true)
                 .onStart { _downloadStatus.value = Response.loading() }
                 .catch { _downloadStatus.value = Response.error(it) }
                 .collect { _downloadStatus.value = Response.success(it) }
