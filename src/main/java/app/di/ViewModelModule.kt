@@ -5,7 +5,6 @@ import app.cell.mapper.MaterialStringsProvider
 import app.creditcard.mapper.CardFlagMapper
 import app.di2.getMenuDrawerQualifier
 import app.di2.getMenuHomeQualifier
-import app.download.usecase.DownloadSourceAdapter
 import app.feeling.mapper.FeelingTypeMapper
 import app.live.mapper.TransmissionsMapper
 import app.live.mapper.TransmissionsResources
@@ -341,7 +340,7 @@ private fun Module.defineViewModels() {
 
     // Download
     viewModel { DownloadHomeViewModel(usecase.DownloadHomeFlowUseCase(get())) }
-    // DownloadSourceAdapter wraps a resolved dependency and is built per instance, as in
+    // DownloadHomeFlowUseCase wraps a resolved dependency and is built per instance, as in
     // DownloadHomeViewModel.
     viewModel { (params: DownloadListParams) ->
         DownloadListViewModel(
@@ -349,7 +348,7 @@ private fun Module.defineViewModels() {
             get(),
             get(),
             get(),
-            DownloadSourceAdapter(get()),
+            usecase.DownloadHomeFlowUseCase(get()),
             get(),
         )
     }

@@ -63,6 +63,8 @@ val domainUseCaseModule = module {
     single { UpdateMemberProfileUseCase(get()) }
     single { GetEventDetailUseCase(get()) }
     single { usecase.EventDetailUseCase(get()) }
+    single { usecase.EventSourceUseCase(get()) }
+    single { usecase.EventCheckoutUseCase(get()) }
     single { AcceptTermsUseCase(get()) }
     single { UpdateDocumentFileUseCase(get()) }
     single { GetEventSubscriptionsUseCase(get()) }

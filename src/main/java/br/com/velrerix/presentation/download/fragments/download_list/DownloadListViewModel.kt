@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
-import usecase.DownloadHomeUseCase
+import usecase.DownloadHomeFlowUseCase
 import usecase.EventCheckoutUseCase
 import usecase.EventDetailUseCase
 import usecase.EventSourceUseCase
@@ -24,8 +24,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import paging.offset
 import paging.PagedList
+import pagination.OffsetUtils
 import pagination.Pagination
 import search.SearchQuery
 
@@ -34,7 +34,7 @@ class DownloadListViewModel(
     private val listDownloadsFlowUseCase: EventSourceUseCase,
     private val countDownloadFlowUseCase: EventDetailUseCase,
     private val listCategoriesFlowUseCase: EventCheckoutUseCase,
-    private val downloadHomeFlowUseCase: DownloadHomeUseCase,
+    private val downloadHomeFlowUseCase: DownloadHomeFlowUseCase,
     private val saveSearchUseCase: SubmitSearchUseCase,
 ) : ViewModel(), RetryClickListener {
     /**
@@ -173,7 +173,7 @@ class DownloadListViewModel(
         // Only one page request runs at a time; a new fetch replaces any running fetch or
         // loadMore.
         fetchJob?.cancel()
-        fetchJob = viewModelScope.launch(Dispatchers.IO) {
+        fetchJob = viewModelScope.launch {
             // Every fetchData restarts from the first page, so results from an earlier query or
             // category are not appended to.
             mutablePagingInfo.value = defaultPagingInfo()
@@ -282,13 +282,13 @@ class DownloadListViewModel(
         // Continues from the pagination stored by the last collected page, with the category from
         // the last fetchData.
         fetchJob?.cancel()
-        fetchJob = viewModelScope.launch(Dispatchers.IO) {
+        fetchJob = viewModelScope.launch {
             mutableLoading.value = true
 
             pagingInfo.value?.let { pagination ->
                 getDownloadListFromFolder(
                     pagination.limit.toInt(),
-                    pagination.offset().toInt(),
+                    OffsetUtils.nextOffset(pagination).toInt(),
                     category
                 )
             }
@@ -322,6 +322,8 @@ class DownloadListViewModel(
         searchJob?.cancel()
         searchJob = viewModelScope.launch(Dispatchers.Default) {
             delay(3000)
+            // the pending save is this job itself: it no longer holds saveSearch back
+            searchJob = null
             saveSearch(query)
         }
     }
