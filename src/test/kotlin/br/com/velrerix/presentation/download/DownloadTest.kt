@@ -14,6 +14,16 @@ import br.com.velrerix.data.mapper.download.DownloadResponseToEntityMapper
 import br.com.velrerix.data.repository.DownloadRepositoryImpl
 import br.com.velrerix.presentation.download.fragments.download_home.DownloadHomeViewModel
 import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLimitViewModel
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListFrom
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListType
+import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
+import app.contactus.repository.SearchRepository
+import app.search.SubmitSearchUseCase
+import br.com.velrerix.domain.model.search.SearchType
+import search.SearchQuery
+import usecase.EventCheckoutUseCase
+import usecase.EventSourceUseCase
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import usecase.EventDetailUseCase
@@ -153,5 +163,49 @@ class DownloadTest {
         limit.selectPlan(8)
         limit.countDownload()
         assertEquals(403, (limit.stateLive.settled(Status.EMPTY_RESPONSE).error as HttpException).code())
+    }
+
+    /** Records the saved searches; the search history's own storage belongs to the search screens. */
+    private class SavedSearches : SearchRepository {
+        val saved = mutableListOf<SearchQuery>()
+        override suspend fun getSearchHistory() = Unit
+        override fun getSearchResults(searchType: SearchType) = throw UnsupportedOperationException()
+        override suspend fun search(searchQuery: SearchQuery) {
+            saved += searchQuery
+        }
+    }
+
+    private fun list(params: DownloadListParams, searches: SearchRepository = SavedSearches()) = repository().let {
+        DownloadListViewModel(params, EventSourceUseCase(it), EventDetailUseCase(it), EventCheckoutUseCase(it), DownloadHomeFlowUseCase(it), SubmitSearchUseCase(searches))
+            .apply { downloads.observeForever {}; categories.observeForever {} }
+    }
+
+    @Test
+    fun searchListsMatchingDownloadsWithTheCategoriesAndSavesTheSearchAfterTheDelay() {
+        signIn()
+        val searches = SavedSearches()
+        val search = list(DownloadListParams(DownloadListType.SEARCH_LIST, DownloadListFrom.GET, true), searches)
+        assertEquals(listOf("Bible study", "Wallpapers"), search.categoryResult.settled().let { search.categories.value!!.items.map { it.title } })
+
+        search.fetchData("romans")
+        search.result.settled()
+        assertEquals(listOf("Romans study"), search.downloads.value!!.items.map { it.title })
+        search.fetchData("")
+        assertEquals(0, search.downloads.value!!.items.size)
+
+        search.saveSearchAfterDelayTime("roma")
+        search.saveSearchAfterDelayTime("romans")
+        Thread.sleep(3500)
+        shadowOf(Looper.getMainLooper()).idle()
+        Thread.sleep(200)
+        assertEquals(listOf(SearchQuery("romans", SearchType.DOWNLOADS)), searches.saved)
+
+        // a folder list pages through the folder's downloads; past the last page nothing is added
+        val folder = list(DownloadListParams(DownloadListType.HOME_OR_FOLDER_RELATED_LIST, DownloadListFrom.GET, false, 1))
+        folder.result.settled()
+        assertEquals(listOf("Romans study", "Leaders pack"), folder.downloads.value!!.items.map { it.title })
+        folder.loadMore()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(Status.SUCCESS, folder.result.settled().status)
     }
 }
