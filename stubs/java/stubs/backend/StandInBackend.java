@@ -14,7 +14,9 @@
  * profile, joining a small group (waits for approval), the church's subscription status (from the
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
- * and the church's feeling configuration.
+ * and the church's feeling configuration, the download folder list (a plain array), a folder's content
+ * ("root": the home) and counting a download (with plans: verified first, then counted against
+ * the picked plan up to its limit).
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
  * returns the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid

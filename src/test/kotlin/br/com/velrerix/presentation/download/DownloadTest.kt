@@ -115,6 +115,10 @@ class DownloadTest {
         val studies = folder.state.settled().data!!
         assertEquals(listOf("https://img.example.org/kids.png"), studies.folders.map { it.image })
         assertEquals(listOf("Romans study", "Leaders pack"), studies.downloads.map { it.title })
+
+        // the folder list (GET v2/download_folder/) prefers each folder's app image
+        val folders = runBlocking { repository().getDownloadFolderList().single() }
+        assertEquals(listOf("https://img.example.org/studies.png", "https://img.example.org/kids.png"), folders.map { it.image })
     }
 
     @Test
