@@ -73,6 +73,8 @@ class PreachSeriesSearchViewModel(
 
         searchJob = viewModelScope.launch(Dispatchers.Default) {
             delay(3_000)
+            // the pending save is this job itself: it no longer holds saveSearch back
+            searchJob = null
             saveSearch(query)
         }
     }
