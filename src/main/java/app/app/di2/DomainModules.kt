@@ -69,6 +69,9 @@ val domainUseCaseModule = module {
     single { GetCurrentUserUseCase(get()) }
     single { UpdateMemberProfileUseCase(get()) }
     single { GetEventDetailUseCase(get()) }
+    single { usecase.EventDetailUseCase(get()) }
+    single { usecase.EventSourceUseCase(get()) }
+    single { usecase.EventCheckoutUseCase(get()) }
     single { AcceptTermsUseCase(get()) }
     single { GetPendingPaymentStatusUseCase(get()) }
     single { SubGroupSearchUseCase(get()) }
