@@ -11,9 +11,9 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance,
  * the e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, joining a small group (waits for approval), the church's subscription status (from the
- * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
- * a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
+ * profile, joining a small group (waits for approval) and the groups still free to join, the
+ * church's subscription status (from the seeded subgroup's app_status), the 3-D Secure status of
+ * a transaction (never paid), the address of a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
  * and the church's feeling configuration.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
@@ -417,6 +417,17 @@ public final class StandInBackend {
             membership.add("small_group", group);
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
+        }
+        if (method.equals("GET") && route.equals("v1/small_group/available")) {
+            List<JsonObject> free = new ArrayList<>();
+            for (JsonObject group : list("v1/small_group")) {
+                boolean asked = false;
+                for (JsonObject m : list("v1/small_group_membership")) {
+                    asked |= ownedByCaller(m) && m.has("small_group") && m.getAsJsonObject("small_group").get("id").equals(group.get("id"));
+                }
+                if (!asked) free.add(group);
+            }
+            return new Reply(200, page(route, free, Map.of("limit", "0")));
         }
         if (method.equals("GET") && seg.size() == 4 && route.startsWith("v1/address/cep/")) {
             String cep = seg.get(3).replaceAll("\\D", "");

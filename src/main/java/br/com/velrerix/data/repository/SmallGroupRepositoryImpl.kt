@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import mapper.toSmallGroup
 import mapper.toSmallGroupMembership
-import membership.SmallGroupMembership
+import app.smallgroup.membership.SmallGroupMembership
 import app.mapping.page.toPagedList
 import paging.PagedList
 import app.contactus.repository.SmallGroupRepository

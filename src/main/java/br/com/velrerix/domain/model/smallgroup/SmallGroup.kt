@@ -1,0 +1,13 @@
+package br.com.velrerix.domain.model.smallgroup
+
+/**
+ * A small group of the church; where only its name is known (news, lives) the rest stays null.
+ */
+data class SmallGroup(
+    val id: Long?,
+    val name: String?,
+    val logo: String?,
+    val image: String?,
+    val description: String? = null,
+    val resourceUri: String? = null,
+)
