@@ -11,10 +11,12 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance,
  * the e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, joining a small group (waits for approval) and the groups still free to join, the
- * church's subscription status (from the seeded subgroup's app_status), the 3-D Secure status of
- * a transaction (never paid), the address of a CEP, the live home (channels and the first page of transmissions), the member's latest feeling
- * and the church's feeling configuration.
+ * profile, joining a small group (waits for approval) and the groups still free to join, starting
+ * a trail (its stages and steps copied from the trail), abandoning it and ticking a step (the stage
+ * and trail percentages follow), the church's subscription status (from the seeded subgroup's
+ * app_status), the 3-D Secure status of a transaction (never paid), the address of a CEP, the live
+ * home (channels and the first page of transmissions), the member's latest feeling and the
+ * church's feeling configuration.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
  * returns the user. Payments (transactions, donations) are stored unpaid: status "pending" and paid
@@ -428,6 +430,76 @@ public final class StandInBackend {
                 if (!asked) free.add(group);
             }
             return new Reply(200, page(route, free, Map.of("limit", "0")));
+        }
+        if (method.equals("POST") && route.equals("v2/trail_connection/create_connection")) {
+            String link = text(body.getAsJsonObject(), "link_identification", "");
+            JsonObject trail = byUri("v2/trail", link);
+            if (trail == null) return new Reply(400, error("no such trail"));
+            JsonObject connection = new JsonObject();
+            connection.addProperty("name", text(trail, "name", ""));
+            for (String flag : List.of("is_completed", "has_abandoned", "read_only")) connection.addProperty(flag, false);
+            connection.addProperty("user_can_conclude_steps", true);
+            connection.addProperty("completion_percentage", 0);
+            JsonObject brief = new JsonObject();
+            for (String key : List.of("id", "resource_uri", "name", "in_order", "thumbnail")) brief.add(key, trail.get(key));
+            connection.add("trail", brief);
+            long stageId = 0, stepId = 0;
+            for (JsonObject c : list("v2/trail_connection")) {
+                for (JsonElement stage : c.getAsJsonArray("journey_stage")) {
+                    stageId = Math.max(stageId, stage.getAsJsonObject().get("id").getAsLong());
+                    for (JsonElement step : stage.getAsJsonObject().getAsJsonArray("step_connections")) stepId = Math.max(stepId, step.getAsJsonObject().get("id").getAsLong());
+                }
+            }
+            JsonArray stages = trail.getAsJsonArray("stages").deepCopy();
+            for (JsonElement e : stages) {
+                JsonObject stage = e.getAsJsonObject();
+                stage.addProperty("id", ++stageId);
+                stage.addProperty("resource_uri", "/api/v2/stage_connection/" + stageId + "/");
+                stage.addProperty("is_completed", false);
+                for (JsonElement step : stage.getAsJsonArray("step_connections")) {
+                    step.getAsJsonObject().addProperty("id", ++stepId);
+                    step.getAsJsonObject().addProperty("resource_uri", "/api/v2/step_connection/" + stepId + "/");
+                    step.getAsJsonObject().addProperty("is_completed", false);
+                }
+            }
+            connection.add("journey_stage", stages);
+            return new Reply(201, create("v2/trail_connection", connection));
+        }
+        if (method.equals("POST") && seg.size() == 4 && route.startsWith("v2/trail_connection/") && seg.get(3).equals("abandon_trail")) {
+            JsonObject connection = find("v2/trail_connection", Long.parseLong(seg.get(2)));
+            if (connection == null) return new Reply(404, error("not found"));
+            connection.add("has_abandoned", body.getAsJsonObject().get("is_abandoned"));
+            return new Reply(200, connection);
+        }
+        if (method.equals("PATCH") && seg.size() == 3 && route.startsWith("v2/step_connection/")) {
+            long id = Long.parseLong(seg.get(2));
+            for (JsonObject connection : list("v2/trail_connection")) {
+                int done = 0, all = 0;
+                JsonObject found = null;
+                for (JsonElement e : connection.getAsJsonArray("journey_stage")) {
+                    JsonObject stage = e.getAsJsonObject();
+                    int stageDone = 0;
+                    JsonArray steps = stage.getAsJsonArray("step_connections");
+                    for (JsonElement step : steps) {
+                        JsonObject s = step.getAsJsonObject();
+                        if (s.get("id").getAsLong() == id) {
+                            s.add("is_completed", body.getAsJsonObject().get("is_completed"));
+                            found = s;
+                        }
+                        if (s.get("is_completed").getAsBoolean()) stageDone++;
+                    }
+                    stage.addProperty("is_completed", stageDone == steps.size());
+                    stage.addProperty("completion_percentage", steps.size() == 0 ? 0 : stageDone * 100 / steps.size());
+                    done += stageDone;
+                    all += steps.size();
+                }
+                if (found != null) {
+                    connection.addProperty("completion_percentage", all == 0 ? 0 : done * 100 / all);
+                    connection.addProperty("is_completed", done == all);
+                    return new Reply(200, found);
+                }
+            }
+            return new Reply(404, error("not found"));
         }
         if (method.equals("GET") && seg.size() == 4 && route.startsWith("v1/address/cep/")) {
             String cep = seg.get(3).replaceAll("\\D", "");

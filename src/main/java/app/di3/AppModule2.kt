@@ -75,6 +75,7 @@ fun Module.registerDefinitions() {
     single<Repository> { provideRepository(this, it) }
     single<Adapter> { provideAdapter(this, it) }
     single<SessionManager> { provideSessionManager(this, it) }
+    single<session.SessionManager> { session.SessionManager.getInstance() }
     single<Engine> { provideEngine(this, it) }
     single<Timer> { provideTimer(this, it) }
     single<Pager> { providePager(this, it) }

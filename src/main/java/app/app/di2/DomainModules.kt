@@ -10,6 +10,16 @@ import br.com.velrerix.domain.usecase.kids.GetKidsCheckinsUseCase
 import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
+import br.com.velrerix.domain.usecase.journey.AbandonJourneyUseCase
+import br.com.velrerix.domain.usecase.journey.CompleteJourneyStepUseCase
+import br.com.velrerix.domain.usecase.journey.GetAvailableJourneysUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyDetailUseCase
+import br.com.velrerix.domain.usecase.journey.GetMyJourneysUseCase
+import br.com.velrerix.domain.usecase.journey.StartJourneyUseCase
+import br.com.velrerix.domain.usecase.smallgroup.JoinSmallGroupUseCase
+import br.com.velrerix.domain.usecase.smallgroup.LeaveSmallGroupUseCase
+import br.com.velrerix.domain.usecase.smallgroup.ListAvailableSmallGroupsUseCase
+import br.com.velrerix.domain.usecase.smallgroup.ListMySmallGroupsUseCase
 import br.com.velrerix.domain.usecase.profile.GetDocumentFilesUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.profile.ValidateDocumentUseCase
@@ -68,6 +78,16 @@ val domainUseCaseModule = module {
     single { UpdateUserUseCase(get()) }
     single { GetDocumentFilesUseCase(get()) }
     single { GetGroupsUseCase(get()) }
+    single { ListAvailableSmallGroupsUseCase(get()) }
+    single { ListMySmallGroupsUseCase(get()) }
+    single { JoinSmallGroupUseCase(get()) }
+    single { LeaveSmallGroupUseCase(get()) }
+    single { GetMyJourneysUseCase(get()) }
+    single { GetJourneyDetailUseCase(get()) }
+    single { CompleteJourneyStepUseCase(get()) }
+    single { AbandonJourneyUseCase(get()) }
+    single { GetAvailableJourneysUseCase(get()) }
+    single { StartJourneyUseCase(get()) }
     // Takes two dependencies, each resolved by its parameter type; if two parameters share a type,
     // both receive the same bound instance.
     single { UpdateFeelingSettingsUseCase(get(), get()) }

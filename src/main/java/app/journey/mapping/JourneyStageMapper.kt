@@ -17,5 +17,5 @@ fun JourneyStageResponse.toDomain() =
         resourceUri = resourceUri,
         responsible = responsible?.toDomain(),
         status = status,
-        stepConnections = stepConnections?.map { it.toDomain() }.orEmpty(),
+        journeySteps = stepConnections?.map { it.toDomain() }.orEmpty(),
     )

@@ -75,14 +75,14 @@ fun NavGraphBuilder.addMyJourneyDetailRoute(navController: NavHostController) {
         route = navRoute.route,
         arguments = listOf(
             navArgument(navRoute.argumentKey) {
-                // The id travels as a string and is converted to an Int when the destination is
+                // The id travels as a string and is converted to a Long when the destination is
                 // built.
                 type = NavType.StringType
                 nullable = true
             },
         ),
     ) { backStackEntry ->
-        val myTrailId = backStackEntry.arguments?.getString(JourneyRoute.MyJourneyDetail.argumentKey)?.toInt() ?: 0
+        val myTrailId = backStackEntry.arguments?.getString(JourneyRoute.MyJourneyDetail.argumentKey)?.toLong() ?: 0L
         val viewModel = koinViewModel<MyJourneyDetailViewModel> {
             parametersOf(myTrailId)
         }

@@ -7,9 +7,7 @@ import br.com.velrerix.data.network.model.journey.JourneyTrailRoutRequest
 import br.com.velrerix.data.network.util.executeRequest
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.journey.mapping.AvailableJourneyTrailMapper
-import app.journey.mapping.JourneyTrailDetailMapper
-import app.journey.mapping.JourneyTrailMapper
+import app.journey.mapping.toDomain
 import app.journey.JourneyTrailDetail
 import app.contactus.repository.LiveStreamRepository
 
@@ -25,7 +23,7 @@ class JourneyRepositoryImpl(
         // see no value for that call.
         executeRequest {
             val journeyResponse = journeyRemoteDataSource.getJourneyTrailDetail(trailId)
-            emit(JourneyTrailDetailMapper.toDomain(journeyResponse))
+            emit(journeyResponse.toDomain())
         }
     }
 
@@ -66,7 +64,7 @@ class JourneyRepositoryImpl(
                     linkIdentification = trail
                 )
             )
-            emit(JourneyTrailDetailMapper.toDomain(journeyResponse))
+            emit(journeyResponse.toDomain())
         }
     }
 
@@ -74,14 +72,14 @@ class JourneyRepositoryImpl(
         executeRequest {
             val journeyResponse = journeyRemoteDataSource.getJourneyTrailList()
             // An empty objects list emits an empty list rather than no value.
-            emit(journeyResponse.objects.map(JourneyTrailMapper::toDomain))
+            emit(journeyResponse.objects.map { it.toDomain() })
         }
     }
 
     override fun getActiveLiveStreams() = flow {
         executeRequest {
             val journeyResponse = journeyRemoteDataSource.getAvailableJourneyTrail()
-            emit(journeyResponse.objects.map(AvailableJourneyTrailMapper::toDomain))
+            emit(journeyResponse.objects.map { it.toDomain() })
         }
     }
 }
