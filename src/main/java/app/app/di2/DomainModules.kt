@@ -27,6 +27,11 @@ import br.com.velrerix.domain.usecase.user.GetCurrentUserUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserUseCase
 import br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager
 import br.com.velrerix.presentation.feeling.work_manager.DailyNotificationScheduler
+import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
+import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
+import ca.AppUpdateListener
+import ca.HomeCategoryUseCase
+import feeling.history.repository.CalroTroDao
 import cellusecase.GetCellMembersUseCase
 import cellusecase.GetCellUseCase
 import cellusecase.ListCellsUseCase
@@ -121,6 +126,9 @@ val domainUseCaseModule = module {
     // Registered as single, so every consumer shares one notification manager built on the Context
     // bound elsewhere in the graph.
     single { FeelingNotificationManager(get<Context>()) }
+    single { AppUpdateListener(FeelingRemoteDataSourceImpl(get()), get()) }
+    single { HomeCategoryUseCase(get()) }
+    single<CalroTroDao> { FeelingRoomDatabase.getInstance(get<Context>()).feelingDao() }
     single { GetKidsCheckinsUseCase(get()) }
     single { GetCellMembersUseCase(get()) }
     // Three dependencies are resolved by type; the third is pinned to Context. Resolution happens
