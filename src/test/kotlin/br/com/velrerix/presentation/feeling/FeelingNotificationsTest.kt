@@ -67,7 +67,8 @@ class FeelingNotificationsTest {
                 single { HomeCategoryUseCase(dao) }
             })
         }
-        // WorkManager stays initialized across the tests of the class
+        // the database and WorkManager stay open across the tests of the run
+        runBlocking(Dispatchers.IO) { FeelingRoomDatabase.getInstance(context).clearAllTables() }
         runCatching { WorkManager.initialize(context, Configuration.Builder().setExecutor(Executor { it.run() }).build()) }
     }
 
