@@ -15,6 +15,16 @@ import br.com.velrerix.domain.usecase.kids.GetKidsUseCase
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.member.MemberRequestUseCase
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
+import br.com.velrerix.domain.usecase.journey.AbandonJourneyUseCase
+import br.com.velrerix.domain.usecase.journey.CompleteJourneyStepUseCase
+import br.com.velrerix.domain.usecase.journey.GetAvailableJourneysUseCase
+import br.com.velrerix.domain.usecase.journey.GetJourneyDetailUseCase
+import br.com.velrerix.domain.usecase.journey.GetMyJourneysUseCase
+import br.com.velrerix.domain.usecase.journey.StartJourneyUseCase
+import br.com.velrerix.domain.usecase.smallgroup.JoinSmallGroupUseCase
+import br.com.velrerix.domain.usecase.smallgroup.LeaveSmallGroupUseCase
+import br.com.velrerix.domain.usecase.smallgroup.ListAvailableSmallGroupsUseCase
+import br.com.velrerix.domain.usecase.smallgroup.ListMySmallGroupsUseCase
 import br.com.velrerix.domain.usecase.profile.GetDocumentFilesUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.profile.ValidateDocumentUseCase
@@ -22,6 +32,11 @@ import br.com.velrerix.domain.usecase.user.GetCurrentUserUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserUseCase
 import br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager
 import br.com.velrerix.presentation.feeling.work_manager.DailyNotificationScheduler
+import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
+import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
+import ca.AppUpdateListener
+import ca.HomeCategoryUseCase
+import feeling.history.repository.CalroTroDao
 import cellusecase.GetCellMembersUseCase
 import cellusecase.GetCellUseCase
 import cellusecase.ListCellsUseCase
@@ -80,6 +95,16 @@ val domainUseCaseModule = module {
     single { UpdateUserUseCase(get()) }
     single { GetDocumentFilesUseCase(get()) }
     single { GetGroupsUseCase(get()) }
+    single { ListAvailableSmallGroupsUseCase(get()) }
+    single { ListMySmallGroupsUseCase(get()) }
+    single { JoinSmallGroupUseCase(get()) }
+    single { LeaveSmallGroupUseCase(get()) }
+    single { GetMyJourneysUseCase(get()) }
+    single { GetJourneyDetailUseCase(get()) }
+    single { CompleteJourneyStepUseCase(get()) }
+    single { AbandonJourneyUseCase(get()) }
+    single { GetAvailableJourneysUseCase(get()) }
+    single { StartJourneyUseCase(get()) }
     // Takes two dependencies, each resolved by its parameter type; if two parameters share a type,
     // both receive the same bound instance.
     single { UpdateFeelingSettingsUseCase(get(), get()) }
@@ -118,6 +143,9 @@ val domainUseCaseModule = module {
     // Registered as single, so every consumer shares one notification manager built on the Context
     // bound elsewhere in the graph.
     single { FeelingNotificationManager(get<Context>()) }
+    single { AppUpdateListener(FeelingRemoteDataSourceImpl(get()), get()) }
+    single { HomeCategoryUseCase(get()) }
+    single<CalroTroDao> { FeelingRoomDatabase.getInstance(get<Context>()).feelingDao() }
     single { GetKidsCheckinsUseCase(get()) }
     single { GetCellMembersUseCase(get()) }
     // Three dependencies are resolved by type; the third is pinned to Context. Resolution happens
