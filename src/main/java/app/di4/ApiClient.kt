@@ -20,7 +20,8 @@ class ApiClient(baseUrl: String, serializeNulls: Boolean = false) {
             OkHttpClient.Builder()
                 .addInterceptor { chain ->
                     val token = SessionManager.getInstance().token
-                    val request = chain.request()
+                    // braces in a query (e.g. fields=event{id}) go out percent-encoded, as a URI needs
+                    val request = chain.request().let { r -> r.newBuilder().url(r.url.newBuilder().encodedQuery(r.url.encodedQuery?.replace("{", "%7B")?.replace("}", "%7D")).build()).build() }
                     chain.proceed(
                         if (token.isNullOrEmpty() || request.header(AUTHORIZATION) != null) request
                         else request.newBuilder().header(AUTHORIZATION, token).build()

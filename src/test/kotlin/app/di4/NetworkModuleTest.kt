@@ -4,6 +4,7 @@ import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSourceImpl
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
+import br.com.velrerix.data.network.service.EventService
 import br.com.velrerix.data.network.service.KidsService
 import br.com.velrerix.data.network.service.MemberProfileService
 import br.com.velrerix.data.network.service.NewsService
@@ -62,6 +63,7 @@ class NetworkModuleTest {
         val page = kids.getKids(1, 0, null).body()!!
         assertEquals(2, page.meta.totalCount)
         assertEquals(1, page.objects.size)
+        assertTrue(get<EventService>(EventService::class.java).getEventTransactionList(1, 0).isSuccessful)
     }
 
     @Test

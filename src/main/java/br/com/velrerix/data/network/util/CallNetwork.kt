@@ -1,14 +1,6 @@
 package br.com.velrerix.data.network.util
 
-import timber.log.Timber
-
 /**
- * Runs a network block and logs a failure before passing it on, so the flow's own catch decides.
+ * The same call as [safeApiCall]: a failure passes on, so the flow's own catch decides.
  */
-suspend fun <T> callNetwork(block: suspend () -> T): T =
-    try {
-        block()
-    } catch (e: Exception) {
-        Timber.e(e)
-        throw e
-    }
+suspend fun <T> callNetwork(block: suspend () -> T): T = safeApiCall(block)

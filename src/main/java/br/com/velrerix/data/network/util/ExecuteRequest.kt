@@ -1,8 +1,6 @@
 package br.com.velrerix.data.network.util
 
-import br.com.velrerix.common.model.Result
-
 /**
- * The same guard as [safeNetworkCall], for the repositories that name it so.
+ * The same call as [safeApiCall], for the repositories that name it so.
  */
-inline fun <T> executeRequest(block: () -> T): Result<T> = safeNetworkCall(block)
+suspend fun <T> executeRequest(block: suspend () -> T): T = safeApiCall(block)

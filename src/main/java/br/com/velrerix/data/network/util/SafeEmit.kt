@@ -1,20 +1,8 @@
 package br.com.velrerix.data.network.util
 
-import android.util.Log
-import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Runs the emitting block; a failure is logged and passed on to the collector's catch, a
- * cancellation passes on as it is.
+ * Runs the emitting block as [safeApiCall] does; a failure is passed on to the collector's catch.
  */
-suspend fun <T> FlowCollector<T>.safeEmit(block: suspend FlowCollector<T>.() -> Unit) {
-    try {
-        block()
-    } catch (e: CancellationException) {
-        throw e
-    } catch (e: Exception) {
-        Log.e("safeEmit", "request failed", e)
-        throw e
-    }
-}
+suspend fun <T> FlowCollector<T>.safeEmit(block: suspend FlowCollector<T>.() -> Unit) = safeApiCall { block() }

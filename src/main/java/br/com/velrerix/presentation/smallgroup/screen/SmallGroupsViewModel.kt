@@ -12,6 +12,7 @@ import br.com.velrerix.presentation.smallgroup.ui.GroupState
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 import session.SessionManager
 
@@ -35,17 +36,19 @@ class SmallGroupsViewModel(
 
     private val mutableState = MutableStateFlow<ProcessingState<List<SmallGroupItem>>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
+    // a failed call reaches here with its message (a refused one with the server's text)
+    private val onFailure = CoroutineExceptionHandler { _, e -> mutableState.value = ProcessingState.Error(e.message.orEmpty()) }
 
     init {
         load()
     }
 
     fun load() {
-        viewModelScope.launch { refresh() }
+        viewModelScope.launch(onFailure) { refresh() }
     }
 
     fun onGroupClick(item: SmallGroupItem) {
-        viewModelScope.launch {
+        viewModelScope.launch(onFailure) {
             mutableState.value = ProcessingState.Processing()
             val done = if (item.state == GroupState.AVAILABLE) {
                 val userId = sessionManager.user?.id

@@ -8,6 +8,7 @@ import br.com.velrerix.domain.usecase.journey.GetAvailableJourneysUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -17,13 +18,15 @@ class AvailableJourneyViewModel(private val getAvailableJourneysUseCase: GetAvai
 
     private val mutableState = MutableStateFlow<ProcessingState<List<AvailableJourneyTrail>>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
+    // a failed call reaches here with its message (a refused one with the server's text)
+    private val onFailure = CoroutineExceptionHandler { _, e -> mutableState.value = ProcessingState.Error(e.message.orEmpty()) }
 
     init {
         load()
     }
 
     fun load() {
-        viewModelScope.launch {
+        viewModelScope.launch(onFailure) {
             mutableState.value = ProcessingState.Processing()
             mutableState.value = getAvailableJourneysUseCase().firstOrNull()?.let { ProcessingState.Processed(it) } ?: ProcessingState.Error()
         }

@@ -9,6 +9,7 @@ import br.com.velrerix.domain.usecase.journey.StartJourneyUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -22,9 +23,11 @@ class AvailableJourneyDetailViewModel(
 
     private val mutableState = MutableStateFlow<ProcessingState<JourneyTrailDetail>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
+    // a failed call reaches here with its message (a refused one with the server's text)
+    private val onFailure = CoroutineExceptionHandler { _, e -> mutableState.value = ProcessingState.Error(e.message.orEmpty()) }
 
     fun start() {
-        viewModelScope.launch {
+        viewModelScope.launch(onFailure) {
             mutableState.value = ProcessingState.Processing()
             val started = trail?.let { startJourneyUseCase(it.resourceUri).firstOrNull() }
             mutableState.value = started?.let { ProcessingState.Processed(it) } ?: ProcessingState.Error()

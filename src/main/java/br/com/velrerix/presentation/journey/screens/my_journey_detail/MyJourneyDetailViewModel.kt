@@ -13,6 +13,7 @@ import br.com.velrerix.domain.usecase.journey.GetJourneyDetailUseCase
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.firstOrNull
+import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.launch
 
 /**
@@ -29,9 +30,11 @@ class MyJourneyDetailViewModel(
 
     private val mutableState = MutableStateFlow<ProcessingState<JourneyUI>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
+    // a failed call reaches here with its message (a refused one with the server's text)
+    private val onFailure = CoroutineExceptionHandler { _, e -> mutableState.value = ProcessingState.Error(e.message.orEmpty()) }
 
     init {
-        viewModelScope.launch { reload() }
+        viewModelScope.launch(onFailure) { reload() }
     }
 
     fun onEvent(event: JourneyStep) {
@@ -61,7 +64,7 @@ class MyJourneyDetailViewModel(
     }
 
     private fun run(call: suspend () -> Boolean) {
-        viewModelScope.launch {
+        viewModelScope.launch(onFailure) {
             mutableState.value = ProcessingState.Processing()
             if (call()) reload() else mutableState.value = ProcessingState.Error()
         }
