@@ -9,7 +9,8 @@ import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Runs a network block and turns what it throws into a failed Result: no connection is NETWORK,
- * an HTTP failure is HTTP with the server's error body and code, anything else GENERIC.
+ * an HTTP failure is HTTP with its code and the server's error body (when it has one), anything else
+ * GENERIC.
  */
 suspend fun <T> executeNetworkCall(block: suspend () -> Result<T>): Result<T> =
     try {
@@ -19,7 +20,7 @@ suspend fun <T> executeNetworkCall(block: suspend () -> Result<T>): Result<T> =
     } catch (e: HttpException) {
         Result.Error(
             Result.Error.Type.HTTP,
-            error = e.response()?.let { ResponseErrorParser.parse(it, Message::class.java) },
+            error = e.response()?.let { ResponseErrorParser.parse(it, Message::class.java) }?.takeIf { it.message != null },
             code = e.code(),
         )
     } catch (e: IOException) {
