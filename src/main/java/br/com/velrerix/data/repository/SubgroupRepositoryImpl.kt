@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
-import br.com.velrerix.data.network.util.safeApiCall
+import br.com.velrerix.data.network.util.executeNetworkCall as safeApiCall
 import app.mapping.EntityMapper
 import app.contactus.repository.PasswordRepository
 import app.subgroup.model.Subgroup
