@@ -9,11 +9,12 @@ import androidx.compose.ui.unit.dp
 
 import theme.AppTheme
 
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Composable
 internal fun TabRow(
     modifier: Modifier = Modifier,
     selectedTabIndex: Int,
-    contentColor: Color = TabRowDefaults.e,
+    contentColor: Color = TabRowDefaults.primaryContentColor,
     tabs: @Composable () -> Unit,
 ) {
     // The indicator is fixed at 76 dp wide and matches content size; the divider is empty so no

@@ -5,7 +5,7 @@ import androidx.compose.material3.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.window.Dialog
 
-import app.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 internal fun ConfirmDialog(

@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import buttons.FilledButton
 import buttons.PaddedButton
 import app.text.emphasized
-import app.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 internal fun ConfirmDialogBody(

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 
-import app.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 internal fun LoadingDialog(

@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 
-import app.theme.AppTheme
+import theme.AppTheme
 
 @Composable
 internal fun LoadingDialogBody(

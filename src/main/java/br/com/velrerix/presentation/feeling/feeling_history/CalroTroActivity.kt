@@ -7,7 +7,7 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import app.calrotro.nav.CalroTroRoute
 import app.calrotro.nav.addCalroTroScreen
-import app.theme.AppTheme
+import theme.AppTheme
 
 class CalroTroActivity : AppCompatActivity() {
 

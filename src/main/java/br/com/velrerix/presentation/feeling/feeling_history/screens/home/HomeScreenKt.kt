@@ -18,7 +18,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
-import app.theme.AppTheme
+import theme.AppTheme
 import app.tabs.ui.TabRow
 import br.com.velrerix.R.array as ArrayIds
 import br.com.velrerix.R.string as StringIds
