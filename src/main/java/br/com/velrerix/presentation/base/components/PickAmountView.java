@@ -47,10 +47,6 @@ public class PickAmountView extends LinearLayout {
         if (onAmountChange != null) onAmountChange.onAmountChange(newAmount);
     }
 
-    public int getAmount() {
-        return amount;
-    }
-
     public void setAmount(int amount) {
         this.amount = amount;
         amountText.setText(String.valueOf(amount));
