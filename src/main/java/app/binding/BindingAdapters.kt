@@ -25,10 +25,10 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.presentation.preach.fragments.preach_list.BlurTransformation
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import com.bumptech.glide.load.resource.bitmap.e0_2
-import com.bumptech.glide.load.resource.bitmap.m_2
-import com.bumptech.glide.load.resource.bitmap.n_2
-import com.bumptech.glide.load.resource.bitmap.x_2
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners
+import com.bumptech.glide.load.resource.bitmap.CenterCrop
+import com.bumptech.glide.load.resource.bitmap.CenterInside
+import com.bumptech.glide.load.resource.bitmap.GranularRoundedCorners
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.textfield.TextInputLayout
 import mask.PhoneMaskFormatter
@@ -86,15 +86,15 @@ fun loadImage(
     val imageUrl = url ?: ""
     var request = Glide.with(imageView.context)
         .load(imageUrl)
-        .m()
-        .diskCacheStrategy(DiskCacheStrategy.c)
+        .centerCrop()
+        .diskCacheStrategy(DiskCacheStrategy.DATA)
 
     // each bit of side selects a corner that gets the radius; all four when side is not set
     val corners = if (radius != null) {
         // Bit 1 and bit 2 feed the first two radii, bit 8 the third and bit 4 the fourth. For
         // example side = 0b0011 rounds only the first two corners with radius 10 giving (10, 10,
         // 0, 0).
-        x_2(
+        GranularRoundedCorners(
             if (hasFlag(side ?: 0b1111, 1)) radius.toFloat() else 0f,
             if (hasFlag(side ?: 0b1111, 2)) radius.toFloat() else 0f,
             if (hasFlag(side ?: 0b1111, 8)) radius.toFloat() else 0f,
@@ -107,11 +107,11 @@ fun loadImage(
     // With a radius the corner shape is always applied, combined with either the n_2 transform or
     // the blur; blur alone uses o0.
     if (radius != null && blur != true) {
-        request = request.s0(n_2(), corners)
+        request = request.transform(CenterInside(), corners)
     } else if (radius != null && blur == true) {
-        request = request.s0(BlurTransformation(imageView.context), corners)
+        request = request.transform(BlurTransformation(imageView.context), corners)
     } else if (blur == true) {
-        request = request.o0(BlurTransformation(imageView.context))
+        request = request.transform(BlurTransformation(imageView.context))
     }
 
     // When placeholderOnlyWhenEmpty is set, a non-empty url suppresses the placeholder, so it
@@ -121,11 +121,11 @@ fun loadImage(
         .let {
             if (showPlaceholder == true && !skipPlaceholder) {
                 if (placeholder != null) {
-                    it.c0(placeholder)
+                    it.placeholder(placeholder)
                 } else {
                     // With no placeholder drawable given, the profile placeholder resource is
                     // used.
-                    it.b0(DrawableIds.img_placeholder_profile)
+                    it.placeholder(DrawableIds.img_placeholder_profile)
                 }
             } else {
                 it
@@ -161,9 +161,9 @@ fun setDrawableStart(textView: AppCompatTextView, drawableStart: Int?) {
 fun loadImageWithPlaceholder(imageView: AppCompatImageView, url: String?, radius: Int) {
     Glide.with(imageView.context)
             .load(url ?: "")
-            .s0(m_2(), e0_2(radius))
-            .b0(DrawableIds.ic_menu_radio)
-            .diskCacheStrategy(DiskCacheStrategy.b)
+            .transform(CenterCrop(), RoundedCorners(radius))
+            .placeholder(DrawableIds.ic_menu_radio)
+            .diskCacheStrategy(DiskCacheStrategy.NONE)
             .into(imageView)
 }
 

@@ -21,11 +21,11 @@ import org.robolectric.Shadows.shadowOf
 import android.os.Looper
 import payment.CardData
 import java.math.BigDecimal
-import java.util.Currency
+import br.com.velrerix.domain.model.currency.Currency
 
 @RunWith(RobolectricTestRunner::class)
 class CreditCardPaymentFormTest {
-    private val amount = Money(BigDecimal("120.00"), Currency.getInstance("BRL"))
+    private val amount = Money(BigDecimal("120.00"), Currency.BRL)
     private val errors = MutableLiveData<Map<PaymentMethod, Int>>()
     private val form = CreditCardPaymentForm(PaymentEntity(amount, true, false, false, false), errors)
     private val cards = listOf(

@@ -1,9 +1,14 @@
 package br.com.velrerix.domain.model.currency
 
 import java.math.BigDecimal
-import java.util.Currency
 
 /**
  * An amount of money in one currency.
  */
-data class Money(val amount: BigDecimal, val currency: Currency)
+data class Money(val amount: BigDecimal, val currency: Currency) {
+    companion object {
+        /** The currency of an amount that names none. */
+        @JvmStatic
+        fun defaultCurrency(): Currency = Currency.BRL
+    }
+}
