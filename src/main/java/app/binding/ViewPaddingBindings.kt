@@ -2,7 +2,7 @@ package app.binding
 
 import android.view.View
 import androidx.databinding.BindingAdapter
-import util.DimenUtils
+import utils.DimenUtils
 
 @BindingAdapter(value = ["horizontalPaddingDp"])
 fun setHorizontalPaddingDp(view: View, paddingDp: Int) {

@@ -32,8 +32,8 @@ import java.util.List;
 
 import kotlin.Unit;
 
-import of.ContextExtensionsKt;
-import of.DimenUtils;
+import util.ContextExtensionsKt;
+import utils.DimenUtils;
 
 import org.apache.commons.lang.StringUtils;
 
