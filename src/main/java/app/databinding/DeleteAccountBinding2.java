@@ -205,7 +205,7 @@ public class DeleteAccountBinding2 extends DeleteAccountBinding implements Bindi
 
             if (viewModel != null) {
                 // read viewModel.accountStateLiveData
-                accountStateLiveData = viewModel.getAccountStateLiveData();
+                accountStateLiveData = viewModel.getUiStateLiveData();
             }
             updateLiveDataRegistration(3, accountStateLiveData);
 
