@@ -8,6 +8,9 @@ import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.BR
 import br.com.velrerix.R
+import br.com.velrerix.presentation.base.components.RoundCornerImageView
+import br.com.velrerix.presentation.event.pages.filter.EventFilter
+import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
@@ -56,5 +59,22 @@ class BindingLayoutsTest {
         empty.setVariable(BR.emptyText, "Nothing here")
         empty.executePendingBindings()
         assertEquals("Nothing here", (empty.rootLayout.getChildAt(0) as TextView).text.toString())
+    }
+
+    @Test
+    fun filterChipShowsTheFilterDisplayName() {
+        val binding = EventFilterSelectableBinding(null, inflate(R.layout.event_list_filter_item))
+        assertTrue(binding.eventListFilterSelectableCloseImageView is RoundCornerImageView)
+        assertTrue(binding.setVariable(BR.filter, EventFilter(null, "12/05/2026", EventFilterType.DATE)))
+        binding.executePendingBindings()
+        assertEquals("Date: 12/05/2026", binding.filterTextView.text.toString())
+
+        binding.setVariable(BR.filter, EventFilter(3, "Youth", EventFilterType.CATEGORY))
+        binding.executePendingBindings()
+        assertEquals("Youth", binding.filterTextView.text.toString())
+
+        binding.setVariable(BR.filter, EventFilter(null, null, EventFilterType.TODAY))
+        binding.executePendingBindings()
+        assertEquals("Today", binding.filterTextView.text.toString())
     }
 }
