@@ -39,7 +39,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout mRoot;
     @NonNull
-    public final GoogleButtonBinding googleButtonBinding;
+    public final TextGoogleBinding googleButtonBinding;
     // listeners
     @Nullable
     public final android.view.View.OnClickListener mSecondaryCallback;
@@ -72,7 +72,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
         this.registerButton.setTag(null);
         this.mRoot = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mRoot.setTag(null);
-        this.googleButtonBinding = (GoogleButtonBinding) bindings[5];
+        this.googleButtonBinding = (TextGoogleBinding) bindings[5];
         setContainedBinding(this.googleButtonBinding);
         setRootTag(root);
         // listeners
