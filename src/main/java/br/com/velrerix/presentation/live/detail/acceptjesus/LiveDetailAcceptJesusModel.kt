@@ -62,7 +62,7 @@ class LiveDetailAcceptJesusModel(
      * absent.
      */
     val errors = MutableLiveData<EnumMap<FieldType, Int>>()
-    val fieldErrors = MutableLiveData<EnumMap<FieldType, Int>>()
+    val fieldErrors = MutableLiveData<EnumMap<FieldType, Boolean>>()
 
     fun clearErrors() {
         errors.value =  EnumMap(FieldType::class.java)
