@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import dropdown.DropdownField
 
 import br.com.velrerix.R
 
@@ -39,9 +40,9 @@ fun ClassroomCheckField(
         // dropdown field to handle.
         DropdownField(
             label = stringResource(R.string.kids_check_classroom_label),
-            selectedItem = selectedClassroom,
-            onItemChange = onValueChange,
-            items = availableClassrooms,
+            selected = selectedClassroom,
+            onSelected = onValueChange,
+            options = availableClassrooms,
         )
     }
 }

@@ -19,7 +19,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import app.ui.header.titledHeader
+import header.titledHeader
 
 /**
  * Composable that draws a list of texts with a title if required.
@@ -52,9 +52,9 @@ fun CustomTexts(
          if (titleText != null && titleSubtitle != null) {
              Spacer(Modifier.size(16.dp))
              titledHeader(
-                 titleText = titleText,
-                 subTitle = titleSubtitle,
-                 textPadding = headerPadding,
+                 title = titleText,
+                 subtitle = titleSubtitle,
+                 padding = headerPadding,
                  subTitleColor = titleSubtitleColor,
                  titleColor = titleTextColor,
                  subTitleSize = titleSize,

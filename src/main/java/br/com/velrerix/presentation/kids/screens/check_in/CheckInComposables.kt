@@ -48,7 +48,7 @@ object CheckInComposables {
         fun Content(scope: LazyItemScope) {
             titledHeader(
                 modifier = Modifier.padding(vertical = 16.dp),
-                drawableId = DrawableIds.ic_checkin,
+                icon = DrawableIds.ic_checkin,
                 iconSize = 24.dp,
                 title = stringResource(StringIds.kids_check_in_with_reservation_title),
                 subtitle = stringResource(StringIds.kids_check_in_with_reservation_subtitle),
@@ -61,7 +61,7 @@ object CheckInComposables {
         fun Content(scope: LazyItemScope) {
             titledHeader(
                 modifier = Modifier.padding(vertical = 16.dp),
-                drawableId = DrawableIds.ic_checkin,
+                icon = DrawableIds.ic_checkin,
                 iconSize = 24.dp,
                 title = stringResource(StringIds.kids_check_in_without_reservation_title),
                 subtitle = stringResource(StringIds.kids_check_in_without_reservation_text),

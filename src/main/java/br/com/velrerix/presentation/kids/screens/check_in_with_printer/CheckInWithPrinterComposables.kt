@@ -45,7 +45,7 @@ object CheckInWithPrinterComposables {
      */
     val itemLambda: @Composable LazyItemScope.() -> Unit = @Composable {
         titledHeader(
-            iconResId = DrawableIds.ic_printer,
+            icon = DrawableIds.ic_printer,
             iconSize = 24.dp,
             title = stringResource(id = StringIds.kids_check_in_with_printer_title),
             subtitle = stringResource(id = StringIds.kids_check_in_with_printer_subtitle)

@@ -46,7 +46,7 @@ internal object CheckOutComposables {
     val checkoutHeader: @Composable LazyItemScope.() -> Unit = {
         titledHeader(
             modifier = Modifier.padding(vertical = 8.dp),
-            iconDrawableId = DrawableIds.ic_checkout,
+            icon = DrawableIds.ic_checkout,
             contentBottomSpace = 24.dp,
             title = stringResource(id = StringIds.kids_checkout_screen_title),
             subtitle = stringResource(id = StringIds.kids_checkout_screen_subtitle),

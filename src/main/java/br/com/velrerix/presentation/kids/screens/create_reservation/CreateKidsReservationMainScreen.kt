@@ -178,8 +178,8 @@ fun CreateKidsReservationMainScreen(
                             DropdownField(
                                 label = stringResource(StringIds.kids_select_reservation_date),
                                 options = dates,
-                                selectedOption = selectedDate.value,
-                                onOptionSelected = {
+                                selected = selectedDate.value,
+                                onSelected = {
                                     selectedDate.value = it
                                     viewModel.selectDate(it)
                                 },
