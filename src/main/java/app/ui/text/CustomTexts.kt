@@ -17,6 +17,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import header.titledHeader
@@ -52,7 +53,7 @@ fun CustomTexts(
          if (titleText != null && titleSubtitle != null) {
              Spacer(Modifier.size(16.dp))
              titledHeader(
-                 title = titleText,
+                 title = stringResource(titleText),
                  subtitle = titleSubtitle,
                  padding = headerPadding,
                  subTitleColor = titleSubtitleColor,
