@@ -21,7 +21,7 @@ class ReasonAdapter(
 ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), LiveListHost {
 
-    override fun setData(input: Any) {
+    override fun bindItems(input: Any) {
         // input must be a List of DeleteAccountViewModel2; anything that is not a List throws
         // ClassCastException here.
         replaceItems(input as List<DeleteAccountViewModel2>)

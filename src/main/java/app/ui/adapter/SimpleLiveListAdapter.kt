@@ -25,7 +25,7 @@ class SimpleLiveListAdapter(
      * Values arrive untyped from the host. Anything that is not a list of ItemPresenter fails here
      * with a ClassCastException.
      */
-    override fun onValueChanged(value: Any?) {
+    override fun bindItems(value: Any) {
         @Suppress("UNCHECKED_CAST")
         setItems(value as List<ItemPresenter>)
     }

@@ -28,7 +28,7 @@ class SpannedLiveListAdapter(
      * Values arrive untyped from the host. Anything that is not a list of ItemPresenter fails here
      * with a ClassCastException.
      */
-    override fun onValueChanged(value: Any?) {
+    override fun bindItems(value: Any) {
         @Suppress("UNCHECKED_CAST")
         setItems(value as List<ItemPresenter>)
     }

@@ -62,7 +62,22 @@ public class PowerfulRecyclerView extends FrameLayout {
     public void hideLoading() {
         progress.setVisibility(GONE);
         RecyclerView.Adapter<?> adapter = recyclerView.getAdapter();
-        boolean empty = adapter == null || adapter.getItemCount() == 0;
+        showEmpty(adapter == null || adapter.getItemCount() == 0);
+    }
+
+    /** An empty list arrived (the "powerfulItems" binding): ends the loading and shows the empty state. */
+    public void r() {
+        progress.setVisibility(GONE);
+        showEmpty(true);
+    }
+
+    /** Items arrived (the "powerfulItems" binding): ends the loading and hides the empty state. */
+    public void e() {
+        progress.setVisibility(GONE);
+        showEmpty(false);
+    }
+
+    private void showEmpty(boolean empty) {
         if (empty && emptyView == null) {
             emptyView = new TextView(getContext());
             emptyView.setId(getResources().getIdentifier("txt_empty", "id", getContext().getPackageName()));

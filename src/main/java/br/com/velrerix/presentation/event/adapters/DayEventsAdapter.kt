@@ -20,7 +20,7 @@ class DayEventsAdapter(
     /**
      * Values arrive untyped; the cast expects the bound data to be a list of EventDatesFormatter.
      */
-    override fun onLiveDataChanged(data: Any?) = setItems(data as List<EventDatesFormatter>)
+    override fun bindItems(data: Any) = setItems(data as List<EventDatesFormatter>)
 
     /**
      * Shows at most three events, however long the list is.

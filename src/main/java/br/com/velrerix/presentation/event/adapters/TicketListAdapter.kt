@@ -33,7 +33,7 @@ class TicketListAdapter(private val notifyTicketListObserver: () -> Unit) : Recy
         holder.bind(tickets[position], notifyTicketListObserver)
     }
 
-    override fun updateItems(data: Any?) {
+    override fun bindItems(data: Any) {
         // The cast does not check element types. data must be a non-null List of
         // EventTicketTypeCounterModel, or the cast fails here or at bind time.
         setTicketList(data as List<EventTicketTypeCounterModel>)

@@ -22,7 +22,7 @@ import util.DimenUtils
 class PreachListAdapter(
     private val preachListModelListener: PreachSeriesListModelListener,
     private val compact: Boolean
-) : BaseListAdapter(), LiveListHost<PagedList<Preach>> {
+) : BaseListAdapter(), LiveListHost {
     private var pagingParams: Pagination? = null
 
     private var preaches = mutableListOf<Preach>()
@@ -48,7 +48,8 @@ class PreachListAdapter(
      * Offset 0 (or no pagination before) replaces the whole list; any other offset appends the
      * page, so pages must arrive in order.
      */
-    override fun onDataChanged(data: PagedList<Preach>) {
+    override fun bindItems(items: Any) {
+        val data = items as PagedList<Preach>
         clearLoadingState()
 
         pagingParams = data.pagination

@@ -59,7 +59,7 @@ class PreachSeriesHighlightedListAdapter(
     /**
      * Unchecked cast: data must be a PagedList of Preach, or applyPage fails at runtime.
      */
-    override fun updateData(data: Any?) = applyPage(data as PagedList<Preach>)
+    override fun bindItems(data: Any) = applyPage(data as PagedList<Preach>)
 
     override fun getItemCount() = items.size
 

@@ -31,7 +31,7 @@ class ReportCellMeetingMemberAdapter : RecyclerView.Adapter<ReportCellMeetingMem
      * The list must be a List of ReportCellMeetingMemberUI; null or another type throws
      * ClassCastException here.
      */
-    override fun setList(list: Any?) {
+    override fun bindItems(list: Any) {
         @Suppress("UNCHECKED_CAST")
         setMembers(list as List<ReportCellMeetingMemberUI>)
     }
