@@ -126,7 +126,7 @@ public class CardContentBinding extends BaseCardContentBinding implements callba
 
                 if (selectedItem != null) {
                     // read viewModel.selected
-                    viewModelSelected = selectedItem.getSelectedLiveData();
+                    viewModelSelected = selectedItem.getLiveActiveState();
                 }
                 updateLiveDataRegistration(0, viewModelSelected);
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.binding.LiveListHost
 import app.databinding.LiveHomeTransmissionItemBinding
-import app.ui.presenter.ItemPresenter
+import presenters.ItemPresenter
 
 class SimpleLiveListAdapter(
     private val context: Context,

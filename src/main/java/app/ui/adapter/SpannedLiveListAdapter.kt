@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveListHost
 import app.databinding.BaseCardContentBinding
 import app.databinding.ContentBinding
-import app.ui.presenter.ItemPresenter
+import presenters.ItemPresenter
 
 class SpannedLiveListAdapter(
     private val viewLifecycleOwner: LifecycleOwner,
@@ -33,7 +33,7 @@ class SpannedLiveListAdapter(
         setItems(value as List<ItemPresenter>)
     }
 
-    override fun setLiveActive(value: Boolean) = liveActive.n(value)
+    override fun setLiveActive(value: Boolean) = liveActive.postValue(value)
 
     override fun getLiveActiveState(): LiveData<Boolean> = liveActive
 
@@ -154,8 +154,8 @@ class SpannedLiveListAdapter(
             isLiveActiveListener: ItemSelectionModel,
             item: ItemPresenter,
         ) {
-            binding.item = item
-            binding.liveActiveListener = isLiveActiveListener
+            binding.presenter = item
+            binding.selectedItem = isLiveActiveListener
             binding.lifecycleOwner = viewLifecycleOwner
         }
 

@@ -37,7 +37,7 @@ import decoration.ListSpaceDecoration
 import app.ui.decoration.SpaceItemDecoration
 import share.ShareContent
 import share.ShareContentLauncher
-import presenter.ItemPresenter
+import presenters.ItemPresenter
 import dialog.LoadingDialog
 import messages.MessageUtils
 import menu.MenuActionHandler
@@ -401,7 +401,7 @@ class ProfileFragment :
         val presenters =
             menu.items.map {
                 ItemPresenter(it, requireContext()).also { presenter ->
-                    presenter.setActionListener(viewModel::doAction)
+                    presenter.setAction(viewModel::doAction)
                 }
             }
 

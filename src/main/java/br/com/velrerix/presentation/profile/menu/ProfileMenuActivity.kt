@@ -46,7 +46,7 @@ import dialog.LoadingDialog
 import homemenu.MenuActionHandler
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
-import presenter.ItemPresenter
+import presenters.ItemPresenter
 import session.SessionManager
 
 class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelectionListener {
