@@ -77,4 +77,16 @@ class BindingLayoutsTest {
         binding.executePendingBindings()
         assertEquals("Today", binding.filterTextView.text.toString())
     }
+
+    @Test
+    fun itemsBindingFillsTheLiveListAdapter() {
+        val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val owner = object : androidx.lifecycle.LifecycleOwner {
+            override val lifecycle = androidx.lifecycle.LifecycleRegistry(this)
+        }
+        val recyclerView = androidx.recyclerview.widget.RecyclerView(context)
+        recyclerView.adapter = app.ui.adapter.SpannedLiveListAdapter(owner, emptyList())
+        app.binding.setItems(recyclerView, listOf(presenters.ItemPresenter("a", context), presenters.ItemPresenter("b", context)))
+        assertEquals(2, recyclerView.adapter!!.itemCount)
+    }
 }
