@@ -1,10 +1,7 @@
 package br.com.velrerix.presentation.download
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.LiveData
-import androidx.test.core.app.ApplicationProvider
-import app.di4.networkModule
 import app.ui.Response
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
 import br.com.velrerix.data.mapper.download.DownloadCategoryResponseToEntityMapper
@@ -29,46 +26,24 @@ import kotlinx.coroutines.runBlocking
 import usecase.EventDetailUseCase
 import br.com.velrerix.presentation.model.Status
 import kotlinx.coroutines.Dispatchers
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
-import org.junit.Before
+import app.di4.StandInBackendRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import retrofit2.HttpException
 import session.SessionManager
-import stubs.backend.StandInBackend
 import usecase.DownloadHomeFlowUseCase
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class DownloadTest {
-    private lateinit var backend: StandInBackend
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        SessionManager.init(context)
-        startKoin {
-            androidContext(context)
-            properties(mapOf("api.base.url" to backend.baseUrl()))
-            modules(networkModule)
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    @get:Rule
+    val standIn = StandInBackendRule()
 
     private fun signIn() =
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")

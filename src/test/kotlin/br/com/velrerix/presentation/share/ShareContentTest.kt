@@ -1,20 +1,14 @@
 package br.com.velrerix.presentation.share
 
-import android.app.Application
-import androidx.test.core.app.ApplicationProvider
-import app.di4.networkModule
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
 import br.com.velrerix.data.repository.ShareRepositoryImpl
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Before
+import app.di4.StandInBackendRule
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import pa.ShareUseCase
@@ -22,30 +16,11 @@ import session.SessionManager
 import share.ShareLinkMapper
 import share.ShareTextMapper
 import sharing.ShareContent
-import stubs.backend.StandInBackend
-import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class ShareContentTest {
-    private lateinit var backend: StandInBackend
-
-    @Before
-    fun setUp() {
-        backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
-        val context = ApplicationProvider.getApplicationContext<Application>()
-        SessionManager.init(context)
-        startKoin {
-            androidContext(context)
-            properties(mapOf("api.base.url" to backend.baseUrl()))
-            modules(networkModule)
-        }
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        backend.stop()
-    }
+    @get:Rule
+    val standIn = StandInBackendRule()
 
     @Test
     fun sharingAsksTheBackendForALinkAndFailsAsAnHttpError() = runBlocking {
