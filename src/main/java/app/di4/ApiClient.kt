@@ -1,5 +1,7 @@
 package app.di4
 
+import android.os.Handler
+import android.os.Looper
 import com.google.gson.GsonBuilder
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -16,6 +18,8 @@ class ApiClient(baseUrl: String, serializeNulls: Boolean = false) {
 
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
+        // enqueue callbacks on the main thread, as Retrofit does by itself only on a Dalvik VM (not on a JVM host)
+        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
         .client(
             OkHttpClient.Builder()
                 .addInterceptor { chain ->
