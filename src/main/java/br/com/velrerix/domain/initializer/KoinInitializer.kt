@@ -13,14 +13,14 @@ import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import app.di.ViewModelModule
 import presentation.profileModule
-import startup.Initializer
+import androidx.startup.Initializer
 
 class KoinInitializer : Initializer<KoinApplication> {
     /**
      * startKoin sets up the global Koin context, so this may run only once per process; a second
      * call throws because Koin is already started.
      */
-    override fun initialize(context: Context): KoinApplication = startKoin { configureKoin(context, this) }
+    override fun create(context: Context): KoinApplication = startKoin { configureKoin(context, this) }
 
     override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 

@@ -2,13 +2,13 @@ package br.com.velrerix.domain.initializer
 
 import android.content.Context
 import io.paperdb.Paper
-import startup.Initializer
+import androidx.startup.Initializer
 
 /**
  * Paper storage must be initialized before any read or write.
  */
 class PaperInitializer : Initializer<Unit> {
-    override fun initialize(context: Context): Unit = initPaper(context)
+    override fun create(context: Context): Unit = initPaper(context)
 
     override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 

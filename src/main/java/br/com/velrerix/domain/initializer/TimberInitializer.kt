@@ -1,13 +1,13 @@
 package br.com.velrerix.domain.initializer
 
 import android.content.Context
-import startup.Initializer
+import androidx.startup.Initializer
 
 /**
  * Runs as a startup step with no dependencies.
  */
 class TimberInitializer : Initializer<Unit> {
-    override fun initialize(context: Context): Unit = initTimber(context)
+    override fun create(context: Context): Unit = initTimber(context)
 
     override fun dependencies(): List<Class<out Initializer<*>>> = mutableListOf()
 

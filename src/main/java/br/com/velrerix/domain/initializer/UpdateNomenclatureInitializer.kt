@@ -4,10 +4,10 @@ import android.content.Context
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import br.com.velrerix.presentation.cell.management.worker.UpdateNomenclatureWorker
-import startup.Initializer
+import androidx.startup.Initializer
 
 class UpdateNomenclatureInitializer : Initializer<Unit> {
-    override fun initialize(context: Context) {
+    override fun create(context: Context) {
         scheduleNomenclatureUpdate(context)
     }
 
