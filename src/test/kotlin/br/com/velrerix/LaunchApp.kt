@@ -1,0 +1,66 @@
+package br.com.velrerix
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import java.io.File
+import java.nio.file.Paths
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import stubs.backend.StandInBackend
+
+/**
+ * Not a test: starts the app. The stand-in backend listens on the port of koin.properties' api.base.url
+ * (8080), then the manifest's LAUNCHER activity starts as on a device, runs for -Dsettle.ms (default 5000)
+ * and its screen goes to target/screenshots/launch.png; the texts it shows are printed.
+ * Run: mvn -q test -Dtest=LaunchApp   (a plain `mvn test` leaves it out: the name matches no test pattern)
+ */
+@RunWith(AppStartRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class LaunchApp {
+    @Test
+    fun launch() {
+        val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
+        try {
+            val context = ApplicationProvider.getApplicationContext<android.content.Context>()
+            val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: error("no LAUNCHER activity")
+            var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            val end = System.currentTimeMillis() + (System.getProperty("settle.ms") ?: "5000").toLong()
+            while (System.currentTimeMillis() < end) {
+                shadowOf(Looper.getMainLooper()).idle()
+                // follow the screens the app starts, as the system would
+                shadowOf(activity).nextStartedActivity?.let { next ->
+                    val cls = next.component?.className?.let { Class.forName(it) }
+                    if (cls != null && Activity::class.java.isAssignableFrom(cls))
+                        activity = Robolectric.buildActivity(cls.asSubclass(Activity::class.java), next).setup().get()
+                }
+                Thread.sleep(50)
+            }
+            val root = activity.window.decorView
+            val png = File("target/screenshots").apply { mkdirs() }.resolve("launch.png")
+            Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888).also {
+                root.draw(Canvas(it))
+                png.outputStream().use { out -> it.compress(Bitmap.CompressFormat.PNG, 100, out) }
+            }
+            println("SCREEN ${activity.javaClass.name} -> ${png.absolutePath}")
+            texts(root).forEach { println("  $it") }
+        } finally {
+            backend.stop()
+        }
+    }
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
