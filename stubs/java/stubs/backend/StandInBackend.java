@@ -11,7 +11,7 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance,
  * the e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, sharing content (a link per shared object), deleting the account (the body kept under
+ * profile, a profile photo upload (the file kept under v1/media, the photo its address), sharing content (a link per shared object), deleting the account (the body kept under
  * v1/basic_user/delete_account, the user removed), joining a small group (waits for approval) and the groups still free to join, starting
  * a trail (its stages and steps copied from the trail), abandoning it and ticking a step (the stage
  * and trail percentages follow), the church's subscription status (from the
@@ -595,6 +595,15 @@ public final class StandInBackend {
             reply.add("member_resource_uri", user.has("member_resource_uri") ? user.get("member_resource_uri") : JsonNull.INSTANCE);
             user.add("member_resource_uri", JsonNull.INSTANCE);
             return new Reply(200, reply);
+        }
+        if (method.equals("PATCH") && seg.size() == 3 && route.startsWith("v1/basic_user_person/") && body != null && body.isJsonObject()
+                && body.getAsJsonObject().has("photo") && body.getAsJsonObject().get("photo").isJsonObject()) {
+            // a photo upload: the file is kept and the person's photo becomes the address it is kept under
+            JsonObject user = find("v1/basic_user_person", Long.parseLong(seg.get(2)));
+            if (user == null) return new Reply(404, error("not found"));
+            JsonObject file = create("v1/media", body.getAsJsonObject().getAsJsonObject("photo"));
+            user.add("photo", file.get("resource_uri"));
+            return new Reply(200, user);
         }
         if (method.equals("POST") && route.equals("v1/share_content")) {
             JsonObject shared = create("v1/share_content", body.getAsJsonObject());

@@ -21,7 +21,7 @@ import com.hbb20.CountryCodePicker;
 public abstract class AbstractProfileStepAddressBinding extends ViewDataBinding {
 
     @NonNull
-    public final LinearLayout foreignStreetLayout;
+    public final TextInputLayout foreignStreetLayout;
 
     @NonNull
     public final TextInputEditText complementInput;
@@ -78,7 +78,7 @@ public abstract class AbstractProfileStepAddressBinding extends ViewDataBinding 
     public final TextInputEditText streetInput;
 
     @NonNull
-    public final LinearLayout streetLayout;
+    public final TextInputLayout streetLayout;
 
     @NonNull
     public final TextInputEditText zipCodeInput;
@@ -95,7 +95,7 @@ public abstract class AbstractProfileStepAddressBinding extends ViewDataBinding 
     @Bindable
     protected ProfileStepAddressViewModel mViewModel;
 
-    protected AbstractProfileStepAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, LinearLayout foreignStreetLayout, TextInputEditText complementInput, TextInputEditText cityInput, TextInputLayout foreignAddressContainer, TextInputEditText foreignComplementInput, TextInputEditText foreignDistrictInput, TextInputEditText foreignNumberInput, TextInputEditText foreignPostalCodeInput, LinearLayout profileCustomViewContent, CountryCodePicker profileCustomViewCountryCpp, LinearLayoutCompat profileCustomViewCountrySelection, TextInputEditText foreignCityInput, TextInputEditText foreignStateInput, TextInputEditText foreignStreetInput, TextInputLayout nationalAddressContainer, TextInputEditText numberInput, TextInputEditText neighborhoodInput, TextInputEditText stateInput, TextInputEditText streetInput, LinearLayout streetLayout, TextInputEditText zipCodeInput, TextInputLayout zipCodeLayout, ProfileCustomViewLayoutTitleBinding titleBinding, ProfileCustomViewWarningBinding warningBinding) {
+    protected AbstractProfileStepAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, TextInputLayout foreignStreetLayout, TextInputEditText complementInput, TextInputEditText cityInput, TextInputLayout foreignAddressContainer, TextInputEditText foreignComplementInput, TextInputEditText foreignDistrictInput, TextInputEditText foreignNumberInput, TextInputEditText foreignPostalCodeInput, LinearLayout profileCustomViewContent, CountryCodePicker profileCustomViewCountryCpp, LinearLayoutCompat profileCustomViewCountrySelection, TextInputEditText foreignCityInput, TextInputEditText foreignStateInput, TextInputEditText foreignStreetInput, TextInputLayout nationalAddressContainer, TextInputEditText numberInput, TextInputEditText neighborhoodInput, TextInputEditText stateInput, TextInputEditText streetInput, TextInputLayout streetLayout, TextInputEditText zipCodeInput, TextInputLayout zipCodeLayout, ProfileCustomViewLayoutTitleBinding titleBinding, ProfileCustomViewWarningBinding warningBinding) {
         super(_bindingComponent, _root, _localFieldCount);
         this.foreignStreetLayout = foreignStreetLayout;
         this.complementInput = complementInput;

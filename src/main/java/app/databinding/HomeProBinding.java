@@ -343,7 +343,7 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         if ((dirtyFlags & 0xC8L) != 0x0L) {
             // Image and title are updated together because both come from the same bannerInfo
             // value.
-            BindingAdapters.loadImage(this.radioImage, image, 16);
+            BindingAdapters.loadImageWithPlaceholder(this.radioImage, image, 16);
             TextViewBindingAdapter.setText(this.radioTitle, title);
         }
         // Listeners are set only on a full rebind; they are final fields, so the view model does

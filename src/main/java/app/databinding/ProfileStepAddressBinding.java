@@ -444,7 +444,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
      */
     public ProfileStepAddressBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 31
-            , (android.widget.LinearLayout) bindings[2]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[2]
             , (com.google.android.material.textfield.TextInputEditText) bindings[14]
             , (com.google.android.material.textfield.TextInputEditText) bindings[10]
             , (com.google.android.material.textfield.TextInputLayout) bindings[6]
@@ -463,7 +463,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
             , (com.google.android.material.textfield.TextInputEditText) bindings[21]
             , (com.google.android.material.textfield.TextInputEditText) bindings[30]
             , (com.google.android.material.textfield.TextInputEditText) bindings[19]
-            , (android.widget.LinearLayout) bindings[17]
+            , (com.google.android.material.textfield.TextInputLayout) bindings[17]
             , (com.google.android.material.textfield.TextInputEditText) bindings[4]
             , (com.google.android.material.textfield.TextInputLayout) bindings[3]
             , (app.databinding.ProfileCustomViewLayoutTitleBinding) bindings[31]
@@ -1767,7 +1767,7 @@ public class ProfileStepAddressBinding extends AbstractProfileStepAddressBinding
             case 9: {
                 ProfileStepAddressViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.clearError(viewModel.getForeignDistrictInputError());
+                    viewModel.clearError(viewModel.getForeignDistrictError());
                 }
                 break;
             }

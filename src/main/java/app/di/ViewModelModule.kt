@@ -170,15 +170,7 @@ private fun Module.defineViewModels() {
         // A new AppUpdateManager is built from the Context each time this ViewModel is created. It
         // is not shared through Koin with HomeStarterViewModel.
         HomeProViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get<Context>().let { AppUpdateManagerFactory.create(it) },
-            get(),
-            get(),
-            get(),
-            get()
+            get<Context>().let { AppUpdateManagerFactory.create(it) }
         )
     }
     viewModel { HomeProModelViewModel(get()) }

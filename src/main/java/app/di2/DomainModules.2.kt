@@ -112,6 +112,8 @@ object DomainModules {
         // homeMenuQualifier; an unqualified request for MenuHomeUseCase will not match this
         // definition.
         single(homeMenuQualifier) { menuHomeUseCaseFactory(this, it) }
+        single { provideGetMenuProfileUseCase(this, it) }
+        single { br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase() }
         single { getUserByTokenUseCaseFactory(this, it) }
         single { deleteEventTransactionUseCaseFactory(this, it) }
         single { app.event.usecases.GetEventUseCase(get()) }

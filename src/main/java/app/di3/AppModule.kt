@@ -160,6 +160,9 @@ import search.SearchHistoryMapper
 import search.SearchResultMapper
 import searchlocal.SearchHistoryDao
 import app.mapping.settings.SettingsMenuItemMapper
+import app.mapping.menu.MenuIconMapper
+import app.mapping.menu.MenuItemMapper
+import app.mapping.menu.MenuMapper
 import app.mapping.settings.Exporter
 import app.mapping.settings.Events
 import share.ShareLinkMapper

@@ -27,9 +27,7 @@ val profileModule = module {
     // type from the graph; resolution fails at creation if no matching definition is loaded.
     factory { (step: ProfileStep) ->
         ProfileStepAddressViewModel(
-            step,
-            get(),
-            get()
+            step
         )
     }
 

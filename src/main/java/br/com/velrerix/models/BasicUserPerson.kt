@@ -21,5 +21,6 @@ data class BasicUserPerson(
     @SerializedName("user_type") val userType: String? = null,
     @SerializedName("progress") val progress: Float? = null,
     @SerializedName("pendencies") val pendencies: Pendencies? = null,
-    @SerializedName("resource_uri") val resourceUri: String? = null
+    @SerializedName("resource_uri") val resourceUri: String? = null,
+    @SerializedName("is_cell_leader") val isCellLeader: Boolean? = null
 )

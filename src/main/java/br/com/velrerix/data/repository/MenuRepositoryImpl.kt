@@ -3,17 +3,19 @@ package br.com.velrerix.data.repository
 import app.mapping.EntityMapper
 import app.contactus.repository.MenuRepository
 import br.com.velrerix.domain.model.home.menu.Menu
-import menu.MenuItem
+import br.com.velrerix.data.network.model.menu.MenuItemResponse
+import br.com.velrerix.data.network.model.menu.MenuResponse
+import menu.MenuItem2
 import menusource.MenuLocalDataSource
 import session.SessionManager
 
 class MenuRepositoryImpl(
     private val localDataSource: MenuLocalDataSource,
-    private val menuResponseToEntityMapper: EntityMapper<Any?, Any?>,
-    private val menuItemResponseToEntityMapper: EntityMapper<Any?, Any?>,
+    private val menuResponseToEntityMapper: EntityMapper<MenuResponse, Menu>,
+    private val menuItemResponseToEntityMapper: EntityMapper<MenuItemResponse, MenuItem2>,
 ) : MenuRepository {
-    override fun getHomeBanner(): MenuItem =
-        menuItemResponseToEntityMapper.map(localDataSource.getHomeBannerItem()) as MenuItem
+    override fun getHomeBanner(): MenuItem2 =
+        menuItemResponseToEntityMapper.map(localDataSource.getHomeBannerItem())
 
     override fun getMainMenu(): Menu {
         // Throws if the local menus carry no profile section; the same applies to home, more and
@@ -81,8 +83,8 @@ class MenuRepositoryImpl(
         ) as Menu
     }
 
-    override fun getHomeBannerSettings(): MenuItem =
-        menuItemResponseToEntityMapper.map(localDataSource.getHomeBannerSettingsItem()) as MenuItem
+    override fun getHomeBannerSettings(): MenuItem2 =
+        menuItemResponseToEntityMapper.map(localDataSource.getHomeBannerSettingsItem())
 
     /**
      * With no signed-in person this yields false, so guests never see the cell-leader entry.

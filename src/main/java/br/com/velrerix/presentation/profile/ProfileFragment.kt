@@ -40,7 +40,7 @@ import share.ShareContentLauncher
 import presenters.ItemPresenter
 import dialog.LoadingDialog
 import messages.MessageUtils
-import menu.MenuActionHandler
+import menuaction.MenuActionHandler
 import menu.MenuItem2
 import menu.RefreshDispatcher
 import snackbar.SnackbarUtils

@@ -28,7 +28,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import n9.ShareContent
 import pa.ShareUseCase
-import y8.MenuItem2
+import menu.MenuItem2
 
 class ProfileViewModel(
     application: Application,

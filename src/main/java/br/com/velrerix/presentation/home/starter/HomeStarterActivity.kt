@@ -571,7 +571,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                 // lookup therefore relies on menu.items being the same list that was shown. If the
                 // menu state is not Processed, nothing runs, but the drawer is still closed.
                 val menuItem = (it.data as Menu).items[item.itemId]
-                menuActionHandler.handle(menuItem, this)
+                menuActionHandler.execute(menuItem, this)
             }
         }
         // Returning true marks the tapped item as handled and selected.

@@ -43,7 +43,7 @@ import decoration.GridSpaceItemDecoration
 import app.ui.decoration.SpaceItemDecoration
 import decoration.SpacingItemDecoration
 import dialog.LoadingDialog
-import homemenu.MenuActionHandler
+import menuaction.MenuActionHandler
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenters.ItemPresenter
@@ -197,7 +197,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     private fun handleNavigation(navigation: ProfileNavigation) {
         when (navigation.options) {
-            // Only a homemenu.MenuItem payload is executed; any other payload, including null, is
+            // Only a menu.MenuItem2 payload is executed; any other payload, including null, is
             // ignored.
             ProfileNavigationOptions.EXECUTE_MENU_ACTION -> executeMenuAction(navigation.payload)
             ProfileNavigationOptions.EDIT_PROFILE -> openEditProfile()
@@ -268,7 +268,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     fun executeMenuAction(payload: Any?) {
         try {
-            (payload as? homemenu.MenuItem)?.let {
+            (payload as? menu.MenuItem2)?.let {
                 // The handler signals a bad action with IllegalArgumentException; its message is
                 // shown instead of crashing. Other exceptions are not caught.
                 actionHandler.execute(it, this)

@@ -16,7 +16,7 @@ import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.profile.ProfileNavigation
 import br.com.velrerix.presentation.profile.ProfileNavigationOptions
 import kotlinx.coroutines.launch
-import menuitem.MenuItem
+import menu.MenuItem2
 import session.SessionManager
 import app.ui.Response
 
@@ -49,10 +49,10 @@ class ProfileMenuViewModel(
 
     private val _navigation = MutableLiveData<ProfileNavigation>()
 
-    val photoUpdate: LiveData<Response<Result>>
+    val photoUpdate: LiveData<Response<Result<*>>>
         get() = _photoUpdate
 
-    private val _photoUpdate = MutableLiveData<Response<Result>>()
+    private val _photoUpdate = MutableLiveData<Response<Result<*>>>()
 
     init {
         loadMenu()
@@ -65,7 +65,7 @@ class ProfileMenuViewModel(
         }
     }
 
-    fun executeMenuAction(menuItem: MenuItem) {
+    fun executeMenuAction(menuItem: MenuItem2) {
         _navigation.value = ProfileNavigation(ProfileNavigationOptions.EXECUTE_MENU_ACTION, menuItem)
     }
 

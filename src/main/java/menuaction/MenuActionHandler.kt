@@ -1,0 +1,24 @@
+package menuaction
+
+import android.content.Context
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import menu.MenuItem2
+
+/**
+ * Runs the action of a menu entry of the home grid, the drawer or the "more" menu; an entry with no
+ * action fails with IllegalArgumentException, which the screens show as a message.
+ */
+class MenuActionHandler {
+    private val menuActions = hashMapOf<MenuActionType, MenuAction>(
+        MenuActionType.DOWNLOADS to ActivityMenuAction(DownloadHomeActivity::class.java),
+        MenuActionType.PRIVACY_POLICY to PrivacyPolicyMenuAction(),
+    )
+
+    fun execute(menuItem: MenuItem2, context: Context) {
+        val action = menuActions[menuItem.actionType]
+            ?: throw IllegalArgumentException("MenuAction [${menuItem.actionType}] not implemented yet.")
+
+        action.execute(context, emptyList(), menuItem.args)
+    }
+}

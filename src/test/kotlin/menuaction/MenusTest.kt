@@ -1,0 +1,62 @@
+package menuaction
+
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import app.mapping.ListMapperImpl
+import app.mapping.NullableListMapperImpl
+import app.mapping.menu.MenuIconMapper
+import app.mapping.menu.MenuItemMapper
+import app.mapping.menu.MenuMapper
+import br.com.velrerix.R
+import br.com.velrerix.data.repository.MenuRepositoryImpl
+import br.com.velrerix.domain.model.home.menu.Menu
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import kotlinx.coroutines.flow.single
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import resources.ResourceProvider
+import session.SessionManager
+
+@RunWith(RobolectricTestRunner::class)
+class MenusTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val itemMapper = MenuItemMapper(NullableListMapperImpl(MenuIconMapper()), app)
+    private val repository = MenuRepositoryImpl(ResourceProvider(app.resources), MenuMapper(ListMapperImpl(itemMapper)), itemMapper)
+
+    @Test
+    fun homeMenuComesFromTheAssetAndEachEntryOpensItsScreen() = runBlocking {
+        val menu = GetMenuHomeUseCase(repository)().single()
+        assertEquals(Menu.Type.GRID, menu.type)
+        val downloads = menu.items.first { it.actionType == MenuActionType.DOWNLOADS }
+        assertEquals("Downloads", downloads.title)
+        assertEquals(R.drawable.ic_menu_downloads, downloads.icon)
+
+        MenuActionHandler().execute(downloads, app)
+        assertEquals(DownloadHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+
+        val contact = menu.items.first { it.actionType == MenuActionType.CONTACT }
+        assertThrows(IllegalArgumentException::class.java) { MenuActionHandler().execute(contact, app) }
+    }
+
+    @Test
+    fun drawerOffersSignInToGuestsAndProfileAccountAndSignOutToMembers() {
+        SessionManager.init(app)
+        SessionManager.getInstance().saveUser(null)
+        val guest = repository.getBottomMenu().items.map { it.actionType }
+        assertEquals(MenuActionType.PROFILE, guest.first())
+        assertEquals(MenuActionType.CONTACT, guest.last())
+
+        SessionManager.getInstance().saveUser(BasicUserPerson(id = 1))
+        val member = repository.getBottomMenu().items.map { it.actionType }
+        assertEquals(guest.size + 2, member.size)
+        assertEquals(listOf(MenuActionType.DELETE_ACCOUNT, MenuActionType.LOGOUT), member.takeLast(2))
+    }
+}
