@@ -19,4 +19,10 @@ data class PaymentRequest(
     val installments: Int?,
     val recurrent: Boolean,
     val recurrenceDay: Int?,
-)
+) {
+    /** The reCAPTCHA token the purchase is sent with. */
+    var captchaToken: String? = null
+
+    /** The payment's id once the payment service has one. */
+    var paymentId: String? = null
+}

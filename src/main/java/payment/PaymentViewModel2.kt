@@ -6,14 +6,14 @@ import app.payment.form.BilletPaymentForm
 import app.payment.form.CreditCardPaymentForm
 import app.payment.form.PaymentForm
 import app.payment.form.PixPaymentForm
-import billing.PaymentEntity
-import billing.PaymentRequest
+import checkout.PaymentEntity
+import checkout.PaymentRequest
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
-import card.CardData
+import payment.CardData
 import java.math.BigDecimal
 
-internal class PaymentViewModel2(
+class PaymentViewModel2(
     val entity: PaymentEntity,
     private val hideBilletBelowMinimum: Boolean
 ) {
@@ -21,18 +21,20 @@ internal class PaymentViewModel2(
     private val selectedMethodData = MutableLiveData<PaymentMethod?>()
     private val methodsData = MutableLiveData<Map<PaymentMethod, Boolean>?>()
     val methods: LiveData<Map<PaymentMethod, Boolean>?> = methodsData
+    private val errorsData = MutableLiveData<Map<PaymentMethod, Int>>()
+    val errors: LiveData<Map<PaymentMethod, Int>> = errorsData
 
     val billetHandler = BilletPaymentForm(
         entity = entity,
-        methodsData
+        errorsData
     )
     val creditCardHandler = CreditCardPaymentForm(
         entity = entity,
-        methodsData
+        errorsData
     )
     val pixHandler = PixPaymentForm(
         entity = entity,
-        methodsData
+        errorsData
     )
 
     /**
@@ -53,7 +55,7 @@ internal class PaymentViewModel2(
     val enabledMethods: HashMap<PaymentMethod, Boolean>
         get() {
 
-            return HashMap(handlers.associate { it.paymentMethod to it.isEnabled }
+            return HashMap(handlers.associate { it.getPaymentMethod() to it.isEnabled() }
                 .filter { it.value })
         }
 
@@ -88,11 +90,11 @@ internal class PaymentViewModel2(
         }
 
     val isSelectedValid: Boolean
-        get() = selectedHandler?.isValid ?: false
+        get() = selectedHandler?.validate() ?: false
 
-    fun resolvePayment(money: Money): PaymentRequest? {
+    fun resolvePayment(money: Money?): PaymentRequest? {
 
-        return selectedHandler?.resolvePayment(money)
+        return selectedHandler?.createRequest(money)
     }
 
     fun setInstallments(installments: Int?) {
@@ -104,7 +106,8 @@ internal class PaymentViewModel2(
     fun selectFirstAvailableMethod() {
 
         // If no handler is enabled, the previous selection, possibly none, stays.
-        handlers.firstOrNull { it.isEnabled }?.also { selectMethod(it.paymentMethod) }
+        methodsData.value = enabledMethods
+        handlers.firstOrNull { it.isEnabled() }?.also { selectMethod(it.getPaymentMethod()) }
     }
 
     fun selectMethod(method: PaymentMethod) {

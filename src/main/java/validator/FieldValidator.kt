@@ -18,4 +18,9 @@ object FieldValidator {
         fun check(count: Int) = (digits.take(count).mapIndexed { i, d -> d * (count + 1 - i) }.sum() * 10 % 11) % 10
         return check(9) == digits[9] && check(10) == digits[10]
     }
+
+    /** A real calendar day written dd/MM/yyyy. */
+    fun isDate(date: String) = runCatching {
+        java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(java.time.format.ResolverStyle.STRICT))
+    }.isSuccess
 }

@@ -25,6 +25,14 @@ public class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
 
     private long mDirtyFlags = -1;
 
+    /** The ticket whose buyer info failed to load; its retry reloads it. */
+    @Nullable
+    private app.binding.RetryClickListener mModel;
+
+    public void setModel(@Nullable app.binding.RetryClickListener model) {
+        this.mModel = model;
+    }
+
     public EventTicketBuyerInfoViewErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
     }

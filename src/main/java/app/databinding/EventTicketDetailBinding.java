@@ -10,13 +10,13 @@ import androidx.databinding.ViewDataBinding;
 
 import app.binding.BindingAdapters;
 import app.binding.RecyclerViewBindings;
-import ui.State;
+import app.ui.Response;
 
 import br.com.velrerix.presentation.event.model.EventTicketModel;
 
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import callback.BindingClickListener;
-import functions.ParametersProvider;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 
 /**
@@ -35,7 +35,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
     public final ConstraintLayout rootLayout;
     public final ConstraintLayout contentLayout;
     public final ViewLoadBinding viewLoadBinding;
-    public final EventTicketBuyerInfoErrorBinding buyerInfoErrorBinding;
+    public final EventTicketBuyerInfoViewErrorBinding buyerInfoErrorBinding;
     public final View.OnClickListener mCallback10;
     public final View.OnClickListener mCallback0;
     public final View.OnClickListener mCallback4;
@@ -92,7 +92,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
         // Registers the include as a child. That lets invalidateAll, hasPendingBindings and
         // executeBindings reach it.
         setContainedBinding(this.viewLoadBinding);
-        this.buyerInfoErrorBinding = (EventTicketBuyerInfoErrorBinding) bindings[12];
+        this.buyerInfoErrorBinding = (EventTicketBuyerInfoViewErrorBinding) bindings[12];
         setContainedBinding(this.buyerInfoErrorBinding);
         setRootTag(root);
         // The ids passed here are the sourceId values that onBindingClick switches on. 3 is the
@@ -166,7 +166,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
             this.mDirtyFlags = 0;
         }
         androidx.lifecycle.LiveData buyerInfoStatus = null;
-        State buyerInfoStatusGetValue = null;
+        Response buyerInfoStatusGetValue = null;
         java.lang.String modelTicketType = null;
         java.lang.String modelLocal = null;
         java.lang.String modelEventTitle = null;
@@ -214,7 +214,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
 
             if (buyerInfoStatus != null) {
                 // read buyerInfoStatus.getValue()
-                buyerInfoStatusGetValue = (State) buyerInfoStatus.getValue();
+                buyerInfoStatusGetValue = (Response) buyerInfoStatus.getValue();
             }
 
             // read buyerInfoStatus.getValue().status
@@ -267,7 +267,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getCloseDialog()
-                ParametersProvider viewModelCloseDialog = null;
+                Function0 viewModelCloseDialog = null;
                 // viewModel.getCloseDialog().invoke()
                 Unit viewModelCloseDialogInvoke = null;
 
@@ -293,7 +293,7 @@ public class EventTicketDetailBinding extends EventTicketDetailBindingBase imple
                 // viewModel != null
                 boolean viewModelJavaLangObjectNull = false;
                 // viewModel.getCloseDialog()
-                ParametersProvider viewModelCloseDialog = null;
+                Function0 viewModelCloseDialog = null;
                 // viewModel.getCloseDialog().invoke()
                 Unit viewModelCloseDialogInvoke = null;
 

@@ -14,6 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.BR;
+import br.com.velrerix.presentation.event.model.EventTicketModel;
 import br.com.velrerix.R;
 import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
 

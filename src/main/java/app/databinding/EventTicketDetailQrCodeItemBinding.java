@@ -13,6 +13,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
+import br.com.velrerix.presentation.event.model.EventTicketModel;
+import br.com.velrerix.presentation.event.model.EventTransactionListModel;
 import br.com.velrerix.R;
 import br.com.velrerix.presentation.base.components.ticket_view.TicketView;
 

@@ -78,7 +78,7 @@ public class EventTicketInfoFieldsItemBinding extends EventTicketInfoFieldsItemB
     public final void onClick(int sourceId, View view) {
         EventTicketPurchaseModel ticketPurchase = this.ticketPurchase;
         if (ticketPurchase != null) {
-            ticketPurchase.fillFields();
+            ticketPurchase.fillUserData();
         }
     }
 

@@ -284,7 +284,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 // read paymentViewModel.selectedInstallments
                 if (paymentViewModel != null) {
-                    bSelectedInstallments = paymentViewModel.getSelectedInstallments();
+                    bSelectedInstallments = paymentViewModel.paymentRequest();
                 } else {
                     bSelectedInstallments = null;
                 }
@@ -302,7 +302,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 // read paymentViewModel.paymentResult
                 if (paymentViewModel != null) {
-                    paymentResult = paymentViewModel.getPaymentResult();
+                    paymentResult = paymentViewModel.getPaymentLiveData();
                 } else {
                     paymentResult = null;
                 }
@@ -316,7 +316,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
 
                 // read paymentViewModel.paymentResult.getValue().paymentMethods
-                bGetPaymentMethods = paymentResultGetValue != null ? paymentResultGetValue.getPaymentMethods() : null;
+                bGetPaymentMethods = paymentResultGetValue != null ? paymentResultGetValue.getMethods() : null;
                 // The methods holder sits inside the current payment result. Re-registering after
                 // each result change moves the observer off the old nested holder.
                 updateLiveDataRegistration(6, bGetPaymentMethods);
@@ -345,7 +345,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             if ((dirtyFlags & 0x604L) != 0) {
 
                 // read viewModel.event
-                viewModelGetTitleTicketPaymentTitle = (viewModel != null) ? viewModel.getEvent() : null;
+                viewModelGetTitleTicketPaymentTitle = (viewModel != null) ? viewModel.getEventDetail() : null;
                 updateLiveDataRegistration(2, viewModelGetTitleTicketPaymentTitle);
 
 
@@ -364,7 +364,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             if ((dirtyFlags & 0x608L) != 0) {
 
                 // read viewModel.summaryText
-                viewModelSummaryText = (viewModel != null) ? viewModel.getSummaryText() : null;
+                viewModelSummaryText = (viewModel != null) ? viewModel.getTotalLabel() : null;
                 updateLiveDataRegistration(3, viewModelSummaryText);
 
 
@@ -376,7 +376,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             if ((dirtyFlags & 0x610L) != 0) {
 
                 // read viewModel.subtitle
-                viewModelSubtitle = (viewModel != null) ? viewModel.getSubtitle() : null;
+                viewModelSubtitle = (viewModel != null) ? viewModel.getTicketCountLabel() : null;
                 updateLiveDataRegistration(4, viewModelSubtitle);
 
 
@@ -391,9 +391,9 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             if ((dirtyFlags & 0x600L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.totalValue
-                    viewModelGetTotalValue = viewModel.getTotalValue();
+                    viewModelGetTotalValue = viewModel.getTotalPrice();
                     // read viewModel.showPrice
-                    viewModelShowPrice = viewModel.getShowPrice();
+                    viewModelShowPrice = viewModel.hasPaidTotal();
                 }
 
 
@@ -405,7 +405,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             if ((dirtyFlags & 0x620L) != 0) {
 
                 // read viewModel.priceText
-                viewModelPriceText = (viewModel != null) ? viewModel.getPriceText() : null;
+                viewModelPriceText = (viewModel != null) ? viewModel.getPriceLabel() : null;
                 updateLiveDataRegistration(5, viewModelPriceText);
 
 
@@ -417,7 +417,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             if ((dirtyFlags & 0x680L) != 0) {
 
                 // read viewModel.items
-                viewModelItems = (viewModel != null) ? viewModel.getItems() : null;
+                viewModelItems = (viewModel != null) ? viewModel.getTicketSummaries() : null;
                 updateLiveDataRegistration(7, viewModelItems);
 
 

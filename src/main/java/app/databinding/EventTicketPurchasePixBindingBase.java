@@ -13,6 +13,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
+import br.com.velrerix.presentation.event.model.TransactionDialogItem;
 import br.com.velrerix.R;
 import com.google.android.material.button.MaterialButton;
 

@@ -158,7 +158,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
 
                 if (model != null) {
                     // read model.totalLabel
-                    modelTotalLabel = model.getTotalLabelLive();
+                    modelTotalLabel = model.getTotalLabel();
                 }
                 // A null model registers null, which drops any observer left on a previous model's
                 // LiveData.
@@ -175,7 +175,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
 
                 if (model != null) {
                     // read model.ticketCountLabel
-                    modelTicketCountLabel = model.getTicketCountLabelLive();
+                    modelTicketCountLabel = model.getTicketCountLabel();
                 }
                 updateLiveDataRegistration(1, modelTicketCountLabel);
 

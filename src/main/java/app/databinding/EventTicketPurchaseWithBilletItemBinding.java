@@ -153,7 +153,7 @@ public class EventTicketPurchaseWithBilletItemBinding extends BaseBilletItemBind
                     // model.closeDialog != null
                     boolean modelCloseDialogJavaLangObjectNull = false;
                     // model.closeDialog
-                    function.ParametersProvider modelCloseDialog = null;
+                    kotlin.jvm.functions.Function0 modelCloseDialog = null;
 
 
                     modelCloseDialog = model.getCloseDialog();
@@ -182,7 +182,7 @@ public class EventTicketPurchaseWithBilletItemBinding extends BaseBilletItemBind
                     // model.closeDialog != null
                     boolean modelCloseDialogJavaLangObjectNull = false;
                     // model.closeDialog
-                    function.ParametersProvider modelCloseDialog = null;
+                    kotlin.jvm.functions.Function0 modelCloseDialog = null;
 
 
                     modelCloseDialog = model.getCloseDialog();
@@ -211,7 +211,7 @@ public class EventTicketPurchaseWithBilletItemBinding extends BaseBilletItemBind
                     // model.copyCode != null
                     boolean modelCopyCodeJavaLangObjectNull = false;
                     // model.copyCode
-                    function.ParametersProvider modelCopyCode = null;
+                    kotlin.jvm.functions.Function0 modelCopyCode = null;
 
 
                     modelCopyCode = model.getCopyCode();

@@ -208,7 +208,7 @@ public class EventTicketSelectTicketsBinding extends EventTicketSelectTicketsBin
 
                 if (viewModel != null) {
                     // read viewModel.titleLiveData
-                    viewModelTitleLiveData = viewModel.getTitleLiveData();
+                    viewModelTitleLiveData = viewModel.getTotalLabel();
                 }
                 // Runs even when the view model is null, so it can drop the observer of a LiveData
                 // that was registered before.
@@ -223,7 +223,7 @@ public class EventTicketSelectTicketsBinding extends EventTicketSelectTicketsBin
 
                 if (viewModel != null) {
                     // read viewModel.selectedTicketsLiveData
-                    viewModelSelectedTicketsLiveData = viewModel.getSelectedTicketsLiveData();
+                    viewModelSelectedTicketsLiveData = viewModel.getTickets();
                 }
                 updateLiveDataRegistration(1, viewModelSelectedTicketsLiveData);
 
@@ -237,7 +237,7 @@ public class EventTicketSelectTicketsBinding extends EventTicketSelectTicketsBin
 
                 if (viewModel != null) {
                     // read viewModel.subtitleLiveData
-                    viewModelSubtitleLiveData = viewModel.getSubtitleLiveData();
+                    viewModelSubtitleLiveData = viewModel.getTicketCountLabel();
                 }
                 updateLiveDataRegistration(2, viewModelSubtitleLiveData);
 

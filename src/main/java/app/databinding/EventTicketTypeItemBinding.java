@@ -97,9 +97,9 @@ public class EventTicketTypeItemBinding extends BaseTicketTypeItemBinding {
         boolean ticketTypeTicketTypeAvailabilityIsSoldOut = false;
         java.lang.String ticketTypeTicketTypeAvailabilityText = null;
         boolean ticketTypeTicketTypeAvailabilityIsClosed = false;
-        br.com.velrerix.presentation.event.model.EventTicketTypeModel.TicketAvailability ticketTypeTicketTypeAvailability = null;
+        br.com.velrerix.presentation.event.model.EventTicketTypeModel.EventTicketTypeAvailability ticketTypeTicketTypeAvailability = null;
         boolean ticketTypeTicketTypeAvailabilityIsPurchasable = false;
-        br.com.velrerix.presentation.event.model.EventTicketTypeModel.TicketAvailability ticketTypeTicketTypeDateDescription = null;
+        br.com.velrerix.presentation.event.model.EventTicketTypeModel.EventTicketTypeAvailability ticketTypeTicketTypeDateDescription = null;
         boolean ticketTypeExceedsPurchaseLimit = false;
         boolean ticketTypeTicketTypeAvailabilityIsUpcoming = false;
         java.lang.String ticketTypeTicketTypeAdapterTicketTypeGetPriceText = null;

@@ -33,4 +33,17 @@ public interface DateTime {
     String getMonthName();
 
     boolean isSameDay(DateTime otherDate);
+
+    /** The event models read the text, the instant and the order key under these names. */
+    default String format(String format) {
+        return format2(format);
+    }
+
+    default long getMillis() {
+        return getEpochMillis();
+    }
+
+    default long getTimestamp() {
+        return getEpochMillis();
+    }
 }

@@ -10,7 +10,7 @@ import app.live.mapper.TransmissionsMapper
 import app.live.mapper.TransmissionsResources
 import app.mapping.ListMapperImpl
 import app.mapping.NullableMapperImpl
-import app.payment.entity.PaymentEntity
+import checkout.PaymentEntity
 import app.payment.mapper.PaymentToDomainMapper
 import app.payment.mapper.PaymentToUiMapper
 import app.paymentnew.mapper.PaymentMapper
@@ -94,7 +94,7 @@ import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationViewM
 import br.com.velrerix.presentation.live.home.LiveHomeViewModel
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import br.com.velrerix.presentation.news.list.NewsViewModel
-import br.com.velrerix.presentation.paymentnew.fragments.PaymentParams
+import br.com.velrerix.presentation.paymentnew.fragments.DonationPaymentViewModel as PaymentParams
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListParams
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListViewModel
@@ -326,7 +326,7 @@ private fun Module.defineViewModels() {
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
     // The caller passes payment, then paymentParams. The list mapper wraps PaymentMapper with a
     // fresh PaymentMethodSource.
-    viewModel { (payment: PaymentEntity, paymentParams: PaymentParams) ->
+    viewModel { (payment: PaymentEntity?, paymentParams: PaymentParams) ->
         PaymentViewModel(
             payment,
             paymentParams,

@@ -118,6 +118,14 @@ object DomainModules {
         single { app.event.usecases.GetCategoryListUseCase(get()) }
         single { app.event.usecases.GetEventTransactionListUseCase(get()) }
         single { app.event.usecases.CancelEventTransactionUseCase(get()) }
+        single { app.event.usecases.SendEventUseCase(get()) }
+        single { app.event.usecases.SendFileUseCase(get()) }
+        single { app.event.usecases.EventHolder() }
+        single { provideUserUseCase(this, it) }
+        single { eventvalidator.EventTicketsValidator() }
+        single { threedsecure.PaymentThreeDSecureStatusUseCase(get()) }
+        single { i8.CreditCardFacade(get()) }
+        single { i8.DonationFacade(network.ServiceFactory.create(br.com.velrerix.data.network.service.VelreRixApi::class.java)) }
         single { updateUserStatusUseCaseFactory(this, it) }
         single { provideKidsUseCase(this, it) }
         single { provideKidsDetailUseCase(this, it) }

@@ -27,7 +27,7 @@ import br.com.velrerix.domain.model.currency.Currency
 class CreditCardPaymentFormTest {
     private val amount = Money(BigDecimal("120.00"), Currency.BRL)
     private val errors = MutableLiveData<Map<PaymentMethod, Int>>()
-    private val form = CreditCardPaymentForm(PaymentEntity(amount, true, false, false, false), errors)
+    private val form = CreditCardPaymentForm(PaymentEntity(1, null, false, false, 3, true, false, 3, false, amount, true, false), errors)
     private val cards = listOf(
         CardData(1, "4111111111111111", "MEMBER ONE", 3, 2030),
         CardData(2, "5500000000000004", "MEMBER ONE", 12, 2029),

@@ -7,7 +7,7 @@ import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.R
 
-import validation.FieldValidator
+import validator.FieldValidator
 
 import checkout.PaymentEntity
 import checkout.PaymentRequest
@@ -32,7 +32,7 @@ class PixPaymentForm(
 
         if (cpf.isBlank()) {
             errorList[PaymentMethod.PIX] = R.string.payment_warn_cpf_required
-        } else if (!FieldValidator.isValid(cpf)) {
+        } else if (!FieldValidator.isValidCpf(cpf)) {
             errorList[PaymentMethod.PIX] = R.string.payment_warn_cpf_invalid
         }
 

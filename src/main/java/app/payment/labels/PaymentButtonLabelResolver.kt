@@ -31,5 +31,5 @@ open class PaymentButtonLabelResolver(val purchase: PaymentViewModel2?) {
     open fun creditCardLabelRes(): Int = StringIds.event_ticket_purchase_ticket_payment_do_payment
 
     open fun selectedPaymentMethod(paymentViewModel: PaymentViewModel2?): PaymentMethod? =
-        paymentViewModel?.getSelectedMethod()?.value
+        paymentViewModel?.selectedMethod?.value
 }

@@ -18,7 +18,7 @@ open class ValidatedPaymentButtonLabelResolver(
 
     // Without payment options the default label is used.
     override fun selectedPaymentMethod(paymentViewModel: PaymentViewModel2?): PaymentMethod? =
-        if (paymentOptionsValidator.hasPaymentOptions()) {
+        if (paymentOptionsValidator.isPaymentRequired()) {
             // Returning null here makes resolveLabelRes() take its else branch.
             super.selectedPaymentMethod(paymentViewModel)
         } else {

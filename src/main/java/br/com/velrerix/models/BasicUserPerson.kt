@@ -21,5 +21,11 @@ data class BasicUserPerson(
     @SerializedName("user_type") val userType: String? = null,
     @SerializedName("progress") val progress: Float? = null,
     @SerializedName("pendencies") val pendencies: Pendencies? = null,
-    @SerializedName("resource_uri") val resourceUri: String? = null
+    @SerializedName("resource_uri") val resourceUri: String? = null,
+    @SerializedName("cpf") val cpf: String? = null,
+    @SerializedName("gender") val gender: String? = null,
+    @SerializedName("phone") val phone: String? = null,
+    @SerializedName("location") val location: Location? = null,
+    @SerializedName("is_valid_facebook_email") val isValidFacebookEmail: Boolean? = null,
+    @SerializedName("has_facebook_profile") val hasFacebookProfile: Boolean? = null
 )

@@ -291,6 +291,9 @@ public interface VelreRixApi {
     @GET("v1/small_group_membership/?approved=true&small_group__has_membership_card=true&limit=0&auth=membership_card&fields=id,approved,resource_uri,small_group{id,name,description,resource_uri}")
     Call<BaseListResponse<SmallGroupMembership>> getMembershipCardSmallGroups();
 
+    @GET("v1/donation_type/?limit=0&fields=id,name,image,is_highlighted,accept_recurrence,payment_options,resource_uri,currency")
+    Call<BaseListResponse<br.com.velrerix.data.network.model.donation.DonationTypeResponse>> getDonationTypes();
+
     @POST("v1/donation/{id}/cancel/")
     Call<String> cancelRecurrentDonation(@Path("id") Long idDonation);
 

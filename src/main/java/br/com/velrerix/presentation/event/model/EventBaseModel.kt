@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
-import eventdata.EventOrder
+import events.EventOrder
 
 /**
  * [EventBaseModel]

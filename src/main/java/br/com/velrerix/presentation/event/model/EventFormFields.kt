@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
-import eventdata.EventOrder
+import events.EventOrder
 
 /**
  * The first three fields go to dedicated listener callbacks, while the fourth to sixth all go to
@@ -61,19 +61,19 @@ class EventFormFields(private val entity: EventOrder, private val listener: Even
         // A blank but non-null value is still pushed to the listener, because only null is
         // filtered here, unlike the has-checks.
         entity.firstField?.let {
-            listener?.onFirstFieldClick(it)
+            listener?.callPhone(it)
         }
     }
 
     fun pushSecondField()
     {
         entity.secondField?.let {
-            listener?.onSecondFieldClick(it)
+            listener?.openWhatsappChat(it)
         }
     }
     fun pushThirdField() {
         entity.thirdField?.let {
-            listener?.onThirdFieldClick(it)
+            listener?.sendEmail(it)
         }
     }
     fun pushFourthField()
@@ -81,18 +81,18 @@ class EventFormFields(private val entity: EventOrder, private val listener: Even
         entity.fourthField?.let {
             // Fourth, fifth and sixth fields share one link handler, so the listener cannot tell
             // which of them was pressed.
-            listener?.onLinkFieldClick(it)
+            listener?.openUrl(it)
         }
     }
     fun pushFifthField()
     {
         entity.fifthField?.let {
-            listener?.onLinkFieldClick(it)
+            listener?.openUrl(it)
         }
     }
     fun pushSixthField() {
         entity.sixthField?.let {
-            listener?.onLinkFieldClick(it)
+            listener?.openUrl(it)
         }
     }
 

@@ -6,9 +6,9 @@ import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.models.Location
 import br.com.velrerix.presentation.base.components.CustomColor
 import app.datetime.DateTime
-import datetime.padTwoDigits
-import eventdata.EventOrder
-import paymentdata.PaymentEntity
+import dates.padTwoDigits
+import events.EventOrder
+import checkout.PaymentEntity
 import java.util.Locale
 
 /**
@@ -62,6 +62,8 @@ class EventModel(entity: EventOrder, @Transient private val listener: EventConta
                     it.toString()
                 }
             }
+
+    val title: String? get() = entity.name
 
     val startDateTime get() = entity.dateRange.start
 
@@ -120,7 +122,7 @@ class EventModel(entity: EventOrder, @Transient private val listener: EventConta
             // Month names are truncated to three characters; for example a day 5 in a month named
             // "março" gives "05/mar".
             val month = it.monthName.let { monthName -> if(monthName.length > 3) monthName.substring(0, 3) else monthName }
-            val date = "${padTwoDigits(it.dayOfMonth)}/${month}"
+            val date = "${it.dayOfMonth.padTwoDigits()}/${month}"
 
             // Each day gathers every schedule falling on that same calendar day, keeping their
             // original order.

@@ -31,4 +31,11 @@ class EventSiteModel(val entity: EventSite) {
         get() {
             return entity.phone
         }
+
+    // The speaker item binding reads the speaker's name, summary and photo.
+    val name: String get() = entity.title
+
+    val description: String get() = entity.subtitle
+
+    val thumbUrl: String? get() = entity.thumbUrl
 }

@@ -97,7 +97,7 @@ internal class EventTicketInfoChoicesModel(entity: EventTicketInfoField) : Event
         // An out-of-range index leaves the option id null; the typed text is still returned.
         if (selectedIndex in 0 until optionsLength) optionId = options?.get(selectedIndex)?.id
 
-        return EventHighlightedAdapter(optionId, textValue.get())
+        return EventTicketInfoChoiceValue(optionId, textValue.get())
     }
 
     override fun validate(fieldLimitValidation: ValidationResult): Boolean {

@@ -43,14 +43,14 @@ internal class EventTicketInfoTextModel(
             EventTicketInfoFieldEnumChoiceModel.CPF -> {
                 // CPF must pass both the format check and the external limit result. A limit
                 // failure shows its own message before the invalid-CPF one.
-                val isValid = FieldValidator.isCpf(content) && fieldLimitValidation.isValid
+                val isValid = FieldValidator.isValidCpf(content) && fieldLimitValidation.valid
 
                 when {
                     isValid -> {
                         errorLiveData.value = null
                     }
 
-                    fieldLimitValidation.isValid.not() -> {
+                    fieldLimitValidation.valid.not() -> {
                         errorLiveData.value = fieldLimitValidation.errorMessageRes
                     }
 
@@ -63,7 +63,7 @@ internal class EventTicketInfoTextModel(
             }
 
             EventTicketInfoFieldEnumChoiceModel.NAME -> {
-                val isValid = FieldValidator.isName(content)
+                val isValid = FieldValidator.isValidFullName(content)
 
                 if (isValid) {
                     errorLiveData.value = null
@@ -75,7 +75,7 @@ internal class EventTicketInfoTextModel(
             }
 
             EventTicketInfoFieldEnumChoiceModel.EMAIL -> {
-                val isValid = FieldValidator.isEmail(content)
+                val isValid = FieldValidator.isValidEmail(content)
 
                 if (isValid) {
                     errorLiveData.value = null

@@ -17,9 +17,9 @@ class EventTicketInfoUploadModel(
      * Defaults to a no-op, so leaving it unassigned is harmless.
      */
     var onResult: (EventTicketInfoUploadModel) -> Unit = ::noOp
-    private val uploadResponse = MutableLiveData<Response>()
+    private val uploadResponse = MutableLiveData<Response<*>>()
 
-    val uploadState: LiveData<Response> = uploadResponse
+    val uploadState: LiveData<Response<*>> = uploadResponse
 
     /**
      * Non-blank only while the latest response has SUCCESS status; validate relies on this rather
@@ -65,14 +65,14 @@ class EventTicketInfoUploadModel(
         return fileName
     }
 
-    fun setUploadResponse(data: Response) {
+    fun setUploadResponse(data: Response<*>) {
         // Direct assignment, so this must be called on the main thread.
         uploadResponse.value = data
     }
 
     fun clearUpload() {
         // Idle is not SUCCESS, so the field reads as empty again after this.
-        uploadResponse.value = Response.idle()
+        uploadResponse.value = Response.idle<Any>()
     }
 
     val allowedMimeTypes: Array<String>
@@ -107,7 +107,7 @@ class EventTicketInfoUploadModel(
     }
 
     companion object {
-        private fun getStatusLabel(response: Response) = if (response.status == Status.SUCCESS) {
+        private fun getStatusLabel(response: Response<*>) = if (response.status == Status.SUCCESS) {
             "Arquivo"
         } else {
             ""

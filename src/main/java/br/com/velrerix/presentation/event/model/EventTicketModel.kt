@@ -24,7 +24,7 @@ class EventTicketModel(
     fun getStartSpecificDate() = "${entity.details?.date?.startDate?.day} - ${entity.details?.date?.startDate?.hour}"
     fun getFormattedDateToShowOnTicket(context: Context) = entity.details?.date?.getDisplayText(context) ?: ""
     fun getCode() = entity.code
-    fun getTicketType() = entity.ticketType?.name
+    fun getTicketType() = entity.ticketType?.title
     fun getPrice() = entity.price?.toString() ?: ""
     fun getOwnerName() = entity.buyer?.name ?: ""
     fun showTicketOwnerName(): Boolean = getTicketOwnerName().isNotEmpty()
@@ -32,7 +32,7 @@ class EventTicketModel(
     /**
      * Null when the ticket has no price, so callers compare with true.
      */
-    fun isFreeEvent(): Boolean? = entity.price?.isFree()
+    fun isFreeEvent(): Boolean? = entity.price?.isFree
     fun getPaymentStatus() = entity.paymentStatus
     /**
      * Free tickets, or ones with no payment type, show the payment description, or " - " when that

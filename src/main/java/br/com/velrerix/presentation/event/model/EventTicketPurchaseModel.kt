@@ -33,40 +33,40 @@ class EventTicketPurchaseModel(
         if (person != null) {
             fields?.forEach {
                 if (it is EventTicketInfoTextModel) {
-                    val field = it.info.field?.name
-                    when (it.fieldType) {
+                    val field = it.entity.field?.name
+                    when (it.type) {
                         // Each field is filled only when both its type and its origin key agree,
                         // e.g. a NAME field must have the key "user_name".
-                        EventTicketInfoFieldEnumChoiceModel.NAME -> if (field == QuestionOrigin.USER_NAME.name.lowercase(Locale.getDefault())) it.text.set(person.fullName)
-                        EventTicketInfoFieldEnumChoiceModel.EMAIL -> if (field == QuestionOrigin.USER_EMAIL.name.lowercase(Locale.getDefault())) it.text.set(person.user?.email)
-                        EventTicketInfoFieldEnumChoiceModel.CPF -> if (field == QuestionOrigin.USER_CPF.name.lowercase(Locale.getDefault())) it.text.set(person.cpf)
+                        EventTicketInfoFieldEnumChoiceModel.NAME -> if (field == QuestionOrigin.USER_NAME.name.lowercase(Locale.getDefault())) it.getTextField().set(person.fullName)
+                        EventTicketInfoFieldEnumChoiceModel.EMAIL -> if (field == QuestionOrigin.USER_EMAIL.name.lowercase(Locale.getDefault())) it.getTextField().set(person.user?.email)
+                        EventTicketInfoFieldEnumChoiceModel.CPF -> if (field == QuestionOrigin.USER_CPF.name.lowercase(Locale.getDefault())) it.getTextField().set(person.cpf)
                         // RG is not filled from the profile
                         EventTicketInfoFieldEnumChoiceModel.RG -> {}
                         else -> {
                             // These two keys have no QuestionOrigin entry, so they do not make
                             // shouldShowFillUserData true.
-                            if (field == "user_address") person.location?.let { location -> it.text.set(location.fullAddress) }
-                            if (field == "user_church") person.tertiaryGroup?.let { group -> it.text.set(group.name) }
+                            if (field == "user_address") person.location?.let { location -> it.getTextField().set(location.fullAddress) }
+                            if (field == "user_church") person.tertiaryGroup?.let { group -> it.getTextField().set(group.name) }
                         }
                     }
                 } else if (it is EventTicketInfoChoicesModel) {
-                    val field = it.info.field?.name
+                    val field = it.entity.field?.name
                     if (field == QuestionOrigin.USER_GENDER.name.lowercase(Locale.getDefault())) {
                         // A missing, blank or "male" gender selects the first option; any other
                         // value selects the second.
                         if (person.gender.isNullOrBlank() || person.gender == "male") it.setSelectedIndex(0) else it.setSelectedIndex(1)
                     }
                 } else if (it is EventTicketInfoDateModel) {
-                    val field = it.info.field?.name
+                    val field = it.entity.field?.name
                     if (field == QuestionOrigin.USER_BIRTH_DATE.name.lowercase(Locale.getDefault())) {
                         person.birthday?.let { birthDay ->
                             DateUtils.parseDate(birthDay, arrayOf("yyyy-MM-dd", "yyyy-MM-dd'T'HH:mm:ss")).apply {
-                                it.date.set(DateFormatUtils.format(this, "dd/MM/yyyy"))
+                                it.getValueField().set(DateFormatUtils.format(this, "dd/MM/yyyy"))
                             }
                         }
                     }
                 } else if (it is EventTicketInfoPhoneModel) {
-                    val field = it.info.field?.name
+                    val field = it.entity.field?.name
                     if (field == QuestionOrigin.USER_PHONE.name.lowercase(Locale.getDefault())) {
                         // The mobile number is preferred, with the landline as fallback.
                         val phone = person.mobilePhone ?: person.phone
@@ -86,8 +86,8 @@ class EventTicketPurchaseModel(
      */
     fun getFieldValue(fieldType: EventTicketInfoFieldEnumChoiceModel): String =
         fields?.find {
-            it.fieldType == fieldType
-        }?.value.toString()
+            it.type == fieldType
+        }?.getValue().toString()
 
     fun getOrderText(context: Context): String =
         context.applicationContext.resources.getString(
@@ -101,8 +101,8 @@ class EventTicketPurchaseModel(
         val fieldModels = fields ?: return true
         val cpfValidation =
             ValidationResult(
-                hasReachedLimit = fieldLimitModel.validate(this),
-                validationMsg = StringIds.payment_warn_cpf_limit_reached,
+                valid = fieldLimitModel.validate(this),
+                errorMessageRes = StringIds.payment_warn_cpf_limit_reached,
             )
         // Every field sees the same result of the limit check, which runs once per call.
         return fieldModels.all {
@@ -115,10 +115,19 @@ class EventTicketPurchaseModel(
      */
     fun shouldShowFillUserData(): Boolean {
         return fields?.any { field ->
-            val key = field.info.field?.name
+            val key = field.entity.field?.name
             key in QuestionOrigin.values().map { it.name.lowercase(Locale.getDefault()) }
         } == true && canFillUserDataLiveData.value == true
     }
+
+    /** True once some answer of this ticket is given. */
+    fun hasFilledFields(): Boolean = filledFields().isNotEmpty()
+
+    /** The given answers, one "question: answer" a line. */
+    fun getFilledFieldsString(context: Context): String =
+        filledFields().joinToString("\n") { "${it.getRawTitle()}: ${it.getValue()}" }
+
+    private fun filledFields() = fields.orEmpty().filter { it.getValue()?.toString().isNullOrBlank().not() }
 
     enum class QuestionOrigin {
         USER_NAME,

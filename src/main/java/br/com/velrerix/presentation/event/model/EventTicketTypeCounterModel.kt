@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.datetime.DateTime
 import kotlin.math.ceil
-import eventticket.EventTicketType
+import eventdata.EventTicketType
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
 
 class EventTicketTypeCounterModel(

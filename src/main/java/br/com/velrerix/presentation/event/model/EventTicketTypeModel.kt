@@ -13,7 +13,7 @@ import eventdata.EventTicketType
  * Wraps a ticket type for display; limitDate applies only when the ticket type has no date
  * interval of its own.
  */
-class EventTicketTypeModel(
+open class EventTicketTypeModel(
     val entity: EventTicketType,
     val limitDate: DateTime?
 ) {

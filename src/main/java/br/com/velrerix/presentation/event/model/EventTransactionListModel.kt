@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListCallbacks
 import eventdata.EventTicket
-import eventdata.EventTransaction
+import event.EventTransaction
 import app.binding.RetryClickListener
 import java.io.Serializable
 
@@ -68,7 +68,7 @@ class EventTransactionListModel(
     fun getTicketOwnerName(): String {
         // Falls back to the buyer name when the ticket has no owner name, and to an empty string
         // when both are absent.
-        return getSelectedTicket()?.ownerName ?: getSelectedTicket()?.buyer?.name.orEmpty()
+        return getSelectedTicket()?.ticketOwnerName ?: getSelectedTicket()?.buyer?.name.orEmpty()
     }
 
     fun getTicketPositionLabel(context: Context): String {

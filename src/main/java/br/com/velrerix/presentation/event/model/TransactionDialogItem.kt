@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.event.model
 
-import eventdata.EventTransaction
-import paymentdata.PaymentRequest
+import event.EventTransaction
+import checkout.PaymentRequest
 
 class TransactionDialogItem(entity: EventTransaction, val paymentRequest: PaymentRequest) :
     TransactionItem(entity) {

@@ -4,8 +4,8 @@ import br.com.velrerix.R.string as StringIds
 import androidx.lifecycle.MutableLiveData
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
-import eventdata.EventTransaction
-import paymentdata.Payment
+import event.EventTransaction
+import payment.PaymentInfo as Payment
 
 /**
  * Represents a transaction item.
@@ -38,7 +38,7 @@ abstract class TransactionItem(val entity: EventTransaction) {
     /**
      * Returns the payment type resource id.
      */
-    val paymentTypeNameResource: Int get() = PaymentMethodModel(entity.payment.method).nameResource
+    val paymentTypeNameResource: Int get() = PaymentMethodLabelModel(entity.payment.method).labelResId
 
     /**
      * Returns the button text to copy the digits.

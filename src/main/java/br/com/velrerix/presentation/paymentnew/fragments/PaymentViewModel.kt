@@ -7,7 +7,7 @@ import androidx.databinding.ObservableField
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.common.model.Result
@@ -21,10 +21,10 @@ import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.paymentnew.model.PaymentStep
 import br.com.velrerix.presentation.paymentnew.model.Recurrence
 import br.com.velrerix.presentation.paymentnew.model.payment_boundaries_delegate.MinMax
-import f9.CardData
+import payment.CardData
 import payment.PaymentViewModel2
-import g9.PaymentEntity
-import g9.PaymentRequest
+import checkout.PaymentEntity
+import checkout.PaymentRequest
 import hc.DonationPaymentOptionUI
 import hc.SelectedCard
 import i8.CreditCardFacade
@@ -32,7 +32,7 @@ import i8.DonationFacade
 import ie.PaymentBoundaries
 import ie.PaymentBoundariesCalculator
 import kotlinx.coroutines.launch
-import r9.BasicUser
+import user.BasicUser
 import app.mapping.ListMapper
 import app.livedata.notifyObservers
 import app.ui.ProcessingState
@@ -108,11 +108,11 @@ class PaymentViewModel constructor(
         val stepState = initialStep()
         stepLiveData.postValue(stepState)
 
-        if (paymentParams.isFormValid()) {
+        if (paymentParams.isFormValid) {
             loadDonationOptions()
         }
 
-        notifyObservers(paymentLiveData)
+        paymentLiveData.notifyObservers()
     }
 
     private fun loadUserInfo() {
@@ -157,7 +157,7 @@ class PaymentViewModel constructor(
         }
 
         // Posted, so this can run off the main thread.
-        paymentEntity.billetHandler.installmentOptions.postValue(labels)
+        paymentEntity.creditCardHandler.installmentOptions.postValue(labels)
     }
 
     fun updateRecurrenceVisibility(recurrence: Recurrence) {
@@ -184,7 +184,7 @@ class PaymentViewModel constructor(
     fun initialStep(): PaymentStep {
         return when {
             paymentParams.isPaymentAvailable() -> PaymentStep.DEFINE_VALUE
-            paymentParams.isFormValid() -> PaymentStep.LOAD_OPTIONS
+            paymentParams.isFormValid -> PaymentStep.LOAD_OPTIONS
             else -> PaymentStep.CHOOSE_PAYMENT_FORM
         }
     }
@@ -215,13 +215,13 @@ class PaymentViewModel constructor(
      * A new mapped LiveData is returned on each call. Before the user edits, it reports true so no
      * warning shows. After an edit, the value must be non-null.
      */
-    fun valueAboveMinimum(): LiveData<Boolean> = Transformations.map(valueLiveData) {
+    fun valueAboveMinimum(): LiveData<Boolean> = valueLiveData.map {
         if (!valueEdited) true
         else it!! >= MIN_VALUE
     }
 
-    fun paymentRequest(): LiveData<Int> = Transformations.map(paymentLiveData) {
-        paymentParams.createPaymentRequest(it).methodIndex
+    fun paymentRequest(): LiveData<Int> = paymentLiveData.map {
+        paymentParams.createPaymentRequest(it).resolveLabelRes()
     }
 
     fun isEmptyMap(map: HashMap<PaymentMethod, Boolean>): Boolean {
@@ -486,8 +486,8 @@ class PaymentViewModel constructor(
     }
 
     fun setRecurrence(recurrence: Recurrence) {
-        paymentLiveData.value?.billetHandler?.setRecurrence(recurrence)
-        paymentLiveData.value?.billetHandler?.onRecurrenceChanged(recurrence)
+        paymentLiveData.value?.creditCardHandler?.setRecurrence(recurrence)
+        paymentLiveData.value?.creditCardHandler?.onRecurrenceChanged(recurrence)
         updateHints(recurrence)
         updateRecurrenceVisibility(recurrence)
     }
@@ -528,7 +528,7 @@ class PaymentViewModel constructor(
 
     fun selectMethod(method: PaymentMethod) {
         paymentLiveData.value?.selectMethod(method)
-        notifyObservers(paymentLiveData)
+        paymentLiveData.notifyObservers()
     }
 
     fun getBilletConfirmationMessage(context: Context): String {

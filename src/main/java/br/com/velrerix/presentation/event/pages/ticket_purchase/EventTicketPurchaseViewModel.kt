@@ -17,14 +17,14 @@ import br.com.velrerix.domain.usecase.user.GetUserByTokenUseCase
 import br.com.velrerix.domain.usecase.user.UnlockUserResult
 import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.event.model.EventModel
-import br.com.velrerix.presentation.event.model.EventTicketInfoChoicesFieldModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoChoicesModel
-import br.com.velrerix.presentation.event.model.EventTicketInfoDateFieldModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoChoiceValue
+import br.com.velrerix.presentation.event.model.EventTicketInfoDateModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldEnumChoiceModel
 import br.com.velrerix.presentation.event.model.EventTicketInfoFieldModel
-import br.com.velrerix.presentation.event.model.EventTicketInfoImageFieldModel
-import br.com.velrerix.presentation.event.model.EventTicketInfoTextFieldModel
-import br.com.velrerix.presentation.event.model.EventTicketInfoUploadFieldModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoPhoneModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoTextModel
+import br.com.velrerix.presentation.event.model.EventTicketInfoUploadModel
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseSummaryModel
 import br.com.velrerix.presentation.event.model.EventTicketTypeCounterModel
@@ -41,17 +41,17 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import livedata.notifyObservers
-import paymentdata.PaymentRequest
+import app.livedata.notifyObservers
+import checkout.PaymentRequest
 import payment.PaymentOptionsValidator
-import paymentusecase.PaymentThreeDSecureStatusUseCase
+import threedsecure.PaymentThreeDSecureStatusUseCase
 import purchasecoordinator.PriceCoordinator
 import purchasecoordinator.TicketsCoordinator
-import purchasedata.TicketsProvider
+import userinfo.UseMyInformationOption as TicketsProvider
 import ticketmapper.TicketMapper
 import app.ui.ProcessingState
 import app.ui.Response
-import userentity.BasicUser
+import user.BasicUser
 import java.math.BigDecimal
 
 class EventTicketPurchaseViewModel(
@@ -178,11 +178,11 @@ class EventTicketPurchaseViewModel(
                         ticketInfoFields.value
                             ?.map {
                                 when (it) {
-                                    is EventTicketInfoUploadFieldModel -> it.formatted()
-                                    is EventTicketInfoImageFieldModel -> it.formatted()
-                                    is EventTicketInfoChoicesFieldModel -> it.formatted()
-                                    is EventTicketInfoTextFieldModel -> it.formatted()
-                                    is EventTicketInfoDateFieldModel -> it.formatted()
+                                    is EventTicketInfoUploadModel -> it.copy()
+                                    is EventTicketInfoPhoneModel -> it.copy()
+                                    is EventTicketInfoChoicesModel -> it.copy()
+                                    is EventTicketInfoTextModel -> it.copy()
+                                    is EventTicketInfoDateModel -> it.copy()
                                     else -> it
                                 }
                             }
@@ -205,7 +205,7 @@ class EventTicketPurchaseViewModel(
                     item.currentOrder = index + 1
                 }
             }
-            purchaseModels
+            purchaseModels.toList()
         }
     val purchaseModels: LiveData<List<EventTicketPurchaseModel>>
         get() = _purchaseModels
@@ -223,7 +223,7 @@ class EventTicketPurchaseViewModel(
                 Money(total, currency)
             }
         }
-    val totalPrice: LiveData<Money>
+    val totalPriceLive: LiveData<Money>
         get() = _totalPrice
 
     private val _priceLabel =
@@ -393,7 +393,7 @@ class EventTicketPurchaseViewModel(
                         // lookups below is non-null for each field.
                         val fieldSet =
                             hashMapOf<EventTicketInfoFieldEnumChoiceModel, Any?>(
-                                it.key to it.value,
+                                it.type to it.getValue(),
                             )
 
                         val type = it.type.id
@@ -410,14 +410,14 @@ class EventTicketPurchaseViewModel(
                                     ?: fieldSet[EventTicketInfoFieldEnumChoiceModel.OTHER]
                                     ?: fieldSet[EventTicketInfoFieldEnumChoiceModel.RG]
                                     ?: fieldSet[EventTicketInfoFieldEnumChoiceModel.TEXT]
-                                    ?: (fieldSet[EventTicketInfoFieldEnumChoiceModel.CHOICES] as EventTicketInfoChoicesModel?)?.value
+                                    ?: (fieldSet[EventTicketInfoFieldEnumChoiceModel.CHOICES] as EventTicketInfoChoiceValue?)?.value
                             ) as String?
 
                         val image = fieldSet[EventTicketInfoFieldEnumChoiceModel.IMAGE] as String?
 
                         val upload = fieldSet[EventTicketInfoFieldEnumChoiceModel.UPLOAD] as String?
 
-                        val choiceId = (fieldSet[EventTicketInfoFieldEnumChoiceModel.CHOICES] as EventTicketInfoChoicesModel?)?.id
+                        val choiceId = (fieldSet[EventTicketInfoFieldEnumChoiceModel.CHOICES] as EventTicketInfoChoiceValue?)?.id
 
                         EventTransactionField(type, value, image, upload, choiceId)
                     } ?: emptyList()
@@ -427,7 +427,7 @@ class EventTicketPurchaseViewModel(
 
         viewModelScope.launch {
             // A missing event sends an empty id instead of aborting the request.
-            val eventId = eventDetail.value?.entity?.id.orEmpty()
+            val eventId = eventDetail.value?.entity?.id?.toString().orEmpty()
             val ticketList = eventTransactionTicketList.orEmpty()
             // the captcha token travels with the payment data
             paymentData?.captchaToken = captchaToken
@@ -488,7 +488,7 @@ class EventTicketPurchaseViewModel(
     override fun isPaymentRequired(): Boolean {
         val priceInfo = eventDetail.value?.entity?.priceInfo
         val hasPrice = priceInfo != null
-        val priceValue = totalPrice.value?.amount ?: BigDecimal(0)
+        val priceValue = totalPriceLive.value?.amount ?: BigDecimal(0)
         // Payment is required only when the event has price info and the total exceeds
         // Double.MIN_VALUE, so a zero total skips payment even for priced events.
         return !(hasPrice == false || priceValue <= BigDecimal(Double.MIN_VALUE))
@@ -502,7 +502,7 @@ class EventTicketPurchaseViewModel(
         } else {
             // A zero quantity is accepted when the total is free or not yet computed, since isFree
             // != false is true for null.
-            if (totalPrice.value?.isFree != false) {
+            if (totalPriceLive.value?.isFree != false) {
                 selectionIsValid = true
             }
         }
@@ -511,6 +511,9 @@ class EventTicketPurchaseViewModel(
     }
 
     fun getSteps(): List<TicketPurchaseStep> = steps
+
+    /** The buy button's state: a purchase with nothing to pay, or one with a payment method to pay with. */
+    fun hasSelectedPaymentItem(paymentMethodCount: Int): Boolean = !isPaymentRequired() || paymentMethodCount > 0
 
     fun hasPaidTotal(): Boolean = !getTotalPrice().isFree
 
@@ -568,9 +571,9 @@ class EventTicketPurchaseViewModel(
     fun uploadFile(path: String) {
         uploadState.postValue(Response.loading())
         viewModelScope.launch {
-            val eventId = eventDetail.value?.entity?.id.orEmpty()
+            val eventId = eventDetail.value?.entity?.id?.toString().orEmpty()
             when (val uploadResult = uploadEventTicketInfoFieldFileUseCase.sendFile(path, eventId)) {
-                is Result.Success -> uploadState.postValue(Response.success(uploadResult.data))
+                is Result.Success<*> -> uploadState.postValue(Response.success(uploadResult.data as Any))
                 is Result.Error -> uploadState.postValue(Response.error(Throwable(uploadResult.message)))
             }
         }

@@ -1,0 +1,29 @@
+package eventdata
+
+import app.datetime.DateTime
+import br.com.velrerix.domain.model.currency.Money
+import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
+import java.io.Serializable
+
+/**
+ * A kind of ticket of an event: its price (and discounted price), how many are left (null is
+ * unlimited), how many one buyer may take, and when it is on sale.
+ */
+data class EventTicketType(
+    val id: Int,
+    val title: String,
+    val price: Money? = null,
+    val fullPrice: Money? = null,
+    val discountedPrice: Money? = null,
+    val hasDiscount: Boolean = false,
+    val quantity: Int? = null,
+    val limitPerUser: Int? = null,
+    val limitedPurchaseMode: TicketTypeLimitedPurchaseMode = TicketTypeLimitedPurchaseMode.UNLIMITED,
+    val purchaseLimit: Int = 1,
+    val dateInterval: EventSalePeriod? = null,
+) : Serializable
+
+/**
+ * When a ticket type is on sale.
+ */
+data class EventSalePeriod(val startDate: DateTime, val endDate: DateTime) : Serializable

@@ -1,0 +1,6 @@
+package hc
+
+/**
+ * The saved card chosen to pay with.
+ */
+data class SelectedCard(val id: Int?)
