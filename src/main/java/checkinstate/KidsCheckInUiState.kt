@@ -3,6 +3,7 @@ package checkinstate
 import br.com.velrerix.domain.model.kids.Classroom
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsReservation
+import androidx.compose.runtime.mutableStateMapOf
 import classroominfo.KidClassroomsInfo
 
 /**
@@ -13,6 +14,6 @@ data class KidsCheckInUiState(
     val reservations: List<KidsReservation> = emptyList(),
     val kids: List<Kid> = emptyList(),
     val kidClassrooms: MutableMap<Int, KidClassroomsInfo> = mutableMapOf(),
-    val reservationSelection: MutableMap<String?, Boolean> = mutableMapOf(),
-    val classroomSelection: MutableMap<String?, Classroom?> = mutableMapOf(),
+    val reservationSelection: MutableMap<String?, Boolean> = mutableStateMapOf(),
+    val classroomSelection: MutableMap<String?, Classroom?> = mutableStateMapOf(),
 )

@@ -55,7 +55,7 @@ internal fun ClassroomResponse.toClassroom() = Classroom(
     endDate = endDate,
     minAge = minAge,
     maxAge = maxAge,
-    ageUnit = KidsClassroomAgeUnit.values().find { it.name.equals(ageUnit, true) },
+    ageUnit = KidsClassroomAgeUnit.values().find { ageUnit?.uppercase()?.startsWith(it.name) == true },
 )
 
 private fun ClassroomCheckResponse.toCheck() =

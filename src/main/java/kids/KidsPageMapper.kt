@@ -17,6 +17,7 @@ class KidsPageMapper : EntityMapper<Kid, KidRequest> {
         gender = input.gender?.value,
         kinship = input.kinship?.value,
         canGoAlone = input.canGoAlone,
+        showPhoto = input.showPhoto,
         foodRestrictions = input.foodRestrictions,
         allergies = input.allergies,
         specialNeeds = input.specialNeeds,

@@ -9,6 +9,11 @@ object FieldValidator {
     /** A first and a last name at least. */
     fun isValidFullName(name: String) = name.trim().split(Regex("\\s+")).count { it.isNotEmpty() } >= 2
 
+    /** A real day written dd/MM/yyyy, from 1900 on. */
+    fun isValidBirthday(date: String?) = runCatching {
+        java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(java.time.format.ResolverStyle.STRICT)).year >= 1900
+    }.getOrDefault(false)
+
     fun isValidEmail(email: String) = Patterns.EMAIL_ADDRESS.matcher(email).matches()
 
     /** Eleven digits (a mask is ignored), not all the same, whose two check digits match. */

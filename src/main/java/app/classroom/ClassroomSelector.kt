@@ -16,7 +16,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.classroom2.ClassroomCheckField
-import app.classroom2.showWarningBanner
+import app.classroom2.WarningBanner
 import app.ui.animation.SlideVertically
 import app.ui.avatar.AvatarImage
 import app.ui.divider.LineDivider
@@ -27,7 +27,7 @@ import app.ui.shape.AvatarShape
  * warning"; any non-empty text dims the card and shows the banner below.
  */
 @Composable
-fun Display(
+fun ClassroomSelector(
     avatarUrl: String?,
     title: String?,
     selectedClassroomName: String,
@@ -61,7 +61,7 @@ fun Display(
                     // nothing.
                     headerContent?.invoke()
 
-                    AvatarImage(avatarUrl = avatarUrl, shape = AvatarShape)
+                    AvatarImage(model = avatarUrl, shape = AvatarShape)
 
                     // A null title renders as empty text, which keeps the row layout the same.
                     Text(
@@ -86,8 +86,8 @@ fun Display(
                         // Selection changes go straight to onSelectClassroom; this composable
                         // keeps no selection state of its own.
                         ClassroomCheckField(
-                            selectedClassroomName = selectedClassroomName,
-                            onSelectClassroom = onSelectClassroom,
+                            selectedClassroom = selectedClassroomName,
+                            onValueChange = onSelectClassroom,
                             availableClassrooms = availableClassrooms,
                         )
 
@@ -116,8 +116,8 @@ fun Display(
                 // Shares the warningMessage.isNotEmpty() test with the alpha above. The banner
                 // sits inside the card, so it is drawn at the same 0.5 alpha as the rest.
                 if (warningMessage.isNotEmpty()) {
-                    showWarningBanner(
-                        warning = warningMessage
+                    WarningBanner(
+                        message = warningMessage
                     )
                 }
             }

@@ -161,10 +161,10 @@ fun ClassroomFieldContent(
                         // as in "...T09:30:00", which gives ["09", "30", "00"] and shows "09:30h";
                         // without a "T" or a ":" after it, the indexing throws.
                         val infoClassroom =
-                            classroom.startDate.split("T")[1].split(":")
+                            classroom.startDate.orEmpty().split("T")[1].split(":")
 
                         Text(
-                            text = classroom.title
+                            text = classroom.title.orEmpty()
                         )
 
                         Text(

@@ -50,10 +50,9 @@ fun ClassroomTagItem(
                     onClassroomTagClick.invoke()
                 }
                 AvatarImage(
-                    url = logoUri,
+                    model = logoUri,
                     shape = CircleShape,
                     size = 32.dp,
-                    circularClipping = false,
                 )
                 // Falls back to "-" so the header row keeps its layout when no organization tag is
                 // given.

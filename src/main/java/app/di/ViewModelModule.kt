@@ -84,7 +84,7 @@ import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFor
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
-import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodePresentation
+import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
@@ -445,7 +445,7 @@ private fun Module.defineViewModels() {
     viewModel { KidsGuardiansFormViewModel(get(), get(), get()) }
     viewModel { KidsCheckInViewModel(get(), get(), get()) }
     // Registered as a ViewModel, so it is scoped to its owner like the other entries.
-    viewModel { KidsQrCodePresentation() }
+    viewModel { KidsQrCodeViewModel() }
     viewModel { CheckInWithPrinterViewModel(get()) }
     viewModel { KidsCheckoutViewModel(get(), get()) }
 

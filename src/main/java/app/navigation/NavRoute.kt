@@ -20,25 +20,25 @@ abstract class NavRoute(val route: String, val argumentKey: String) {
     }
 
     /**
-     * Stores the result on the current entry under argumentKey before navigating, so the next
-     * screen can read it.
+     * Navigates, then stores the result under argumentKey on the entry navigated to, where the
+     * next screen reads it from its own (current) back stack entry.
      */
     fun setResultAndNavigate(navHostController: NavHostController, result: Any?) {
+        navigate(navHostController)
+
         navHostController.currentBackStackEntry?.savedStateHandle?.set(
             key = argumentKey,
             value = result
         )
-
-        navigate(navHostController)
     }
 
     fun setResultListAndNavigate(navHostController: NavHostController, result: List<Any>?) {
+        navigate(navHostController)
+
         navHostController.currentBackStackEntry?.savedStateHandle?.set(
             key = argumentKey,
             value = result
         )
-
-        navigate(navHostController)
     }
 
     /**

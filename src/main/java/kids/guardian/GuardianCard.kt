@@ -67,7 +67,7 @@ fun GuardianCard(modifier: Modifier = Modifier, guardian: Guardian, icon: @Compo
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AvatarImage(
-                        imageUri = guardian.member?.basicUserPerson?.photo,
+                        model = guardian.member?.basicUserPerson?.photo,
                         shape = CircleShape,
                     )
                     Spacer(modifier = Modifier.padding(4.dp))

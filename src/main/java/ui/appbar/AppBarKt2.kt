@@ -5,6 +5,8 @@ import androidx.compose.material.Icon
 import androidx.compose.material.IconButton
 import androidx.compose.material.Text
 import androidx.compose.material.TopAppBar
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextOverflow
 
@@ -27,7 +29,7 @@ fun AppBar(
             IconButton(
                 onClick = onBackPressed,
                 content = {
-                    Icon(x.b_2.a(v.b_2.a.a()), contentDescription = null)
+                    Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = null)
                 },
             )
         },

@@ -6,15 +6,15 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
-import app.navigation.animatedComposable
+import app.navigation.composable as animatedComposable
 
 import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInViewModel
-import br.com.velrerix.presentation.kids.screens.check_in.kidsCheckInMainScreen
+import br.com.velrerix.presentation.kids.screens.check_in.KidsCheckInMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterMainScreen
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.CheckInWithPrinterViewModel
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutScreen
 import br.com.velrerix.presentation.kids.screens.check_out.KidsCheckoutViewModel
-import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationScreen
+import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationMainScreen
 import br.com.velrerix.presentation.kids.screens.create_reservation.CreateKidsReservationViewModel
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailMainScreen
 import br.com.velrerix.presentation.kids.screens.detail.KidsDetailViewModel
@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.kids.screens.home.KidsHomeScreen
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewScreen
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
-import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeMainScreen
+import br.com.velrerix.presentation.kids.screens.qr_code.CheckInQrCodeMainScreen
 import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
@@ -75,7 +75,7 @@ internal fun NavGraphBuilder.registerDetailScreen(
     val kidId = kidIdStr?.toInt()
 
     KidsDetailMainScreen(
-        navController = navHostController,
+        navHostController = navHostController,
         viewModel = viewModel,
         kidId = kidId,
     )
@@ -108,8 +108,8 @@ internal fun NavGraphBuilder.registerGuardianFormScreen(
 
     GuardianFormScreen(
         viewModel = viewModel,
-        navController = navHostController,
-        kidId = kidId,
+        navHostController = navHostController,
+        guardianId = kidId,
     )
 }
 
@@ -123,8 +123,8 @@ internal fun NavGraphBuilder.registerCheckInScreen(
     route = KidsDestination.KidsCheckIn.route,
 ) { navBackStackEntry ->
     val viewModel = koinViewModel<KidsCheckInViewModel>()
-    kidsCheckInMainScreen(
-        navController = navHostController,
+    KidsCheckInMainScreen(
+        navHostController = navHostController,
         viewModel = viewModel,
     )
 }
@@ -136,7 +136,7 @@ internal fun NavGraphBuilder.registerCheckOutScreen(
 ) { navBackStackEntry ->
     val viewModel = koinViewModel<KidsCheckoutViewModel>()
     KidsCheckoutScreen(
-        navController = navHostController,
+        navHostController = navHostController,
         viewModel = viewModel,
     )
 }
@@ -149,7 +149,7 @@ internal fun NavGraphBuilder.registerGuardiansScreen(
     val viewModel = koinViewModel<KidsGuardiansViewModel>()
 
     KidsGuardiansScreen(
-        navController = navHostController,
+        navHostController = navHostController,
         viewModel = viewModel,
     )
 }
@@ -160,8 +160,8 @@ internal fun NavGraphBuilder.registerQrCodeScreen(
     route = KidsDestination.CheckInQrCode.route,
 ) { navBackStackEntry ->
     val viewModel = koinViewModel<KidsQrCodeViewModel>()
-    KidsQrCodeMainScreen(
-        navController = navHostController,
+    CheckInQrCodeMainScreen(
+        navHostController = navHostController,
         viewModel = viewModel,
     )
 }
@@ -174,7 +174,7 @@ internal fun NavGraphBuilder.registerCheckInWithPrinterScreen(
     val viewModel = koinViewModel<CheckInWithPrinterViewModel>()
     CheckInWithPrinterMainScreen(
         viewModel = viewModel,
-        navController = navHostController,
+        navHostController = navHostController,
     )
 }
 
@@ -184,7 +184,7 @@ internal fun NavGraphBuilder.registerNewScreen(
     route = KidsDestination.KidsNew.route,
 ) { navBackStackEntry ->
     val viewModel = koinViewModel<KidsNewViewModel>()
-    KidsNewScreen(viewModel = viewModel, navController = navHostController)
+    KidsNewScreen(viewModel = viewModel, navHostController = navHostController)
 }
 
 internal fun NavGraphBuilder.registerReservationCreateScreen(
@@ -193,21 +193,20 @@ internal fun NavGraphBuilder.registerReservationCreateScreen(
     route = KidsDestination.NewKidsReservation.route,
 ) { navBackStackEntry ->
     val viewModel = koinViewModel<CreateKidsReservationViewModel>()
-    CreateKidsReservationScreen(viewModel = viewModel, navController = navHostController)
+    CreateKidsReservationMainScreen(viewModel = viewModel, navHostController = navHostController)
 }
 
 /**
- * This destination is registered under KidsReservation2.route. A route built from a different
- * KidsDestination entry will not reach this screen.
+ * This destination is registered under KidsReservation.route.
  */
 internal fun NavGraphBuilder.registerReservationScreen(
     navHostController: NavHostController,
 ) = animatedComposable(
-    route = KidsDestination.KidsReservation2.route,
+    route = KidsDestination.KidsReservation.route,
 ) { navBackStackEntry ->
     val viewModel = koinViewModel<KidsReservationViewModel>()
     KidsReservationScreen(
         viewModel = viewModel,
-        navController = navHostController,
+        navHostController = navHostController,
     )
 }

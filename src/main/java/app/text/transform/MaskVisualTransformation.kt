@@ -31,13 +31,13 @@ class MaskVisualTransformation(private val mask: String) : VisualTransformation 
     private fun offsetMapping(): OffsetMapping {
         return object : OffsetMapping {
             // Transformed offset to original: number of mask slots before it.
-            override fun a(i: Int): Int {
+            override fun transformedToOriginal(i: Int): Int {
                 // For "##-##", 3 gives 2.
                 return mask.take(i.absoluteValue).count { c -> c == MASK_CHAR }
             }
 
             // Original offset to transformed: position just past the matching mask slot.
-            override fun b(i: Int): Int {
+            override fun originalToTransformed(i: Int): Int {
                 val absI = i.absoluteValue
                 if (absI == 0) return 0
                 var seenMaskCharCount = 0

@@ -8,11 +8,11 @@ class TransformationOffsetMapping(
     /**
      * Out-of-range offsets throw. Both lists end with a past-the-end entry.
      */
-    override fun a(i: Int): Int {
+    override fun transformedToOriginal(i: Int): Int {
         return transformation.transformedToOriginal[i]
     }
 
-    override fun b(i: Int): Int {
+    override fun originalToTransformed(i: Int): Int {
         return transformation.originalToTransformed[i]
     }
 }

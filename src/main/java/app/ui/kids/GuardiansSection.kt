@@ -37,12 +37,12 @@ fun GuardiansSection(
                     GuardianCard(
                         modifier = Modifier.clip(MaterialTheme.shapes.small),
                         guardian = guardian,
-                        trailingActions = { GuardianCallButton(viewModel, guardian) },
+                        icon = { GuardianCallButton(viewModel, guardian) },
                     )
                 }
             },
-            trailingActions = {
-                IconButton(onClick = { KidsDestination.KidsGuardians.navigate(navHostController, kid) }) {
+            action = {
+                IconButton(onClick = { KidsDestination.KidsGuardians.setResultAndNavigate(navHostController, kid) }) {
                     Icon(Icons.Default.KeyboardArrowRight, null)
                 }
             },

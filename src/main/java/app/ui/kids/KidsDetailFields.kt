@@ -105,7 +105,7 @@ fun KidsDetailFields(
             // like the other fields.
             val ageText = stringResource(StringIds.kids_age_text, age ?: 0)
             // Trims the last character when the age is exactly one
-            val ageContent = if (age == 1) ageText.i1(1) else ageText
+            val ageContent = if (age == 1) ageText.dropLast(1) else ageText
 
             InfoRow(
                 modifier = Modifier.weight(1f),

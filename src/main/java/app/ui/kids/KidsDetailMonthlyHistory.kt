@@ -43,7 +43,7 @@ fun MonthlyHistorySection(
 		TitledSection(
 			modifier = modifier,
 			title = stringResource(id = StringIds.kids_detail_monthly_history_section),
-		) {
+			content = {
 			Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
 				for (item in history) {
 					// The same filter is applied again here, so unfinished entries are never drawn
@@ -53,7 +53,7 @@ fun MonthlyHistorySection(
 					}
 				}
 			}
-		}
+		})
 	}
 }
 

@@ -36,9 +36,8 @@ internal fun KidsRestrictionsSection(
         TitledSection(
             modifier = modifier,
             title = stringResource(R.string.kids_detail_restriction_section),
-        ) {
-            RestrictionsList(restrictions)
-        }
+            content = { RestrictionsList(restrictions) },
+        )
 
         RestrictionSection(
             title = stringResource(R.string.kids_detail_restriction_food_section),

@@ -26,11 +26,11 @@ internal fun RestrictionSection(
     // spacing.
     TitledSection(
         title = title,
-    ) {
+        content = {
         Text(
             modifier = Modifier.padding(top = 8.dp),
             text = text,
             fontSize = 18.sp,
         )
-    }
+    })
 }

@@ -25,9 +25,9 @@ import app.contactus.repository.KidsRepository
  * here. Each flow emits at most the one mapped result of a single request.
  */
 class KidsRepositoryImpl(
-    private val kidsRemoteDataSource: KidsRemoteDataSource,
+    internal val kidsRemoteDataSource: KidsRemoteDataSource,
     private val kidResponseListToEntityListMapper: PagedListResponseMapper<KidResponse, Kid>,
-    private val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<KidsNotificationResponse, app.kids.EventItemViewModel>,
+    internal val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<KidsNotificationResponse, app.kids.EventItemViewModel>,
     private val kidEntityToRequestMapper: NullableMapper<Kid, KidRequest>,
     private val kidResponseToEntityMapper: EntityMapper<KidResponse, Kid>,
     private val guardianResponseToEntityMapper: NullableMapper<GuardianResponse, Guardian>,
@@ -80,6 +80,11 @@ class KidsRepositoryImpl(
             val response = kidsRemoteDataSource.patchGuardian(guardianEntityToRequestMapper.map(guardian))
             emit(guardianResponseToEntityMapper.map(response)!!)
         }
+    }.flowOn(Dispatchers.IO)
+
+    /** The member's kids notifications (GET v1/kids), a page at a time. */
+    fun getKidsNotificationList(limit: Int, offset: Int) = flow {
+        emitKidsNotificationList(limit, offset, this)
     }.flowOn(Dispatchers.IO)
 
     override fun createKid(kid: Kid) = flow {

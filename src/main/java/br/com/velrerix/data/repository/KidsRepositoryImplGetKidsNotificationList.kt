@@ -11,7 +11,7 @@ import paging.PagedList
 internal suspend fun KidsRepositoryImpl.emitKidsNotificationList(
     limit: Int,
     offset: Int,
-    collector: FlowCollector<PagedList>,
+    collector: FlowCollector<PagedList<app.kids.EventItemViewModel>>,
 ) {
     runNetworkCall { emitKidsNotificationListPage(limit, offset, collector) }
 }

@@ -9,7 +9,7 @@ import paging.PagedList
 internal suspend fun KidsRepositoryImpl.emitKidsNotificationListPage(
     limit: Int,
     offset: Int,
-    collector: FlowCollector<PagedList>,
+    collector: FlowCollector<PagedList<app.kids.EventItemViewModel>>,
 ) {
     collector.emit(
         kidsRemoteDataSource.getKidsNotificationList(limit, offset)

@@ -7,17 +7,17 @@ import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import kidstheme.KidsTheme
 import app.kids.destination.KidsDestination
-import destination.registerCheckInScreen
-import destination.registerCheckInWithPrinterScreen
-import destination.registerCheckOutScreen
-import destination.registerDetailScreen
-import destination.registerGuardianFormScreen
-import destination.registerGuardiansScreen
-import destination.registerHomeScreen
-import destination.registerNewScreen
-import destination.registerQrCodeScreen
-import destination.registerReservationCreateScreen
-import destination.registerReservationScreen
+import app.kids.destination.registerCheckInScreen
+import app.kids.destination.registerCheckInWithPrinterScreen
+import app.kids.destination.registerCheckOutScreen
+import app.kids.destination.registerDetailScreen
+import app.kids.destination.registerGuardianFormScreen
+import app.kids.destination.registerGuardiansScreen
+import app.kids.destination.registerHomeScreen
+import app.kids.destination.registerNewScreen
+import app.kids.destination.registerQrCodeScreen
+import app.kids.destination.registerReservationCreateScreen
+import app.kids.destination.registerReservationScreen
 
 /**
  * Hosts every kids screen in one navigation graph that opens at the kids home route.
@@ -41,17 +41,17 @@ class KidsHomeActivity : AppCompatActivity() {
                 ) {
                     // Only the home screen gets the activity's back dispatcher, which lets it
                     // handle back presses at the root of the graph.
-                    registerHomeScreen(this, navController, onBackPressedDispatcher)
-                    registerDetailScreen(this, navController)
-                    registerNewScreen(this, navController)
-                    registerCheckInScreen(this, navController)
-                    registerQrCodeScreen(this, navController)
-                    registerCheckInWithPrinterScreen(this, navController)
-                    registerCheckOutScreen(this, navController)
-                    registerGuardiansScreen(this, navController)
-                    registerReservationCreateScreen(this, navController)
-                    registerReservationScreen(this, navController)
-                    registerGuardianFormScreen(this, navController)
+                    registerHomeScreen(navController, onBackPressedDispatcher)
+                    registerDetailScreen(navController)
+                    registerNewScreen(navController)
+                    registerCheckInScreen(navController)
+                    registerQrCodeScreen(navController)
+                    registerCheckInWithPrinterScreen(navController)
+                    registerCheckOutScreen(navController)
+                    registerGuardiansScreen(navController)
+                    registerReservationCreateScreen(navController)
+                    registerReservationScreen(navController)
+                    registerGuardianFormScreen(navController)
                 }
             }
         }

@@ -50,6 +50,15 @@ import br.com.velrerix.domain.model.kids.Gender
 import br.com.velrerix.domain.usecase.kids.CreateKidUseCase
 import br.com.velrerix.domain.usecase.kids.UpdateKidUseCase
 import kids.*
+import kidsnew.KidsNewEvent
+import resource.Resource
+import androidx.compose.ui.graphics.asAndroidBitmap
+import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
+import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeViewModel
+import com.google.zxing.BinaryBitmap
+import com.google.zxing.RGBLuminanceSource
+import com.google.zxing.common.HybridBinarizer
+import com.google.zxing.qrcode.QRCodeReader
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
@@ -326,13 +335,63 @@ class KidsViewModelsTest {
     }
 
     @Test
-    fun aRegisteredKidIsListedAndItsEditIsKept() = runBlocking {
-        val nina = CreateKidUseCase(repository)(Kid(fullName = "Nina Souza", birthdate = "2022-05-01", gender = Gender.FEMALE,
-            kinship = Kinship.MOTHER, foodRestrictions = "Gluten")).toList().single()
-        assertEquals(listOf("Lia Souza", "Theo Souza", "Nina Souza"), GetKidsUseCase(repository)(0, 0).toList().single().items.map { it.fullName })
-        UpdateKidUseCase(repository)(nina.copy(nickname = "Nina", allergies = "Peanuts")).toList()
-        val saved = GetKidDetailUseCase(repository)(nina.id).toList().single()
+    fun registeringAKidChecksEachStepThenSavesItAndItsEditIsKept() {
+        val vm = KidsNewViewModel(CreateKidUseCase(repository), UpdateKidUseCase(repository))
+        vm.setKid(null)
+        assertEquals(false, vm.termsAccepted.value)
+        vm.acceptTerms()
+        vm.onEvent(KidsNewEvent.NameChanged("Nina"))
+        vm.onEvent(KidsNewEvent.BirthdayChanged("31022020"))
+        assertEquals(false, vm.validateFirstStep())
+        with(vm.formState.value) { assertEquals(listOf(true, false, true, true, true), listOf(isNameError, isNicknameError, isBirthdayError, isGenderError, isKinshipError)) }
+        assertEquals(null, vm.goToPreviousStep())
+
+        vm.onEvent(KidsNewEvent.NameChanged("Nina Souza"))
+        vm.onEvent(KidsNewEvent.BirthdayChanged("01052022"))
+        vm.onEvent(KidsNewEvent.GenderChanged(Gender.FEMALE))
+        vm.onEvent(KidsNewEvent.KinshipChanged(Kinship.MOTHER))
+        vm.onEvent(KidsNewEvent.PhotoChanged("data:image/jpeg;base64,AAAA"))
+        assertTrue(vm.validateFirstStep())
+        assertEquals(1, vm.goToNextStep())
+        assertEquals(null, vm.goToNextStep())
+        vm.onEvent(KidsNewEvent.FoodRestrictionChanged(true))
+        assertEquals(false, vm.validateSecondStep())
+        vm.onEvent(KidsNewEvent.FoodTextChanged("Gluten"))
+        assertEquals(null, vm.state.value.foodError)
+        vm.onEvent(KidsNewEvent.PhotoRestrictionChanged(true))
+        assertTrue(vm.validateSecondStep())
+        vm.save()
+        idleUntil { vm.kidState.value is Resource.Success }
+        val nina = (vm.kidState.value as Resource.Success).data
+        assertEquals(listOf("2022-05-01", false, "Gluten", "data:image/jpeg;base64,AAAA"), listOf(nina.birthdate, nina.showPhoto, nina.foodRestrictions, nina.photo))
+        assertEquals(listOf("Lia Souza", "Theo Souza", "Nina Souza"), runBlocking { GetKidsUseCase(repository)(0, 0).toList().single().items.map { it.fullName } })
+
+        val edit = KidsNewViewModel(CreateKidUseCase(repository), UpdateKidUseCase(repository))
+        edit.setKid(nina)
+        assertEquals(listOf(true, "01052022", true), listOf(edit.termsAccepted.value, edit.formState.value.birthday, edit.state.value.hasFoodRestriction))
+        edit.onEvent(KidsNewEvent.NicknameChanged("Nina"))
+        edit.onEvent(KidsNewEvent.AllergyRestrictionChanged(true))
+        edit.onEvent(KidsNewEvent.AllergyTextChanged("Peanuts"))
+        assertTrue(edit.validateFirstStep() && edit.validateSecondStep())
+        edit.save()
+        idleUntil { edit.kidState.value is Resource.Success }
+        val saved = runBlocking { GetKidDetailUseCase(repository)(nina.id).toList().single() }
         assertEquals(listOf("Nina", "Peanuts", "Gluten", Gender.FEMALE, Kinship.MOTHER),
             listOf(saved.nickname, saved.allergies, saved.foodRestrictions, saved.gender, saved.kinship))
+    }
+
+    @Test
+    fun kidsNotificationsComeWithTheirAuthorizationAndPriority() = runBlocking {
+        val page = repository.getKidsNotificationList(15, 0).toList().single()
+        assertEquals(listOf(Triple("Lia checked in", br.com.velrerix.domain.model.kids.Authorization.NONE, br.com.velrerix.domain.model.kids.Priority.LOW)),
+            page.items.map { Triple(it.title, it.authorization, it.priority) })
+    }
+
+    @Test
+    fun theQrCodeOfACheckInDecodesBackToItsCode() {
+        val bitmap = KidsQrCodeViewModel().qrCodeBitmap("kids-checkin-1").asAndroidBitmap()
+        val pixels = IntArray(bitmap.width * bitmap.height).also { bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height) }
+        val read = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
+        assertEquals("kids-checkin-1", read.text)
     }
 }

@@ -20,4 +20,4 @@ data class Classroom(
     val ageUnit: KidsClassroomAgeUnit? = null,
 ) : Parcelable
 
-enum class KidsClassroomAgeUnit { MONTHS, YEARS }
+enum class KidsClassroomAgeUnit { MONTH, YEAR }

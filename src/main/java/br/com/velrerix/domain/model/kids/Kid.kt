@@ -17,7 +17,7 @@ data class Kid(
     val birthdate: String? = null,
     val gender: Gender? = null,
     val kinship: Kinship? = null,
-    val membershipId: Int? = null,
+    val membershipId: String? = null,
     val age: Int? = null,
     val className: String? = null,
     val canGoAlone: Boolean? = null,

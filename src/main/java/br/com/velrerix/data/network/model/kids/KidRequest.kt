@@ -11,6 +11,7 @@ data class KidRequest(
     val gender: String? = null,
     val kinship: String? = null,
     @SerializedName("can_go_alone") val canGoAlone: Boolean? = null,
+    @SerializedName("show_photo") val showPhoto: Boolean? = null,
     @SerializedName("food_restrictions") val foodRestrictions: String? = null,
     val allergies: String? = null,
     @SerializedName("special_needs") val specialNeeds: String? = null,

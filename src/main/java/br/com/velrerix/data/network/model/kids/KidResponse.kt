@@ -11,7 +11,7 @@ data class KidResponse(
     val birthdate: String? = null,
     val gender: String? = null,
     val kinship: String? = null,
-    @SerializedName("membership_id") val membershipId: Int? = null,
+    @SerializedName("membership_id") val membershipId: String? = null,
     val age: Int? = null,
     @SerializedName("class_name") val className: String? = null,
     @SerializedName("can_go_alone") val canGoAlone: Boolean? = null,

@@ -41,14 +41,13 @@ import button.PrimaryButton
 import app.classroom2.ClassroomTagItem
 import formatter.DateFormatter
 import app.kids.destination.KidsDestination
-import app.dialog.AlertDialog
-import dialog.LoadingDialog
-import feedback.EmptyState
-import feedback.Loading
-import navigation.backToScreenDefaults
+import app.dialog.showAlertDialog
+import app.dialog.showLoadingDialog
+import states.DPSEmptyCard
+import loading.Loading
 import app.classroom.ClassroomSelector
 import app.ui.ProcessingState
-import toolbar.AppBar
+import ui.appbar.AppBar
 import kotlinx.coroutines.launch
 
 @Composable
@@ -59,14 +58,14 @@ fun KidsCheckInMainScreen(
     // System back goes to the kids home, the same as the app bar back button, rather than popping
     // the back stack.
     BackHandler {
-        KidsDestination.KidsHome.backToScreenDefaults(navHostController)
+        KidsDestination.KidsHome.backToScreen(navHostController)
     }
 
     Scaffold(
         topBar = {
             AppBar(
                 title = stringResource(StringIds.check_in_label),
-                onBackClick = { KidsDestination.KidsHome.backToScreenDefaults(navHostController) }
+                onBackPressed = { KidsDestination.KidsHome.backToScreen(navHostController) }
             )
         }
     ) { paddingValues ->
@@ -111,16 +110,15 @@ fun KidsCheckInMainScreen(
                 PrimaryButton(
                     modifier = Modifier
                         .padding(horizontal = 16.dp),
-                    enabled = checkInUI.classrooms.isNotEmpty(),
+                    enabled = checkInUI.classroomSelection.isNotEmpty(),
                     text = stringResource(StringIds.label_continue),
                     onClick = {
                         if (viewModel.isPrinterModuleEnabled()) {
-                            val kidCardUIs = viewModel.kidCards
-                            // associate keeps only the last card for each key, so two kids with
-                            // the same name, or several with a null name (all mapped to ""),
-                            // collapse into one map entry while kidCardUIs keeps them all.
+                            val kidCardUIs = viewModel.buildKidCards()
+                            // Each kid's resource uri to its classroom's, the pairs the printer's
+                            // check-in sends.
                             val map = kidCardUIs.associate { kidsCheckInCardUI ->
-                                kidsCheckInCardUI.name.orEmpty() to kidsCheckInCardUI.classroomName.orEmpty()
+                                kidsCheckInCardUI.kidResourceUri.orEmpty() to kidsCheckInCardUI.classroomResourceUri.orEmpty()
                             }
                             navigateToPrinter(
                                 navController = navHostController,
@@ -137,16 +135,16 @@ fun KidsCheckInMainScreen(
                 )
             }
 
-            LoadingDialog(
-                show = showLoadingDialog,
-                title = stringResource(StringIds.creating_check_in_label)
+            showLoadingDialog(
+                visible = showLoadingDialog,
+                text = stringResource(StringIds.creating_check_in_label)
             )
 
-            AlertDialog(
+            showAlertDialog(
                 title = stringResource(StringIds.check_in_error_label),
-                dismissText = stringResource(StringIds.label_back),
-                show = showErrorDialog,
-                onDismissClick = { setShowErrorDialog(false) }
+                dismissButtonText = stringResource(StringIds.label_back),
+                dismissible = showErrorDialog,
+                onDismissRequest = { setShowErrorDialog(false) }
             )
 
             // Reage ao resultado da criação do check in
@@ -173,7 +171,7 @@ fun KidsCheckInMainScreen(
                             navController = navHostController,
                             qrCodeUI = QrCodeUI(
                                 createCheckInResponse.data.code.orEmpty(),
-                                viewModel.kidCards,
+                                viewModel.buildKidCards(),
                                 context.getString(StringIds.kids_check_in_qrcode_title),
                                 context.getString(StringIds.kids_check_in_qrcode_subtitle),
                                 context.getString(StringIds.kids_qr_code_check_in_label),
@@ -204,14 +202,14 @@ private fun navigateToPrinter(
     map: Map<String, String>,
     kidCardUIs: List<KidCardUI>
 ) {
-    KidsDestination.CheckInWithPrinter.navigate(navController, PrinterUI(kidCardUIs, map))
+    KidsDestination.CheckInWithPrinter.setResultAndNavigate(navController, PrinterUI(kidCardUIs, map))
 }
 
 private fun navigateToQrCode(
     navController: NavHostController,
     qrCodeUI: QrCodeUI
 ) {
-    KidsDestination.QrCode.navigate(navController, qrCodeUI)
+    KidsDestination.CheckInQrCode.setResultAndNavigate(navController, qrCodeUI)
 }
 
 /**
@@ -233,7 +231,7 @@ private fun KidsCheckInWithReservation(
             }
 
             is ProcessingState.Processing -> {
-                Loading(title = stringResource(StringIds.loading))
+                Loading(text = stringResource(StringIds.loading))
             }
 
             is ProcessingState.Processed -> {
@@ -246,9 +244,7 @@ private fun KidsCheckInWithReservation(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        item {
-                            CheckInReservationHeader()
-                        }
+                        item(content = CheckInComposables.withReservationItemLambda)
 
                         items(checkInUI.reservations) { kidsReservation ->
                             val child = kidsReservation.child
@@ -257,7 +253,7 @@ private fun KidsCheckInWithReservation(
                             // formatter.
                             val date = DateFormatter.format(classroom?.startDate.orEmpty())
                             val photo = child?.photo
-                            val fullName = child?.fullname
+                            val fullName = child?.fullName
                             // When classroom is null the title part is interpolated as the text
                             // "null".
                             val classroomDate = "${classroom?.title} | $date"
@@ -266,20 +262,20 @@ private fun KidsCheckInWithReservation(
                                 classroomDate
                             )
                             ClassroomTagItem(
-                                photo = photo,
-                                fullName = fullName,
-                                trailingContent = {
+                                logoUri = photo,
+                                organizationTag = fullName,
+                                onOrganizationTagClick = {
                                     Checkbox(
-                                        checked = checkInUI.selectionMap[kidsReservation.child?.resourceUri] == true,
+                                        checked = checkInUI.reservationSelection[kidsReservation.child?.resourceUri] == true,
                                         onCheckedChange = { next ->
                                             viewModel.updateReservationSelection(
                                                 reservation = kidsReservation,
-                                                status = next
+                                                selected = next
                                             )
                                         }
                                     )
                                 },
-                                subTitle = tag
+                                classroomTag = tag
                             )
                         }
                     }
@@ -315,7 +311,7 @@ private fun KidsCheckInWithoutReservation(
             }
 
             is ProcessingState.Processing -> {
-                Loading(title = stringResource(StringIds.loading))
+                Loading(text = stringResource(StringIds.loading))
             }
 
             is ProcessingState.Processed -> {
@@ -326,9 +322,7 @@ private fun KidsCheckInWithoutReservation(
                         contentPadding = PaddingValues(16.dp),
                         verticalArrangement = Arrangement.spacedBy(8.dp)
                     ) {
-                        item {
-                            CheckInWithoutReservationHeader()
-                        }
+                        item(content = CheckInComposables.withoutReservationItemLambda)
 
                         items(checkInUI.kids) { kidsUI ->
                             val photo = kidsUI.photo
@@ -336,30 +330,27 @@ private fun KidsCheckInWithoutReservation(
                             // The selected classroom is looked up by the kid's resourceUri, the
                             // same key updateClassroomSelection writes, so both must stay the
                             // same.
-                            val selectedClassroom = checkInUI.classrooms[kidsUI.resourceUri]
+                            val selectedClassroom = checkInUI.classroomSelection[kidsUI.resourceUri]
                             val classroomTitle = selectedClassroom?.title.orEmpty()
                             val kidsList = kidsUI.availableClassrooms.orEmpty()
-                            val safeMessage = checkInUI.warnings[kidsUI.id]?.warning
+                            val safeMessage = checkInUI.kidClassrooms[kidsUI.id]?.warnings
                             // With no warning the empty string resource is used, so the message is
                             // always a resolved string.
                             val message = stringResource(id = safeMessage?.stringRes ?: StringIds.empty)
-                            // hasWarning defaults to false when the kid has no warning entry.
-                            val hasWarning = checkInUI.warnings[kidsUI.id]?.hasWarning ?: false
                             val classroomTag = stringResource(id = StringIds.kids_select_class_for_check_in)
                             ClassroomSelector(
-                                photo = photo,
-                                fullName = fullName,
-                                selectedClassroomTitle = classroomTitle,
-                                classroomSelectListener = {
+                                avatarUrl = photo,
+                                title = fullName,
+                                selectedClassroomName = classroomTitle,
+                                onSelectClassroom = { title ->
                                     viewModel.updateClassroomSelection(
-                                        id = kidsUI.resourceUri,
-                                        classroom = it
+                                        childUri = kidsUI.resourceUri,
+                                        classroom = kidsList.firstOrNull { it.title == title }
                                     )
                                 },
-                                classrooms = kidsList,
-                                message = message,
-                                hasWarning = hasWarning,
-                                classroomTag = classroomTag
+                                availableClassrooms = kidsList.map { it.title.orEmpty() },
+                                warningMessage = message,
+                                selectClassLabelMessage = classroomTag
                             )
                         }
                     }
@@ -420,7 +411,7 @@ private fun CheckInSectionButtons(
                     }
                 }
             ) {
-                CheckInComposables.WithReservationButton()
+                CheckInComposables.withReservationButtonLambda(this)
             }
             Button(
                 modifier = Modifier
@@ -437,7 +428,7 @@ private fun CheckInSectionButtons(
                     }
                 }
             ) {
-                CheckInComposables.WithoutReservationButton()
+                CheckInComposables.withoutReservationButtonLambda(this)
             }
         }
     }
@@ -445,20 +436,20 @@ private fun CheckInSectionButtons(
 
 @Composable
 private fun NoCheckInFound() {
-    EmptyState(
+    DPSEmptyCard(
         modifier = Modifier.fillMaxSize(),
-        icon = { CheckInComposables.SuccessIcon() },
+        imageModel = { CheckInComposables.successIconLambda() },
         title = stringResource(StringIds.kids_no_check_in_found_title),
-        subTitle = stringResource(StringIds.kids_no_check_in_found_text)
+        subtitle = stringResource(StringIds.kids_no_check_in_found_text)
     )
 }
 
 @Composable
 private fun NoReservationFound() {
-    EmptyState(
+    DPSEmptyCard(
         modifier = Modifier.fillMaxSize(),
-        icon = { CheckInComposables.WarningIcon() },
+        imageModel = { CheckInComposables.warningIconLambda() },
         title = stringResource(StringIds.kids_check_in_no_reservation_found_title),
-        subTitle = stringResource(StringIds.kids_check_in_no_reservation_found_text)
+        subtitle = stringResource(StringIds.kids_check_in_no_reservation_found_text)
     )
 }

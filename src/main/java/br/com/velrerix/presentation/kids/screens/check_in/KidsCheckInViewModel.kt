@@ -144,7 +144,7 @@ class KidsCheckInViewModel(
         }
     }
 
-    private fun isPrinterModuleEnabled() = SessionManager.getInstance().getBoolean("USE_MODULE_WITH_PRINTER", false)
+    fun isPrinterModuleEnabled() = SessionManager.getInstance().getBoolean("USE_MODULE_WITH_PRINTER", false)
 
     /**
      * Returns the check-in result to Idle so the Processed or Error outcome is not handled a

@@ -22,7 +22,6 @@ import androidx.compose.material.icons.filled.Warning
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -35,22 +34,22 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.core.content.ContextCompat
 import androidx.navigation.NavHostController
-import appbar.AppBar
+import ui.appbar.AppBar
 import br.com.velrerix.R
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.components.QRCodeReaderActivity
 import br.com.velrerix.presentation.kids.screens.check_in_with_printer.ui.PrinterUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import button.ActionButton
+import buttons.DPSButton
 import app.classroom2.ClassroomTagItem
 import com.journeyapps.barcodescanner.ScanContract
 import com.journeyapps.barcodescanner.ScanIntentResult
 import com.journeyapps.barcodescanner.ScanOptions
 import app.kids.destination.KidsDestination
-import app.dialog.AlertDialog
-import app.dialog.ConfirmDialog
-import dialog.LoadingDialog
-import format.TextFormatter
+import app.dialog.showAlertDialog
+import app.dialog.showConfirmDialog
+import app.dialog.showLoadingDialog
+import formatter.DateFormatter
 import loading.Loading
 import app.ui.ProcessingState
 
@@ -65,10 +64,10 @@ fun CheckInWithPrinterMainScreen(
     // printerUI stays null and the screen shows Loading.
     LaunchedEffect(Unit) {
         printerUI.value =
-            navHostController.currentBackStackEntry?.savedStateHandle?.get<PrinterUI>(KidsDestination.KidsCheckInWithPrinterArgument.key)
+            navHostController.currentBackStackEntry?.savedStateHandle?.get<PrinterUI>(KidsDestination.CheckInWithPrinter.argumentKey)
     }
 
-    Scaffold(topBar = { AppBar(title = stringResource(R.string.check_in_label), navigation = { navHostController.popBackStack() }) }) { paddingValues ->
+    Scaffold(topBar = { AppBar(title = stringResource(R.string.check_in_label), onBackPressed = { navHostController.popBackStack() }) }) { paddingValues ->
         var showErrorDialog by remember { mutableStateOf(false) }
         var showSuccessDialog by remember { mutableStateOf(false) }
         var showLoadingDialog by remember { mutableStateOf(false) }
@@ -82,29 +81,29 @@ fun CheckInWithPrinterMainScreen(
         ) {
             // The dialogs sit in the column unconditionally and are shown or hidden by the flags,
             // so the effect below only needs to flip booleans.
-            AlertDialog(
+            showAlertDialog(
                 title = stringResource(R.string.kids_check_in_error_title),
-                text = stringResource(R.string.kids_check_in_error_text),
-                icon = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
-                showDialog = showErrorDialog,
-                onDismiss = { showErrorDialog = false },
-                dismissText = stringResource(R.string.label_try_again)
+                message = stringResource(R.string.kids_check_in_error_text),
+                content = { Icon(imageVector = Icons.Default.Warning, contentDescription = null) },
+                dismissible = showErrorDialog,
+                onDismissRequest = { showErrorDialog = false },
+                dismissButtonText = stringResource(R.string.label_try_again)
             )
-            ConfirmDialog(
+            showConfirmDialog(
                 title = stringResource(R.string.kids_check_in_success_title),
-                text = stringResource(R.string.kids_check_in_success_text),
-                icon = { Icon(imageVector = Icons.Default.CheckCircle, contentDescription = null) },
-                item = {
-                    ActionButton(
+                subtitle = stringResource(R.string.kids_check_in_success_text),
+                extraContent = { Icon(imageVector = Icons.Default.CheckCircle, contentDescription = null) },
+                button = {
+                    DPSButton(
                         text = stringResource(R.string.label_back),
                         onClick = { KidsDestination.KidsCheckIn.backToScreen(navHostController) }
                     )
                 },
-                onDismiss = { showSuccessDialog = false },
-                showDialog = showSuccessDialog
+                onDismissRequest = { showSuccessDialog = false },
+                visible = showSuccessDialog
             )
-            LoadingDialog(
-                showDialog = showLoadingDialog,
+            showLoadingDialog(
+                visible = showLoadingDialog,
                 text = stringResource(R.string.kids_check_in_validating_text)
             )
             val context = LocalContext.current
@@ -120,7 +119,7 @@ fun CheckInWithPrinterMainScreen(
                         if (result.alreadyCheckedIn != true) {
                             // A missing printerUI gives an empty card list rather than blocking
                             // navigation.
-                            val qrCodeCards: List<KidCardUI> = printerUI.value?.cards ?: emptyList()
+                            val qrCodeCards: List<KidCardUI> = printerUI.value?.cardsUI ?: emptyList()
                             // A missing code becomes an empty string.
                             val code: String = result.code ?: ""
                             val qrCodeUI = QrCodeUI(
@@ -133,7 +132,7 @@ fun CheckInWithPrinterMainScreen(
                                 context.getString(R.string.kids_check_in_success_text),
                                 context.getString(R.string.check_in_label)
                             )
-                            KidsDestination.CheckInQrCode.navigateTo(navHostController, qrCodeUI)
+                            KidsDestination.CheckInQrCode.setResultAndNavigate(navHostController, qrCodeUI)
                             // The state is reset after navigating so that returning to this screen
                             // does not replay the Processed value and navigate again.
                             viewModel.resetCreateCheckInState()
@@ -164,7 +163,7 @@ fun CheckInWithPrinterMainScreen(
                 if (showReader) {
                     QRCodeReader(onQrCodeScanned = { code: String ->
                         showReader = false
-                        val kidMap = printerUI.value?.kidAndClassroomResourceUris ?: emptyMap()
+                        val kidMap = printerUI.value?.kidAndClassroomResourceUri ?: emptyMap()
                         viewModel.createCheckIn(code, kidMap)
                     })
                 }
@@ -188,17 +187,17 @@ fun PrinterMainScreen(goToReader: () -> (Unit), printerUI: PrinterUI?) {
             item {
                 Text(text = stringResource(id = R.string.read_qrcode_label))
             }
-            items(printerUI?.cards ?: emptyList()) { kidCardUI: KidCardUI ->
+            items(printerUI?.cardsUI ?: emptyList()) { kidCardUI: KidCardUI ->
                 ClassroomTagItem(
-                    title = kidCardUI.kidName,
-                    classroomColor = kidCardUI.classroomColor,
-                    subtitle = stringResource(
-                        R.string.kids_check_out_card_classroom_tag, "${kidCardUI.label} | ${TextFormatter.format(kidCardUI.classroomName ?: "")}"
+                    logoUri = kidCardUI.kidPhoto,
+                    organizationTag = kidCardUI.kidName,
+                    classroomTag = stringResource(
+                        R.string.kids_check_out_card_classroom_tag, "${kidCardUI.classroomName} | ${DateFormatter.format(kidCardUI.classroomStartHour ?: "")}"
                     )
                 )
             }
         })
-        ActionButton(
+        DPSButton(
             modifier = Modifier.padding(start = 16.dp, end = 16.dp, bottom = 16.dp),
             text = stringResource(id = R.string.read_qrcode_label),
             onClick = goToReader
@@ -244,10 +243,9 @@ fun QRCodeReader(onQrCodeScanned: (String) -> Unit) {
                 onQrCodeScanned(code)
             }
         }
-        // SideEffect runs after every successful recomposition of this block, so the scanner is
-        // launched again on each recomposition while the camera permission is held; it stops only
-        // when the caller sets showReader to false and removes this composable.
-        SideEffect {
+        // Launched once while the camera permission is held; the caller sets showReader to false
+        // and removes this composable when a code comes back.
+        LaunchedEffect(Unit) {
             val options = ScanOptions()
             options.setDesiredBarcodeFormats("QR_CODE")
             options.setPrompt(context.getString(R.string.scan_qrcode_label))

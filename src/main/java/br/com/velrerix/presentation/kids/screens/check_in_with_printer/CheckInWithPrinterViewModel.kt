@@ -16,10 +16,10 @@ import app.ui.ProcessingState
  * Drives one check-in request and exposes its progress as Idle, Processing, Error or Processed for
  * the screen to observe.
  */
-internal class CheckInWithPrinterViewModel(
+class CheckInWithPrinterViewModel(
     private val createCheckInUseCase: CreateCheckInUseCase
 ) : ViewModel() {
-    private val createCheckInState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    private val createCheckInState = MutableStateFlow<ProcessingState<checkin.CheckInResponse>>(ProcessingState.Idle())
     val createCheckInStateFlow = createCheckInState.asStateFlow()
 
     /**

@@ -22,17 +22,17 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import appbar.AppBar
+import ui.appbar.AppBar
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.compose.widgets.lazy_list.PagedLazyColumn
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import button.QrCodeButton
+import button.PrimaryButton
 import app.classroom2.ClassroomTagItem
 import app.kids.destination.KidsDestination
-import dialog.AppAlertDialog
-import dialog.LoadingDialog
-import feedback.EmptyState
-import feedback.LoadingIndicator
+import app.dialog.showAlertDialog
+import app.dialog.showLoadingDialog
+import states.DPSEmptyCard
+import loading.LoadingIndicator
 import formatter.DateFormatter
 import app.ui.ProcessingState
 
@@ -47,7 +47,7 @@ fun KidsCheckoutScreen(viewModel: KidsCheckoutViewModel, navHostController: NavH
         topBar = {
             AppBar(
                 title = stringResource(R.string.check_out_label),
-                onBackClick = {
+                onBackPressed = {
                     KidsDestination.KidsHome.navigate(navHostController)
                 }
             )
@@ -67,15 +67,15 @@ fun KidsCheckoutScreen(viewModel: KidsCheckoutViewModel, navHostController: NavH
             // Dialog visibility lives in remembered local state, so it is lost when this
             // composable leaves the composition.
             val (showErrorDialog, setShowErrorDialog) = remember { mutableStateOf(false) }
-            AppAlertDialog(
+            showAlertDialog(
                 title = stringResource(R.string.kids_checkout_error_title),
-                text = stringResource(R.string.kids_checkout_error_text),
-                icon = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
-                visible = showErrorDialog,
-                onConfirm = { setShowErrorDialog(false) },
-                confirmText = stringResource(R.string.label_try_again)
+                message = stringResource(R.string.kids_checkout_error_text),
+                content = { Icon(imageVector = Icons.Filled.Warning, contentDescription = null) },
+                dismissible = showErrorDialog,
+                onDismissRequest = { setShowErrorDialog(false) },
+                dismissButtonText = stringResource(R.string.label_try_again)
             )
-            LoadingDialog(
+            showLoadingDialog(
                 visible = showLoadingDialog,
                 text = stringResource(R.string.kids_checkout_validating_text)
             )
@@ -101,14 +101,15 @@ fun KidsCheckoutScreen(viewModel: KidsCheckoutViewModel, navHostController: NavH
                     // The QR screen gets the card data of the current UI state next to the new
                     // code. A null code becomes an empty string, so navigation still happens.
                     val qrCodeUI = QrCodeUI(
-                        code = uiState.data.code ?: "",
+                        code = uiState.data,
                         cardsUI = checkoutUI.cardsUI,
                         title = stringResource(R.string.kids_checkout_qrcode_title),
                         subtitle = stringResource(R.string.kids_checkout_qrcode_subtitle),
                         label = stringResource(R.string.kids_qr_code_checkout_label),
                         successTitle = stringResource(R.string.kids_checkout_success_title),
                         successText = stringResource(R.string.kids_checkout_success_text),
-                        buttonLabel = stringResource(R.string.check_out_label)
+                        buttonLabel = stringResource(R.string.check_out_label),
+                        checkedIn = false,
                     )
                     KidsDestination.CheckInQrCode.setResultAndNavigate(navHostController, qrCodeUI)
                     viewModel.resetCreateCheckoutState()
@@ -154,10 +155,10 @@ private fun KidsCheckoutMainScreen(model: KidsCheckoutViewModel) {
             // passes the checkout id and the new value to the view model.
             items(uiState.checkouts) {
                 ClassroomTagItem(
-                    photo = it.child?.photo.orEmpty(),
-                    name = it.child?.fullname.orEmpty(),
-                    tag = stringResource(R.string.kids_check_out_card_classroom_tag, it.classroom?.title.toString() + " | " + DateFormatter.format(it.classroom?.startDate.orEmpty())),
-                    content = {
+                    logoUri = it.child?.photo.orEmpty(),
+                    organizationTag = it.child?.fullName.orEmpty(),
+                    classroomTag = stringResource(R.string.kids_check_out_card_classroom_tag, it.classroom?.title.toString() + " | " + DateFormatter.format(it.classroom?.startDate.orEmpty())),
+                    onOrganizationTagClick = {
                         Checkbox(
                             checked = uiState.selectedCheckouts[it.id] ?: false,
                             onCheckedChange = { checked -> model.setCheckoutSelected(it.id, checked) }
@@ -168,7 +169,7 @@ private fun KidsCheckoutMainScreen(model: KidsCheckoutViewModel) {
         }
         // The button sits outside the weighted list, so it stays pinned below the scrolling
         // content.
-        QrCodeButton(
+        PrimaryButton(
             modifier = Modifier.padding(
                 start = 16.dp,
                 end = 16.dp,
@@ -182,9 +183,9 @@ private fun KidsCheckoutMainScreen(model: KidsCheckoutViewModel) {
 
 @Composable
 private fun KidsCheckoutEmptyState() {
-    EmptyState(
-        icon = { Icon(imageVector = Icons.Filled.Info, contentDescription = null) },
+    DPSEmptyCard(
+        imageModel = { Icon(imageVector = Icons.Filled.Info, contentDescription = null) },
         title = stringResource(R.string.kids_check_out_list_empty_title),
-        message = stringResource(id = R.string.kids_check_out_list_empty_message)
+        subtitle = stringResource(id = R.string.kids_check_out_list_empty_message)
     )
 }

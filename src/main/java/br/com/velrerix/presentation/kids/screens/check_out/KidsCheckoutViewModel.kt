@@ -27,13 +27,13 @@ class KidsCheckoutViewModel(
      * Separate state flows let the screen show the first load, paging and checkout creation
      * independently.
      */
-    private val checkoutListState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    private val checkoutListState = MutableStateFlow<ProcessingState<List<KidCheckout>>>(ProcessingState.Idle())
     val checkoutListStateFlow = checkoutListState.asStateFlow()
 
     private val loadMoreState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val loadMoreStateFlow = loadMoreState.asStateFlow()
 
-    private val createCheckoutState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    private val createCheckoutState = MutableStateFlow<ProcessingState<String>>(ProcessingState.Idle())
     val createCheckoutStateFlow = createCheckoutState.asStateFlow()
 
     private val _uiState = mutableStateOf(CheckoutUI())

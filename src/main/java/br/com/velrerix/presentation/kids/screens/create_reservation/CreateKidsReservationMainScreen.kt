@@ -28,14 +28,14 @@ import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.R.drawable as DrawableIds
-import appbar.AppBar
+import ui.appbar.AppBar
 import button.PrimaryButton
 import app.classroom.ClassroomSelector
-import app.dialog.AlertDialog
-import dialog.LoadingDialog
-import dialog.ResultDialog
+import app.dialog.showAlertDialog
+import app.dialog.showConfirmDialog
+import app.dialog.showLoadingDialog
 import dropdown.DropdownField
-import app.ui.header.Header
+import app.ui.header.header
 import app.ui.ProcessingState
 import theme.AppTheme
 
@@ -75,7 +75,7 @@ fun CreateKidsReservationMainScreen(
         val toolBar = @Composable {
             AppBar(
                 title = stringResource(StringIds.kid_new_reservation_toolbar_title),
-                onBackClick = { navHostController.popBackStack() }
+                onBackPressed = { navHostController.popBackStack() }
             )
         }
 
@@ -115,7 +115,7 @@ fun CreateKidsReservationMainScreen(
             val loadingDialogTextValue = loadingDialogText.value
             // The dismiss lambda is empty, so the user cannot close the loader. It closes only
             // when one of the effects sets its flag to false.
-            LoadingDialog(showLoadingDialog, loadingDialogTextValue) {}
+            showLoadingDialog(showLoadingDialog, loadingDialogTextValue) {}
 
             // Observa mudanças no Flow
             LaunchedEffect(reservationResponseState) {
@@ -162,9 +162,9 @@ fun CreateKidsReservationMainScreen(
             Box(modifier = Modifier.padding(paddingValues)) {
                 Column {
                     // Cabeçalho
-                    Header(
+                    header(
                         modifier = Modifier.padding(start = 16.dp, top = 16.dp, end = 16.dp),
-                        icon = DrawableIds.ic_menu_diary,
+                        iconRes = DrawableIds.ic_menu_diary,
                         firstTitle = stringResource(StringIds.kid_new_reservation_first_title) + " ",
                         secondTitle = stringResource(StringIds.kid_new_reservation_second_title)
                     )
@@ -212,21 +212,21 @@ fun CreateKidsReservationMainScreen(
                                     val checkboxState = reservationUI.checked()[kid.id] ?: false
 
                                     ClassroomSelector(
-                                        photo = kid.photo,
-                                        fullName = kid.fullName,
-                                        title = classroomTitle,
-                                        onClassroomSelected = { viewModel.selectClassroom(kid.id, it) },
-                                        checkbox = {
+                                        avatarUrl = kid.photo,
+                                        title = kid.fullName,
+                                        selectedClassroomName = classroomTitle,
+                                        onSelectClassroom = { title -> classrooms.firstOrNull { it.title == title }?.let { viewModel.selectClassroom(kid.id, it) } },
+                                        headerContent = {
                                             Checkbox(
                                                 checked = reservationUI.checked()[kid.id] ?: false,
                                                 onCheckedChange = { viewModel.setKidChecked(kid.id, it) },
                                                 enabled = reservationUI.warnings()[kid.id]?.enabled == true
                                             )
                                         },
-                                        classrooms = classrooms,
-                                        checked = checkboxState,
-                                        warningText = stringResource(warningText),
-                                        selectClassLabel = stringResource(StringIds.kids_select_class_for_reservation)
+                                        availableClassrooms = classrooms.map { it.title.orEmpty() },
+                                        visible = checkboxState,
+                                        warningMessage = stringResource(warningText),
+                                        selectClassLabelMessage = stringResource(StringIds.kids_select_class_for_reservation)
                                     )
                                 }
                             }
@@ -253,8 +253,8 @@ fun ReservationInfoDialog(
     action: () -> Unit,
     title: String
 ) {
-    ResultDialog(
-        icon = CreateReservationComposables.getWarningIcon(),
+    showConfirmDialog(
+        extraContent = CreateReservationComposables.warningIcon as @Composable () -> Unit,
         title = title,
         button = {
             PrimaryButton(
@@ -262,8 +262,8 @@ fun ReservationInfoDialog(
                 onClick = action
             )
         },
-        onDismiss = action,
-        show = show
+        onDismissRequest = action,
+        visible = show
     )
 }
 
@@ -272,13 +272,13 @@ fun ReservationErrorDialog(
     action: () -> Unit,
     show: Boolean
 ) {
-    AlertDialog(
+    showAlertDialog(
         title = stringResource(StringIds.kid_new_reservation_error_title),
-        text = stringResource(StringIds.kid_new_reservation_error_text),
-        icon = CreateReservationComposables.getErrorIcon(),
-        show = show,
-        onDismiss = action,
-        buttonText = stringResource(StringIds.label_back)
+        message = stringResource(StringIds.kid_new_reservation_error_text),
+        content = CreateReservationComposables.errorIcon as @Composable () -> Unit,
+        dismissible = show,
+        onDismissRequest = action,
+        dismissButtonText = stringResource(StringIds.label_back)
     )
 }
 
@@ -299,10 +299,10 @@ fun ReservationSuccessDialog(
         append(stringResource(StringIds.kids_reservation_success_text))
     }
 
-    ResultDialog(
-        icon = CreateReservationComposables.getSuccessIcon(),
+    showConfirmDialog(
+        extraContent = CreateReservationComposables.successIcon as @Composable () -> Unit,
         title = stringResource(StringIds.kids_reservation_success_title),
-        text = text,
+        subtitle = text,
         button = {
             PrimaryButton(
                 text = stringResource(StringIds.label_close),
@@ -310,7 +310,7 @@ fun ReservationSuccessDialog(
                 color = MaterialTheme.colors.secondary
             )
         },
-        onDismiss = action,
-        show = show
+        onDismissRequest = action,
+        visible = show
     )
 }

@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.kids.screens.create_reservation;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import eq.o_2;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the three status icons as composable lambdas, each created once when the class loads.
@@ -15,19 +15,19 @@ public final class CreateReservationComposables {
      * Each lambda wraps a singleton icon renderer; the integer is the key passed to
      * composableLambdaInstance.
      */
-    public static o_2 warningIcon = ComposableLambdaKt.composableLambdaInstance(1978864165, false, WarningIconComposable.INSTANCE);
-    public static o_2 successIcon = ComposableLambdaKt.composableLambdaInstance(-2115879947, false, SuccessIconComposable.INSTANCE);
-    public static o_2 errorIcon = ComposableLambdaKt.composableLambdaInstance(1163135535, false, ErrorIconComposable.INSTANCE);
+    public static Function2 warningIcon = ComposableLambdaKt.composableLambdaInstance(1978864165, false, WarningIconComposable.INSTANCE);
+    public static Function2 successIcon = ComposableLambdaKt.composableLambdaInstance(-2115879947, false, SuccessIconComposable.INSTANCE);
+    public static Function2 errorIcon = ComposableLambdaKt.composableLambdaInstance(1163135535, false, ErrorIconComposable.INSTANCE);
 
-    public final o_2 getWarningIcon() {
+    public final Function2 getWarningIcon() {
         return warningIcon;
     }
 
-    public final o_2 getSuccessIcon() {
+    public final Function2 getSuccessIcon() {
         return successIcon;
     }
 
-    public final o_2 getErrorIcon() {
+    public final Function2 getErrorIcon() {
         return errorIcon;
     }
 }

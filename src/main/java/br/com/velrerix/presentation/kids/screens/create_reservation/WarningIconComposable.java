@@ -1,40 +1,42 @@
 package br.com.velrerix.presentation.kids.screens.create_reservation;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.core.content.ContextCompat;
 
 import br.com.velrerix.R;
 
-import eq.o_2;
-
 import kotlin.Unit;
-
-import q0.c_2;
-import q0.f_2;
+import kotlin.jvm.functions.Function2;
 
 public final class WarningIconComposable
-        implements o_2 {
+        implements Function2 {
     public static final WarningIconComposable INSTANCE = new WarningIconComposable();
 
     /**
-     * Draws the warning icon at 48 in the warning colour, with no content description.
+     * Draws the warning icon in the warning colour, with no content description.
      */
     public final void renderWarningIcon(Composer it, int $changed) {
-        // draw unless nothing changed and the composer allows skipping
-        if (($changed & 0xB) != 2 ||
-                !it.i()) {
-            // Fixed 48 size, applied through SizeKt.t.
-            Modifier iconModifier = SizeKt.t(Modifier.Companion, w0.i_2.i(48));
-            IconKt.a(f_2.d(R.drawable.ic_warning, it, 0),
-                    null,
-                    iconModifier,
-                    c_2.a(R.color.warning, it, 0), it, 440, 0);
-        } else {
-            it.K();
-        }
-    }
+      // Draws nothing new when the inputs are unchanged and skipping is allowed
+      if (($changed & 0xb) == 2 && it.getSkipping()) {
+         it.skipToGroupEnd();
+      } else {
+         Context context = it.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         // An Image tinted through a colour filter: Java cannot name the Kotlin Icon, whose Color
+         // parameter gives it a mangled name, nor the dp size; the drawable keeps its own size.
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_warning, it, 0), null, Modifier.Companion, null, null, 0f,
+               AndroidColorFilter_androidKt.asComposeColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.warning), PorterDuff.Mode.SRC_IN)),
+               it, 0, 0x38);
+      }
+   }
 
     /**
      * Bridges the two-argument lambda call to the renderer; changed must be a Number.

@@ -3,6 +3,8 @@ package br.com.velrerix.presentation.kids.screens.detail
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.Icon
 import androidx.compose.material.Text
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Refresh
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import br.com.velrerix.R
@@ -12,7 +14,7 @@ import br.com.velrerix.R
  */
 object KidsDetailComposables {
     val iconLambda: @Composable () -> Unit = {
-        Icon(imageVector = x.i_2.a(v.b_2.a.a()), contentDescription = null)
+        Icon(imageVector = Icons.Default.Refresh, contentDescription = null)
     }
     /**
      * Content for a button's RowScope slot, shown as the retry label.

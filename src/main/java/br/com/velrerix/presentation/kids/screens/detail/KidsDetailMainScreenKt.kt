@@ -21,11 +21,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
-import appbar.TopBar
+import ui.appbar.AppBar
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Kid
 import loading.LoadingIndicator
-import navigation.KidsRoutes
+import app.kids.destination.KidsDestination
 import app.ui.ProcessingState
 import theme.AppTheme
 
@@ -38,7 +38,7 @@ internal fun KidsDetailMainScreen(
     val kidState by viewModel.state.collectAsState()
     // Keyed on a constant, so the load runs once when the screen enters composition, not on each
     // recomposition.
-    LaunchedEffect(true) { viewModel.loadKidDetail(kidId) }
+    LaunchedEffect(true) { viewModel.getKidDetail(kidId) }
     AppTheme {
         // The toolbar and the body both read the same kidState, so they always show the same load
         // result.
@@ -59,9 +59,9 @@ private class ToolbarContent(
 ) {
     @Composable
     fun Content() {
-        TopBar(
+        AppBar(
             title = stringResource(StringIds.kids_detail_toolbar_title),
-            onBackClick = { popBackStack() },
+            onBackPressed = { popBackStack() },
             actions = { TopBarNavigationAction(kidState, navHostController).Content() },
         )
     }
@@ -89,7 +89,7 @@ private class TopBarNavigationAction(
     ) {
         // In any other state there is no Kid to pass to the route, so the tap does nothing.
         if (kidState is ProcessingState.Processed) {
-            KidsRoutes.KidRoute.navigate(navHostController, kidState.data)
+            KidsDestination.KidsNew.setResultAndNavigate(navHostController, kidState.data)
         }
     }
 }
@@ -143,6 +143,6 @@ private class BodyContent(
         viewModel: KidsDetailViewModel,
         kidId: Int?,
     ) {
-        viewModel.loadKidDetail(kidId)
+        viewModel.getKidDetail(kidId)
     }
 }

@@ -11,8 +11,8 @@ import androidx.navigation.NavHostController
 import app.ui.kids.GuardiansSection
 import app.ui.kids.KidCard
 import app.ui.kids.KidsDetailFields
-import components.KidsRestrictionsSection
-import components.MonthlyHistorySection
+import app.ui.kids.KidsRestrictionsSection
+import app.ui.kids.MonthlyHistorySection
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.model.kids.KidsRestrictions
 import br.com.velrerix.R
@@ -51,7 +51,7 @@ private fun LazyListScope.buildLazyContent(
             birthDate = kid.birthdate,
             gender = stringResource(kid.gender?.stringResource ?: R.string.empty),
             age = kid.age,
-            className = kid.className,
+            classroom = kid.className,
         )
     }
 
@@ -67,7 +67,7 @@ private fun LazyListScope.buildLazyContent(
         // The restriction fields are regrouped into KidsRestrictions so the section takes one
         // argument instead of the whole Kid.
         KidsRestrictionsSection(
-            kidsRestrictions = KidsRestrictions(
+            restrictions = KidsRestrictions(
                 showPhoto = kid.showPhoto,
                 foodRestrictions = kid.foodRestrictions,
                 allergies = kid.allergies,
@@ -81,7 +81,7 @@ private fun LazyListScope.buildLazyContent(
     item {
         // The view model is passed on so the history section can use its date and time formatting.
         MonthlyHistorySection(
-            classRoomHistory = kid.classroomHistory,
+            history = kid.classroomHistory,
             viewModel = viewModel,
         )
     }

@@ -13,10 +13,11 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.ui.ProcessingState
+import br.com.velrerix.domain.model.kids.Kid
 
 class KidsDetailViewModel(private val getKidDetailUseCase: GetKidDetailUseCase) : ViewModel() {
 
-    private val mutableState = MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
+    private val mutableState = MutableStateFlow<ProcessingState<Kid>>(ProcessingState.Idle())
     val state = mutableState.asStateFlow()
 
     /**

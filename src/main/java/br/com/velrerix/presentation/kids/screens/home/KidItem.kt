@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.sp
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Kid
 import app.ui.avatar.AvatarImage
-import t.j_2
+import androidx.compose.ui.res.painterResource
 import java.util.Locale
 
 /**
@@ -59,8 +59,8 @@ fun KidItem(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     AvatarImage(
-                        avatar = kid.photo,
-                        placeholder = j_2.f(),
+                        model = kid.photo,
+                        placeholder = painterResource(id = R.drawable.img_placeholder_profile),
                         borderWidth = 2.dp,
                         borderColor = MaterialTheme.colors.secondary,
                         size = 42.dp,

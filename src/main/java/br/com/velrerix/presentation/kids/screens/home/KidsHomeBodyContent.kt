@@ -26,7 +26,7 @@ internal fun KidsHomeBodyContent(
         // column empty.
         when (processingState) {
             is ProcessingState.Processed -> {
-                KidsHomeList(data = processingState.data, navHostController = navHostController)
+                KidsHomeList(kids = processingState.data, navHostController = navHostController)
             }
             is ProcessingState.Processing -> {
                 Loading(text = stringResource(R.string.kids_home_loading_text))
@@ -35,9 +35,9 @@ internal fun KidsHomeBodyContent(
                 // On error the empty-state view doubles as an error view, and its button asks the
                 // view model to retry.
                 KidsEmptyState(
-                    title = stringResource(R.string.error_loading_label),
+                    text = stringResource(R.string.error_loading_label),
                     buttonText = stringResource(R.string.label_try_again),
-                    onButtonClicked = { viewModel.retry() }
+                    action = { viewModel.retry() }
                 )
             }
             else -> {}

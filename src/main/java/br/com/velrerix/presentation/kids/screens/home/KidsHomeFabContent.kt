@@ -4,15 +4,15 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingState
 import app.talrilio.TalriLioItem
-import talrilio.MultiFloatingActionButton
+import app.talrilio.MultiFloatingActionButton
 
 @Composable
 internal fun KidsHomeFabContent(items: List<TalriLioItem>, floatingState: MutableState<MultiFloatingState>) {
     // The FAB stores no state of its own; the state passed in is hoisted to the screen, so the
     // click handlers can read whether the menu is expanded.
     MultiFloatingActionButton(
-        fabIcon = floatingState.value,
-        onFabIconClick = { newValue -> floatingState.value = newValue },
+        multiFloatingState = floatingState.value,
+        onTalriLioStateChange = { newValue -> floatingState.value = newValue },
         items = items
     )
 }

@@ -15,7 +15,7 @@ import br.com.velrerix.R
 import br.com.velrerix.presentation.base.compose.widgets.multi_fab.MultiFloatingState
 import app.kids.destination.KidsDestination
 import extensions.showMessage
-import model.Kid
+import br.com.velrerix.domain.model.kids.Kid
 import app.talrilio.TalriLioItem
 import app.ui.ProcessingState
 import theme.AppTheme
@@ -35,24 +35,24 @@ fun KidsHomeScreen(navHostController: NavHostController, backPressedDispatcher: 
     val context = LocalContext.current
     val items = listOf(
         TalriLioItem(
-            icon = R.drawable.ic_circle_check,
+            index = R.drawable.ic_circle_check,
             label = stringResource(id = R.string.kids_home_option_check),
-            fabItemOnClick = { onReservationClick(kidsList, context, navHostController, multiFloatingState) },
+            action = { onReservationClick(kidsList, context, navHostController, multiFloatingState) },
         ),
         TalriLioItem(
-            icon = R.drawable.ic_menu_kids,
+            index = R.drawable.ic_menu_kids,
             label = stringResource(id = R.string.kids_home_option_new),
-            fabItemOnClick = { onNewClick(navHostController, multiFloatingState) },
+            action = { onNewClick(navHostController, multiFloatingState) },
         ),
         TalriLioItem(
-            icon = R.drawable.ic_checkin,
+            index = R.drawable.ic_checkin,
             label = stringResource(id = R.string.kids_home_option_check_in),
-            fabItemOnClick = { onCheckInClick(kidsList, context, navHostController, multiFloatingState) },
+            action = { onCheckInClick(kidsList, context, navHostController, multiFloatingState) },
         ),
         TalriLioItem(
-            icon = R.drawable.ic_checkout,
+            index = R.drawable.ic_checkout,
             label = stringResource(id = R.string.kids_home_option_check_out),
-            fabItemOnClick = { onCheckOutClick(kidsList, context, navHostController, multiFloatingState) },
+            action = { onCheckOutClick(kidsList, context, navHostController, multiFloatingState) },
         )
     )
 
@@ -83,7 +83,7 @@ private fun onReservationClick(
 
     // Menu items only navigate while the floating menu is expanded
     if (multiFloatingState.value == MultiFloatingState.Expanded) {
-        KidsDestination.KidsReservation2.navigate(navHostController)
+        KidsDestination.KidsReservation.navigate(navHostController)
     }
 }
 

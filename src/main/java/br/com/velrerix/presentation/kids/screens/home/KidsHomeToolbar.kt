@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.kids.screens.home
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
-import appbar.AppBar
+import ui.appbar.AppBar
 import br.com.velrerix.R
 
 @Composable

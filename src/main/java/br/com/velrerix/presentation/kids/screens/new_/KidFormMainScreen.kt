@@ -30,17 +30,17 @@ import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.presentation.kids.screens.new_.components.ButtonContainer
 import br.com.velrerix.presentation.kids.screens.new_.components.StepIndicator
-import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidAdditionalInfoPage
+import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidsNewRestrictions
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidTermPage
 import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidsNewContent
 import app.button.DialogButton
-import dialog.IconDialog
-import app.dialog.LoadingDialog
+import app.dialog.showConfirmDialog
+import app.dialog.showLoadingDialog
+import app.kids.destination.KidsDestination
 import kotlinx.coroutines.CoroutineScope
 import resource.Resource
-import routes.KidsScreen
 import theme.AppTheme
-import toolbar.AppBar
+import ui.appbar.AppBar
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -54,7 +54,7 @@ internal fun KidFormMainScreen(
     // this runs once when the screen enters composition, not on every recomposition.
     LaunchedEffect(rememberScaffoldState()) {
         // The kid to edit, if any, is handed over through the back stack entry
-        val kid: Kid? = navHostController.currentBackStackEntry?.savedStateHandle?.get(KidsScreen.KidForm.argumentKey)
+        val kid: Kid? = navHostController.currentBackStackEntry?.savedStateHandle?.get(KidsDestination.KidsNew.argumentKey)
         viewModel.setKid(kid)
     }
 
@@ -87,33 +87,36 @@ internal fun KidFormMainScreen(
                 else stringResource(R.string.kids_new_success_message)
                 val loadingText = stringResource(R.string.creating_kid_dialog_text)
 
-                LoadingDialog(showLoadingDialog, loadingText, { setShowLoadingDialog(false) })
+                showLoadingDialog(showLoadingDialog, loadingText, { setShowLoadingDialog(false) })
 
                 // The error dialog sends the user back to the kids list whether they press OK or
                 // dismiss it.
                 KidAlertDialog(
-                    icon = NewScreenComposables.errorIcon,
+                    icon = NewScreenComposables.errorIconContent as @Composable () -> Unit,
                     title = stringResource(R.string.kid_section_negative_dialog_title),
                     text = kidsNewUI.kidsRegistrationError,
                     showDialog = showErrorDialog,
                     setShowDialog = setShowErrorDialog,
                     firstButtonText = stringResource(R.string.label_ok),
-                    firstButtonAction = { KidsScreen.KidsList.navigate(navHostController) },
-                    dismissAction = { KidsScreen.KidsList.navigate(navHostController) }
+                    firstButtonAction = { KidsDestination.KidsHome.backToScreen(navHostController) },
+                    dismissAction = { KidsDestination.KidsHome.backToScreen(navHostController) }
                 )
 
                 // No dismissAction is given, so dismissing the success dialog only hides it and
                 // keeps the user on the form.
                 KidAlertDialog(
-                    icon = NewScreenComposables.successIcon,
+                    icon = NewScreenComposables.successIconContent as @Composable () -> Unit,
                     title = successMessage,
                     text = stringResource(R.string.kid_section_positive_dialog_text),
                     showDialog = showSuccessDialog,
                     setShowDialog = setShowSuccessDialog,
                     firstButtonText = stringResource(R.string.kid_section_positive_dialog_finalize_button),
-                    firstButtonAction = { KidsScreen.KidsList.navigate(navHostController) },
+                    firstButtonAction = { KidsDestination.KidsHome.backToScreen(navHostController) },
                     secondButtonText = stringResource(R.string.kid_section_positive_dialog_add_guardian_button),
-                    secondButtonAction = { KidsScreen.AddGuardian.navigateWithKid(navHostController, kidResponse.value) }
+                    secondButtonAction = {
+                        navHostController.navigate(KidsDestination.KidsGuardiansForm.createPath(null))
+                        navHostController.currentBackStackEntry?.savedStateHandle?.set(KidsDestination.KidsGuardiansForm.argumentKey, kidResponse.value)
+                    }
                 )
 
                 // Keyed on the collected value, so each new Resource emission restarts this
@@ -151,7 +154,7 @@ internal fun KidFormContent(
     scope: CoroutineScope,
     state: ModalBottomSheetState
 ) {
-    val step = viewModel.kidsNewUI.value.currentStep
+    val step = viewModel.kidsNewUI.value.step
     // Starts as true until the LiveData emits, so the form, not the terms page, shows while the
     // value is not yet known.
     val termsAccepted by viewModel.termsAccepted.observeAsState(true)
@@ -170,15 +173,15 @@ internal fun KidFormContent(
             Column(modifier = Modifier.weight(1f)) {
                 // The indicator follows the view model's step, not the pager's current page, so
                 // the two agree only if the step is updated when the pager moves.
-                StepIndicator(steps = 2, currentStep = step)
+                StepIndicator(count = 2, currentIndex = step)
                 HorizontalPager(
                     state = pagerState,
                     modifier = Modifier.padding(12.dp),
                     verticalAlignment = Alignment.Top
                 ) { page ->
                     when (page) {
-                        0 -> KidsNewContent(scope, state, viewModel)
-                        1 -> KidAdditionalInfoPage(viewModel)
+                        0 -> KidsNewContent(state, scope, viewModel)
+                        1 -> KidsNewRestrictions(viewModel)
                     }
                 }
             }
@@ -214,11 +217,11 @@ internal fun KidAlertDialog(
     secondButtonAction: (() -> Unit)? = null,
     dismissAction: () -> Unit = {}
 ) {
-    IconDialog(
-        icon = icon,
+    showConfirmDialog(
+        extraContent = icon,
         title = title,
-        text = text,
-        confirmButton = {
+        subtitle = text,
+        button = {
             DialogButton(
                 text = firstButtonText,
                 onClick = {
@@ -227,8 +230,6 @@ internal fun KidAlertDialog(
                 },
                 color = MaterialTheme.colors.secondary
             )
-        },
-        dismissButton = {
             if (secondButtonText != null && secondButtonAction != null) {
                 DialogButton(
                     text = secondButtonText,
@@ -237,7 +238,6 @@ internal fun KidAlertDialog(
                         secondButtonAction()
                     },
                     color = MaterialTheme.colors.secondary,
-                    outlined = true
                 )
             }
         },
@@ -245,6 +245,6 @@ internal fun KidAlertDialog(
             setShowDialog(false)
             dismissAction()
         },
-        showDialog = showDialog
+        visible = showDialog
     )
 }

@@ -44,8 +44,8 @@ fun KidsNewScreen(
         // The form drawn under the sheet gets the navigation controller, which the sheet content
         // does not receive.
         KidFormMainScreen(
-            coroutineScope = coroutineScope,
-            bottomSheetState = bottomSheetState,
+            scope = coroutineScope,
+            state = bottomSheetState,
             viewModel = viewModel,
             navHostController = navHostController
         )

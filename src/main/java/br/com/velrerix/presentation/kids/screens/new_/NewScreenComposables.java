@@ -2,15 +2,15 @@ package br.com.velrerix.presentation.kids.screens.new_;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.BeanFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds shared icon content for the new-kid screens.
  */
 public final class NewScreenComposables {
    public static final NewScreenComposables INSTANCE;
-   public static BeanFactory errorIconContent;
-   public static BeanFactory successIconContent;
+   public static Function2 errorIconContent;
+   public static Function2 successIconContent;
 
    static {
       NewScreenComposables instance = new NewScreenComposables();
@@ -21,11 +21,11 @@ public final class NewScreenComposables {
       successIconContent = ComposableLambdaKt.composableLambdaInstance(-1634333041, false, SuccessIconComposable.INSTANCE);
    }
 
-   public final BeanFactory getErrorIconContent() {
+   public final Function2 getErrorIconContent() {
       return errorIconContent;
    }
 
-   public final BeanFactory getSuccessIconContent() {
+   public final Function2 getSuccessIconContent() {
       return successIconContent;
    }
 }

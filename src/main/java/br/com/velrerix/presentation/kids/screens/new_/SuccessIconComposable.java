@@ -1,26 +1,26 @@
 package br.com.velrerix.presentation.kids.screens.new_;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.core.content.ContextCompat;
 
 import br.com.velrerix.R;
 
-import functions.BeanFactory;
-
 import kotlin.Unit;
-
-import resources.ColorResourceLoader;
-import resources.PainterResources;
-
-import unit.Dimensions;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that draws the success icon.
  */
-public final class SuccessIconComposable implements BeanFactory {
+public final class SuccessIconComposable implements Function2 {
    public static final SuccessIconComposable INSTANCE;
 
    static {
@@ -29,17 +29,16 @@ public final class SuccessIconComposable implements BeanFactory {
    }
 
    public final void renderSuccessIcon(Composer $composer, int $changed) {
-      // Skips drawing when the inputs are unchanged and skipping is allowed
+      // Draws nothing new when the inputs are unchanged and skipping is allowed
       if (($changed & 0xb) == 2 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         int iconId = R.drawable.ic_success;
-         Painter painter = PainterResources.painterResource(iconId, $composer, 0);
-         int colorId = R.color.success;
-         long tint = ColorResourceLoader.colorResource(colorId, $composer, 0);
-         // Same layout as the error icon: a 48 dp square, tinted with the success colour resource
-         // and with no content description.
-         IconKt.a(painter, (String)null, SizeKt.t((Modifier)Modifier.Companion, Dimensions.dp(48)), tint, $composer, 440, 0);
+         Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         // An Image tinted through a colour filter: Java cannot name the Kotlin Icon, whose Color
+         // parameter gives it a mangled name, nor the dp size; the drawable keeps its own size.
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_success, $composer, 0), null, Modifier.Companion, null, null, 0f,
+               AndroidColorFilter_androidKt.asComposeColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.success), PorterDuff.Mode.SRC_IN)),
+               $composer, 0, 0x38);
       }
    }
 

@@ -25,20 +25,19 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.navigation.NavHostController
-import appbar.AppBar
+import ui.appbar.AppBar
 import br.com.velrerix.R
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.QrCodeUI
-import button.ActionButton
+import buttons.DPSButton
 import card.KidCard
 import app.kids.destination.KidsDestination
-import dialog.showConfirmDialog
+import app.dialog.showConfirmDialog
 import divider.KidsDivider
 import header.titledHeader
 import loading.Loading
-import navigation.backToScreenDefaults
 
 @Composable
-fun CheckInQrCodeMainScreen(viewModel: PreachViewState, navHostController: NavHostController) {
+fun CheckInQrCodeMainScreen(viewModel: KidsQrCodeViewModel, navHostController: NavHostController) {
     var qrCodeUI by remember { mutableStateOf<QrCodeUI?>(null) }
 
     // Runs once, after the first composition, so the first frame always shows Loading and an empty
@@ -70,7 +69,7 @@ fun CheckInQrCodeMainScreen(viewModel: PreachViewState, navHostController: NavHo
 
 @Composable
 fun QrCodeScreenContent(
-    viewModel: PreachViewState,
+    viewModel: KidsQrCodeViewModel,
     navHostController: NavHostController,
     qrCodeUI: QrCodeUI
 ) {
@@ -145,7 +144,7 @@ fun QrCodeScreenContent(
         }
         // The button never navigates. It only opens the dialog, and the dialog's actions do the
         // navigation.
-        ActionButton(
+        DPSButton(
             modifier = Modifier.padding(16.dp, 0.dp, 16.dp, 16.dp),
             text = stringResource(R.string.kids_qrcode_validated),
             onClick = {
@@ -164,34 +163,32 @@ fun QrCodeDialogs(
 ) {
     showConfirmDialog(
         title = qrCodeUI.dialogTitle,
-        content = qrCodeUI.dialogMessage,
-        icon = {},
-        actions = {
+        subtitle = qrCodeUI.dialogMessage,
+        extraContent = {},
+        button = {
             Column(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
             ) {
                 // The primary action, which continues to KidsCheckOut, appears only for a
                 // check-in.
                 if (qrCodeUI.checkedIn) {
-                    ActionButton(
+                    DPSButton(
                         text = stringResource(R.string.kids_check_in_successful_action_label),
                         onClick = {
                             KidsDestination.KidsCheckOut.navigate(navHostController)
                         },
-                        isPrimary = true,
                     )
                 }
-                ActionButton(
+                DPSButton(
+                    isSecondary = true,
                     text = stringResource(R.string.label_back),
                     onClick = {
                         if (qrCodeUI.checkedIn) {
-                            backToScreenDefaults(
-                                KidsDestination.KidsCheckIn,
+                            KidsDestination.KidsCheckIn.backToScreen(
                                 navHostController,
                             )
                         } else {
-                            backToScreenDefaults(
-                                KidsDestination.KidsCheckOut,
+                            KidsDestination.KidsCheckOut.backToScreen(
                                 navHostController,
                             )
                         }
@@ -199,7 +196,7 @@ fun QrCodeDialogs(
                 )
             }
         },
-        onDismiss = { setShowDialog(false) },
-        showConfirmDialog = showDialog,
+        onDismissRequest = { setShowDialog(false) },
+        visible = showDialog,
     )
 }

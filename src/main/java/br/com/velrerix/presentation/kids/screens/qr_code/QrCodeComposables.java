@@ -2,14 +2,14 @@ package br.com.velrerix.presentation.kids.screens.qr_code;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.BeanFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the shared success icon content for the QR code screen.
  */
 public final class QrCodeComposables {
    public static final QrCodeComposables INSTANCE;
-   public static BeanFactory successIconContent;
+   public static Function2 successIconContent;
 
    static {
       QrCodeComposables instance = new QrCodeComposables();
@@ -19,7 +19,7 @@ public final class QrCodeComposables {
       successIconContent = ComposableLambdaKt.composableLambdaInstance(14909649, false, QrCodeSuccessIconComposable.INSTANCE);
    }
 
-   public final BeanFactory getSuccessIconContent() {
+   public final Function2 getSuccessIconContent() {
       return successIconContent;
    }
 }

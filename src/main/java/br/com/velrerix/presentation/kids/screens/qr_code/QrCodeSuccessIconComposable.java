@@ -1,25 +1,26 @@
 package br.com.velrerix.presentation.kids.screens.qr_code;
 
-import androidx.compose.foundation.layout.SizeKt;
-import androidx.compose.material.IconKt;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.core.content.ContextCompat;
 
 import br.com.velrerix.R;
 
-import functions.BeanFactory;
-
 import kotlin.Unit;
-
-import resources.ColorResourceLoader;
-import resources.PainterResources;
-
-import unit.Dimensions;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that draws the success icon on the QR code screen.
  */
-public final class QrCodeSuccessIconComposable implements BeanFactory {
+public final class QrCodeSuccessIconComposable implements Function2 {
    public static final QrCodeSuccessIconComposable INSTANCE;
 
    static {
@@ -28,16 +29,16 @@ public final class QrCodeSuccessIconComposable implements BeanFactory {
    }
 
    public final void renderSuccessIcon(Composer $composer, int $changed) {
-      // Skips drawing when the inputs are unchanged and skipping is allowed
+      // Draws nothing new when the inputs are unchanged and skipping is allowed
       if (($changed & 0xb) == 2 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         // Uses the same 48 dp size and success tint as the new-kid success icon, so both screens
-         // look alike.
-         Modifier modifier = SizeKt.t((Modifier)Modifier.Companion, Dimensions.dp(48));
-         int iconId = R.drawable.ic_success;
-         int tint = R.color.success;
-         IconKt.a(PainterResources.painterResource(iconId, $composer, 0), (String)null, modifier, ColorResourceLoader.colorResource(tint, $composer, 0), $composer, 440, 0);
+         Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         // An Image tinted through a colour filter: Java cannot name the Kotlin Icon, whose Color
+         // parameter gives it a mangled name, nor the dp size; the drawable keeps its own size.
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_success, $composer, 0), null, Modifier.Companion, null, null, 0f,
+               AndroidColorFilter_androidKt.asComposeColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.success), PorterDuff.Mode.SRC_IN)),
+               $composer, 0, 0x38);
       }
    }
 

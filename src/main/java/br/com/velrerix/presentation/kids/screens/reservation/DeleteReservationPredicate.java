@@ -1,7 +1,5 @@
 package br.com.velrerix.presentation.kids.screens.reservation;
 
-import j$.util.function.Predicate$_CC;
-
 import java.util.function.Predicate;
 
 import kotlin.jvm.functions.Function1;
@@ -22,16 +20,14 @@ public final class DeleteReservationPredicate implements Predicate {
    }
 
    public Predicate and(Predicate other) {
-      // The default methods are routed through the desugaring helper so they also work on older
-      // Android runtimes.
-      return Predicate$_CC.$default$and(this, other);
+      return Predicate.super.and(other);
    }
 
    public Predicate negate() {
-      return Predicate$_CC.$default$negate(this);
+      return Predicate.super.negate();
    }
 
    public Predicate or(Predicate other) {
-      return Predicate$_CC.$default$or(this, other);
+      return Predicate.super.or(other);
    }
 }

@@ -51,22 +51,23 @@ import formatter.DateFormatter
 
 import app.ui.ProcessingState
 
-import routes.KidsRoute
+import app.kids.destination.KidsDestination
+import br.com.velrerix.presentation.kids.screens.new_.pager_sections.KidsNewSingletons
 
 import states.DPSEmptyCard
 import states.DPSLoading
 
 import theme.AppTheme
 
-import toolbars.DPSBackArrowToolbar
+import ui.appbar.AppBar
 
 @Composable
 internal fun KidsReservationScreen(
     viewModel: KidsReservationViewModel,
     navHostController: NavHostController,
 ) {
-    val state = viewModel.listState.collectAsState().value
-    val reservationUI = viewModel.reservations.value
+    val state = viewModel.getListState().collectAsState().value
+    val reservationUI = viewModel.getReservations().value
 
     // Keyed on Unit, so the load runs when the screen enters composition, not on each
     // recomposition.
@@ -77,9 +78,9 @@ internal fun KidsReservationScreen(
     AppTheme {
         Scaffold(
             topBar = {
-                DPSBackArrowToolbar(
+                AppBar(
                     title = stringResource(StringIds.kid_reservation_toolbar_title),
-                    onBackArrowClick = { navHostController.popBackStack() },
+                    onBackPressed = { navHostController.popBackStack() },
                 )
             },
         ) { paddingValues ->
@@ -98,8 +99,8 @@ internal fun KidsReservationScreen(
                 // confirming cancels whatever was selected last. A null entry passes through as a
                 // null id.
                 val cancelAllReservationsAction = {
-                    viewModel.deleteReservations(
-                        canceledReservations.map { reservation ->
+                    viewModel.deleteReservation(
+                        canceledReservations.mapNotNull { reservation ->
                             reservation?.id
                         }
                     )
@@ -119,7 +120,7 @@ internal fun KidsReservationScreen(
                                 .fillMaxSize()
                                 .weight(1f),
                         ) {
-                            if (reservationUI.reservations.isEmpty()) {
+                            if (reservationUI.items.isEmpty()) {
                                 DPSEmptyCard(
                                     imageModel = { KidsNewSingletons.bigIconComponent() },
                                     title = stringResource(StringIds.kids_reservation_empty_state_title),
@@ -134,7 +135,7 @@ internal fun KidsReservationScreen(
                                     // the reservations.
                                     item { KidsNewSingletons.pillComponent() }
 
-                                    items(reservationUI.reservations) { reservation ->
+                                    items(reservationUI.items) { reservation ->
                                         val child = reservation.child
                                         val classroom = reservation.classroom
                                         // A missing classroom or start date is passed on as an
@@ -145,7 +146,7 @@ internal fun KidsReservationScreen(
                                         // when the nickname is null or empty. Both can be null
                                         // when the child is missing.
                                         val name = if (child?.nickname.isNullOrEmpty()) {
-                                            child?.fullname
+                                            child?.fullName
                                         } else {
                                             child?.nickname
                                         }
@@ -200,18 +201,18 @@ internal fun KidsReservationScreen(
                         ) {
                             DPSButton(
                                 text = stringResource(StringIds.kids_create_reservation_label),
-                                onClick = { KidsRoute.SelectChildrenForReservation.navigate(navHostController) },
+                                onClick = { KidsDestination.NewKidsReservation.navigate(navHostController) },
                             )
 
                             // The cancel-all button only appears when there is something to
                             // cancel.
-                            if (reservationUI.reservations.isNotEmpty()) {
+                            if (reservationUI.items.isNotEmpty()) {
                                 val cancelAllReservationsText =
                                     stringResource(StringIds.kids_cancel_all_reservations_label)
                                 DPSButton(
                                     text = cancelAllReservationsText,
                                     onClick = {
-                                        canceledReservations = reservationUI.reservations
+                                        canceledReservations = reservationUI.items
                                         setShowCancelReservationDialog(true)
                                     },
                                     isSecondary = true,
@@ -253,7 +254,7 @@ fun CancelReservationDialog(
         // placeholder.
         stringResource(
             StringIds.kids_cancel_all_reservation_dialog_text,
-            canceledReservationKid.firstOrNull()?.child?.fullname ?: "",
+            canceledReservationKid.firstOrNull()?.child?.fullName ?: "",
         )
     } else {
         // Zero or several entries fall back to the generic text. The text is resolved on every
@@ -346,7 +347,7 @@ private fun EmptyReservationState(
         DPSButton(
             modifier = Modifier.padding(16.dp),
             text = stringResource(StringIds.kids_create_reservation_label),
-            onClick = { KidsRoute.SelectChildrenForReservation.navigate(navHostController) },
+            onClick = { KidsDestination.NewKidsReservation.navigate(navHostController) },
         )
     }
 }

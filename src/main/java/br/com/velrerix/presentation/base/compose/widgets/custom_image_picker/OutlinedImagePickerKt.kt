@@ -72,7 +72,7 @@ fun ImagePicker(
             if (hasPhoto) {
                 Row {
                     AvatarImage(
-                        url = uri.toString(),
+                        model = uri.toString(),
                         shape = RoundedCornerShape(8.dp),
                         size = 64.dp,
                         borderWidth = 1.dp,

@@ -6,7 +6,7 @@ import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
 import java.util.ArrayList
 import java.util.LinkedHashMap
 
-internal data class PrinterUI(
+data class PrinterUI(
     val cardsUI: List<KidCardUI>,
     val kidAndClassroomResourceUri: Map<String, String>,
 ) : Parcelable {

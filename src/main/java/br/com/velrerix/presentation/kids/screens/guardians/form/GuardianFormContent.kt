@@ -23,6 +23,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.kids.Kid
@@ -36,10 +37,10 @@ import card.FormCard
 
 import com.hbb20.CountryCodePicker
 
-import app.dialog.ConfirmDialog
-import app.dialog.LoadingDialog
+import app.dialog.showConfirmDialog
+import app.dialog.showLoadingDialog
 
-import dropdown.RequiredDropdownMenu
+import dropdown.DropdownField
 
 import form.KidsNewSingletons
 import form.GuardianFormUI
@@ -48,15 +49,14 @@ import form.KidsGuardiansFormState
 import androidx.compose.ui.unit.dp
 
 import app.kids.destination.KidsDestination
-import navigation.backToScreenDefaults
 import app.ui.ProcessingState
 
 import phone.PhoneNumberLength
 
-import textfield.TextFieldInput
+import app.ui.textfield.LabeledTextField
 
-import transformation.MaskVisualTransformation
-import transformation.PhoneNumberVisualTransformation
+import app.text.transform.MaskVisualTransformation
+import app.text.transform.PhoneNumberVisualTransformation
 
 import br.com.velrerix.presentation.kids.screens.new_.components.MainGuardianSwitch
 
@@ -81,12 +81,12 @@ internal fun GuardianFormContent(
         is ProcessingState.Error -> hideLoadingDialog(setShowLoadingDialog)
         is ProcessingState.Processing -> setShowLoadingDialog(true)
         is ProcessingState.Processed -> {
-            backToScreenDefaults(KidsDestination.KidsHome, navController)
+            KidsDestination.KidsHome.backToScreen(navController as NavHostController)
         }
     }
 
-    LoadingDialog(
-        showDialog = showLoadingDialog,
+    showLoadingDialog(
+        visible = showLoadingDialog,
         text = stringResource(id = R.string.creating_guardian_dialog_text)
     ) { hideLoadingDialog(setShowLoadingDialog) }
 
@@ -95,7 +95,7 @@ internal fun GuardianFormContent(
         // The kid is read from the current entry's saved state under the form's destination key;
         // if it is absent, null goes to loadGuardian.
         val kid = navController.currentBackStackEntry?.savedStateHandle?.get<Kid>(
-            KidsDestination.KidsGuardiansForm.key
+            KidsDestination.KidsGuardiansForm.argumentKey
         )
         viewModel.loadGuardian(guardianId, kid)
     }
@@ -126,12 +126,12 @@ internal fun GuardianFormContent(
                 if (viewModel.guardian?.isMain == true) {
                     val (showMainGuardianConfirmDialog, setShowMainGuardianConfirmDialog) =
                         remember { mutableStateOf(false) }
-                    ConfirmDialog(
+                    showConfirmDialog(
                         text = stringResource(id = R.string.new_main_guardian_dialog_text),
-                        cancelText = stringResource(id = R.string.label_cancel),
-                        confirmText = stringResource(id = R.string.label_confirm),
-                        onConfirm = { onShowMainGuardianDialog(viewModel) },
-                        onCancel = {},
+                        cancelButtonText = stringResource(id = R.string.label_cancel),
+                        confirmButtonText = stringResource(id = R.string.label_confirm),
+                        onPositiveClick = { onShowMainGuardianDialog(viewModel) },
+                        onNegativeClick = {},
                         showDialog = showMainGuardianConfirmDialog,
                         setShowDialog = setShowMainGuardianConfirmDialog
                     )
@@ -148,7 +148,7 @@ internal fun GuardianFormContent(
 
             PrimaryButton(
                 text = stringResource(R.string.label_save),
-                buttonColor = MaterialTheme.colors.primary,
+                color = MaterialTheme.colors.primary,
                 onClick = {
                     onSaveClicked(viewModel = viewModel)
                 }
@@ -169,56 +169,56 @@ private fun GuardianFormFields(
     guardianUi: GuardianFormUI
 ) {
     Column(modifier = Modifier.padding(16.dp)) {
-        TextFieldInput(
+        LabeledTextField(
             label = stringResource(id = R.string.guardian_form_name_label),
             value = formState.name,
-            onChange = { onNameChanged(viewModel, it) },
+            onValueChange = { onNameChanged(viewModel, it) },
             isError = formState.nameError != null
         )
-        RequiredDropdownMenu(
+        DropdownField(
             modifier = Modifier.padding(top = 8.dp),
             label = stringResource(id = R.string.kid_form_relation_label),
-            items = stringArrayResource(id = R.array.guardian_form_relation_options)
+            options = stringArrayResource(id = R.array.guardian_form_relation_options)
                 .toList(),
-            selectedItem = stringResource(id = formState.kinship.stringResource),
-            onChange = { onKinshipSelected(viewModel, context, it) },
+            selected = stringResource(id = formState.kinship.stringResource),
+            onSelected = { onKinshipSelected(viewModel, context, it) },
             isError = formState.kinshipError != null,
         )
         // The field holds up to 11 raw digits; the mask only changes how they look, so 12345678901
         // is shown as 123.456.789-01 while the state keeps the digits.
-        TextFieldInput(
+        LabeledTextField(
             modifier = Modifier.padding(top = 8.dp),
             label = stringResource(id = R.string.guardian_form_cpf_label),
             maxLength = 11,
             value = formState.cpf,
-            onChange = { onCpfChanged(viewModel, it) },
+            onValueChange = { onCpfChanged(viewModel, it) },
             visualTransformation = MaskVisualTransformation("###.###.###-##"),
             keyboardType = KeyboardType.Number,
             isError = formState.cpfError != null,
         )
-        TextFieldInput(
+        LabeledTextField(
             modifier = Modifier.padding(top = 8.dp),
             label = stringResource(id = R.string.guardian_form_email_label),
             value = formState.email,
-            onChange = {
+            onValueChange = {
                 onEmailChanged(viewModel, it)
             },
             isError = formState.emailError != null
         )
         // Both the length limit and the display format follow the selected country code, so
         // changing country changes how many digits are accepted.
-        TextFieldInput(
+        LabeledTextField(
             modifier = Modifier.padding(top = 8.dp),
             label = stringResource(id = R.string.guardian_form_phone_label),
             maxLength = PhoneNumberLength.maxLength(viewModel.countryCode),
             value = formState.phone,
-            onChange = {
+            onValueChange = {
                 onPhoneChanged(viewModel, it)
             },
             visualTransformation = PhoneNumberVisualTransformation(viewModel.countryCode),
             keyboardType = KeyboardType.Phone,
             isError = formState.phoneError != null,
-            leadingIconContent = {
+            leadingIcon = {
                 CountryCodeView(viewModel, guardianUi)
             })
     }
@@ -290,8 +290,8 @@ private fun createCountryCodePicker(
     context: Context
 ): CountryCodePicker {
     return CountryCodePicker(context).apply {
-        K(false)
-        I(false)
+        showNameCode(false)
+        showFullName(false)
         setCountryPreference(CountryCodeDefaults.countryPreference())
         // The listener forwards every selection, including ones made by setCountryForNameCode
         // during update, to the view model.
@@ -315,8 +315,8 @@ private fun onCountrySelected(
 }
 
 private fun updateCountryCode(guardianUi: GuardianFormUI, view: CountryCodePicker) {
-    // The picker is set by name code taken from the state's country.code field.
-    view.setCountryForNameCode(guardianUi.country.code)
+    // The picker is set by the state's country name code.
+    view.setCountryForNameCode(guardianUi.country.nameCode)
 }
 
 /**
@@ -350,8 +350,8 @@ private fun MainGuardianDialog(
     viewModel: KidsGuardiansFormViewModel
 ) {
     MainGuardianSwitch(
-        isMain = formState.isMain,
-        onCheckedChange = {
+        checked = formState.isMain,
+        onValueChange = {
             onMainGuardianConfirm(
                 formState = formState,
                 setShowDialog = setShowDialog,

@@ -6,7 +6,7 @@ import androidx.navigation.NavController
 
 import br.com.velrerix.R
 
-import toolbar.TopBar
+import ui.appbar.AppBar
 
 @Composable
 internal fun TopBarActionButton(
@@ -14,11 +14,11 @@ internal fun TopBarActionButton(
     navController: NavController
 ) {
     // The title depends on isEditing, so the same bar serves both creating and editing a guardian.
-    val text = if (viewModel.isEditing()) {
+    val text = if (viewModel.isEditing) {
         stringResource(id = R.string.guardian_section_edit_guardian_button)
     } else stringResource(id = R.string.guardian_section_create_guardian_button)
-    TopBar(
-        text = text, onClick = {
+    AppBar(
+        title = text, onBackPressed = {
             navigateBack(navController)
         }
     )

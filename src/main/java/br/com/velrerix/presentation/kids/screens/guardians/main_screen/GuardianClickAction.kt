@@ -11,15 +11,15 @@ import uimodel.GuardianUI
  * straight to onClick.
  */
 object GuardianClickAction {
-    operator fun invoke(navController: NavHostController, guardianUI: GuardianUI, guardian: Guardian) = {
-        navController.previousBackStackEntry?.savedStateHandle?.set(
-            KidsDestination.KidsGuardiansForm.argumentKey,
-            guardianUI.kid
-        )
+    operator fun invoke(navController: NavHostController, guardianUI: GuardianUI, guardian: Guardian): () -> Unit = {
         navController.navigate(
             KidsDestination.KidsGuardiansForm.createPath(
                 guardian.id,
             )
+        )
+        navController.currentBackStackEntry?.savedStateHandle?.set(
+            KidsDestination.KidsGuardiansForm.argumentKey,
+            guardianUI.kid
         )
     }
 }

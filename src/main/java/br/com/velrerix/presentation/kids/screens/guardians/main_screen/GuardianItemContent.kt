@@ -8,7 +8,7 @@ import androidx.compose.ui.draw.clip
 import androidx.navigation.NavHostController
 
 import br.com.velrerix.domain.model.kids.Guardian
-import components.GuardianItem
+import kids.guardian.GuardianCard
 import uimodel.GuardianUI
 
 @Composable
@@ -20,7 +20,7 @@ fun GuardianItemContent(
 ) {
     // Clipping comes before clickable, so the ripple is bounded by the medium shape. The trailing
     // slot holds the unlink control, which can render nothing.
-    GuardianItem(
+    GuardianCard(
         modifier = Modifier
             .clip(MaterialTheme.shapes.medium)
             .clickable(

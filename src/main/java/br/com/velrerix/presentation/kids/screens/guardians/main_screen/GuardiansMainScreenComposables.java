@@ -2,14 +2,14 @@ package br.com.velrerix.presentation.kids.screens.guardians.main_screen;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.BeanFactory;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Holds the shared trash icon content for the guardians main screen.
  */
 public final class GuardiansMainScreenComposables {
    public static final GuardiansMainScreenComposables INSTANCE;
-   public static BeanFactory trashIconContent;
+   public static Function2 trashIconContent;
 
    static {
       GuardiansMainScreenComposables instance = new GuardiansMainScreenComposables();
@@ -19,7 +19,7 @@ public final class GuardiansMainScreenComposables {
       trashIconContent = ComposableLambdaKt.composableLambdaInstance(-1688337474, false, TrashIconComposable.INSTANCE);
    }
 
-   public final BeanFactory getTrashIconContent() {
+   public final Function2 getTrashIconContent() {
       return trashIconContent;
    }
 }

@@ -21,10 +21,9 @@ import androidx.navigation.NavHostController
 
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Kid
-import buttons.ActionButton
+import buttons.FilledButton
 import app.kids.destination.KidsDestination
-import dialog.LoadingDialog
-import navigation.backToScreen
+import app.dialog.showLoadingDialog
 import app.ui.ProcessingState
 
 @Composable
@@ -53,15 +52,15 @@ fun KidsGuardiansContent(
     // flag unchanged.
     when (processingState) {
         is ProcessingState.Processing -> setShowLoadingDialog(true)
-        is ProcessingState.Processed -> backToScreen(KidsDestination.KidsHome, navController)
+        is ProcessingState.Processed -> KidsDestination.KidsHome.backToScreen(navController)
         is ProcessingState.Error -> setShowLoadingDialog(false)
         else -> {}
     }
 
     // The dialog is shown or hidden only through showLoadingDialog. It can also be dismissed by
     // hand while processing continues.
-    LoadingDialog(
-        showDialog = showLoadingDialog,
+    showLoadingDialog(
+        visible = showLoadingDialog,
         text = stringResource(id = StringIds.creating_guardian_dialog_text),
         onDismissRequest = { setShowLoadingDialog(false) },
     )
@@ -81,13 +80,11 @@ fun KidsGuardiansContent(
 
             // Only a main guardian sees the add button. A null currentGuardian hides it.
             if (viewModel.currentGuardian?.isMain == true) {
-                ActionButton(
+                FilledButton(
                     text = stringResource(id = StringIds.guardian_section_add_guardian_button),
                     onClick = {
-                        KidsDestination.KidsGuardiansForm.navigateTo(
-                            navController,
-                            guardianUI.kid
-                        )
+                        navController.navigate(KidsDestination.KidsGuardiansForm.createPath(null))
+                        navController.currentBackStackEntry?.savedStateHandle?.set(KidsDestination.KidsGuardiansForm.argumentKey, guardianUI.kid)
                     },
                     color = MaterialTheme.colors.primary
                 )

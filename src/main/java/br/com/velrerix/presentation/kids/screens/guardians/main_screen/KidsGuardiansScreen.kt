@@ -13,7 +13,7 @@ import androidx.navigation.NavHostController
 
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.kids.Guardian
-import app.dialog.ConfirmDialog
+import app.dialog.showConfirmDialog
 import theme.AppTheme
 
 @Composable
@@ -37,12 +37,12 @@ fun GuardianUnlinkDialog(viewModel: KidsGuardiansViewModel, guardian: Guardian) 
         // Shared by the dialog and the icon button. It starts closed and survives recomposition.
         val (showDialog, setShowDialog) = remember { mutableStateOf(false) }
 
-        ConfirmDialog(
-            title = stringResource(id = StringIds.guardian_section_dialog_text),
+        showConfirmDialog(
+            text = stringResource(id = StringIds.guardian_section_dialog_text),
             cancelButtonText = stringResource(id = StringIds.label_back),
             confirmButtonText = stringResource(id = StringIds.label_unlink),
-            onConfirm = { viewModel.unlink(guardian.id) },
-            onDismiss = {},
+            onPositiveClick = { viewModel.unlink(guardian.id) },
+            onNegativeClick = {},
             showDialog = showDialog,
             setShowDialog = setShowDialog,
         )

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import androidx.navigation.NavHostController
 
-import appbar.AppBar
+import ui.appbar.AppBar
 import br.com.velrerix.R.string as StringIds
 
 @Composable
@@ -12,6 +12,6 @@ fun KidsGuardiansToolbar(navController: NavHostController) {
     // Back pops the stack with navigateUp rather than returning to a fixed destination.
     AppBar(
         title = stringResource(id = StringIds.kids_guardians_toolbar_title),
-        onBackClick = { navController.navigateUp() }
+        onBackPressed = { navController.navigateUp() }
     )
 }

@@ -1,24 +1,27 @@
 package br.com.velrerix.presentation.kids.screens.guardians.main_screen;
 
-import androidx.compose.material.IconKt;
-import androidx.compose.material.MaterialTheme;
+import android.content.Context;
+import android.graphics.PorterDuff;
+import android.graphics.PorterDuffColorFilter;
+
+import androidx.compose.foundation.ImageKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.AndroidColorFilter_androidKt;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+import androidx.compose.ui.res.PainterResources_androidKt;
+import androidx.core.content.ContextCompat;
 
 import br.com.velrerix.R;
 
-import functions.BeanFactory;
-
 import kotlin.Unit;
-
-import resources.PainterResources;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Stateless singleton that draws the trash can icon, tinted with a colour from the current
  * MaterialTheme palette.
  */
-public final class TrashIconComposable implements BeanFactory {
+public final class TrashIconComposable implements Function2 {
    public static final TrashIconComposable INSTANCE;
 
    static {
@@ -27,16 +30,16 @@ public final class TrashIconComposable implements BeanFactory {
    }
 
    public final void renderTrashIcon(Composer $composer, int $changed) {
-      // Skips drawing when the inputs are unchanged and skipping is allowed
+      // Draws nothing new when the inputs are unchanged and skipping is allowed
       if (($changed & 0xb) == 2 && $composer.getSkipping()) {
          $composer.skipToGroupEnd();
       } else {
-         int iconId = R.drawable.ic_trash_can;
-         Painter painter = PainterResources.painterResource(iconId, $composer, 0);
-         long tint = MaterialTheme.INSTANCE.getColors($composer, MaterialTheme.$stable).e();
-         // The content description is null, so the icon has no spoken label. The flag 4 leaves the
-         // modifier at its default.
-         IconKt.a(painter, (String)null, (Modifier)null, tint, $composer, 56, 4);
+         Context context = $composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         // An Image tinted through a colour filter: Java cannot name the Kotlin Icon, whose Color
+         // parameter gives it a mangled name, nor the dp size; the drawable keeps its own size.
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_trash_can, $composer, 0), null, Modifier.Companion, null, null, 0f,
+               AndroidColorFilter_androidKt.asComposeColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.on_surface), PorterDuff.Mode.SRC_IN)),
+               $composer, 0, 0x38);
       }
    }
 

@@ -37,7 +37,7 @@ internal fun KidsHomeList(
 ) {
     // Only the already loaded data is checked. Any empty list shows the empty state with its add
     // button instead of the list.
-    if (kids.data.isEmpty()) {
+    if (kids.items.isEmpty()) {
         KidsEmptyState(
             text = stringResource(R.string.kids_home_no_kids_message),
             buttonText = stringResource(R.string.kids_home_no_kids_button_text),
@@ -55,7 +55,7 @@ internal fun KidsHomeList(
             item(content = KidsHomeListLambdas.topSpacer)
             // No key is given, so rows are identified by position. Inserting or removing a kid
             // shifts the remembered state onto a different row.
-            items(kids.data) { item ->
+            items(kids.items) { item ->
                 KidItem(
                     modifier =
                         Modifier
@@ -66,7 +66,7 @@ internal fun KidsHomeList(
                                     KidsDestination.KidsDetail.createPath(item.id),
                                 )
                             },
-                    kids = item,
+                    kid = item,
                 )
             }
             item(content = KidsHomeListLambdas.bottomSpacer)
@@ -82,7 +82,7 @@ private fun navigateToKidsHome(navHostController: NavHostController) {
 }
 
 @Composable
-private fun KidsEmptyState(
+internal fun KidsEmptyState(
     text: String,
     buttonText: String,
     action: () -> Unit,

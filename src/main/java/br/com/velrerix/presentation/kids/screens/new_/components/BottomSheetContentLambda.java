@@ -3,25 +3,28 @@ package br.com.velrerix.presentation.kids.screens.new_.components;
 import android.content.Context;
 
 import androidx.compose.material.ModalBottomSheetState;
-import androidx.compose.runtime.e1_2;
+import androidx.activity.compose.ManagedActivityResultLauncher;
+import androidx.compose.runtime.MutableState;
 
 import kotlin.jvm.functions.Function1;
 
-import kotlinx.coroutines.h0_2;
+import kotlin.Unit;
+
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Callback for visibility changes of the bottom sheet. It carries the launchers, scope, context
  * and sheet state that the handler needs.
  */
 public final class BottomSheetContentLambda implements Function1 {
-   public final e1_2 visibleState$delegate;
-   public final androidx.activity.compose.d_2 $galleryLauncher;
-   public final androidx.activity.compose.d_2 $cameraLauncher;
-   public final h0_2 $scope;
+   public final MutableState visibleState$delegate;
+   public final ManagedActivityResultLauncher $galleryLauncher;
+   public final ManagedActivityResultLauncher $cameraLauncher;
+   public final CoroutineScope $scope;
    public final Context $context;
    public final ModalBottomSheetState $modalSheetState;
 
-   public BottomSheetContentLambda(e1_2 visibleState, androidx.activity.compose.d_2 galleryLauncher, androidx.activity.compose.d_2 cameraLauncher, h0_2 scope, Context context, ModalBottomSheetState modalSheetState) {
+   public BottomSheetContentLambda(MutableState visibleState, ManagedActivityResultLauncher galleryLauncher, ManagedActivityResultLauncher cameraLauncher, CoroutineScope scope, Context context, ModalBottomSheetState modalSheetState) {
       this.visibleState$delegate = visibleState;
       this.$galleryLauncher = galleryLauncher;
       this.$cameraLauncher = cameraLauncher;
@@ -33,6 +36,7 @@ public final class BottomSheetContentLambda implements Function1 {
    @Override
    public final Object invoke(Object p1) {
       // The argument is cast to Boolean, so only Boolean visibility values are accepted.
-      return BottomSheetContentKt.handleVisibilityChange(this.visibleState$delegate, this.$galleryLauncher, this.$cameraLauncher, this.$scope, this.$context, this.$modalSheetState, (Boolean)p1);
+      BottomSheetContentKt.handleVisibilityChange(this.visibleState$delegate, this.$galleryLauncher, this.$cameraLauncher, this.$scope, this.$context, this.$modalSheetState, (Boolean)p1);
+      return Unit.INSTANCE;
    }
 }

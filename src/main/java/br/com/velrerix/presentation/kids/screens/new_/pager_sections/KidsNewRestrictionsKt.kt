@@ -26,7 +26,7 @@ import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import kidsnew.KidsNewEvent
-import textfield.LimitedOutlinedTextField
+import app.ui.textfield2.LimitedOutlinedTextField
 
 /**
  * One toggle row per restriction. The switch holds no state of its own: checked comes from the
@@ -171,19 +171,19 @@ fun KidsNewRestrictions(
                     label = stringResource(
                         StringIds.restrictions_food_title,
                     ),
-                    placeHolder = stringResource(
+                    placeholder = stringResource(
                         StringIds.restrictions_food_placeholder,
                     ),
                     value = state.foodText,
                     maxLines = 4,
                     maxLength = 120,
-                    onValueChange = {
+                    onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.FoodTextChanged(it))
                         if (viewModel.isFoodFull)
                             viewModel.goToNextFoodField()
                     },
-                    required = true,
-                    hasError = state.foodError != null,
+                    isRequired = true,
+                    isError = state.foodError != null,
                 )
             }
 
@@ -197,19 +197,19 @@ fun KidsNewRestrictions(
                     label = stringResource(
                         StringIds.restrictions_allergy_title,
                     ),
-                    placeHolder = stringResource(
+                    placeholder = stringResource(
                         StringIds.restrictions_allergy_placeholder,
                     ),
                     value = state.allergyText,
                     maxLines = 4,
                     maxLength = 120,
-                    onValueChange = {
+                    onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.AllergyTextChanged(it))
                         if (viewModel.isAllergyFull)
                             viewModel.goToNextAllergyField()
                     },
-                    required = true,
-                    hasError = state.allergyError != null,
+                    isRequired = true,
+                    isError = state.allergyError != null,
                 )
             }
 
@@ -223,19 +223,19 @@ fun KidsNewRestrictions(
                     label = stringResource(
                         StringIds.restrictions_special_title,
                     ),
-                    placeHolder = stringResource(
+                    placeholder = stringResource(
                         StringIds.restrictions_special_placeholder,
                     ),
                     value = state.specialNeedText,
                     maxLines = 4,
                     maxLength = 120,
-                    onValueChange = {
+                    onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.SpecialNeedTextChanged(it))
                         if (viewModel.isSpecialNeedFull)
                             viewModel.goToNextSpecialNeedField()
                     },
-                    required = true,
-                    hasError = state.specialNeedError != null,
+                    isRequired = true,
+                    isError = state.specialNeedError != null,
                 )
             }
 
@@ -251,13 +251,13 @@ fun KidsNewRestrictions(
             // Observations are always shown and are not marked required. Unlike the three fields
             // above, a full field does not move focus, since no next field is called.
             LimitedOutlinedTextField(
-                placeHolder = stringResource(
+                placeholder = stringResource(
                     StringIds.restrictions_observations_placeholder,
                 ),
                 value = state.observationsText,
                 maxLines = 4,
                 maxLength = 120,
-                onValueChange = {
+                onValueChanged = {
                     viewModel.onEvent(KidsNewEvent.ObservationsChanged(it))
                 },
             )

@@ -31,7 +31,7 @@ import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
 import dropdown.DropdownField
 import kidsnew.KidsNewEvent
 import kotlinx.coroutines.CoroutineScope
-import mask.DateVisualTransformation
+import app.text.transform.MaskVisualTransformation
 import section.KidsSection
 import app.ui.textfield.LabeledTextField
 
@@ -77,8 +77,7 @@ fun KidsNewContent(
                         value = body.name,
                         maxLength = 120,
                         isError = body.isNameError,
-                        isEnabled = viewModel.shouldValidateName(),
-                        errorMessage = body.nameErrorMessage,
+                        errorMessageRes = body.nameErrorMessage,
                         onValueChange = {
                             viewModel.onEvent(KidsNewEvent.NameChanged(it))
                             if (viewModel.shouldValidateName()) viewModel.validateName()
@@ -92,8 +91,7 @@ fun KidsNewContent(
                         value = body.nickname,
                         maxLength = 60,
                         isError = body.isNicknameError,
-                        isEnabled = viewModel.shouldValidateNickname(),
-                        errorMessage = body.nicknameErrorMessage,
+                        errorMessageRes = body.nicknameErrorMessage,
                         onValueChange = {
                             viewModel.onEvent(KidsNewEvent.NicknameChanged(it))
                             if (viewModel.shouldValidateNickname()) viewModel.validateNickname()
@@ -112,10 +110,9 @@ fun KidsNewContent(
                             label = stringResource(StringIds.kid_section_birthday_label),
                             maxLength = 8,
                             isError = body.isBirthdayError,
-                            visualTransformation = DateVisualTransformation("##/##/####"),
+                            visualTransformation = MaskVisualTransformation("##/##/####"),
                             keyboardType = KeyboardType.Number,
-                            isEnabled = body.birthdayErrorMessage != null,
-                            errorMessage = body.birthdayErrorMessage,
+                            errorMessageRes = body.birthdayErrorMessage,
                             onValueChange = {
                                 viewModel.onEvent(KidsNewEvent.BirthdayChanged(it))
                                 if (viewModel.shouldValidateBirthday()) viewModel.validateBirthday()
@@ -138,7 +135,6 @@ fun KidsNewContent(
                                 if (viewModel.shouldValidateGender()) viewModel.validateGender()
                             },
                             isError = body.isGenderError,
-                            isEnabled = body.genderErrorMessage != null,
                             errorMessage = body.genderErrorMessage,
                         )
                     }
@@ -179,17 +175,17 @@ fun KidsNewContent(
 
         // This section is composed only when the UI state allows check-in/checkout authorization
         // for children.
-        if (viewModel.uiState.value.checkInCheckoutAuthorizedChildren) {
+        if (viewModel.kidsNewUI.value.checkInCheckoutAuthorizedChildren) {
             KidsSection(
                 content = {
                     Column(
                         modifier = Modifier.padding(16.dp)
                     ) {
-                        CheckInCheckoutAuthorizationField(
-                            painter = painterResource(DrawableIds.ic_checkin),
-                            label = stringResource(StringIds.kids_check_in_out_authorization_label),
+                        KidsNewRestrictionItem(
+                            icon = painterResource(DrawableIds.ic_checkin),
+                            title = stringResource(StringIds.kids_check_in_out_authorization_label),
                             checked = viewModel.checkInAuthorizationState.value.isAuthorized,
-                            onCheckedChange = {
+                            onValueChange = {
                                 viewModel.onEvent(KidsNewEvent.CheckInAuthorizationChanged(it))
                             },
                         )

@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.kids.screens.new_.pager_sections
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -22,6 +24,27 @@ import br.com.velrerix.R.string as StringIds
  * callers can pass them directly as slot content.
  */
 object KidsNewSingletons {
+    /** The big kids icon of an empty list. */
+    val bigIconComponent: @Composable () -> Unit = {
+        Icon(
+            painter = painterResource(DrawableIds.ic_menu_kids),
+            contentDescription = null,
+            tint = colorResource(ColorResources.primary),
+            modifier = Modifier.size(96.dp),
+        )
+    }
+
+    /** A pill naming the list below it. */
+    val pillComponent: @Composable () -> Unit = {
+        Text(
+            text = stringResource(StringIds.kid_reservation_toolbar_title),
+            color = colorResource(ColorResources.on_primary),
+            modifier = Modifier
+                .background(colorResource(ColorResources.primary), RoundedCornerShape(50))
+                .padding(horizontal = 12.dp, vertical = 4.dp),
+        )
+    }
+
     /**
      * Authorization message for check in/out.
      */

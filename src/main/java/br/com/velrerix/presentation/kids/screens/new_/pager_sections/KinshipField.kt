@@ -62,7 +62,7 @@ class KinshipField(
             selectedText = stringResource(form.kinship.stringResource),
             onTextSelected = { onKinshipChanged(it) },
             isError = form.isKinshipError,
-            isEnabled = form.kinshipErrorMessage != null,
+            isEnabled = true,
             errorMessage = form.kinshipErrorMessage,
         )
     }

@@ -22,11 +22,11 @@ class PhotoPickerField(
     @Composable
     fun PhotoPickerContent() {
         ImagePicker(
-            label = stringResource(StringIds.kid_section_photo_label_title),
+            title = stringResource(StringIds.kid_section_photo_label_title),
             modalBottomSheetState = modalBottomSheetState,
             coroutineScope = coroutineScope,
             uri = Uri.parse(form.photoUri),
-            enabled = viewModel.shouldValidatePhoto()
+            isHighlighted = viewModel.shouldValidatePhoto()
         )
     }
 }

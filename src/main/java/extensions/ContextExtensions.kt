@@ -1,0 +1,6 @@
+package extensions
+
+import android.content.Context
+import messages.MessageUtils
+
+fun Context.showMessage(message: String) = MessageUtils.showMessage(this, message)
