@@ -16,7 +16,8 @@
  * a trail (its stages and steps copied from the trail), abandoning it and ticking a step (the stage
  * and trail percentages follow), the church's subscription status (from the
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
- * a CEP, the live home (channels and the first page of transmissions), cancelling a ticket purchase
+ * a CEP, the live home (channels and the first page of transmissions), a transmission's reactions (counts
+ * per type, and the ongoing transmission when the asked one has ended), cancelling a ticket purchase
  * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
  * ("root": the home) and counting a download (with plans: verified first, then counted against
@@ -58,6 +59,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.TreeMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -725,6 +727,43 @@ public final class StandInBackend {
                 if (notification.get("owner").equals(caller.get("id"))) notification.addProperty("was_read", true);
             }
             return new Reply(200, new JsonPrimitive("ok"));
+        }
+        if (seg.size() == 4 && route.startsWith("v1/velrerix_transmission/") && seg.get(3).equals("reactions")) {
+            // a transmission's reactions: a POST records the batch; both answer the counts per reaction
+            // type, and the ongoing transmission of a live channel when the asked one is not it
+            long id = Long.parseLong(seg.get(2));
+            if (method.equals("POST")) {
+                for (JsonElement sent : body.getAsJsonObject().getAsJsonArray("live_reactions")) {
+                    JsonObject reaction = sent.getAsJsonObject().deepCopy();
+                    reaction.addProperty("transmission", id);
+                    create("v1/velrerix_reaction", reaction);
+                }
+            }
+            Map<String, Integer> totals = new TreeMap<>();
+            for (JsonObject reaction : list("v1/velrerix_reaction")) {
+                if (reaction.get("transmission").getAsLong() == id) totals.merge(text(reaction, "reaction_type", ""), 1, Integer::sum);
+            }
+            JsonArray objects = new JsonArray();
+            totals.forEach((name, total) -> {
+                JsonObject count = new JsonObject();
+                count.addProperty("name", name);
+                count.addProperty("total", total);
+                objects.add(count);
+            });
+            JsonElement ongoing = JsonNull.INSTANCE;
+            for (JsonObject channel : list("v1/velrerix_channel")) {
+                JsonElement current = channel.get("ongoing_transmission");
+                if (!channel.get("is_live").getAsBoolean() || current == null || current.isJsonNull()) continue;
+                if (current.getAsJsonObject().get("id").getAsLong() == id) {
+                    ongoing = JsonNull.INSTANCE;
+                    break;
+                }
+                ongoing = current;
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("objects", objects);
+            reply.add("new_transmission", ongoing);
+            return new Reply(200, reply);
         }
         if (method.equals("GET") && route.equals("v1/velrerix_channel/is_live")) {
             JsonObject reply = new JsonObject();

@@ -26,13 +26,13 @@ import com.google.android.material.textfield.TextInputLayout;
 public abstract class LiveDetailAskForPrayerFragmentBaseBinding extends ViewDataBinding {
 
     @NonNull
+    public final MaterialButton errorButton;
+
+    @NonNull
     public final MaterialButton feedbackButton;
 
     @NonNull
     public final MaterialButton feedbackSecondaryButton;
-
-    @NonNull
-    public final MaterialButton errorButton;
 
     @NonNull
     public final MaterialButton btnSend;
@@ -41,40 +41,40 @@ public abstract class LiveDetailAskForPrayerFragmentBaseBinding extends ViewData
     public final CheckBox checkBox;
 
     @NonNull
-    public final TextInputEditText categoryAutoComplete;
+    public final TextInputEditText descriptionEditText;
 
     @NonNull
     public final ImageView imgFeedback;
 
     @NonNull
-    public final FrameLayout cellphoneLayout;
-
-    @NonNull
-    public final TextInputEditText cellphoneEditText;
+    public final FrameLayout container;
 
     @NonNull
     public final TextInputEditText emailEditText;
 
     @NonNull
-    public final TextInputEditText descriptionEditText;
+    public final TextInputEditText nameEditText;
 
     @NonNull
-    public final AutoCompleteTextView nameEditText;
+    public final TextInputEditText cellphoneEditText;
+
+    @NonNull
+    public final AutoCompleteTextView categoryAutoComplete;
 
     @NonNull
     public final TextInputLayout descriptionLayout;
 
     @NonNull
-    public final TextInputLayout errorLayout;
+    public final TextInputLayout emailLayout;
 
     @NonNull
     public final TextInputLayout categoryLayout;
 
     @NonNull
-    public final TextInputLayout container;
+    public final TextInputLayout nameLayout;
 
     @NonNull
-    public final TextInputLayout feedbackLayout;
+    public final TextInputLayout cellphoneLayout;
 
     @NonNull
     public final TextView txtErrorTitle;
@@ -89,10 +89,10 @@ public abstract class LiveDetailAskForPrayerFragmentBaseBinding extends ViewData
     public final ScrollView formScrollView;
 
     @NonNull
-    public final ConstraintLayout nameLayout;
+    public final ConstraintLayout errorLayout;
 
     @NonNull
-    public final ConstraintLayout emailLayout;
+    public final ConstraintLayout feedbackLayout;
 
     @NonNull
     public final ViewLoadBinding loadLayout;
@@ -100,31 +100,31 @@ public abstract class LiveDetailAskForPrayerFragmentBaseBinding extends ViewData
     @Bindable
     protected LiveDetailAskForPrayerViewModel viewModel;
 
-    protected LiveDetailAskForPrayerFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton feedbackButton, MaterialButton feedbackSecondaryButton, MaterialButton errorButton, MaterialButton btnSend, CheckBox checkBox, TextInputEditText categoryAutoComplete, ImageView imgFeedback, FrameLayout cellphoneLayout, TextInputEditText cellphoneEditText, TextInputEditText emailEditText, TextInputEditText descriptionEditText, AutoCompleteTextView nameEditText, TextInputLayout descriptionLayout, TextInputLayout errorLayout, TextInputLayout categoryLayout, TextInputLayout container, TextInputLayout feedbackLayout, TextView txtErrorTitle, TextView txtFeedbackTitle, TextView txtTitle, ScrollView formScrollView, ConstraintLayout nameLayout, ConstraintLayout emailLayout, ViewLoadBinding loadLayout) {
+    protected LiveDetailAskForPrayerFragmentBaseBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton errorButton, MaterialButton feedbackButton, MaterialButton feedbackSecondaryButton, MaterialButton btnSend, CheckBox checkBox, TextInputEditText descriptionEditText, ImageView imgFeedback, FrameLayout container, TextInputEditText emailEditText, TextInputEditText nameEditText, TextInputEditText cellphoneEditText, AutoCompleteTextView categoryAutoComplete, TextInputLayout descriptionLayout, TextInputLayout emailLayout, TextInputLayout categoryLayout, TextInputLayout nameLayout, TextInputLayout cellphoneLayout, TextView txtErrorTitle, TextView txtFeedbackTitle, TextView txtTitle, ScrollView formScrollView, ConstraintLayout errorLayout, ConstraintLayout feedbackLayout, ViewLoadBinding loadLayout) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.errorButton = errorButton;
         this.feedbackButton = feedbackButton;
         this.feedbackSecondaryButton = feedbackSecondaryButton;
-        this.errorButton = errorButton;
         this.btnSend = btnSend;
         this.checkBox = checkBox;
-        this.categoryAutoComplete = categoryAutoComplete;
-        this.imgFeedback = imgFeedback;
-        this.cellphoneLayout = cellphoneLayout;
-        this.cellphoneEditText = cellphoneEditText;
-        this.emailEditText = emailEditText;
         this.descriptionEditText = descriptionEditText;
-        this.nameEditText = nameEditText;
-        this.descriptionLayout = descriptionLayout;
-        this.errorLayout = errorLayout;
-        this.categoryLayout = categoryLayout;
+        this.imgFeedback = imgFeedback;
         this.container = container;
-        this.feedbackLayout = feedbackLayout;
+        this.emailEditText = emailEditText;
+        this.nameEditText = nameEditText;
+        this.cellphoneEditText = cellphoneEditText;
+        this.categoryAutoComplete = categoryAutoComplete;
+        this.descriptionLayout = descriptionLayout;
+        this.emailLayout = emailLayout;
+        this.categoryLayout = categoryLayout;
+        this.nameLayout = nameLayout;
+        this.cellphoneLayout = cellphoneLayout;
         this.txtErrorTitle = txtErrorTitle;
         this.txtFeedbackTitle = txtFeedbackTitle;
         this.txtTitle = txtTitle;
         this.formScrollView = formScrollView;
-        this.nameLayout = nameLayout;
-        this.emailLayout = emailLayout;
+        this.errorLayout = errorLayout;
+        this.feedbackLayout = feedbackLayout;
         this.loadLayout = loadLayout;
     }
 

@@ -85,9 +85,9 @@ import kotlinx.coroutines.Dispatchers
 import app.mapping.live.CheckLiveEventMapper as LiveDetailMapper
 import app.mapping.live.LiveHomeMapper
 import app.mapping.live.LiveTransmissionMapper as LiveMapper
-import live.LiveReactionMapper
-import live.LiveReactionSummaryMapper
-import live.LiveReactionTypeMapper
+import app.mapping.live.LiveReactionSummaryMapper as LiveReactionMapper
+import app.mapping.live.LiveReactionSummaryPageMapper as LiveReactionSummaryMapper
+import app.mapping.live.LiveReactionRequestMapper as LiveReactionTypeMapper
 import app.mapping.live.LiveChannelMapper as LiveSectionMapper
 import app.mapping.location.AddressMapper
 import app.mapping.location.CityMapper

@@ -1,10 +1,11 @@
 package app.usecase
 
 import app.contactus.repository.MinistryRepository
+import app.domain.live.LiveReaction
 
 /**
- * Forwards the member list unchanged; it is typed List<*>, so element types go unchecked.
+ * Forwards a transmission's reactions unchanged to the live reaction repository.
  */
 class UpdateReactionsUseCase(private val liveReactionRepository: MinistryRepository) {
-    suspend fun update(id: Long, members: List<*>) = liveReactionRepository.updateMinistryMembers(id, members)
+    suspend fun update(id: Long, members: List<LiveReaction>) = liveReactionRepository.updateMinistryMembers(id, members)
 }

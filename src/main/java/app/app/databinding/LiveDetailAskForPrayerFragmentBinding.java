@@ -78,7 +78,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
             if (viewModel != null) {
                 LiveDetailAskForPrayerModel model = viewModel.getModel();
                 if (model != null) {
-                    MutableLiveData<Boolean> checkedLiveData = model.getChecked();
+                    MutableLiveData<Boolean> checkedLiveData = model.getAnonymous();
                     if (checkedLiveData != null) {
                         checkedLiveData.setValue(checked);
                     }
@@ -293,7 +293,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 return onChangeModelShowNameError((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeViewModelState((MutableLiveData<ProcessingState>) object, fieldId);
+                return onChangeViewModelState((MutableLiveData<ProcessingState<?>>) object, fieldId);
             }
             case 10: {
                 return onChangeModelChecked((MutableLiveData<Boolean>) object, fieldId);
@@ -381,7 +381,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
         }
         return false;
     }
-    public final boolean onChangeViewModelState(MutableLiveData<ProcessingState> state, int fieldId) {
+    public final boolean onChangeViewModelState(MutableLiveData<ProcessingState<?>> state, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -531,7 +531,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 if (cellphoneErrorFlags != 0L) {
                     LiveData<Boolean> showCellphoneErrorLiveData;
                     if (model != null) {
-                        showCellphoneErrorLiveData = model.getShowCellphoneError();
+                        showCellphoneErrorLiveData = model.getCellphoneRequired();
                     } else {
                         showCellphoneErrorLiveData = null;
                     }
@@ -555,7 +555,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 }
                 if ((dirtyFlags & 0x6008L) != 0L) {
                     if (model != null) {
-                        errorsLiveData = model.getErrors();
+                        errorsLiveData = model.getFieldErrors();
                     } else {
                         errorsLiveData = null;
                     }
@@ -601,7 +601,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 if (emailErrorFlags != 0L) {
                     LiveData<Boolean> showEmailErrorLiveData;
                     if (model != null) {
-                        showEmailErrorLiveData = model.getShowEmailError();
+                        showEmailErrorLiveData = model.getEmailRequired();
                     } else {
                         showEmailErrorLiveData = null;
                     }
@@ -637,7 +637,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 if (nameErrorFlags != 0L) {
                     LiveData<Boolean> showNameErrorLiveData;
                     if (model != null) {
-                        showNameErrorLiveData = model.getShowNameError();
+                        showNameErrorLiveData = model.getNameRequired();
                     } else {
                         showNameErrorLiveData = null;
                     }
@@ -656,7 +656,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 if ((dirtyFlags & 0x6400L) != 0L) {
                     LiveData<Boolean> checkedLiveData;
                     if (model != null) {
-                        checkedLiveData = model.getChecked();
+                        checkedLiveData = model.getAnonymous();
                     } else {
                         checkedLiveData = null;
                     }
@@ -726,16 +726,16 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
                 feedbackSecondaryButtonVisible = false;
             }
             if ((dirtyFlags & 0x6200L) != 0L) {
-                LiveData<ProcessingState> stateLiveData;
+                LiveData<ProcessingState<?>> stateLiveData;
                 // Reading the state again re-registers slot 9, so the observer follows a new view
                 // model's state live data.
                 if (viewModel != null) {
-                    stateLiveData = viewModel.getState();
+                    stateLiveData = viewModel.getRequestState();
                 } else {
                     stateLiveData = null;
                 }
                 updateLiveDataRegistration(9, stateLiveData);
-                ProcessingState currentState;
+                ProcessingState<?> currentState;
                 if (stateLiveData != null) {
                     currentState = stateLiveData.getValue();
                 } else {
@@ -780,7 +780,7 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
         Integer nameError;
         // Errors of name, email and cellphone are only read when the matching show flag is set
         if ((dirtyFlags & 0x150000L) != 0L) {
-            LiveData<EnumMap<LiveDetailAskForPrayerModel.FieldType, Integer>> errorsSource = model != null ? model.getErrors() : errorsLiveData;
+            LiveData<EnumMap<LiveDetailAskForPrayerModel.FieldType, Integer>> errorsSource = model != null ? model.getFieldErrors() : errorsLiveData;
             updateLiveDataRegistration(3, errorsSource);
             EnumMap<LiveDetailAskForPrayerModel.FieldType, Integer> errorsValue = errorsSource != null ? errorsSource.getValue() : errors;
             if ((dirtyFlags & 0x100000L) != 0L && errorsValue != null) {
@@ -859,17 +859,17 @@ public class LiveDetailAskForPrayerFragmentBinding extends LiveDetailAskForPraye
             TextViewBindingAdapter.setText(this.categoryAutoComplete, category);
         }
         if ((dirtyFlags & 0x6008L) != 0L) {
-            BindingAdapters.setErrorText(this.descriptionLayout, descriptionError);
-            BindingAdapters.setErrorText(this.categoryLayout, categoryError);
+            BindingAdapters.setErrorRes(this.descriptionLayout, descriptionError);
+            BindingAdapters.setErrorRes(this.categoryLayout, categoryError);
         }
         if (emailErrorFlags != 0L) {
-            BindingAdapters.setErrorText(this.emailLayout, emailError);
+            BindingAdapters.setErrorRes(this.emailLayout, emailError);
         }
         if (nameErrorFlags != 0L) {
-            BindingAdapters.setErrorText(this.nameLayout, nameError);
+            BindingAdapters.setErrorRes(this.nameLayout, nameError);
         }
         if (cellphoneErrorFlags != 0L) {
-            BindingAdapters.setErrorText(this.cellphoneLayout, shownCellphoneError);
+            BindingAdapters.setErrorRes(this.cellphoneLayout, shownCellphoneError);
         }
         if ((dirtyFlags & 0x6200L) != 0L) {
             BindingAdapters.setVisibleOrGone(this.formScrollView, idle);

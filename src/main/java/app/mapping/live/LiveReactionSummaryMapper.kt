@@ -1,17 +1,17 @@
 package app.mapping.live
 
-import app.domain.live.LiveReactionSummary
+import app.domain.live.LiveReactionCount
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.live.LiveReactionSummaryResponse
 
-class LiveReactionSummaryMapper : EntityMapper<Any?, Any?> {
+class LiveReactionSummaryMapper : EntityMapper<LiveReactionSummaryResponse, LiveReactionCount> {
     /**
-     * The response's name becomes the type and its total the amount.
+     * The response's name becomes the reaction's name and its total the count.
      */
-    override fun map(o: Any?) = toModel(o as LiveReactionSummaryResponse)
+    override fun map(input: LiveReactionSummaryResponse) = toModel(input)
 
-    fun toModel(input: LiveReactionSummaryResponse) = LiveReactionSummary(
-        type = input.name,
-        amount = input.total,
+    fun toModel(input: LiveReactionSummaryResponse) = LiveReactionCount(
+        name = input.name,
+        count = input.total,
     )
 }

@@ -2,8 +2,8 @@ package br.com.velrerix.data.repository
 
 import app.mapping.EntityMapper
 import app.mapping.ListMapper
-import app.model.LiveReaction
-import app.model.LiveReactionSummaryPage
+import app.domain.live.LiveReaction
+import app.domain.live.LiveReactionSummaryPage
 import app.contactus.repository.MinistryRepository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSource
@@ -41,7 +41,7 @@ class LiveReactionRepositoryImpl(
         return executeNetworkCall {
             Result.Success(
                 liveReactionSummaryPageMapper.map(
-                    from = liveReactionRemoteDataSource.getLiveReactions(transmissionId)
+                    input = liveReactionRemoteDataSource.getLiveReactions(transmissionId)
                 )
             )
         }
@@ -65,7 +65,7 @@ class LiveReactionRepositoryImpl(
             // no reactions.
             val request = LiveReactionPageRequest(
                 liveReactions = liveReactionMapper.map(
-                    from = list
+                    input = list
                 )
             )
 
@@ -78,7 +78,7 @@ class LiveReactionRepositoryImpl(
 
             Result.Success(
                 liveReactionSummaryPageMapper.map(
-                    from = liveReactionSummaryResponse
+                    input = liveReactionSummaryResponse
                 )
             )
         }

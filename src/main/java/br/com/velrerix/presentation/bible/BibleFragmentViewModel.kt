@@ -13,9 +13,9 @@ import kotlinx.coroutines.launch
 import reader.getCurrentChapter
 import sharing.ShareContent
 import app.ui.Response
-import usecase.ProfileUseCase
+import pa.ShareUseCase
 
-class BibleFragmentViewModel(private val shareUseCase: ProfileUseCase) : ViewModel() {
+class BibleFragmentViewModel(private val shareUseCase: ShareUseCase) : ViewModel() {
 
     private val mutableShareResult = MutableLiveData<Response<Any?>>()
 
@@ -70,7 +70,7 @@ class BibleFragmentViewModel(private val shareUseCase: ProfileUseCase) : ViewMod
 
         // Runs on Main because LiveData.value must be set on the main thread.
         viewModelScope.launch(Dispatchers.Main) {
-            shareUseCase.execute(ShareContent(LIST_ID, null, shareSection.value, null, EVENT)).let { result ->
+            shareUseCase(ShareContent(LIST_ID, null, shareSection.value, null, EVENT)).let { result ->
                 when (result) {
                     is Result.Success -> mutableShareResult.value = Response.success(result.data)
                     is Result.Error -> mutableShareResult.value = Response.error(Throwable(""))

@@ -39,7 +39,7 @@ class PrayerRequestActivity : BaseActivity() {
     }
 
     private fun initToolbar() {
-        val toolbar = binding.includeToolbar.toolbar
+        val toolbar = binding.includeToolbar
         setupToolbar(toolbar)
 
         // A caller-supplied title takes precedence; without the extra the default prayer option
@@ -53,7 +53,7 @@ class PrayerRequestActivity : BaseActivity() {
 
     private fun trackScreenView() {
         AnalyticsEvent().apply {
-            put("screen_name", "prayer_request")
+            putString("screen_name", "prayer_request")
         }.send(this, "screen_view")
     }
 }

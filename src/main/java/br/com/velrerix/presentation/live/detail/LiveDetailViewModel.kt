@@ -19,15 +19,14 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
-import live.LiveReaction
-import live.LiveReactionCount
-import live.LiveReactionSummaryPage
-import live.LiveTransmission
+import app.domain.live.LiveReaction
+import app.domain.live.LiveReactionCount
+import app.domain.live.LiveTransmission
 import app.livedata.Event
-import livedata.notifyObservers
+import app.livedata.notifyObservers
 import app.mapping.EntityMapper
-import share.ShareContent
-import sharing.ProfileUseCase
+import sharing.ShareContent
+import pa.ShareUseCase
 import app.ui.Response
 import app.usecase.LoadByIdUseCase
 import java.util.Date
@@ -40,8 +39,8 @@ class LiveDetailViewModel(
     liveChannelUI: LiveChannelUI?,
     application: Application,
     private val transmissionsMapper: EntityMapper<LiveTransmission, LiveTransmissionUI>,
-    private val getLiveReactionsUseCase: LoadByIdUseCase<LiveReactionSummaryPage>,
-    private val shareUseCase: ProfileUseCase
+    private val getLiveReactionsUseCase: LoadByIdUseCase,
+    private val shareUseCase: ShareUseCase
 ) : AndroidViewModel(application) {
 
     private val liveChannelData = MutableLiveData(liveChannelUI)
@@ -53,7 +52,7 @@ class LiveDetailViewModel(
     private val updateIntervalMillis = 120_000L
     private val sendIntervalMillis = 20_000L
 
-    private val screenField = ObservableField(screenData.value?.content)
+    private val screenField = ObservableField(screenData.value?.peekContent())
 
     private var sendCountdownMillis = sendIntervalMillis
 
@@ -68,8 +67,8 @@ class LiveDetailViewModel(
 
     private val workRequestData = MutableLiveData<WorkRequest>()
 
-    private val shareState = MutableLiveData<Response>()
-    private val shareStateLiveData: LiveData<Response> = shareState
+    private val shareState = MutableLiveData<Response<ShareContent>>()
+    private val shareStateLiveData: LiveData<Response<ShareContent>> = shareState
 
     private val shareSection = ShareSection.LIVE
 
@@ -108,7 +107,7 @@ class LiveDetailViewModel(
     }
 
     fun changeScreen(screen: LiveScreen?) {
-        val currentScreen = screenData.value?.content
+        val currentScreen = screenData.value?.peekContent()
         // Picking the screen already shown goes back to HOME, so the same button opens and closes
         // a panel.
         val newScreen = if (currentScreen == screen) {
@@ -148,7 +147,7 @@ class LiveDetailViewModel(
         return workRequestData
     }
 
-    fun getShareStateLiveData(): LiveData<Response> {
+    fun getShareStateLiveData(): LiveData<Response<ShareContent>> {
         return shareStateLiveData
     }
 
@@ -259,7 +258,7 @@ class LiveDetailViewModel(
                 liveChannelData.value?.transmission?.title
             )
 
-            when (val result = shareUseCase.execute(shareContent)) {
+            when (val result = shareUseCase(shareContent)) {
                 is Result.Success -> {
                     shareState.postValue(Response.success(result.data))
                 }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.base.extensions.visible
 import com.devbrackets.android.exomedia.core.state.PlaybackState
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
-import com.devbrackets.android.exomedia.ui.widget.controls.e_2
+import com.devbrackets.android.exomedia.ui.widget.controls.VideoControls
 import functions.ParametersProvider
 import utils.getTintedDrawable
 
@@ -30,7 +30,7 @@ class LiveVideoControls(
     val viewModel: LiveDetailViewModel,
     val lifecycleOwner: LifecycleOwner
 ) :
-    RelativeLayout(context), e_2 {
+    RelativeLayout(context), VideoControls {
 
     private var loadState: DefaultVideoControls.LoadState? = null
 
@@ -161,7 +161,7 @@ class LiveVideoControls(
      * Called when the controls are attached to a video view; the view is stored before the attach
      * callback runs so later playback checks can use it.
      */
-    override fun H(videoView: VideoView) {
+    override fun onAttachedToView(videoView: VideoView) {
         videoView.addView(this)
         updatePlayPauseImage(videoView.isPlaying)
 
@@ -169,7 +169,7 @@ class LiveVideoControls(
         onAttachedToWindow()
     }
 
-    override fun V(videoView: VideoView) {
+    override fun onDetachedFromView(videoView: VideoView) {
         videoView.removeView(this)
         onDetachedFromWindow()
     }
@@ -179,7 +179,7 @@ class LiveVideoControls(
      * playing starts the auto-hide timer, and load states go through the ordering in
      * handleLoadState.
      */
-    override fun K(state: PlaybackState) {
+    override fun onPlaybackStateChange(state: PlaybackState) {
         when (state) {
             PlaybackState.IDLE, PlaybackState.PAUSED, PlaybackState.ERROR, PlaybackState.COMPLETED, PlaybackState.STOPPED, PlaybackState.RELEASED, PlaybackState.READY -> {
                 updateForPlayback(false)

@@ -11,12 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import app.news.usecase.NewsFeedUseCase
-import share.ShareContent
+import sharing.ShareContent
 import app.ui.Response
-import usecase.ProfileUseCase
+import pa.ShareUseCase
 
 class NewsDetailViewModel(
-    private val shareUseCase: ProfileUseCase, private val viewNewsUseCase: NewsFeedUseCase
+    private val shareUseCase: ShareUseCase, private val viewNewsUseCase: NewsFeedUseCase
 ) : ViewModel() {
 
     private val newsMutable = MutableLiveData<NewsModel>()
@@ -72,7 +72,7 @@ class NewsDetailViewModel(
             )
 
             // An error is reported without its cause.
-            when (val result = shareUseCase.share(shareContent)) {
+            when (val result = shareUseCase(shareContent)) {
                 is Result.Success -> shareResultMutable.postValue(Response.success(result.data))
                 is Result.Error -> shareResultMutable.postValue(Response.error(Throwable("")))
             }

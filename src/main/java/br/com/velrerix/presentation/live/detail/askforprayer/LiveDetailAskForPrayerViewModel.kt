@@ -34,6 +34,21 @@ class LiveDetailAskForPrayerViewModel(
     private val loginRequiredEvents = MutableSharedFlow<Boolean>()
     val loginRequiredFlow = loginRequiredEvents.asSharedFlow()
 
+    // The feedback panel's buttons: the first closes the form, the second starts a new request.
+    val feedbackSecondaryButtonVisible: LiveData<Boolean> = MutableLiveData(true)
+
+    private val closeEvents = MutableLiveData<Event<Boolean>>()
+    val closeEvent: LiveData<Event<Boolean>> get() = closeEvents
+
+    fun onFeedbackButtonClick() {
+        closeEvents.value = Event(true)
+    }
+
+    fun onFeedbackSecondaryButtonClick() = clearForm()
+
+    // The error panel's button goes back to the filled form.
+    fun onErrorButtonClick() = clearErrors()
+
     fun clearForm() {
         requestState.value = ProcessingState.Idle()
 
