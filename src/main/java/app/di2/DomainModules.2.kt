@@ -40,6 +40,7 @@ import home.HomeUseCase
 import app.usecase.LoadByIdUseCase
 import app.usecase.LiveHomeUseCase
 import app.news.data.NewsFetcher
+import app.news.usecase.NewsFeedUseCase
 import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import app.usecase.SendReactionUseCase
 import app.usecase.UpdateReactionsUseCase
@@ -101,6 +102,7 @@ object DomainModules {
         single { sendReactionUseCaseFactory(this, it) }
         single { LiveHomeUseCase(get()) }
         single { NewsFetcher(get()) }
+        single { NewsFeedUseCase(get()) }
         single { RequestPrayerUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
@@ -162,7 +164,7 @@ object DomainModules {
     }
 
     fun updateReactionsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateReactionsUseCase {
-        return provideUpdateReactionsUseCase(scope, parametersHolder)
+        return provideSubgroupSourceB(scope, parametersHolder)
     }
 
     fun tertiaryGroupMappingFactory(scope: Scope, parametersHolder: ParametersHolder): TertiaryGroupMapping {
@@ -204,7 +206,7 @@ object DomainModules {
     }
 
     fun loadByIdUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): LoadByIdUseCase {
-        return provideLoadByIdUseCase(scope, parametersHolder)
+        return provideSubgroupSourceA(scope, parametersHolder)
     }
 
     fun provideCheckoutKidsUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsCheckoutUseCase {
@@ -263,7 +265,7 @@ object DomainModules {
     }
 
     fun sendReactionUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): SendReactionUseCase {
-        return provideSendReactionUseCase(scope, parametersHolder)
+        return provideNotificationSourceC(scope, parametersHolder)
     }
 
     fun getPanelNewsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetPanelNewsUseCase {
