@@ -25,6 +25,7 @@
  * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
  * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
  * and a kid's relatives (linked, unlinked, made the main one, changed).
+ * The bible file (GET /static/bibles/aa.json) is the seeded book list.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
  * returns the user (with its account under "user" and its church as an object), or 402 while the
@@ -122,6 +123,13 @@ public final class StandInBackend {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = bodyText.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(bodyText);
+            if (method.equals("GET") && path.equals("/static/bibles/aa.json")) {
+                // the bible file the app reads outside the API: its books as seeded
+                JsonArray books = new JsonArray();
+                list("static/bibles/aa").forEach(books::add);
+                reply(exchange, 200, books);
+                return;
+            }
             if (!path.startsWith("/api/")) {
                 reply(exchange, 404, error("not found"));
                 return;
