@@ -1,8 +1,6 @@
 package br.com.velrerix.domain.model.share
 
-/**
- * The part of the app a shared object belongs to; value is what the share call sends as its section.
- */
+/** The section of the app a shared content belongs to; value is what the share request sends. */
 enum class ShareSection(val value: String) {
     APP("app"),
     EVENT("event"),
