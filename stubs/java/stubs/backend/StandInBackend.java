@@ -20,7 +20,8 @@
  * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
  * ("root": the home) and counting a download (with plans: verified first, then counted against
- * the picked plan up to its limit).
+ * the picked plan up to its limit), a preach's play (the medium's latest replaces the earlier one,
+ * the percent follows) and its related preaches (sharing a category), and a SoundCloud token.
  * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
  * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
  * and a kid's relatives (linked, unlinked, made the main one, changed).
@@ -74,6 +75,9 @@ public final class StandInBackend {
     private JsonObject caller;
     /** The query of the request being handled, for the custom replies that page. */
     private Map<String, String> requestQuery = Map.of();
+
+    /** How many SoundCloud tokens the stand-in has handed out. */
+    private int soundcloudTokens;
 
     private record Reply(int status, JsonElement body) {
     }
@@ -789,6 +793,38 @@ public final class StandInBackend {
             }
             download.addProperty("total_actions", download.get("total_actions").getAsInt() + 1);
             return new Reply(200, download);
+        }
+        if (method.equals("GET") && route.equals("v1/soundcloud/access_token")) {
+            // a new token on each call, as from the SoundCloud sign-in the stand-in replaces
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", "stand-in-soundcloud-" + (++soundcloudTokens));
+            return new Reply(200, token);
+        }
+        if (seg.size() == 4 && route.startsWith("v1/velrerix_preach/") && isId(seg.get(2))) {
+            JsonObject preach = find("v1/velrerix_preach", Long.parseLong(seg.get(2)));
+            if (preach == null) return new Reply(404, error("not found"));
+            if (seg.get(3).equals("play") && (method.equals("POST") || method.equals("PATCH"))) {
+                // the play of a medium replaces the earlier one; the preach's percent follows the latest
+                JsonObject play = body.getAsJsonObject();
+                JsonArray plays = new JsonArray();
+                for (JsonElement p : preach.getAsJsonArray("plays")) if (!p.getAsJsonObject().get("media").equals(play.get("media"))) plays.add(p);
+                plays.add(play);
+                preach.add("plays", plays);
+                int total = play.get("total_time").getAsInt();
+                preach.addProperty("percent", total > 0 ? Math.min(100, play.get("current_time").getAsInt() * 100 / total) : 0);
+                return new Reply(200, preach);
+            }
+            if (seg.get(3).equals("related") && method.equals("GET")) {
+                // the other preaches that share a category, less those of the excluded series
+                List<JsonObject> related = new ArrayList<>();
+                for (JsonObject other : list("v1/velrerix_preach")) {
+                    if (other == preach || other.get("preach_series").getAsString().equals(requestQuery.get("preach_series__exclude"))) continue;
+                    for (JsonElement c : other.getAsJsonArray("categories")) if (preach.getAsJsonArray("categories").contains(c)) { related.add(other); break; }
+                }
+                Map<String, String> paging = new LinkedHashMap<>();
+                for (String key : List.of("limit", "offset")) if (requestQuery.containsKey(key)) paging.put(key, requestQuery.get(key));
+                return new Reply(200, page(route, related, paging));
+            }
         }
         return null;
     }

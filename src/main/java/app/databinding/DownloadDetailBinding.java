@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.BindingAdapters;
 import callback.BindingClickListener;
-import state.ViewState;
+import app.ui.Response;
 
 public class DownloadDetailBinding extends DownloadDetailBindingBase implements BindingClickListener.ClickHandler {
     /**
@@ -251,9 +251,9 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
                 // Registration has to happen even when the value is null. It swaps the observer to
                 // the current LiveData, or removes it when the view model is gone.
                 updateLiveDataRegistration(1, statusLiveData);
-                ViewState state;
+                Response state;
                 if (statusLiveData != null) {
-                    state = (ViewState) statusLiveData.getValue();
+                    state = (Response) statusLiveData.getValue();
                 } else {
                     state = null;
                 }

@@ -18,7 +18,7 @@ import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListItem;
 import br.com.velrerix.presentation.smallgroup.widgets.star_component.SmallGroupStarComponent;
 import callback.BindingClickListener;
 import preachbinding.PreachBindingAdapter;
-import resources.ContextDrawables;
+import util.ContextExtensionsKt;
 
 /**
  * Binds a PreachListItem view model to the item layout; bit 0x1 marks the model changed and bit
@@ -215,8 +215,8 @@ public class PreachListItemBinding extends PreachListItemBindingBase implements 
             Boolean valueTrue = Boolean.TRUE;
             // The foreground and background share one URL but use different placeholders and
             // option flags.
-            BindingAdapters.loadImage(this.imageView, viewModelImageUrl, valueTrue, ContextDrawables.getDrawable(this.imageView.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 3);
-            BindingAdapters.loadImage(this.backgroundImageView, viewModelImageUrl, valueTrue, ContextDrawables.getDrawable(this.backgroundImageView.getContext(), R.drawable.preach_item_bg_no_image_square_placeholder), valueTrue, 4, valueTrue, 3);
+            BindingAdapters.loadImage(this.imageView, viewModelImageUrl, valueTrue, ContextExtensionsKt.contextDrawable(this.imageView.getContext(), R.drawable.ic_picture_placeholder), null, 4, null, 3);
+            BindingAdapters.loadImage(this.backgroundImageView, viewModelImageUrl, valueTrue, ContextExtensionsKt.contextDrawable(this.backgroundImageView.getContext(), R.drawable.preach_item_bg_no_image_square_placeholder), valueTrue, 4, valueTrue, 3);
             BindingAdapters.setVisibleOrGone(this.mediaIcon, viewModelMediaIconVisible);
             PreachBindingAdapter.bindStar(this.starComponent, viewModel);
             TextViewBindingAdapter.setText(this.titleText, viewModelTitle);

@@ -44,7 +44,7 @@ import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLi
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
 import br.com.velrerix.presentation.download.fragments.folder_list.DownloadFolderListPresentation
-import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailPresentation
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailModelListener
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
@@ -105,7 +105,7 @@ import br.com.velrerix.presentation.preach.pages.filter.PreachSeriesFilterViewMo
 import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailViewModel
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.PreachDetailAudioViewModel
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_text.PreachDetailTextViewModel
-import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeParams
+import br.com.velrerix.presentation.preach.pages.preach_home.NavigationRequest
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeViewModel
 import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailViewModel
 import br.com.velrerix.presentation.preach.pages.search.PreachSeriesSearchViewModel
@@ -353,7 +353,7 @@ private fun Module.defineViewModels() {
         )
     }
     // The caller passes downloadId, then presentation.
-    viewModel { (downloadId: Int, presentation: DownloadDetailPresentation) ->
+    viewModel { (downloadId: Int, presentation: DownloadDetailModelListener) ->
         DownloadDetailViewModel(downloadId, presentation, get(), get(), get())
     }
     // Registered as a ViewModel, so it is scoped to its owner and keeps its state across
@@ -371,7 +371,7 @@ private fun Module.defineViewModels() {
     viewModel { (params: PreachListParams) -> PreachListViewModel(params, get(), get(), get()) }
     viewModel { (preach: Preach) -> PreachDetailTextViewModel(preach) }
     viewModel { (preach: Preach) -> PreachDetailAudioViewModel(preach, get()) }
-    viewModel { (params: PreachHomeParams) -> PreachHomeViewModel(params, get()) }
+    viewModel { (params: NavigationRequest) -> PreachHomeViewModel(params, get()) }
     viewModel { PreachSeriesHighlightedListViewModel(get()) }
     viewModel { PreachSeriesSearchViewModel(get(), get(), get()) }
     viewModel { PreachSeriesFilterViewModel(get(), get(), get()) }

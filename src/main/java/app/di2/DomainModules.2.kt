@@ -30,10 +30,10 @@ import br.com.velrerix.domain.usecase.user.MigrateAccountFlowUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserStatusUseCase
 import app.contactus.ContactUsUseCase
 import course.CourseUseCase
-import event.EventCheckoutUseCase
-import event.EventDetailUseCase
-import event.EventListUseCase
-import event.EventSourceUseCase
+import usecase.EventCheckoutUseCase
+import usecase.EventDetailUseCase
+import aa.EventListUseCase
+import usecase.EventSourceUseCase
 import home.HomeCategoryUseCase
 import home.HomeListUseCase
 import home.HomeUseCase
@@ -135,6 +135,22 @@ object DomainModules {
         single { DefineMainGuardianUseCase(get()) }
         single { CreateKidUseCase(get()) }
         single { UpdateKidUseCase(get()) }
+        single { provideEventUseCase(this, it) }
+        single { provideEventDetailUseCase(this, it) }
+        single { provideEventCheckoutUseCase(this, it) }
+        single { usecase.ListPreachCategoriesUseCase(get()) }
+        single { usecase.ListPreachesUseCase(get()) }
+        single { usecase.ListRelatedPreachesUseCase(get()) }
+        single { usecase.ListPreachSeriesCategoryUseCase(get()) }
+        single { usecase.NotificationCategoryUseCase(get()) }
+        single { usecase.UpdatePreachPlayUseCase(get()) }
+        single { usecase.GetUserSoundcloudAccessToken(get()) }
+        single { usecase.GetPreachFilterListUseCase(get()) }
+        single { usecase.SavePreachFilterListUseCase(get()) }
+        single { preach.ListPreachSeriesUseCase(get()) }
+        single { ma.ViewPreachSeriesUseCase(get()) }
+        single { smallgroup.ListSmallGroupsUseCase(get()) }
+        single { pa.ShareUseCase(get()) }
     }
 
     /**
@@ -213,6 +229,10 @@ object DomainModules {
 
     fun provideEventCheckoutUseCase(scope: Scope, parametersHolder: ParametersHolder): EventCheckoutUseCase {
         return EventCheckoutUseCase(scope.get())
+    }
+
+    fun provideEventSourceUseCase(scope: Scope, parametersHolder: ParametersHolder): EventSourceUseCase {
+        return EventSourceUseCase(scope.get())
     }
 
     fun notificationRepositoryUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationRepositoryUseCase {

@@ -193,6 +193,10 @@ val module = module {
     single<EventRepository> { createEventRepository(this, it) }
     single<SubmissionRepository> { createShareRepository(this, it) }
     single<EventSearchRepository> { createPreachRepository(this, it) }
+    single { PreachItemMapper(get()) }
+    single { PreachResponseToEntityMapper() }
+    single { PreachFilterMapper() }
+    single { PreachCategoryMapper() }
     single<SmallGroupRepository> { createSmallGroupRepository(this, it) }
     single<NotificationRepository> { createTermsOfUseRepository(this, it) }
     single<SearchRepository> { createSearchRepository(this, it) }

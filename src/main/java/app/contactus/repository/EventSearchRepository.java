@@ -24,7 +24,7 @@ public interface EventSearchRepository {
 
     Flow getEventById(int eventId);
 
-    void saveFilters(List filters);
+    void saveFilters(List<Object> filters);
 
     Flow getEventCategories();
 
@@ -40,5 +40,5 @@ public interface EventSearchRepository {
     /**
      * Boolean-typed price arguments take flags, not amounts; date bounds may be null.
      */
-    Flow getEventAdvancedSearch(Integer page, Integer perPage, Boolean showOnline, List categoryIds, Boolean anyTags, Boolean anyPrice, Boolean maxPrice, String description, Boolean advancedSearch, List tags, Boolean fromLevel, Boolean minPrice, Boolean active, Boolean withVoting, Date fromLowerDate, Date fromUpperDate, Boolean ingress, Boolean unexpired);
+    Flow getEventAdvancedSearch(Integer page, Integer perPage, Boolean showOnline, List<Integer> categoryIds, Boolean anyTags, Boolean anyPrice, Boolean maxPrice, String description, Boolean advancedSearch, List<Integer> tags, Boolean fromLevel, Boolean minPrice, Boolean active, Boolean withVoting, Date fromLowerDate, Date fromUpperDate, Boolean ingress, Boolean unexpired);
 }

@@ -14,8 +14,10 @@ import br.com.velrerix.data.network.util.networkResult
 import br.com.velrerix.data.network.util.withNetworkErrors
 import br.com.velrerix.domain.model.preach.Preach
 import preach.PreachPlay
-import preach.PreachSeries
-import pagedmapper.PagedListMapper
+import br.com.velrerix.domain.model.preach.PreachSeries
+import app.mapping.page.PagedListMapper
+import br.com.velrerix.data.network.model.preach.PreachCategoryResponse
+import br.com.velrerix.domain.model.preach.PreachCategory
 import app.contactus.repository.EventSearchRepository
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.flow.Flow
@@ -31,10 +33,10 @@ class PreachRepositoryImpl(
     private val userLocalDataSource: UserLocalDataSource,
     private val preachSeriesResponseToEntityMapper: EntityMapper<PreachSeriesResponse, PreachSeries>,
     private val preachResponseToEntityMapper: EntityMapper<PreachResponse, Preach>,
-    private val preachSeriesResponseToEntityPagedListMapper: PagedListMapper<PagedListResponse, PagedList<*>>,
-    private val preachResponseToEntityPagedListMapper: PagedListMapper<PagedListResponse, PagedList<*>>,
+    private val preachSeriesResponseToEntityPagedListMapper: PagedListMapper<PreachSeriesResponse, PreachSeries>,
+    private val preachResponseToEntityPagedListMapper: PagedListMapper<PreachResponse, Preach>,
     private val preachPlayToRequestMapper: EntityMapper<PreachPlay, PreachPlayRequest>,
-    private val preachCategoryResponseToEntityPagedListMapper: PagedListMapper<PagedListResponse, PagedList<*>>,
+    private val preachCategoryResponseToEntityPagedListMapper: PagedListMapper<PreachCategoryResponse, PreachCategory>,
     private val dispatcher: CoroutineDispatcher,
 ) : EventSearchRepository {
 

@@ -39,7 +39,7 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
             .setDefaultRequestProperties(headers)
         val mediaItem = MediaItem.Builder()
             .setUri(Uri.parse(url))
-            .c(1.02f)
+            .setLiveMaxPlaybackSpeed(1.02f)
             .build()
         return DefaultMediaSourceFactory(httpDataSourceFactory)
             .createMediaSource(mediaItem)
@@ -195,7 +195,7 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
                 // Reset before the new source is set, so the first state change of this load
                 // reports PREPARED exactly once.
                 firstTimeReady = true
-                mPlayer?.n()
+                mPlayer?.stop()
                 mPlayer?.setMediaSource(mediaSource)
                 mPlayer?.prepare()
                 // This load always starts playing, whatever currentPlayWhenReady was passed in.

@@ -1,6 +1,15 @@
 package br.com.velrerix.presentation.download
 
 import android.os.Looper
+import aa.EventListUseCase
+import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
+import br.com.velrerix.data.repository.ShareRepositoryImpl
+import br.com.velrerix.domain.model.download.Download
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailModelListener
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
+import pa.ShareUseCase
+import share.ShareLinkMapper
+import share.ShareTextMapper
 import androidx.lifecycle.LiveData
 import app.ui.Response
 import br.com.velrerix.data.data_sources.download.DownloadRemoteDataSourceImpl
@@ -186,5 +195,34 @@ class DownloadTest {
         folder.loadMore()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Status.SUCCESS, folder.result.settled().status)
+    }
+
+    @Test
+    fun detailShowsTheDownloadCountsItAndOffersThePlansOfExclusiveContent() {
+        signIn()
+        val clicked = mutableListOf<Download>()
+        val listener = object : DownloadDetailModelListener {
+            override fun onDownloadClick(download: Download) { clicked += download }
+        }
+        fun detail(id: Int) = repository().let {
+            DownloadDetailViewModel(id, listener, EventListUseCase(it), EventDetailUseCase(it),
+                ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.ShareService::class.java)), ShareLinkMapper(), ShareTextMapper())))
+                .apply { downloadDetailView.observeForever {} }
+        }
+        val free = detail(1)
+        free.fetchStatusView.settled()
+        val model = free.downloadDetailView.value!!
+        assertEquals("How the church works, in one page.", model.description)
+        assertEquals("3", model.ratingText)
+        assertEquals(br.com.velrerix.R.string.download_detail_download, model.buttonTextRes.value)
+        model.download()
+        assertEquals(listOf(1), clicked.map { it.id })
+        free.countDownload()
+        assertEquals(4, free.downloadStatusView.settled().data!!.totalActions)
+
+        assertEquals(br.com.velrerix.R.string.download_detail_unlock, detail(3).apply { fetchStatusView.settled() }.downloadDetailView.value!!.buttonTextRes.value)
+        val missing = detail(99)
+        assertEquals(404, (missing.fetchStatusView.settled().error as HttpException).code())
+        assertEquals(null, missing.downloadDetailView.value)
     }
 }

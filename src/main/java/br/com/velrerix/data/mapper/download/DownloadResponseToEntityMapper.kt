@@ -10,12 +10,13 @@ class DownloadResponseToEntityMapper : EntityMapper<DownloadResponse, Download> 
         Download(
             id = input.id,
             title = input.title,
+            description = input.description,
             image = input.image,
             file = input.file,
             fileName = input.fileName,
             fileExtension = input.fileExtension,
             totalActions = input.totalActions,
             exclusiveContent = input.exclusiveContent ?: false,
-            subscriptionsList = input.plans?.map { SubscriptionPlan(it.id, it.title, it.limit, it.downloads) }
+            subscriptionsList = input.plans?.map { SubscriptionPlan(it.id, it.title, it.limit?.toLong(), it.downloads?.toLong()) }
         )
 }

@@ -5,6 +5,7 @@ import br.com.velrerix.domain.model.subscription.SubscriptionPlan
 data class Download(
     val id: Int,
     val title: String? = null,
+    val description: String? = null,
     val image: String? = null,
     val file: String? = null,
     val fileName: String? = null,

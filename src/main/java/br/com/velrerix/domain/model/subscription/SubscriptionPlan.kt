@@ -3,6 +3,6 @@ package br.com.velrerix.domain.model.subscription
 data class SubscriptionPlan(
     val id: Long? = null,
     val title: String? = null,
-    val limit: Int? = null,
-    val downloads: Int? = null,
+    val limit: Long? = null,
+    val downloads: Long? = null,
 )

@@ -6,6 +6,7 @@ import com.google.gson.annotations.SerializedName
 data class DownloadResponse(
     val id: Int = 0,
     val title: String? = null,
+    val description: String? = null,
     val image: String? = null,
     val file: String? = null,
     @SerializedName("file_name") val fileName: String? = null,

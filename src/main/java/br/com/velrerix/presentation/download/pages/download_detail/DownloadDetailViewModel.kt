@@ -15,8 +15,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import n9.ShareContent
-import pa.ProfileUseCase
+import sharing.ShareContent
+import pa.ShareUseCase
 import app.binding.RetryClickListener
 import app.ui.Response
 
@@ -25,7 +25,7 @@ class DownloadDetailViewModel(
     private val listener: DownloadDetailModelListener,
     private val viewDownloadFlowUseCase: EventListUseCase,
     private val countDownloadFlowUseCase: EventDetailUseCase,
-    private val shareUseCase: ProfileUseCase
+    private val shareUseCase: ShareUseCase
 ) : ViewModel(), RetryClickListener {
 
     // fetch
@@ -93,17 +93,17 @@ class DownloadDetailViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val sharePayload = ShareContent(
-                itemId = downloadId,
-                itemName = null,
-                shareSection = shareSection.value,
-                text = null,
-                link = downloadDetailView.value?.shareLink()
+                objectId = downloadId,
+                link = downloadDetailView.value?.shareLink(),
+                section = shareSection.value,
+                imageUrl = null,
+                title = null
             )
             // On failure, the use case's error detail is dropped and an empty-message throwable is
-            // reported instead.
+            // reported instead. Posted, as this runs on the IO dispatcher.
             when (val status = shareUseCase(sharePayload)) {
-                is Result.Success -> _shareStatus.value = Response.success(status.data)
-                is Result.Error -> _shareStatus.value = Response.error(Throwable(""))
+                is Result.Success -> _shareStatus.postValue(Response.success(status.data))
+                is Result.Error -> _shareStatus.postValue(Response.error(Throwable("")))
             }
         }
     }

@@ -19,7 +19,7 @@ class PreachListItem(
     /**
      * False for both a null image and an empty string, so the layout can skip loading an image.
      */
-    val hasImage: Boolean
+    val isImageAlwaysShown: Boolean
         get() = entity.image?.isNotEmpty() == true
 
     val imageUrl: String?
@@ -31,9 +31,10 @@ class PreachListItem(
     val title: String?
         get() = entity.title
 
-    fun onClick() = preachSeriesListModelListener.onItemClick(entity, position)
+    fun onItemClick() = preachSeriesListModelListener.onItemClick(entity, position)
     /**
      * A null hasMedia counts as no media.
      */
-    fun hasMedia() = entity.hasMedia == true
+    val isMediaIconVisible: Boolean
+        get() = entity.hasMedia == true
 }

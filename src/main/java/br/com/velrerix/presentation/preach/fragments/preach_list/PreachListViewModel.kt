@@ -113,7 +113,7 @@ class PreachListViewModel(
             ) else listPreachesUseCase.execute(
                 limit,
                 offset,
-                preachListParams.limit,
+                preachListParams.seriesId,
                 orderBy,
                 null
             )).onStart {

@@ -70,7 +70,7 @@ class PreachSeriesHighlightedListViewModel(
         currentJob = viewModelScope.launch {
             // Only limit and offset vary here; the two nulls and the true flag are fixed for this
             // screen.
-            listPreachesUseCase(limit, offset, null, null, true)
+            listPreachesUseCase.execute(limit, offset, null, null, true)
                 .onStart {
                     if (showLoading) {
                         preaches.value = Response.loading()

@@ -32,11 +32,11 @@ class PreachSeriesListViewModel(
     application: Application,
 ) : AndroidViewModel(application), RetryClickListener {
 
-    private val _seriesResult = MutableLiveData<Response>()
-    val seriesResultLive: LiveData<Response> = _seriesResult
+    private val _seriesResult = MutableLiveData<Response<Any>>()
+    val seriesResultLive: LiveData<Response<Any>> = _seriesResult
 
-    private val _smallGroupsResult = MutableLiveData<Response>()
-    val smallGroupsResultLive: LiveData<Response> = _smallGroupsResult
+    private val _smallGroupsResult = MutableLiveData<Response<Any>>()
+    val smallGroupsResultLive: LiveData<Response<Any>> = _smallGroupsResult
 
     val searchText = MutableLiveData("")
 

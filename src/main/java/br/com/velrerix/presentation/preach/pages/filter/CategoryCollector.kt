@@ -12,7 +12,7 @@ internal class CategoryCollector(private val model: PreachSeriesFilterViewModel)
     override suspend fun emit(value: PagedList<PreachCategory>) {
         // An empty page becomes an empty response, not a success with no items.
         if (value.items.isEmpty()) {
-            model.mutableResponse.postValue(Response.empty())
+            model.mutableResponse.postValue(Response.empty<Nothing>())
         } else {
             model.mutableResponse.postValue(Response.success(
                 value.items.map { category ->

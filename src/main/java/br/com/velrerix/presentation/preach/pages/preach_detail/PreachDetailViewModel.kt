@@ -21,8 +21,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
-import sharemodel.ShareContent
-import shareusecase.ProfileUseCase
+import sharing.ShareContent
+import pa.ShareUseCase
 import app.ui.Response
 import usecase.NotificationCategoryUseCase
 import usecase.UpdatePreachPlayUseCase
@@ -35,7 +35,7 @@ class PreachDetailViewModel(
     val preachId: Int?,
     private val viewPreachUseCase: NotificationCategoryUseCase,
     private val updatePreachPlayUseCase: UpdatePreachPlayUseCase,
-    private val shareUseCase: ProfileUseCase,
+    private val shareUseCase: ShareUseCase,
     application: Application
 ) : AndroidViewModel(application), RetryClickListener {
 
@@ -96,7 +96,7 @@ class PreachDetailViewModel(
                 (preachResult.value?.data as? Preach)?.title
             )
 
-            when (val shareResult = shareUseCase.execute(shareData)) {
+            when (val shareResult = shareUseCase(shareData)) {
                 is Result.Success -> {
                     shareResultMutable.postValue(Response.success(shareResult.data))
                 }

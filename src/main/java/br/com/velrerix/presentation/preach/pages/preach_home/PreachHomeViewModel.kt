@@ -2,7 +2,7 @@ package br.com.velrerix.presentation.preach.pages.preach_home
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import paging.PagedList
@@ -19,18 +19,18 @@ class PreachHomeViewModel(
     private val onErrorView: NavigationRequest,
     private val listPreachCategoriesUseCase: ListPreachCategoriesUseCase,
 ) : ViewModel(), RetryClickListener {
-    private val mutableStatus = MutableLiveData<Response>(Response.loading())
+    private val mutableStatus = MutableLiveData<Response<Any>>(Response.loading())
     private var failureCount = 0
     private val maxFailures = 6
     private var errorShown = false
 
-    private val mutableCategories = MutableLiveData<Response>()
-    private val categories: LiveData<Response> = mutableCategories
+    private val mutableCategories = MutableLiveData<Response<Any>>()
+    private val categories: LiveData<Response<Any>> = mutableCategories
     /**
      * Emits the paged list only on success; loading and error states map to null so observers can
      * clear their view.
      */
-    private val mappedCategories = Transformations.map(categories) {
+    private val mappedCategories = categories.map {
         if (it.status == Status.SUCCESS) {
             @Suppress("UNCHECKED_CAST")
             it.data as PagedList<PreachCategory>
@@ -67,11 +67,11 @@ class PreachHomeViewModel(
         onErrorView.onRetryClick()
     }
 
-    fun getCategories(): LiveData<Response> = categories
+    fun getCategories(): LiveData<Response<Any>> = categories
 
     fun getCurrentPage(): MutableLiveData<Int> = currentPage
 
-    fun getMutableStatus(): MutableLiveData<Response> = mutableStatus
+    fun getMutableStatus(): MutableLiveData<Response<Any>> = mutableStatus
 
     fun registerFailure() {
         failureCount++

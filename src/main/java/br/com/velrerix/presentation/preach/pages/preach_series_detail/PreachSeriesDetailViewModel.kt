@@ -8,13 +8,13 @@ import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.model.Status
-import i9.PreachSeries
+import br.com.velrerix.domain.model.preach.PreachSeries
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import ma.ViewPreachSeriesUseCase
-import n9.ShareContent
+import sharing.ShareContent
 import pa.ShareUseCase
 import app.binding.RetryClickListener
 import app.ui.Response

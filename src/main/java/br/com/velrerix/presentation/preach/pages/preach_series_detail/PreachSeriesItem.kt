@@ -1,6 +1,6 @@
 package br.com.velrerix.presentation.preach.pages.preach_series_detail
 
-import i9.PreachSeries
+import br.com.velrerix.domain.model.preach.PreachSeries
 
 class PreachSeriesItem(val entity: PreachSeries) {
     val imageUrl get() = entity.imageUrl

@@ -10,8 +10,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
-import preachusecase.GetPreachFilterListUseCase
-import preachusecase.SavePreachFilterListUseCase
+import usecase.GetPreachFilterListUseCase
+import usecase.SavePreachFilterListUseCase
 import search.SearchQuery
 import app.search.SubmitSearchUseCase
 
