@@ -2,7 +2,6 @@ package br.com.velrerix.presentation.smallgroup.widgets.tag_component
 
 import android.content.Context
 import android.util.AttributeSet
-<<<<<<< HEAD
 import android.widget.FrameLayout
 
 /**
@@ -12,13 +11,3 @@ class SmallGroupTagComponent @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : FrameLayout(context, attrs)
-=======
-import android.widget.LinearLayout
-
-/** The tags of the small groups a content belongs to. */
-class SmallGroupTagComponent @JvmOverloads constructor(
-    context: Context,
-    attrs: AttributeSet? = null,
-    defStyleAttr: Int = 0
-) : LinearLayout(context, attrs, defStyleAttr)
->>>>>>> issue11
