@@ -17,7 +17,8 @@
  * and trail percentages follow), the church's subscription status (from the
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), cancelling a ticket purchase
- * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the member's latest feeling
+ * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), putting a person on a cell
+ * meeting (the membership carries the person, the meeting lists them), the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
  * ("root": the home) and counting a download (with plans: verified first, then counted against
  * the picked plan up to its limit).
@@ -615,6 +616,31 @@ public final class StandInBackend {
             membership.add("small_group", group);
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
+        }
+        if (method.equals("POST") && route.equals("v1/cell_membership")) {
+            // a church member (member) put on a meeting, or a new person (name, e-mail, phone) on a
+            // cell, as participant or visitor: the membership carries the person, the meeting lists them
+            JsonObject in = body.getAsJsonObject();
+            JsonObject meeting = byUri("v1/cell_meeting", text(in, "cell_meeting", ""));
+            JsonObject profile = in.has("member") ? byUri("v1/member_profiles", text(in, "member", "")) : in;
+            if ((meeting == null && byUri("v1/cell", text(in, "cell", "")) == null) || profile == null) {
+                return new Reply(400, error("no such meeting, cell or member"));
+            }
+            JsonObject membership = create("v1/cell_membership", in);
+            JsonObject person = new JsonObject();
+            person.add("id", in.has("member") ? profile.get("id") : membership.get("id"));
+            person.add("membership_id", membership.get("id"));
+            person.addProperty("name", text(profile, "name", ""));
+            for (String key : List.of("cellphone", "email", "photo")) person.addProperty(key, text(profile, key, null));
+            person.addProperty("has_whatsapp", false);
+            person.addProperty("resource_uri", text(profile, "resource_uri", ""));
+            person.addProperty("membership_uri", text(membership, "resource_uri", ""));
+            person.addProperty("accepted_jesus", false);
+            membership.add("member_details", person);
+            String list = text(in, "status", "").equals("visitor") ? "visitors_details" : "participants_details";
+            if (meeting != null && !(meeting.get(list) instanceof JsonArray)) meeting.add(list, new JsonArray());
+            if (meeting != null) meeting.getAsJsonArray(list).add(person);
+            return new Reply(201, membership);
         }
         if (method.equals("GET") && route.equals("v1/small_group/available")) {
             List<JsonObject> free = new ArrayList<>();

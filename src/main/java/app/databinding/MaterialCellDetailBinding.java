@@ -244,7 +244,7 @@ public class MaterialCellDetailBinding extends MaterialCellDetailActivityBinding
 
                 if (viewModel != null) {
                     // read viewModel.response
-                    viewModelResponse = viewModel.getResponse();
+                    viewModelResponse = viewModel.getMaterialCell();
                 }
             // Passing null unregisters slot 2, so a null view model stops observation of a
             // previous response.

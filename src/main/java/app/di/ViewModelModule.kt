@@ -287,8 +287,8 @@ private fun Module.defineViewModels() {
     }
     // The two Strings are matched by position only. Swapping them at the call site compiles and
     // resolves, but gives the ViewModel the wrong values.
-    viewModel { (material: MaterialCellUI, first: String, second: String) ->
-        MaterialCellDetailViewModel(material, first, second, get(), get(), get())
+    viewModel { (material: MaterialCellUI?, first: String?, second: String?) ->
+        MaterialCellDetailViewModel(material, first, second, get(), get())
     }
 
     // Donation

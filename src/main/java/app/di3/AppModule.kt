@@ -7,16 +7,8 @@ import br.com.velrerix.data.mapper.preach.PreachFilterMapper
 import br.com.velrerix.data.mapper.preach.PreachItemMapper
 import br.com.velrerix.data.mapper.preach.PreachResponseToEntityMapper
 import cell.CellMaterialMapper
-import cell.CellMeetingCanceledEntityMapper
-import cell.CellMeetingCanceledMapper
-import cell.CellMeetingCanceledSubMapper
-import cell.CellMeetingGroupMapper
-import cell.CellMeetingListMapper
-import cell.CellMeetingMaterialMapper
 import cell.CellMeetingReportMapper
-import cell.CellMeetingTypeItemMapper
-import cell.CellMeetingTypeListMapper
-import cell.CellMeetingTypeMapper
+import cell.CellMemberMapper
 import document.DocumentFieldMapper
 import document.DocumentFieldMaskMapper
 import document.DocumentFieldOptionMapper
@@ -524,65 +516,15 @@ private fun createTermsOfUseRepository(scope: Scope, it: ParametersHolder): Noti
 
 /**
  * The cell repository gets two remote sources that both resolve the same container type through
- * scope.get(). Several mappers, such as the material, report and canceled mappers, are built
- * twice: once for single items and once inside a list or paged mapper. Each of these copies is a
- * separate instance.
+ * scope.get(), and the material, meeting and member mappers.
  */
 private fun createCellManagementRepository(scope: Scope, it: ParametersHolder): br.com.velrerix.domain.repository.CellManagementRepository {
     return br.com.velrerix.data.repository.CellManagementRepositoryImpl(
         br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl(scope.get()),
         br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl(scope.get()),
-        CellMeetingMaterialMapper(
-            NullableListMapperImpl(
-                CellMaterialMapper()
-            )
-        ),
-        ListMapperImpl(
-            CellMeetingMaterialMapper(
-                NullableListMapperImpl(
-                    CellMaterialMapper()
-                )
-            )
-        ),
-        CellMeetingReportMapper(
-            CellMeetingCanceledMapper(),
-            ListMapperImpl(
-                CellMaterialMapper()
-            )
-        ),
-        PagedListMapper(
-            Encoder(),
-            NullableListMapperImpl(
-                CellMeetingReportMapper(
-                    CellMeetingCanceledMapper(),
-                    ListMapperImpl(
-                        CellMaterialMapper()
-                    )
-                )
-            )
-        ),
-        CellMeetingCanceledSubMapper(
-            CellMeetingCanceledEntityMapper()
-        ),
-        PagedListMapper(
-            Encoder(),
-            NullableListMapperImpl(
-                CellMeetingCanceledSubMapper(
-                    CellMeetingCanceledEntityMapper()
-                )
-            )
-        ),
-        CellMeetingGroupMapper(),
-        CellMeetingListMapper(),
-        CellMeetingTypeMapper(
-            CellMeetingTypeItemMapper()
-        ),
-        PagedListMapper(
-            Encoder(),
-            NullableListMapperImpl(
-                CellMeetingTypeListMapper()
-            )
-        )
+        CellMaterialMapper(),
+        CellMeetingReportMapper(CellMaterialMapper()),
+        CellMemberMapper()
     )
 }
 

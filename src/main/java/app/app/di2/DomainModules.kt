@@ -123,6 +123,13 @@ val domainUseCaseModule = module {
     single { ShareUseCase(get()) }
     single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
+    single { cellmaterial.EventItemViewModel(get()) }
+    single { usecase.ViewCellMeetingAllListUseCase(get()) }
+    single { usecase.ViewCellMeetingPendingListUseCase(get()) }
+    single { usecase.ViewCellMeetingFilledListUseCase(get()) }
+    single { usecase.CancelCellMeetingUseCase(get()) }
+    single { w9.SearchMemberUseCase(get()) }
+    single { w9.AddExistingMemberToCellUseCase(get()) }
     single { GetAppConfigUseCase(get()) }
     single { ChangePasswordUseCase(get()) }
     single { ValidateEventFormUseCase() }

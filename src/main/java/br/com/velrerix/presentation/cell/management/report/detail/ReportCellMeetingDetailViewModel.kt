@@ -30,11 +30,11 @@ class ReportCellMeetingDetailViewModel(report: ReportCellMeetingUI?) : ViewModel
         private set
 
     fun navigate(navigation: ReportCellMeetingDetailNavigationOption) {
-        navigationLiveData.n(navigation)
+        navigationLiveData.postValue(navigation)
     }
 
     fun saveEditedReport(reportCellMeetingUI: ReportCellMeetingUI) {
         edited = true
-        reportLiveData.n(reportCellMeetingUI)
+        reportLiveData.postValue(reportCellMeetingUI)
     }
 }

@@ -9,7 +9,7 @@ import br.com.velrerix.R
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.presentation.base.components.CategoryClickEvent
 import br.com.velrerix.presentation.base.extensions.getFormattedString
-import formatter.padTwoDigits
+import dates.padTwoDigits
 import java.util.Calendar
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
@@ -129,9 +129,9 @@ class ReportCellMeetingViewModel(
                     val meetings = convertMeetings(result.data.items)
                     // The next page starts right after the current one
                     val newMeta = Pagination(
-                        result.data.meta.limit,
-                        result.data.meta.next,
-                        result.data.meta.limit + result.data.meta.offset,
+                        result.data.pagination.limit,
+                        result.data.pagination.next,
+                        result.data.pagination.limit + result.data.pagination.offset,
                         0,
                     )
 
@@ -143,7 +143,7 @@ class ReportCellMeetingViewModel(
                     if (selectedCategoryValue?.ordinal == categoryIndex) {
                         meetingListLiveData.postValue(
                             PagedList(
-                                meta = newMeta,
+                                pagination = newMeta,
                                 items = meetings,
                             )
                         )
@@ -208,7 +208,7 @@ class ReportCellMeetingViewModel(
 
     private fun buildCategoryTabs(): List<CategoryClickEvent> {
         return ReportCellMeetingCategoryUI.values().mapIndexed { index, category ->
-            CategoryClickEvent(index, stringId = category.stringRes)
+            CategoryClickEvent(index.toLong(), titleRes = category.stringRes)
         }
     }
 
@@ -260,14 +260,14 @@ class ReportCellMeetingViewModel(
                 },
                 it.location,
                 meetingDayAndHourFormatted,
-                it.absentMembers.map { people ->
+                it.participants.map { people ->
                     ReportCellMeetingMemberUI(
                         people.id,
                         people.name,
                         people.photo ?: "",
                     )
                 },
-                it.presentMembers.map { people ->
+                it.visitors.map { people ->
                     ReportCellMeetingMemberUI(
                         people.id,
                         people.name,
@@ -291,6 +291,10 @@ class ReportCellMeetingViewModel(
                 numberReport,
                 it.description,
                 mCellName,
+                canceled = it.canceled,
+                cancelReason = it.cancelReason.orEmpty(),
+                cancelReasonText = it.cancelReasonText.orEmpty(),
+                cellId = cellId,
             )
         }
     }
@@ -303,7 +307,7 @@ class ReportCellMeetingViewModel(
         val categoryIndex = selectedCategoryValue?.ordinal ?: 0
         meetingListLiveData.postValue(
             PagedList(
-                meta = categories[categoryIndex].meta,
+                pagination = categories[categoryIndex].meta,
                 items = categories[categoryIndex].items,
             )
         )

@@ -5,7 +5,7 @@ import android.text.format.DateFormat
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.Transformations
+import androidx.lifecycle.map
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import app.datetime.DefaultDateTime
@@ -42,7 +42,7 @@ class ReportCellMeetingRegisterAddMemberModel(
     val birthdayMillis: MutableLiveData<Long?> = MutableLiveData(null)
 
     // The picked instant is read as a Sao Paulo calendar day and shown as that day in the device zone.
-    val formattedBirthday = Transformations.map(birthdayMillis) { birthdayMillis ->
+    val formattedBirthday = birthdayMillis.map { birthdayMillis ->
         if (birthdayMillis == null) {
             // With no date picked, the shown text is empty. validate uses this to skip the
             // birthday check.
@@ -102,7 +102,7 @@ class ReportCellMeetingRegisterAddMemberModel(
 
         if (name.isBlank()) {
             errors[FieldType.NAME] = StringIds.live_detail_accept_jesus_msg_mandatory_field
-        } else if (!FieldValidator.isValidName(name)) {
+        } else if (!FieldValidator.isValidFullName(name)) {
             errors[FieldType.NAME] = StringIds.live_detail_accept_jesus_msg_name_invalid
         }
 

@@ -49,7 +49,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
     val memberRealName get() = memberStatus?.realName
 
     // Read once when the view model is created
-    private val churchId = SessionManager.getInstance().user.id
+    private val churchId = SessionManager.getInstance().user?.id?.toInt() ?: 0
 
     init {
         // Runs an undelayed empty search so the list fills as soon as the screen opens.
@@ -108,7 +108,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
                 is Result.Error -> {
                     // The message is posted before REQUEST_ERROR, so it is already set when the
                     // error navigation is handled.
-                    _errorEvents.postValue(resultAdded.error)
+                    _errorEvents.postValue(resultAdded.message)
                     _navigationEvents.postValue(
                         ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_ERROR
                     )
@@ -156,7 +156,7 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
             }
 
             is Result.Error -> {
-                _searchResults.postValue(Response.error(Throwable(result.error)))
+                _searchResults.postValue(Response.error(Throwable(result.message)))
             }
         }
     }

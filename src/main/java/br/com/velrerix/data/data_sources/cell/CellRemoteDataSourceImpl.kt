@@ -1,0 +1,13 @@
+package br.com.velrerix.data.data_sources.cell
+
+import br.com.velrerix.data.network.service.CellService
+import retrofit2.HttpException
+
+/**
+ * Each call returns the body of a 2xx answer and throws HttpException otherwise.
+ */
+class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDataSource {
+    override suspend fun getCellMaterial(url: String) = service.getCellMaterial(url).let {
+        if (it.isSuccessful) it.body()!! else throw HttpException(it)
+    }
+}

@@ -1,0 +1,50 @@
+package br.com.velrerix.domain.repository
+
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.cell.CellMember
+import meeting.MeetingWithDetails
+import model.CellMaterial
+import paging.PagedList
+
+interface CellManagementRepository {
+    suspend fun getCellMaterial(url: String): Result<CellMaterial>
+
+    /**
+     * A page of the cell's meetings, newest first; null filters are left out.
+     */
+    suspend fun getCellMeetings(
+        cellId: Long,
+        limit: Int,
+        offset: Int,
+        dateBefore: String? = null,
+        isReported: Boolean? = null,
+        canceled: Boolean? = null,
+    ): Result<PagedList<MeetingWithDetails>>
+
+    suspend fun cancelCellMeeting(cellMeetingId: Int, reason: String, reasonText: String?): Result<Unit>
+
+    /**
+     * Church members whose name matches the search (all with a null search), by name.
+     */
+    suspend fun searchMembers(search: String?, limit: Long, offset: Long, tertiaryGroup: Int): Result<PagedList<CellMember>>
+
+    /**
+     * Puts a member on the meeting with the status's API name; the member comes back with the new
+     * membership's id.
+     */
+    suspend fun addExistingMember(cellMeetingId: Int, status: String, memberId: Long): Result<CellMember>
+
+    /**
+     * Adds a new person to the cell; the person comes back with the new membership's id.
+     */
+    suspend fun addNewMember(
+        cellId: Long,
+        status: String,
+        name: String,
+        birthday: String?,
+        email: String,
+        cellphone: String,
+        isGuest: Boolean,
+        photo: String?,
+    ): Result<CellMember>
+}
