@@ -35,6 +35,7 @@ import br.com.velrerix.presentation.feeling.work_manager.DailyNotificationSchedu
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
 import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
 import ca.AppUpdateListener
+import feeling.HomeUseCase
 import ca.HomeCategoryUseCase
 import feeling.history.repository.CalroTroDao
 import cellusecase.GetCellMembersUseCase
@@ -144,6 +145,7 @@ val domainUseCaseModule = module {
     // bound elsewhere in the graph.
     single { FeelingNotificationManager(get<Context>()) }
     single { AppUpdateListener(FeelingRemoteDataSourceImpl(get()), get()) }
+    single { HomeUseCase(get(), get()) }
     single { HomeCategoryUseCase(get()) }
     single<CalroTroDao> { FeelingRoomDatabase.getInstance(get<Context>()).feelingDao() }
     single { GetKidsCheckinsUseCase(get()) }

@@ -118,7 +118,7 @@ class VelreRixApp : Application(), Configuration.Provider {
         SessionManager.getInstance().user?.let {
             FirebaseCrashlytics.getInstance().apply {
                 setUserId(it.id.toString())
-                setCustomKey("E-mail:", it.email ?: "")
+                setCustomKey("E-mail:", it.user?.email ?: "")
                 didCrashOnPreviousExecution()
                 checkForUnsentReports()
             }

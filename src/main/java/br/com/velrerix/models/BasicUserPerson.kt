@@ -15,7 +15,7 @@ data class BasicUserPerson(
     @SerializedName("birthday") val birthday: String? = null,
     @SerializedName("mobile_phone") val mobilePhone: String? = null,
     @SerializedName("membership_id") val membershipId: String? = null,
-    @SerializedName("member_resource_uri") val memberResourceUri: String? = null,
+    @SerializedName("member_resource_uri") var memberResourceUri: String? = null,
     @SerializedName("tertiary_group") val tertiaryGroup: TertiaryGroup? = null,
     @SerializedName("one_signal_id") val oneSignalId: String? = null,
     @SerializedName("user_type") val userType: String? = null,

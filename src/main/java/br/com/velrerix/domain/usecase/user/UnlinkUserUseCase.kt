@@ -11,7 +11,8 @@ class UnlinkUserUseCase(private val repository: AccountRepository) {
         // Without a logged-in person the id falls back to 0, and the request still goes out with
         // that id.
         val id = SessionManager.getInstance().user?.id ?: 0L
-        return repository.unlinkUser(id.toInt()).map { setMemberResourceUri(it) }
+        @Suppress("UNCHECKED_CAST")
+        return (repository.unlinkUser(id.toInt()) as Flow<String>).map { setMemberResourceUri(it) }
     }
 
     private fun setMemberResourceUri(uri: String) {

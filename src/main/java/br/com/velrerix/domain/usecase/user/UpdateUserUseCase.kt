@@ -47,10 +47,11 @@ class UpdateUserUseCase(private val userRepository: AccountRepository) {
                         user = registerBasicUser,
                         userType = basicUserPerson.userType
                     )
+                    @Suppress("UNCHECKED_CAST")
                     userRepository.updateBasicUser(
-                        basicUserId = basicUserPerson.id,
+                        basicUserPerson.id!!,
                         updateRequest
-                    )
+                    ) as Flow<Result<*>>
                 }
             } else {
                 // Callers receive "already up to date" as a GENERIC error, not as success, so the

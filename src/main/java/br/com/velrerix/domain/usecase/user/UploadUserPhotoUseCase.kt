@@ -1,7 +1,7 @@
 package br.com.velrerix.domain.usecase.user
 
 import app.contactus.repository.AccountRepository
-import encoding.Base64Encoder
+import app.common.encoding.Base64Encoder
 import org.apache.commons.lang.StringUtils
 import photo.PhotoData
 import java.io.File

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import payment.GetPendingPaymentStatusUseCase
-import paymentmodel.PendingPayments
+import payment.PendingPaymentStatus
 import app.ui.ProcessingState
 
 class BaseSplashViewModel(
@@ -22,10 +22,10 @@ class BaseSplashViewModel(
     /**
      * Starts as Idle so observers get a value before the first Processing emission.
      */
-    private val pendingPaymentStateFlow: MutableStateFlow<ProcessingState<PendingPayments>> = MutableStateFlow(ProcessingState.Idle())
+    private val pendingPaymentStateFlow: MutableStateFlow<ProcessingState<PendingPaymentStatus>> = MutableStateFlow(ProcessingState.Idle())
     private val feelingConfigurationState: MutableStateFlow<ProcessingState<FeelingGroup>> = MutableStateFlow(ProcessingState.Idle())
 
-    val pendingPaymentState: StateFlow<ProcessingState<PendingPayments>>
+    val pendingPaymentState: StateFlow<ProcessingState<PendingPaymentStatus>>
         get() = pendingPaymentStateFlow
 
     /**

@@ -43,7 +43,7 @@ import network.ServiceFactory
 import tasks.LoginTask
 import dialog.DialogUtils
 import utils.KeyboardUtils
-import utils.getTintedDrawable
+import util.tintedDrawable
 import java.net.UnknownHostException
 
 class LoginActivity : BaseOldActivity(),
@@ -371,7 +371,8 @@ class LoginActivity : BaseOldActivity(),
     }
 
     fun hideProgress() {
-        binding.setLoading(false)
+        // The layout's only loading-dependent view is the Google button, shown once nothing loads.
+        binding.setShowGoogleButton(true)
     }
 
     fun showError(errorMessage: String) = MessageUtils.showLongToast(this, errorMessage)
@@ -380,7 +381,8 @@ class LoginActivity : BaseOldActivity(),
 
     fun setIconDrawables() {
         binding.loginEdtEmail.setCompoundDrawablesWithIntrinsicBounds(
-            getTintedDrawable(
+            tintedDrawable(
+                this,
                 R.drawable.ic_filled_email, R.color.login_accent_edit_text
             ),
             null,
@@ -388,7 +390,8 @@ class LoginActivity : BaseOldActivity(),
             null
         )
         binding.loginEdtPassword.setCompoundDrawablesRelativeWithIntrinsicBounds(
-            getTintedDrawable(
+            tintedDrawable(
+                this,
                 R.drawable.ic_filled_lock,
                 R.color.login_accent_edit_text
             ),

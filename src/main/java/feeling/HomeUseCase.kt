@@ -1,0 +1,24 @@
+package feeling
+
+import ca.AppUpdateListener
+import feeling.history.repository.CalroTroDao
+import feelingmodel.FeelingGroup
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
+import kotlinx.coroutines.flow.flowOn
+
+/**
+ * At start: brings the church's feeling configuration into the local table the notification
+ * schedulers read, then hands it on.
+ */
+class HomeUseCase(
+    private val feelingSync: AppUpdateListener,
+    private val calroTroDao: CalroTroDao,
+) {
+    operator fun invoke(): Flow<FeelingGroup> = flow {
+        feelingSync.sync()
+        val configuration = calroTroDao.configuration
+        emit(FeelingGroup(configuration?.feelingModuleEnabled == true, configuration?.notificationFrequency))
+    }.flowOn(Dispatchers.IO)
+}
