@@ -7,8 +7,8 @@ import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
 import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
-import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
@@ -17,8 +17,8 @@ import photo.PhotoData
 import app.contactus.repository.AccountRepository
 
 /**
- * Every operation delegates to the remote user data source, with network calls run inside safeApiCall
- * or safeCall.
+ * Every operation delegates to the remote user data source, with network calls run inside
+ * safeApiCall or safeCall.
  */
 class UserRepositoryImpl(
     private val userRemoteDataSource: UserDataSource,
