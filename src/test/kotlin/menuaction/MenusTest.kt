@@ -1,5 +1,6 @@
 package menuaction
 
+import android.app.Activity
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import app.mapping.ListMapperImpl
@@ -20,6 +21,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import resources.ResourceProvider
@@ -32,18 +34,19 @@ class MenusTest {
     private val repository = MenuRepositoryImpl(ResourceProvider(app.resources), MenuMapper(ListMapperImpl(itemMapper)), itemMapper)
 
     @Test
-    fun homeMenuComesFromTheAssetAndEachEntryOpensItsScreen() = runBlocking {
+    fun homeMenuComesFromTheAssetAndEachEntryOpensItsScreen(): Unit = runBlocking {
         val menu = GetMenuHomeUseCase(repository)().single()
         assertEquals(Menu.Type.GRID, menu.type)
         val downloads = menu.items.first { it.actionType == MenuActionType.DOWNLOADS }
         assertEquals("Downloads", downloads.title)
         assertEquals(R.drawable.ic_menu_downloads, downloads.icon)
 
-        MenuActionHandler().execute(downloads, app)
-        assertEquals(DownloadHomeActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        MenuActionHandler().execute(downloads, activity)
+        assertEquals(DownloadHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
         val contact = menu.items.first { it.actionType == MenuActionType.CONTACT }
-        assertThrows(IllegalArgumentException::class.java) { MenuActionHandler().execute(contact, app) }
+        assertThrows(IllegalArgumentException::class.java) { MenuActionHandler().execute(contact, activity) }
     }
 
     @Test

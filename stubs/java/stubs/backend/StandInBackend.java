@@ -583,7 +583,7 @@ public final class StandInBackend {
                     JsonObject user = find("v1/basic_user_person", request.get("owner").getAsLong());
                     user.add("email", request.get("email"));
                     list("v1/basic_user/change_email").remove(request);
-                    return new Reply(200, user);
+                    return new Reply(200, signedIn(user));
                 }
             }
             return new Reply(400, error("invalid token"));
@@ -603,7 +603,7 @@ public final class StandInBackend {
             if (user == null) return new Reply(404, error("not found"));
             JsonObject file = create("v1/media", body.getAsJsonObject().getAsJsonObject("photo"));
             user.add("photo", file.get("resource_uri"));
-            return new Reply(200, user);
+            return new Reply(200, signedIn(user));
         }
         if (method.equals("POST") && route.equals("v1/share_content")) {
             JsonObject shared = create("v1/share_content", body.getAsJsonObject());

@@ -26,7 +26,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View searchList;
+    public final br.com.flima.powerfulrecyclerview.PowerfulRecyclerView searchList;
 
     @Bindable
     @Nullable
@@ -40,7 +40,7 @@ public class SearchFragmentBinding extends ViewDataBinding {
 
     private SearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.searchList = (View) bindings[1];
+        this.searchList = (br.com.flima.powerfulrecyclerview.PowerfulRecyclerView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -68,4 +68,8 @@ public class SettingsMenuArgsItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static SettingsMenuArgsItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SettingsMenuArgsItemBinding>inflateInternal(inflater, R.layout.settings_menu_args_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -68,4 +68,8 @@ public class SettingsMenuSimpleItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static SettingsMenuSimpleItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SettingsMenuSimpleItemBinding>inflateInternal(inflater, R.layout.settings_menu_simple_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -32,7 +32,7 @@ class ReasonAdapter(
      * 1 marks rows that require details and 0 the rest; onCreateViewHolder relies on these same
      * two values.
      */
-    override fun getItemViewType(position: Int) = if (items[position].requiresDetails) 1 else 0
+    override fun getItemViewType(position: Int) = if (items[position].requiresDetails()) 1 else 0
 
     /**
      * Refills the constructor's list in place, so whoever holds that list sees the change; passing

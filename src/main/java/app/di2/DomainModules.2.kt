@@ -114,6 +114,9 @@ object DomainModules {
         single(homeMenuQualifier) { menuHomeUseCaseFactory(this, it) }
         single { provideGetMenuProfileUseCase(this, it) }
         single { br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase() }
+        single { app.auth.source.EmailFlowProvider(get()) }
+        single { app.auth.source.TokenFlowProvider(get()) }
+        single { validation.EmailValidation(get()) }
         single { getUserByTokenUseCaseFactory(this, it) }
         single { deleteEventTransactionUseCaseFactory(this, it) }
         single { app.event.usecases.GetEventUseCase(get()) }

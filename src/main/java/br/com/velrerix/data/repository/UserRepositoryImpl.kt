@@ -8,7 +8,7 @@ import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
 import br.com.velrerix.data.network.util.safeCall
-import br.com.velrerix.data.network.util.safeCallResult
+import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
 import kotlinx.coroutines.flow.Flow
@@ -17,8 +17,8 @@ import photo.PhotoData
 import app.contactus.repository.AccountRepository
 
 /**
- * Every operation delegates to the remote user data source, with network calls run inside safeCall
- * or safeCallResult.
+ * Every operation delegates to the remote user data source, with network calls run inside
+ * safeApiCall or safeCall.
  */
 class UserRepositoryImpl(
     private val userRemoteDataSource: UserDataSource,
@@ -29,7 +29,7 @@ class UserRepositoryImpl(
      * handle a null value.
      */
     override suspend fun unlinkUser(userId: Int): Flow<String?> = flow {
-        safeCall {
+        safeApiCall {
             val response = userRemoteDataSource.unlinkUser(userId = userId)
             val resourceURI = response.memberResourceUri
             emit(resourceURI)
@@ -38,7 +38,7 @@ class UserRepositoryImpl(
 
     override fun getUserByEmail(email: String): Flow<Unit> {
         return flow {
-            safeCall {
+            safeApiCall {
                 userRemoteDataSource.changeEmail(ChangeEmailRequest(email))
                 // Unit is emitted only after the remote call returns, so a collected value signals
                 // the email change request completed.
@@ -49,7 +49,7 @@ class UserRepositoryImpl(
 
     override fun getUserByPhone(token: String): Flow<BasicUserPerson> {
         return flow {
-            safeCall {
+            safeApiCall {
                 val response = userRemoteDataSource.validateToken(ValidateTokenRequest(token = token))
                 emit(response)
             }
@@ -58,7 +58,7 @@ class UserRepositoryImpl(
 
     override fun getUserByCpf(token: String): Flow<Unit> {
         return flow {
-            safeCall {
+            safeApiCall {
                 userRemoteDataSource.unblockUser(token)
                 emit(Unit)
             }
@@ -67,7 +67,7 @@ class UserRepositoryImpl(
 
     override fun migrateAccount(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
         return flow {
-            safeCall {
+            safeApiCall {
                 userRemoteDataSource.migrateAccount(migrateAccountRequest)
                 emit(Unit)
             }
@@ -84,7 +84,7 @@ class UserRepositoryImpl(
 
         // Unlike the Flow-based methods, this one returns a Result directly, so callers get the
         // outcome without collecting a stream.
-        return safeCallResult {
+        return safeCall {
             val patchUser = userRemoteDataSource.patchUser(
                 userId = userId,
                 request = basicUserPersonRequest
@@ -95,7 +95,7 @@ class UserRepositoryImpl(
 
     override fun migrateAccountLegacy(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
         return flow {
-            safeCall {
+            safeApiCall {
                 userRemoteDataSource.emailRedefinitionToken(migrateAccountRequest)
                 emit(Unit)
             }
@@ -104,11 +104,11 @@ class UserRepositoryImpl(
 
     /**
      * Wraps the possibly null user in Result.Success inside the flow, so failures surface through
-     * safeCall rather than as a Result value.
+     * safeApiCall rather than as a Result value.
      */
     override fun updateBasicUser(id: Long, request: UpdateBasicUserPersonRequest): Flow<Result<BasicUserPerson?>> {
         return flow {
-            safeCall {
+            safeApiCall {
                 val user = userRemoteDataSource.patchUser(id, request)
                 emit(Result.Success(user))
             }
@@ -120,7 +120,7 @@ class UserRepositoryImpl(
      * sent.
      */
     override suspend fun setUserActive(userId: Int, wasUserValidated: Boolean) = flow {
-        safeCall {
+        safeApiCall {
             userRemoteDataSource.patchWasUserValidated(userId, wasUserValidated)
             emit(Unit)
         }

@@ -32,8 +32,8 @@ import app.ui.adapter.ItemSelectionModel
 import app.ui.adapter.SimpleLiveListAdapter
 import app.ui.adapter.SpannedLiveListAdapter
 import app.ui.decoration.EdgeSpaceDecoration
-import decoration.GridSpaceDecoration
-import decoration.ListSpaceDecoration
+import decoration.GridSpaceItemDecoration
+import decoration.ItemSpaceDecoration
 import app.ui.decoration.SpaceItemDecoration
 import share.ShareContent
 import share.ShareContentLauncher
@@ -343,10 +343,10 @@ class ProfileFragment :
                 val sectionGap = resources.getDimension(DimenIds.padding_or_margin_micro).toInt()
 
                 addItemDecoration(
-                    GridSpaceDecoration(
-                        horizontalSpacing = sectionMarginHorizontal,
-                        verticalSpacing = sectionMarginVertical,
-                        sectionGap = sectionGap
+                    GridSpaceItemDecoration(
+                        itemSpace = sectionMarginHorizontal,
+                        top = sectionMarginVertical,
+                        left = sectionGap
                     )
                 )
 
@@ -377,9 +377,9 @@ class ProfileFragment :
                     )
 
                     addItemDecoration(
-                        ListSpaceDecoration(
-                            leftSpace = sectionMarginHorizontal,
-                            rightSpace = sectionMarginHorizontal
+                        ItemSpaceDecoration(
+                            horizontal = sectionMarginHorizontal,
+                            vertical = 0
                         )
                     )
 

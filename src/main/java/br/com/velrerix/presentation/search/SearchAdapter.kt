@@ -16,7 +16,7 @@ class SearchAdapter(private val searchItemListener: SearchItemListener) :
 
     override fun getItemCount() = items.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         // Holders of any other type are left unbound.
         if (holder is SearchItemViewHolder) {
             holder.bind(items[position], searchItemListener)
@@ -24,10 +24,10 @@ class SearchAdapter(private val searchItemListener: SearchItemListener) :
     }
 
     /**
-     * A null parent throws here.
+     * Rows are made from the parent's context.
      */
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder =
-        SearchItemViewHolder.create(parent!!)
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+        SearchItemViewHolder.create(parent)
 
     /**
      * Updates all data in this adapter

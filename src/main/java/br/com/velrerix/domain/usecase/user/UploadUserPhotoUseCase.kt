@@ -1,6 +1,7 @@
 package br.com.velrerix.domain.usecase.user
 
 import app.contactus.repository.AccountRepository
+import br.com.velrerix.common.model.Result
 import app.common.encoding.Base64Encoder
 import org.apache.commons.lang.StringUtils
 import photo.PhotoData
@@ -8,7 +9,7 @@ import java.io.File
 
 class UploadUserPhotoUseCase(private val repository: AccountRepository) {
 
-    suspend fun uploadPhoto(id: Int, path: String) = run {
+    suspend fun uploadPhoto(id: Int, path: String): Result<*> = run {
         // Text after the last dot, e.g. "a/b.png" gives "png"; a path with no dot gives an empty
         // extension.
         val ext = StringUtils.substringAfterLast(path, ".")
@@ -22,6 +23,6 @@ class UploadUserPhotoUseCase(private val repository: AccountRepository) {
         val url = baseUrl + Base64Encoder.encode(File(path))
 
         val photoData = PhotoData(mimeType, url, "photo")
-        repository.updateUserAvatar(id, photoData)
+        repository.updateUserAvatar(id, photoData) as Result<*>
     }
 }

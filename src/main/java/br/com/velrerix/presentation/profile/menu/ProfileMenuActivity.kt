@@ -40,8 +40,8 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.ActivityProfileMenuBinding
 import decoration.GridSpaceItemDecoration
+import decoration.ItemSpaceDecoration
 import app.ui.decoration.SpaceItemDecoration
-import decoration.SpacingItemDecoration
 import dialog.LoadingDialog
 import menuaction.MenuActionHandler
 import messages.MessageUtils
@@ -182,8 +182,8 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
                     SpaceItemDecoration(resources.getDimension(DimenIds.padding_or_margin_tiny).toInt(), false)
                 )
                 binding.recyclerView.addItemDecoration(
-                    SpacingItemDecoration(
-                        resources.getDimension(DimenIds.padding_or_margin_micro).toInt()
+                    ItemSpaceDecoration(
+                        resources.getDimension(DimenIds.padding_or_margin_micro).toInt(), 0
                     )
                 )
                 binding.recyclerView.adapter = adapter

@@ -12,11 +12,11 @@ import br.com.velrerix.R
 import app.databinding.DeleteAccountBinding
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.ui.decoration.EdgeSpaceDecoration
-import decoration.ItemSpacingDecoration
+import decoration.ItemSpaceDecoration
 import app.ui.decoration.SpaceItemDecoration
-import deleteaccount.OptionSelectListener
-import deleteaccount.ReasonAdapter
-import deletereason.ReasonOption
+import app.deleteaccount.OptionSelectListener
+import app.deleteaccount.ReasonAdapter
+import deleteaccount.DeleteAccountViewModel2
 import deletesuccess.DeleteAccountSuccessDialog
 import kotlinx.coroutines.launch
 import dialog.LoadingDialog
@@ -38,7 +38,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
         val containMinistry = intent.getBooleanExtra("br.com.velrerix.delete_account_args_data", false)
         val person = SessionManager.getInstance().user
         // With no person in the session, or no group, this falls back to group id 1.
-        val groupId = person?.group?.id ?: 1
+        val groupId = person?.tertiaryGroup?.id ?: 1
         parametersOf(containMinistry, groupId)
     }
 
@@ -49,7 +49,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
         viewModel // inflate lazy
         binding.run {
             lifecycleOwner = this@DeleteAccountActivity
-            vm = viewModel
+            setViewModel(viewModel)
         }
         setupToolbar()
         setupLoadingDialog()
@@ -84,7 +84,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
             layoutManager = LinearLayoutManager(binding.root.context, RecyclerView.VERTICAL, false)
             adapter = this@DeleteAccountActivity.adapter
             addItemDecoration(SpaceItemDecoration(resources.getDimension(R.dimen.padding_or_margin_tiny).toInt(), false))
-            addItemDecoration(ItemSpacingDecoration(padding, 0))
+            addItemDecoration(ItemSpaceDecoration(padding, 0))
             addItemDecoration(EdgeSpaceDecoration(padding, true))
         }
     }
@@ -93,7 +93,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.choices.collect { choices ->
-                    adapter?.submitList(choices)
+                    adapter?.replaceItems(choices)
                 }
             }
         }
@@ -118,7 +118,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
                         is ProcessingState.Processed -> {
                             mLoadingDialog.cancel()
                             DeleteAccountSuccessDialog
-                                .newInstance(viewModel.deletionEnabled)
+                                .newInstance(viewModel.isDeletionEnabled)
                                 .show(supportFragmentManager, "delete_account_success_dialog")
                         }
                         is ProcessingState.Processing -> mLoadingDialog.show()
@@ -131,13 +131,13 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
     /*
      * The UI expects that the options are defined, similar to a "radio button"
      * */
-    override fun onOptionSelected(option: ReasonOption) {
+    override fun onOptionSelected(option: DeleteAccountViewModel2) {
         // Read the state before clearSelection(), which would otherwise reset it. A tap on the
         // already-checked option then leaves everything cleared, so taps toggle while still
         // allowing at most one selection.
-        val checked = option.checked.value ?: false
+        val checked = option.confirmationChecked.value ?: false
         viewModel.clearSelection()
-        if (!checked) option.checked.value = true
+        if (!checked) option.confirmationChecked.value = true
 
         // The label follows the state before the tap. If the tapped option was checked, the tap
         // cleared it and the button shows "jump"; otherwise it shows "continue".

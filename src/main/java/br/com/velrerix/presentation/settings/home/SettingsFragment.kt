@@ -21,7 +21,6 @@ import deleteaccount.DeleteAccountDialog
 import dialog.DialogUtils
 import menu.SettingsMenuAdapter
 import menu.SettingsNavigationEvent
-import menuitem.SettingsMenuItemModel
 import app.settings.menu.SettingsMenuItem
 import settings.SettingsMenuEntity
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -44,9 +43,9 @@ class SettingsFragment : Fragment() {
      * Each entity is wrapped with this fragment's context and clicks route back through
      * viewModel.doAction, which decides logout, delete or generic action.
      */
-    private fun updateMenuItems(list: List<SettingsMenuItem>) {
+    private fun updateMenuItems(list: List<SettingsMenuEntity>) {
         val items = list.map { entity ->
-            SettingsMenuItemModel(entity, requireContext()).apply { onClick = viewModel::doAction }
+            SettingsMenuItem(entity, requireContext()).apply { setOnClick(viewModel::doAction) }
         }
         // Adapter is null until setupRecyclerView runs; onViewCreated sets it up before observing
         // items, so updates are not dropped.

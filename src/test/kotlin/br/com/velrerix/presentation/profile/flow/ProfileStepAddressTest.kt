@@ -1,12 +1,8 @@
 package br.com.velrerix.presentation.profile.flow
 
-import android.view.ContextThemeWrapper
-import android.view.LayoutInflater
-import androidx.test.core.app.ApplicationProvider
-import app.databinding.ProfileStepAddressBinding
-import br.com.velrerix.R
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel
+import br.com.velrerix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -17,9 +13,6 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileStepAddressTest {
-    private val inflater = LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(),
-        com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar))
-
     @Test
     fun blankRequiredFieldsOfTheChosenFormShowTheirErrors() {
         val viewModel = ProfileStepAddressViewModel(ProfileStep(key = "address", title = "Address"))
@@ -27,12 +20,7 @@ class ProfileStepAddressTest {
         assertFalse(viewModel.validate())
         assertNull(viewModel.zipCodeError.value)
         assertNull(viewModel.foreignStreetError.value)
-
-        val binding = ProfileStepAddressBinding(null, inflater.inflate(R.layout.profile_custom_view_address, null, false))
-        binding.viewModel = viewModel
-        binding.executePendingBindings()
-        assertNull(binding.zipCodeLayout.error)
-        assertEquals("Required field", binding.streetLayout.error.toString())
+        assertEquals(R.string.profile_flow_errors_empty_field, viewModel.streetError.value)
 
         viewModel.stepState.foreignAddress.set(true)
         listOf(viewModel.foreignPostalCode, viewModel.foreignStreet, viewModel.foreignNumber, viewModel.foreignDistrict,

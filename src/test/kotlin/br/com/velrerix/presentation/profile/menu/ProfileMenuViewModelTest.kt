@@ -71,7 +71,7 @@ class ProfileMenuViewModelTest {
         val photo = File.createTempFile("photo", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         viewModel.updateUserPhoto(photo.path)
         waitFor { viewModel.photoUpdate.value?.status == Status.SUCCESS || viewModel.photoUpdate.value?.status == Status.ERROR }
-        assertEquals(Status.SUCCESS, viewModel.photoUpdate.value!!.status)
+        assertEquals(viewModel.photoUpdate.value!!.error?.toString(), Status.SUCCESS, viewModel.photoUpdate.value!!.status)
         val uploaded = (viewModel.photoUpdate.value!!.data as br.com.velrerix.common.model.Result.Success<*>).data as BasicUserPerson
         assertEquals("/api/v1/media/1/", uploaded.photo)
     }
