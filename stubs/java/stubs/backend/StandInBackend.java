@@ -16,14 +16,18 @@
  * a trail (its stages and steps copied from the trail), abandoning it and ticking a step (the stage
  * and trail percentages follow), the church's subscription status (from the
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
- * a CEP, the live home (channels and the first page of transmissions), cancelling a ticket purchase
- * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the member's latest feeling
+ * a CEP, the live home (channels and the first page of transmissions), a transmission's reactions (counts
+ * per type, and the ongoing transmission when the asked one has ended), cancelling a ticket purchase
+ * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), putting a person on a cell
+ * meeting (the membership carries the person, the meeting lists them), the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
  * ("root": the home) and counting a download (with plans: verified first, then counted against
- * the picked plan up to its limit).
+ * the picked plan up to its limit), a preach's play (the medium's latest replaces the earlier one,
+ * the percent follows) and its related preaches (sharing a category), and a SoundCloud token.
  * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
  * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
  * and a kid's relatives (linked, unlinked, made the main one, changed).
+ * The bible file (GET /static/bibles/aa.json) is the seeded book list.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
  * e-mail and password, or through Google (the stand-in takes the id token as the account's e-mail),
  * returns the user (with its account under "user" and its church as an object), or 402 while the
@@ -58,6 +62,7 @@ import java.nio.file.Paths;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.TreeMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
@@ -74,6 +79,9 @@ public final class StandInBackend {
     private JsonObject caller;
     /** The query of the request being handled, for the custom replies that page. */
     private Map<String, String> requestQuery = Map.of();
+
+    /** How many SoundCloud tokens the stand-in has handed out. */
+    private int soundcloudTokens;
 
     private record Reply(int status, JsonElement body) {
     }
@@ -120,6 +128,13 @@ public final class StandInBackend {
             Map<String, String> query = parseQuery(exchange.getRequestURI().getRawQuery());
             String bodyText = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8);
             JsonElement body = bodyText.isBlank() ? JsonNull.INSTANCE : JsonParser.parseString(bodyText);
+            if (method.equals("GET") && path.equals("/static/bibles/aa.json")) {
+                // the bible file the app reads outside the API: its books as seeded
+                JsonArray books = new JsonArray();
+                list("static/bibles/aa").forEach(books::add);
+                reply(exchange, 200, books);
+                return;
+            }
             if (!path.startsWith("/api/")) {
                 reply(exchange, 404, error("not found"));
                 return;
@@ -625,6 +640,31 @@ public final class StandInBackend {
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
         }
+        if (method.equals("POST") && route.equals("v1/cell_membership")) {
+            // a church member (member) put on a meeting, or a new person (name, e-mail, phone) on a
+            // cell, as participant or visitor: the membership carries the person, the meeting lists them
+            JsonObject in = body.getAsJsonObject();
+            JsonObject meeting = byUri("v1/cell_meeting", text(in, "cell_meeting", ""));
+            JsonObject profile = in.has("member") ? byUri("v1/member_profiles", text(in, "member", "")) : in;
+            if ((meeting == null && byUri("v1/cell", text(in, "cell", "")) == null) || profile == null) {
+                return new Reply(400, error("no such meeting, cell or member"));
+            }
+            JsonObject membership = create("v1/cell_membership", in);
+            JsonObject person = new JsonObject();
+            person.add("id", in.has("member") ? profile.get("id") : membership.get("id"));
+            person.add("membership_id", membership.get("id"));
+            person.addProperty("name", text(profile, "name", ""));
+            for (String key : List.of("cellphone", "email", "photo")) person.addProperty(key, text(profile, key, null));
+            person.addProperty("has_whatsapp", false);
+            person.addProperty("resource_uri", text(profile, "resource_uri", ""));
+            person.addProperty("membership_uri", text(membership, "resource_uri", ""));
+            person.addProperty("accepted_jesus", false);
+            membership.add("member_details", person);
+            String list = text(in, "status", "").equals("visitor") ? "visitors_details" : "participants_details";
+            if (meeting != null && !(meeting.get(list) instanceof JsonArray)) meeting.add(list, new JsonArray());
+            if (meeting != null) meeting.getAsJsonArray(list).add(person);
+            return new Reply(201, membership);
+        }
         if (method.equals("GET") && route.equals("v1/small_group/available")) {
             List<JsonObject> free = new ArrayList<>();
             for (JsonObject group : list("v1/small_group")) {
@@ -735,6 +775,43 @@ public final class StandInBackend {
             }
             return new Reply(200, new JsonPrimitive("ok"));
         }
+        if (seg.size() == 4 && route.startsWith("v1/velrerix_transmission/") && seg.get(3).equals("reactions")) {
+            // a transmission's reactions: a POST records the batch; both answer the counts per reaction
+            // type, and the ongoing transmission of a live channel when the asked one is not it
+            long id = Long.parseLong(seg.get(2));
+            if (method.equals("POST")) {
+                for (JsonElement sent : body.getAsJsonObject().getAsJsonArray("live_reactions")) {
+                    JsonObject reaction = sent.getAsJsonObject().deepCopy();
+                    reaction.addProperty("transmission", id);
+                    create("v1/velrerix_reaction", reaction);
+                }
+            }
+            Map<String, Integer> totals = new TreeMap<>();
+            for (JsonObject reaction : list("v1/velrerix_reaction")) {
+                if (reaction.get("transmission").getAsLong() == id) totals.merge(text(reaction, "reaction_type", ""), 1, Integer::sum);
+            }
+            JsonArray objects = new JsonArray();
+            totals.forEach((name, total) -> {
+                JsonObject count = new JsonObject();
+                count.addProperty("name", name);
+                count.addProperty("total", total);
+                objects.add(count);
+            });
+            JsonElement ongoing = JsonNull.INSTANCE;
+            for (JsonObject channel : list("v1/velrerix_channel")) {
+                JsonElement current = channel.get("ongoing_transmission");
+                if (!channel.get("is_live").getAsBoolean() || current == null || current.isJsonNull()) continue;
+                if (current.getAsJsonObject().get("id").getAsLong() == id) {
+                    ongoing = JsonNull.INSTANCE;
+                    break;
+                }
+                ongoing = current;
+            }
+            JsonObject reply = new JsonObject();
+            reply.add("objects", objects);
+            reply.add("new_transmission", ongoing);
+            return new Reply(200, reply);
+        }
         if (method.equals("GET") && route.equals("v1/velrerix_channel/is_live")) {
             JsonObject reply = new JsonObject();
             reply.addProperty("has_live", list("v1/velrerix_channel").stream().anyMatch(c -> c.get("is_live").getAsBoolean()));
@@ -798,6 +875,38 @@ public final class StandInBackend {
             }
             download.addProperty("total_actions", download.get("total_actions").getAsInt() + 1);
             return new Reply(200, download);
+        }
+        if (method.equals("GET") && route.equals("v1/soundcloud/access_token")) {
+            // a new token on each call, as from the SoundCloud sign-in the stand-in replaces
+            JsonObject token = new JsonObject();
+            token.addProperty("access_token", "stand-in-soundcloud-" + (++soundcloudTokens));
+            return new Reply(200, token);
+        }
+        if (seg.size() == 4 && route.startsWith("v1/velrerix_preach/") && isId(seg.get(2))) {
+            JsonObject preach = find("v1/velrerix_preach", Long.parseLong(seg.get(2)));
+            if (preach == null) return new Reply(404, error("not found"));
+            if (seg.get(3).equals("play") && (method.equals("POST") || method.equals("PATCH"))) {
+                // the play of a medium replaces the earlier one; the preach's percent follows the latest
+                JsonObject play = body.getAsJsonObject();
+                JsonArray plays = new JsonArray();
+                for (JsonElement p : preach.getAsJsonArray("plays")) if (!p.getAsJsonObject().get("media").equals(play.get("media"))) plays.add(p);
+                plays.add(play);
+                preach.add("plays", plays);
+                int total = play.get("total_time").getAsInt();
+                preach.addProperty("percent", total > 0 ? Math.min(100, play.get("current_time").getAsInt() * 100 / total) : 0);
+                return new Reply(200, preach);
+            }
+            if (seg.get(3).equals("related") && method.equals("GET")) {
+                // the other preaches that share a category, less those of the excluded series
+                List<JsonObject> related = new ArrayList<>();
+                for (JsonObject other : list("v1/velrerix_preach")) {
+                    if (other == preach || other.get("preach_series").getAsString().equals(requestQuery.get("preach_series__exclude"))) continue;
+                    for (JsonElement c : other.getAsJsonArray("categories")) if (preach.getAsJsonArray("categories").contains(c)) { related.add(other); break; }
+                }
+                Map<String, String> paging = new LinkedHashMap<>();
+                for (String key : List.of("limit", "offset")) if (requestQuery.containsKey(key)) paging.put(key, requestQuery.get(key));
+                return new Reply(200, page(route, related, paging));
+            }
         }
         return null;
     }

@@ -10,7 +10,7 @@ import app.live.mapper.TransmissionsMapper
 import app.live.mapper.TransmissionsResources
 import app.mapping.ListMapperImpl
 import app.mapping.NullableMapperImpl
-import app.payment.entity.PaymentEntity
+import checkout.PaymentEntity
 import app.payment.mapper.PaymentToDomainMapper
 import app.payment.mapper.PaymentToUiMapper
 import app.paymentnew.mapper.PaymentMapper
@@ -44,7 +44,7 @@ import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLi
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
 import br.com.velrerix.presentation.download.fragments.folder_list.DownloadFolderListPresentation
-import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailPresentation
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailModelListener
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
@@ -84,7 +84,7 @@ import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFor
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
-import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodePresentation
+import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
@@ -94,7 +94,7 @@ import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationViewM
 import br.com.velrerix.presentation.live.home.LiveHomeViewModel
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import br.com.velrerix.presentation.news.list.NewsViewModel
-import br.com.velrerix.presentation.paymentnew.fragments.PaymentParams
+import br.com.velrerix.presentation.paymentnew.fragments.DonationPaymentViewModel as PaymentParams
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListParams
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListViewModel
@@ -105,7 +105,7 @@ import br.com.velrerix.presentation.preach.pages.filter.PreachSeriesFilterViewMo
 import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailViewModel
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.PreachDetailAudioViewModel
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_text.PreachDetailTextViewModel
-import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeParams
+import br.com.velrerix.presentation.preach.pages.preach_home.NavigationRequest
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeViewModel
 import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailViewModel
 import br.com.velrerix.presentation.preach.pages.search.PreachSeriesSearchViewModel
@@ -279,8 +279,8 @@ private fun Module.defineViewModels() {
     }
     // The two Strings are matched by position only. Swapping them at the call site compiles and
     // resolves, but gives the ViewModel the wrong values.
-    viewModel { (material: MaterialCellUI, first: String, second: String) ->
-        MaterialCellDetailViewModel(material, first, second, get(), get(), get())
+    viewModel { (material: MaterialCellUI?, first: String?, second: String?) ->
+        MaterialCellDetailViewModel(material, first, second, get(), get())
     }
 
     // Donation
@@ -318,7 +318,7 @@ private fun Module.defineViewModels() {
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
     // The caller passes payment, then paymentParams. The list mapper wraps PaymentMapper with a
     // fresh PaymentMethodSource.
-    viewModel { (payment: PaymentEntity, paymentParams: PaymentParams) ->
+    viewModel { (payment: PaymentEntity?, paymentParams: PaymentParams) ->
         PaymentViewModel(
             payment,
             paymentParams,
@@ -345,7 +345,7 @@ private fun Module.defineViewModels() {
         )
     }
     // The caller passes downloadId, then presentation.
-    viewModel { (downloadId: Int, presentation: DownloadDetailPresentation) ->
+    viewModel { (downloadId: Int, presentation: DownloadDetailModelListener) ->
         DownloadDetailViewModel(downloadId, presentation, get(), get(), get())
     }
     // Registered as a ViewModel, so it is scoped to its owner and keeps its state across
@@ -363,7 +363,7 @@ private fun Module.defineViewModels() {
     viewModel { (params: PreachListParams) -> PreachListViewModel(params, get(), get(), get()) }
     viewModel { (preach: Preach) -> PreachDetailTextViewModel(preach) }
     viewModel { (preach: Preach) -> PreachDetailAudioViewModel(preach, get()) }
-    viewModel { (params: PreachHomeParams) -> PreachHomeViewModel(params, get()) }
+    viewModel { (params: NavigationRequest) -> PreachHomeViewModel(params, get()) }
     viewModel { PreachSeriesHighlightedListViewModel(get()) }
     viewModel { PreachSeriesSearchViewModel(get(), get(), get()) }
     viewModel { PreachSeriesFilterViewModel(get(), get(), get()) }
@@ -437,7 +437,7 @@ private fun Module.defineViewModels() {
     viewModel { KidsGuardiansFormViewModel(get(), get(), get()) }
     viewModel { KidsCheckInViewModel(get(), get(), get()) }
     // Registered as a ViewModel, so it is scoped to its owner like the other entries.
-    viewModel { KidsQrCodePresentation() }
+    viewModel { KidsQrCodeViewModel() }
     viewModel { CheckInWithPrinterViewModel(get()) }
     viewModel { KidsCheckoutViewModel(get(), get()) }
 

@@ -30,16 +30,17 @@ import br.com.velrerix.domain.usecase.user.MigrateAccountFlowUseCase
 import br.com.velrerix.domain.usecase.user.UpdateUserStatusUseCase
 import app.contactus.ContactUsUseCase
 import course.CourseUseCase
-import event.EventCheckoutUseCase
-import event.EventDetailUseCase
-import event.EventListUseCase
-import event.EventSourceUseCase
+import usecase.EventCheckoutUseCase
+import usecase.EventDetailUseCase
+import aa.EventListUseCase
+import usecase.EventSourceUseCase
 import home.HomeCategoryUseCase
 import home.HomeListUseCase
 import home.HomeUseCase
 import app.usecase.LoadByIdUseCase
 import app.usecase.LiveHomeUseCase
 import app.news.data.NewsFetcher
+import app.news.usecase.NewsFeedUseCase
 import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import app.usecase.SendReactionUseCase
 import app.usecase.UpdateReactionsUseCase
@@ -101,6 +102,7 @@ object DomainModules {
         single { sendReactionUseCaseFactory(this, it) }
         single { LiveHomeUseCase(get()) }
         single { NewsFetcher(get()) }
+        single { NewsFeedUseCase(get()) }
         single { RequestPrayerUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
@@ -123,6 +125,14 @@ object DomainModules {
         single { app.event.usecases.GetCategoryListUseCase(get()) }
         single { app.event.usecases.GetEventTransactionListUseCase(get()) }
         single { app.event.usecases.CancelEventTransactionUseCase(get()) }
+        single { app.event.usecases.SendEventUseCase(get()) }
+        single { app.event.usecases.SendFileUseCase(get()) }
+        single { app.event.usecases.EventHolder() }
+        single { provideUserUseCase(this, it) }
+        single { eventvalidator.EventTicketsValidator() }
+        single { threedsecure.PaymentThreeDSecureStatusUseCase(get()) }
+        single { i8.CreditCardFacade(get()) }
+        single { i8.DonationFacade(network.ServiceFactory.create(br.com.velrerix.data.network.service.VelreRixApi::class.java)) }
         single { updateUserStatusUseCaseFactory(this, it) }
         single { provideKidsUseCase(this, it) }
         single { provideKidsDetailUseCase(this, it) }
@@ -140,6 +150,22 @@ object DomainModules {
         single { DefineMainGuardianUseCase(get()) }
         single { CreateKidUseCase(get()) }
         single { UpdateKidUseCase(get()) }
+        single { provideEventUseCase(this, it) }
+        single { provideEventDetailUseCase(this, it) }
+        single { provideEventCheckoutUseCase(this, it) }
+        single { usecase.ListPreachCategoriesUseCase(get()) }
+        single { usecase.ListPreachesUseCase(get()) }
+        single { usecase.ListRelatedPreachesUseCase(get()) }
+        single { usecase.ListPreachSeriesCategoryUseCase(get()) }
+        single { usecase.NotificationCategoryUseCase(get()) }
+        single { usecase.UpdatePreachPlayUseCase(get()) }
+        single { usecase.GetUserSoundcloudAccessToken(get()) }
+        single { usecase.GetPreachFilterListUseCase(get()) }
+        single { usecase.SavePreachFilterListUseCase(get()) }
+        single { preach.ListPreachSeriesUseCase(get()) }
+        single { ma.ViewPreachSeriesUseCase(get()) }
+        single { smallgroup.ListSmallGroupsUseCase(get()) }
+        single { pa.ShareUseCase(get()) }
     }
 
     /**
@@ -167,7 +193,7 @@ object DomainModules {
     }
 
     fun updateReactionsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateReactionsUseCase {
-        return provideUpdateReactionsUseCase(scope, parametersHolder)
+        return provideSubgroupSourceB(scope, parametersHolder)
     }
 
     fun tertiaryGroupMappingFactory(scope: Scope, parametersHolder: ParametersHolder): TertiaryGroupMapping {
@@ -209,7 +235,7 @@ object DomainModules {
     }
 
     fun loadByIdUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): LoadByIdUseCase {
-        return provideLoadByIdUseCase(scope, parametersHolder)
+        return provideSubgroupSourceA(scope, parametersHolder)
     }
 
     fun provideCheckoutKidsUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsCheckoutUseCase {
@@ -218,6 +244,10 @@ object DomainModules {
 
     fun provideEventCheckoutUseCase(scope: Scope, parametersHolder: ParametersHolder): EventCheckoutUseCase {
         return EventCheckoutUseCase(scope.get())
+    }
+
+    fun provideEventSourceUseCase(scope: Scope, parametersHolder: ParametersHolder): EventSourceUseCase {
+        return EventSourceUseCase(scope.get())
     }
 
     fun notificationRepositoryUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationRepositoryUseCase {
@@ -268,7 +298,7 @@ object DomainModules {
     }
 
     fun sendReactionUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): SendReactionUseCase {
-        return provideSendReactionUseCase(scope, parametersHolder)
+        return provideNotificationSourceC(scope, parametersHolder)
     }
 
     fun getPanelNewsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetPanelNewsUseCase {
