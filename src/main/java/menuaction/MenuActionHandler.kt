@@ -3,6 +3,7 @@ package menuaction
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import menu.MenuItem2
 
 /**
@@ -13,6 +14,7 @@ class MenuActionHandler {
     private val menuActions = hashMapOf<MenuActionType, MenuAction>(
         MenuActionType.DOWNLOADS to ActivityMenuAction(DownloadHomeActivity::class.java),
         MenuActionType.PRIVACY_POLICY to PrivacyPolicyMenuAction(),
+        MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {
