@@ -7,6 +7,10 @@ import androidx.compose.ui.test.isToggleable
 import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextReplacement
 import android.Manifest
@@ -138,8 +142,11 @@ class KidsScreensTest {
         }
     }
 
-    private fun waitFor(text: String) =
+    private fun waitFor(text: String) = try {
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+    } catch (e: Throwable) {
+        println("DEBUG-TREE " + nav.currentDestination?.route + "\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw e
+    }
 
     private fun reserveToday(vararg kids: String) = runBlocking {
         repository.checkinKids(kids.map { Reservation(it, "/api/v1/classroom/2/", LocalDate.now().toString()) }).toList()
@@ -151,7 +158,7 @@ class KidsScreensTest {
         waitFor("Theo Souza")
         compose.onNodeWithText("Lia Souza").performClick()
         waitFor("02/03/2019")
-        compose.onNodeWithText("Ana Souza").assertExists()
+        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Ana Souza"))
         assertEquals("1", nav.currentBackStackEntry?.arguments?.getString(KidsDestination.KidsDetail.argumentKey))
     }
 
@@ -159,11 +166,12 @@ class KidsScreensTest {
     fun aReservationIsCancelledAfterTheDialogsYes() {
         reserveToday("/api/v1/child/1/", "/api/v1/child/2/")
         kidsGraph(KidsDestination.KidsReservation.route)
-        waitFor("Theo Souza")
+        waitFor("Theo")
         compose.onAllNodesWithText("Cancel reservation").onFirst().performClick()
+        compose.onNodeWithText("Cancel the reservations of Lia Souza?").assertExists()
         compose.onNodeWithText("Yes").performClick()
-        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lia Souza").fetchSemanticsNodes().isEmpty() }
-        compose.onNodeWithText("Theo Souza").assertExists()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Lia").fetchSemanticsNodes().isEmpty() }
+        compose.onNodeWithText("Theo").assertExists()
     }
 
     @Test
@@ -226,7 +234,7 @@ class KidsScreensTest {
         val lia = runBlocking { repository.deleteKid(1).toList().single() as Kid }
         kidsGraph(KidsDestination.KidsHome.route)
         compose.runOnUiThread { KidsDestination.KidsGuardians.setResultAndNavigate(nav, lia) }
-        waitFor("Add guardian")
+        waitFor("Ana Souza")
         compose.onNodeWithText("Ana Souza").performClick()
         waitFor("Edit guardian")
         compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("ana@example.org")

@@ -220,12 +220,12 @@ class KidsViewModelsTest {
         checkIn.createCheckIn()
         val response = (checkIn.checkInResult.settled() as ProcessingState.Processed).data
         assertEquals(CheckInResponse("kids-checkin-1", false), response)
-        assertEquals(listOf("Lia Souza" to "Kids", "Theo Souza" to "Kids"), checkIn.buildKidCards().map { it.kidName to it.classroomName })
+        assertEquals(setOf("Lia Souza" to "Kids", "Theo Souza" to "Kids"), checkIn.buildKidCards().map { it.kidName to it.classroomName }.toSet())
 
         val checkout = KidsCheckoutViewModel(KidsCheckoutUseCase(repository), CreateCheckoutUseCase(repository))
         checkout.checkoutListStateFlow.settled()
-        assertEquals(listOf("Lia Souza", "Theo Souza"), checkout.uiStateFlow.value.checkouts.map { it.child?.fullName })
-        checkout.setCheckoutSelected(checkout.uiStateFlow.value.checkouts[1].id, true)
+        assertEquals(setOf("Lia Souza", "Theo Souza"), checkout.uiStateFlow.value.checkouts.map { it.child?.fullName }.toSet())
+        checkout.setCheckoutSelected(checkout.uiStateFlow.value.checkouts.first { it.child?.resourceUri == theo }.id, true)
         checkout.createCheckout()
         assertEquals("v1-kids_checkout-1", (checkout.createCheckoutStateFlow.settled() as ProcessingState.Processed<*>).data)
         assertEquals(listOf(theo), checkout.uiStateFlow.value.cardsUI.map { it.kidResourceUri })

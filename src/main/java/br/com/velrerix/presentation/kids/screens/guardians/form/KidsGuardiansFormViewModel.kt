@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.kids.screens.guardians.form
 
 import androidx.compose.runtime.State
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
@@ -48,7 +50,7 @@ class KidsGuardiansFormViewModel(
     private var saveTried = false
 
     /** The guardian being edited; null when a new one is added. */
-    var guardian: Guardian? = null
+    var guardian: Guardian? by mutableStateOf(null)
         private set
 
     val isEditing get() = guardian != null
