@@ -34,9 +34,9 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
         // Live stream offsets in milliseconds
         val factory = DefaultMediaSourceFactory(httpDataSourceFactory)
             .apply {
-                q(3000)
-                r(300000)
-                p(3600000)
+                setLiveMinOffsetMs(3000)
+                setLiveTargetOffsetMs(300000)
+                setLiveMaxOffsetMs(3600000)
             }
 
         return playerBuilder
@@ -111,7 +111,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
     override val playerStatus: MediaPlayerStatus
         get() {
             mPlayer?.let {
-                return if (it.K() == Player.STATE_READY) {
+                return if (it.playbackState == Player.STATE_READY) {
                     if (currentPlayWhenReady) MediaPlayerStatus.PLAYING else MediaPlayerStatus.PAUSED
                 } else auxMediaPlayerStatus
             }
@@ -227,7 +227,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                     auxMediaPlayerStatus = MediaPlayerStatus.PLAYING
                     currentPlayWhenReady = true
                     mPlayer?.setPlayWhenReady(true)
-                    mPlayer?.K()
+                    mPlayer?.playbackState
                     notifyObservers()
                 } else {
                     releasePlayer()
@@ -246,7 +246,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
                 auxMediaPlayerStatus = MediaPlayerStatus.PAUSED
                 currentPlayWhenReady = false
                 mPlayer?.setPlayWhenReady(false)
-                mPlayer?.K()
+                mPlayer?.playbackState
                 notifyObservers()
             }
             else -> {
