@@ -2,7 +2,7 @@ package app.media;
 
 import androidx.media3.datasource.DataSource;
 
-import media.MediaTransferListener;
+import androidx.media3.datasource.TransferListener;
 
 public interface DataSourceFactoryProvider {
 
@@ -10,6 +10,6 @@ public interface DataSourceFactoryProvider {
      * Token and listener come with each call, so one provider can serve factories for different
      * tokens.
      */
-    DataSource.Factory createDataSourceFactory(String token, MediaTransferListener listener);
+    DataSource.Factory createDataSourceFactory(String token, TransferListener listener);
 
 }

@@ -49,6 +49,9 @@ import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeViewModel
 import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailViewModel
 import br.com.velrerix.presentation.preach.pages.search.PreachSeriesSearchViewModel
 import io.paperdb.Paper
+import br.com.velrerix.models.player.MediaPlayerStatus
+import br.com.velrerix.models.player.MusicPlayerImpl
+import br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.PreachAudioSource
 import java.util.concurrent.Executors
 import kotlinx.coroutines.Dispatchers
 import ma.ViewPreachSeriesUseCase
@@ -214,6 +217,8 @@ class PreachTest {
         val item = detail.seriesItem.until { it != null }!!
         assertEquals("What faith is and does.", item.description)
         assertEquals("Teaching", item.joinCategoryTitles())
+        detail.share()
+        assertEquals(Status.SUCCESS, detail.shareResult.settled().status)
 
         val inSeries = PreachListViewModel(PreachListParams(PreachListType.PREACHES_INSIDE_SERIES, seriesId = 2), ListRelatedPreachesUseCase(repository), ListPreachesUseCase(repository), app)
         inSeries.loadFirstPage()
@@ -226,7 +231,8 @@ class PreachTest {
 
     @Test
     fun preachDetailKeepsTheProgressAndTheAudioWaitsForTheSoundcloudTokenWhichIsReusedForAnHour() {
-        WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build())
+        // WorkManager stays initialised across the tests of the run
+        runCatching { WorkManager.initialize(app, Configuration.Builder().setExecutor(Executors.newSingleThreadExecutor()).build()) }
         loadKoinModules(module { single { UpdatePreachPlayUseCase(repository) } })
         val detail = PreachDetailViewModel(1, NotificationCategoryUseCase(repository), UpdatePreachPlayUseCase(repository), share(), app)
         assertEquals("Faith that moves", detail.preachState.until { it != null }!!.title)
@@ -262,6 +268,29 @@ class PreachTest {
         assertEquals(24f, text.getFontSize().value)
         repeat(10) { text.decreaseFontSize() }
         assertEquals(14f, text.getFontSize().value)
+    }
+
+    @Test
+    fun playerStartsLoadingOnlyFromFreeAndReportsAFailedSourceThenFreesItself() {
+        val player = MusicPlayerImpl(app)
+        val seen = mutableListOf<MediaPlayerStatus>()
+        player.registerObserver { seen += it }
+        player.play()
+        player.pause()
+        assertEquals(emptyList<MediaPlayerStatus>(), seen)
+
+        // the stand-in serves no audio: the source fails to prepare, and the player frees itself
+        player.prepare(PreachAudioSource(br.com.velrerix.domain.model.preach.Preach(9, "Nothing", audioUrl = org.koin.java.KoinJavaComponent.getKoin().getProperty<String>("api.base.url") + "v1/audio/9.mp3")).toMedia(), true)
+        assertEquals(MediaPlayerStatus.LOADING, seen.first())
+        val until = System.currentTimeMillis() + 10_000
+        while (MediaPlayerStatus.FREE !in seen && System.currentTimeMillis() < until) {
+            // the player frees itself a second after the failure, on the main looper's clock
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(200))
+            Thread.sleep(20)
+        }
+        assertTrue(MediaPlayerStatus.FAIL_PREPARED in seen)
+        player.releasePlayer()
+        assertEquals(MediaPlayerStatus.FREE, player.playerStatus)
     }
 
     private fun <T> waitFor(read: () -> T?): T {
