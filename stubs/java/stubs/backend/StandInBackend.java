@@ -18,7 +18,8 @@
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), cancelling a ticket purchase
  * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), putting a person on a cell
- * meeting (the membership carries the person, the meeting lists them), the member's latest feeling
+ * meeting (the membership carries the person, the meeting lists them), reporting a meeting (the memberships
+ * present become its people), ending a cell membership, the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
  * ("root": the home) and counting a download (with plans: verified first, then counted against
  * the picked plan up to its limit).
@@ -617,6 +618,36 @@ public final class StandInBackend {
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
         }
+        if (method.equals("PATCH") && seg.size() == 3 && seg.get(1).equals("cell_meeting") && body.getAsJsonObject().has("participants")) {
+            // a meeting's report: the memberships present become the meeting's people
+            JsonObject meeting = find("v1/cell_meeting", Long.parseLong(seg.get(2)));
+            if (meeting == null) return new Reply(404, error("no such meeting"));
+            for (Map.Entry<String, JsonElement> e : body.getAsJsonObject().entrySet()) {
+                if (!e.getKey().equals("participants") && !e.getKey().equals("visitors")) meeting.add(e.getKey(), e.getValue());
+            }
+            for (String side : List.of("participants", "visitors")) {
+                JsonArray people = new JsonArray();
+                for (JsonElement id : body.getAsJsonObject().getAsJsonArray(side)) {
+                    JsonObject person = cellPerson(id.getAsLong());
+                    if (person != null) people.add(person);
+                }
+                meeting.add(side + "_details", people);
+            }
+            return new Reply(200, meeting);
+        }
+        if (method.equals("DELETE") && seg.size() == 3 && seg.get(1).equals("cell_membership")) {
+            // ending a membership takes the person out of the cell's lists too
+            long id = Long.parseLong(seg.get(2));
+            JsonObject person = cellPerson(id);
+            if (person == null) return new Reply(404, error("no such membership"));
+            list("v1/cell_membership").remove(find("v1/cell_membership", id));
+            for (JsonObject cell : list("v1/cell")) {
+                for (String side : List.of("leaders", "auxiliaries", "participants", "visitors")) {
+                    if (cell.get(side) instanceof JsonArray) cell.getAsJsonArray(side).remove(person);
+                }
+            }
+            return new Reply(204, null);
+        }
         if (method.equals("POST") && route.equals("v1/cell_membership")) {
             // a church member (member) put on a meeting, or a new person (name, e-mail, phone) on a
             // cell, as participant or visitor: the membership carries the person, the meeting lists them
@@ -822,6 +853,20 @@ public final class StandInBackend {
     /** Objects with an owner are the owner's own: other users do not list them. */
     private boolean ownedByCaller(JsonObject object) {
         return !object.has("owner") || (caller != null && object.get("owner").equals(caller.get("id")));
+    }
+
+    /** The person of a cell membership: from the cells' people, else from the memberships made. */
+    private JsonObject cellPerson(long membershipId) {
+        for (JsonObject cell : list("v1/cell")) {
+            for (String side : List.of("leaders", "auxiliaries", "participants", "visitors")) {
+                if (!(cell.get(side) instanceof JsonArray)) continue;
+                for (JsonElement person : cell.getAsJsonArray(side)) {
+                    if (person.getAsJsonObject().get("membership_id").getAsLong() == membershipId) return person.getAsJsonObject();
+                }
+            }
+        }
+        JsonObject membership = find("v1/cell_membership", membershipId);
+        return membership == null ? null : membership.getAsJsonObject("member_details");
     }
 
     private JsonObject byUri(String resource, String uri) {

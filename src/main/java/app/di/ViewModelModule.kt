@@ -260,8 +260,8 @@ private fun Module.defineViewModels() {
     viewModel { (meeting: ReportCellMeetingUI) -> ReportCellMeetingDetailViewModel(meeting) }
     viewModel { (meeting: ReportCellMeetingUI) -> ReportCellMeetingCancelViewModel(get(), meeting, get()) }
     // The caller passes meeting, then number.
-    viewModel { (meeting: ReportCellMeetingUI, number: Int) ->
-        ReportCellMeetingRegisterViewModel(meeting, number, get(), get(), get(), get(), get())
+    viewModel { (meeting: ReportCellMeetingUI?, number: Int) ->
+        ReportCellMeetingRegisterViewModel(meeting, number, get(), get(), get(), get())
     }
     // Both parameters must be passed in this order: status, then meeting. Their types differ, so a
     // swapped call fails at runtime instead of mixing them up.
@@ -387,7 +387,7 @@ private fun Module.defineViewModels() {
     viewModel { BibleFragmentViewModel(get()) }
 
     // Feeling
-    viewModel { FeelingDialogViewModel(get(), get(), FeelingTypeMapper()) }
+    viewModel { FeelingDialogViewModel(get(), FeelingTypeMapper()) }
     // Each ViewModel gets a new FeelingTypeMapper. The caller passes feelingId, then feelingType.
     viewModel { (feelingId: Int, feelingType: FeelingTypePresentation) ->
         FeelingPrayDialogViewModel(feelingId, feelingType, FeelingTypeMapper(), get())

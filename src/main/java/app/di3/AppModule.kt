@@ -44,11 +44,6 @@ import event.EventTransactionInputMapper
 import event.EventTransactionMapper
 import event.EventTransactionResponseMapper
 import featureflag.FeatureFlagMapper
-import feeling.FeelingMapper
-import feelinglocal.RecommendedListMapper
-import feelinglocal.RecommendedMapper
-import feelinglocal.ViewListMapper
-import feelinglocal.ViewMapper
 import group.GroupDetailMapper
 import group.GroupListItemMapper
 import group.GroupRequestMapper
@@ -126,7 +121,6 @@ import app.contactus.repository.DocumentRepository
 import app.contactus.repository.EventRepository
 import app.contactus.repository.EventSearchRepository
 import app.contactus.repository.EventTransactionRepository
-import app.contactus.repository.FilterRepository
 import app.contactus.repository.HomeRepository
 import app.contactus.repository.KidsRepository
 import app.contactus.repository.LiveStreamRepository
@@ -195,7 +189,7 @@ val module = module {
     single<DocumentRepository> { createProfileFlowRepository(this, it) }
     single<LocationRepository> { createLocationRepository(this, it) }
     single<UserRepository> { createMemberProfileRepository(this, it) }
-    single<FilterRepository> { createFeelingRepository(this, it) }
+    single<br.com.velrerix.domain.repository.FeelingRepository> { createFeelingRepository(this, it) }
     single<VisitorRepository> { createTertiaryGroupRepository(this, it) }
     single<LiveStreamRepository> { createJourneyRepository(this, it) }
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
@@ -656,24 +650,11 @@ private fun createMemberProfileRepository(scope: Scope, it: ParametersHolder): U
 }
 
 /**
- * After the remote source, the local source and the Room DAO, three arguments are resolved from
- * the container by position. Their order must match the FeelingRepositoryImpl constructor.
+ * The feeling repository sends the member's answers through the remote source.
  */
-private fun createFeelingRepository(scope: Scope, it: ParametersHolder): FilterRepository {
+private fun createFeelingRepository(scope: Scope, it: ParametersHolder): br.com.velrerix.domain.repository.FeelingRepository {
     return br.com.velrerix.data.repository.FeelingRepositoryImpl(
-        br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl(scope.get()),
-        br.com.velrerix.data.data_sources.feeling.FeelingLocalDataSourceImpl(),
-        br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase.getInstance(
-            scope.androidApplication()
-        ).feelingDao(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        FeelingMapper(),
-        RecommendedListMapper(),
-        RecommendedMapper(),
-        ViewListMapper(),
-        ViewMapper()
+        br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl(scope.get())
     )
 }
 

@@ -134,6 +134,7 @@ val domainUseCaseModule = module {
     single { ChangePasswordUseCase(get()) }
     single { ValidateEventFormUseCase() }
     single { SaveFeelingUseCase(get()) }
+    single { usecase.SendFeelingUseCase(get()) }
     single { GetContentUseCase(get()) }
     single { ReportCellMeetingUseCase(get()) }
     // The explicit get<Context>() pins this argument to the Context binding; the other argument is

@@ -7,6 +7,7 @@ import br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSource
 import br.com.velrerix.data.data_sources.cell.CellRemoteDataSource
 import br.com.velrerix.data.network.model.cell.CellMaterialResponse
 import br.com.velrerix.data.network.model.cell.CellMeetingCanceledRequest
+import br.com.velrerix.data.network.model.cell.CellMeetingReportedRequest
 import br.com.velrerix.data.network.model.cell.CellMeetingResponse
 import br.com.velrerix.data.network.model.cell.CellMemberResponse
 import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
@@ -16,6 +17,7 @@ import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.domain.repository.CellManagementRepository
 import meeting.MeetingWithDetails
 import model.CellMaterial
+import model.CellMembers
 
 /**
  * Cells, their materials and meetings from the remote sources; a failed call comes back as
@@ -80,5 +82,31 @@ class CellManagementRepositoryImpl(
             CellMembershipNewPageRequest("/api/v1/cell/$cellId/", status, name, birthday, email, cellphone, isGuest, photo),
         )
         Result.Success(cellMemberMapper.map(membership.memberDetails))
+    }
+
+    override suspend fun getCellMembers(cellId: Long) = executeNetworkCall {
+        val cell = cellRemoteDataSource.getCell(cellId.toInt())
+        Result.Success(
+            CellMembers(
+                cell.participants.orEmpty().map(cellMemberMapper::map),
+                cell.visitors.orEmpty().map(cellMemberMapper::map),
+            ),
+        )
+    }
+
+    override suspend fun reportCellMeeting(
+        cellMeetingId: Int,
+        participants: List<Long>,
+        visitors: List<Long>,
+        observation: String?,
+        offering: String?,
+    ) = executeNetworkCall {
+        val request = CellMeetingReportedRequest(participants, visitors, observation, offering)
+        Result.Success(cellMeetingReportMapper.map(cellMeetingRemoteDataSource.reportCellMeeting(cellMeetingId, request)))
+    }
+
+    override suspend fun removeCellMember(membershipId: Long) = executeNetworkCall {
+        cellMeetingRemoteDataSource.deleteCellMembership(membershipId.toInt())
+        Result.Success(Unit)
     }
 }

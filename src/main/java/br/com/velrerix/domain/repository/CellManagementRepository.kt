@@ -4,6 +4,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.cell.CellMember
 import meeting.MeetingWithDetails
 import model.CellMaterial
+import model.CellMembers
 import paging.PagedList
 
 interface CellManagementRepository {
@@ -47,4 +48,26 @@ interface CellManagementRepository {
         isGuest: Boolean,
         photo: String?,
     ): Result<CellMember>
+
+    /**
+     * The cell's participants and visitors.
+     */
+    suspend fun getCellMembers(cellId: Long): Result<CellMembers>
+
+    /**
+     * Reports the meeting with who came (membership ids), the notes and the offering; the meeting
+     * comes back as the server saved it.
+     */
+    suspend fun reportCellMeeting(
+        cellMeetingId: Int,
+        participants: List<Long>,
+        visitors: List<Long>,
+        observation: String?,
+        offering: String?,
+    ): Result<MeetingWithDetails>
+
+    /**
+     * Ends a person's membership of the cell.
+     */
+    suspend fun removeCellMember(membershipId: Long): Result<Unit>
 }

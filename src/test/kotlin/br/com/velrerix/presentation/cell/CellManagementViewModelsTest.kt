@@ -39,6 +39,10 @@ import org.robolectric.Shadows.shadowOf
 import session.SessionManager
 import usecase.CancelCellMeetingUseCase
 import w9.AddExistingMemberToCellUseCase
+import cellusecase.GetCellMembersUseCase
+import cellusecase.RemoveCellMemberUseCase
+import cellusecase.ReportCellMeetingUseCase
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
 import w9.SearchMemberUseCase
 import br.com.velrerix.presentation.cell.management.report.register.models.ReportCellMeetingRegisterMemberStatus
 import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberNavigationOption
@@ -75,6 +79,12 @@ class CellManagementViewModelsTest {
             single { CancelCellMeetingUseCase(get()) }
             single { SearchMemberUseCase(get()) }
             single { AddExistingMemberToCellUseCase(get()) }
+            single { GetCellMembersUseCase(get()) }
+            single { ReportCellMeetingUseCase(get()) }
+            single { RemoveCellMemberUseCase(get()) }
+            viewModel { (meeting: ReportCellMeetingUI?, number: Int) ->
+                ReportCellMeetingRegisterViewModel(meeting, number, get(), get(), get(), get())
+            }
             viewModel { (status: ReportCellMeetingRegisterMemberStatus, meeting: ReportCellMeetingUI) ->
                 ReportCellMeetingRegisterSearchMemberViewModel(status, meeting, get(), get())
             }
@@ -169,5 +179,29 @@ class CellManagementViewModelsTest {
         val added = vm.buildSelectedMemberUI()!!
         assertEquals("Carla Dias" to ReportCellMeetingRegisterMemberStatus.VISITOR, added.member.name to added.memberStatus)
         assertEquals(listOf("Carla Dias"), meetings(ReportCellMeetingCategoryUI.ALL).first { it.id == 12 }.visitors.map { it.name })
+    }
+
+    @Test
+    fun aReportNeedsSomeonePresentAndFillsTheMeeting() {
+        val meeting = meetings(ReportCellMeetingCategoryUI.PENDING).first { it.id == 12 }
+        val vm = get<ReportCellMeetingRegisterViewModel>(ReportCellMeetingRegisterViewModel::class.java) { parametersOf(meeting, meeting.id) }
+        val participants = vm.participants.awaitValue { !it.isNullOrEmpty() }!!
+        assertEquals(listOf("Ana Souza", "Diego Reis"), participants.map { it.member.name })
+        assertFalse(participants.any { it.isSelected })
+
+        vm.sendReport()
+        assertEquals(Status.ERROR, vm.sendReportState.value!!.status)
+        vm.removeMember(participants.last())
+        assertEquals(listOf("Ana Souza"), vm.participants.awaitValue { it?.size == 1 }!!.map { it.member.name })
+
+        vm.toggleMember(participants.first())
+        vm.toggleMember(vm.visitors.value!!.single())
+        vm.observation.value = "Prayed together"
+        vm.sendReport()
+        val sent = vm.sendReportState.awaitValue { it?.status != Status.LOADING }!!
+        assertEquals(Status.SUCCESS, sent.status)
+        assertEquals(listOf("Ana Souza") to listOf("Eva Melo"), sent.data!!.participants.map { it.name } to sent.data!!.visitors.map { it.name })
+        val filled = meetings(ReportCellMeetingCategoryUI.FILLED).first { it.id == 12 }
+        assertEquals("Prayed together" to false, filled.subject to filled.isPending)
     }
 }

@@ -20,7 +20,13 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.test.core.app.ActivityScenario
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -36,6 +42,9 @@ import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
 class SmallGroupsViewModelTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
     private lateinit var backend: StandInBackend
 
     @Before
@@ -100,5 +109,17 @@ class SmallGroupsViewModelTest {
         val worship = (vm.settled() as ProcessingState.Processed).data.first { it.group.name == "Worship" }
         vm.onGroupClick(worship)
         assertTrue(vm.settled() is ProcessingState.Error)
+    }
+
+    @Test
+    fun theScreenJoinsAGroupFromItsCard() {
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        SessionManager.getInstance().saveUser(BasicUserPerson(id = 1))
+        ActivityScenario.launch(SmallGroupsActivity::class.java).use {
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Worship").fetchSemanticsNodes().isNotEmpty() }
+            compose.onNodeWithText("Approved").assertExists()
+            compose.onNodeWithText("Available").performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Pending").fetchSemanticsNodes().isNotEmpty() }
+        }
     }
 }

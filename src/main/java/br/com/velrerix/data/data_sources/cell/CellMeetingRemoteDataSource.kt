@@ -2,6 +2,7 @@ package br.com.velrerix.data.data_sources.cell
 
 import br.com.velrerix.data.network.model.base.PagedListResponse
 import br.com.velrerix.data.network.model.cell.CellMeetingCanceledRequest
+import br.com.velrerix.data.network.model.cell.CellMeetingReportedRequest
 import br.com.velrerix.data.network.model.cell.CellMeetingResponse
 import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
@@ -25,4 +26,8 @@ interface CellMeetingRemoteDataSource {
     suspend fun postCellMembership(request: CellMembershipExistentPageRequest): CellMembershipPostPageResponse
 
     suspend fun postCellMembership(request: CellMembershipNewPageRequest): CellMembershipPostPageResponse
+
+    suspend fun reportCellMeeting(cellMeetingId: Int, request: CellMeetingReportedRequest): CellMeetingResponse
+
+    suspend fun deleteCellMembership(cellMembershipId: Int)
 }

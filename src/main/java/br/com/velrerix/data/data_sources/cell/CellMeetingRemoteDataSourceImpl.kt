@@ -1,6 +1,7 @@
 package br.com.velrerix.data.data_sources.cell
 
 import br.com.velrerix.data.network.model.cell.CellMeetingCanceledRequest
+import br.com.velrerix.data.network.model.cell.CellMeetingReportedRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipExistentPageRequest
 import br.com.velrerix.data.network.model.cell.CellMembershipNewPageRequest
 import br.com.velrerix.data.network.service.CellService
@@ -39,6 +40,17 @@ class CellMeetingRemoteDataSourceImpl(private val service: CellService) : CellMe
 
     override suspend fun postCellMembership(request: CellMembershipNewPageRequest) = service.postCellMembership(request).let {
         if (it.isSuccessful) it.body()!! else throw HttpException(it)
+    }
+
+    override suspend fun reportCellMeeting(cellMeetingId: Int, request: CellMeetingReportedRequest) =
+        service.patchReportCellMeeting(cellMeetingId, request).let {
+            if (it.isSuccessful) it.body()!! else throw HttpException(it)
+        }
+
+    override suspend fun deleteCellMembership(cellMembershipId: Int) {
+        service.deleteCellMembership(cellMembershipId).let {
+            if (!it.isSuccessful) throw HttpException(it)
+        }
     }
 
     private companion object {

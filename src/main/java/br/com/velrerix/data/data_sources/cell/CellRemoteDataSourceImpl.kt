@@ -10,4 +10,8 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
     override suspend fun getCellMaterial(url: String) = service.getCellMaterial(url).let {
         if (it.isSuccessful) it.body()!! else throw HttpException(it)
     }
+
+    override suspend fun getCell(cellId: Int) = service.getCell(cellId).let {
+        if (it.isSuccessful) it.body()!! else throw HttpException(it)
+    }
 }

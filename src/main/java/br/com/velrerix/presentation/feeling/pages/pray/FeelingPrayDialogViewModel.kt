@@ -5,11 +5,11 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
-import feeling.FeelingHistory
+import feeling.history.FeelingSendRequest
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import mapper.FeelingTypePresentationToFeelingTypeMapper
+import app.feeling.mapper.FeelingTypeMapper
 import prayer.PrayerRequest
 import app.ui.ProcessingState
 import usecase.SendFeelingUseCase
@@ -17,7 +17,7 @@ import usecase.SendFeelingUseCase
 class FeelingPrayDialogViewModel(
     private val userId: Int,
     type: FeelingTypePresentation?,
-    private val feelingTypePresentationToFeelingTypeMapper: FeelingTypePresentationToFeelingTypeMapper,
+    private val feelingTypePresentationToFeelingTypeMapper: FeelingTypeMapper,
     private val sendFeelingUseCase: SendFeelingUseCase
 ) : ViewModel() {
 
@@ -36,7 +36,7 @@ class FeelingPrayDialogViewModel(
             // coroutine skip further null checks.
             val type = feelingTypePresentationToFeelingTypeMapper.map(state!!.type)
 
-            val calroTro = FeelingHistory(
+            val calroTro = FeelingSendRequest(
                 userId,
                 type,
                 null,
@@ -52,7 +52,7 @@ class FeelingPrayDialogViewModel(
             // Processing is posted on start; a failure posts Error with an empty message when the
             // exception has none, and each emitted value posts Processed paired with the
             // presentation type.
-            sendFeelingUseCase.execute(calroTro)
+            sendFeelingUseCase(calroTro)
                 .onStart { mutableResult.value = ProcessingState.Processing() }
                 .catch { mutableResult.value = ProcessingState.Error(it.message ?: "") }
                 .collect {

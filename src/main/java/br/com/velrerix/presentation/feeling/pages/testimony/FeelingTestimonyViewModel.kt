@@ -5,13 +5,13 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
-import ca.SendFeelingUseCase
+import usecase.SendFeelingUseCase
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import feeling.history.FeelingSendRequest
 import feeling.history.FeelingTestimony
-import sc.FeelingTypeMapper
+import app.feeling.mapper.FeelingTypeMapper
 import app.ui.ProcessingState
 
 internal class FeelingTestimonyViewModel(
@@ -63,7 +63,7 @@ internal class FeelingTestimonyViewModel(
                     // Pairs the chosen type with the use case output so observers know which
                     // feeling was sent.
                     mutableResult.value = ProcessingState.Processed(
-                        result = Pair(testimonyState.type, it),
+                        data = Pair(testimonyState.type, it),
                     )
                 }
         }
