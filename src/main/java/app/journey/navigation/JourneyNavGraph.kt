@@ -6,7 +6,7 @@ import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
 
-import app.navigation.animatedComposable
+import app.navigation.composable
 
 import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 import br.com.velrerix.presentation.journey.screens.available_journey.AvailableJourneyViewModel
@@ -26,13 +26,13 @@ fun NavGraphBuilder.addJourneyMenuRoute(
     navController: NavHostController,
     onBackPressedDispatcher: OnBackPressedDispatcher,
 ) {
-    animatedComposable(route = JourneyRoute.JourneyMenu.route) {
+    composable(route = JourneyRoute.JourneyMenu.route) {
         JourneyMenuScreen(navController, onBackPressedDispatcher)
     }
 }
 
 fun NavGraphBuilder.addAvailableJourneyRoute(navController: NavHostController) {
-    animatedComposable(route = JourneyRoute.AvailableJourney.route) {
+    composable(route = JourneyRoute.AvailableJourney.route) {
         val viewModel = koinViewModel<AvailableJourneyViewModel>()
 
         AvailableJourneyScreen(
@@ -43,12 +43,12 @@ fun NavGraphBuilder.addAvailableJourneyRoute(navController: NavHostController) {
 }
 
 fun NavGraphBuilder.addAvailableJourneyDetailRoute(navController: NavHostController) {
-    animatedComposable(route = JourneyRoute.AvailableJourneyDetail.route) {
+    composable(route = JourneyRoute.AvailableJourneyDetail.route) {
         // The parameter block is evaluated when the view model is created, not on every
         // recomposition.
         val viewModel = koinViewModel<AvailableJourneyDetailViewModel> {
-            // Trail handed over through the back stack entry's saved state
-            val defaultAvailableTrail = navController.currentBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
+            // Trail handed over through the list entry's saved state
+            val defaultAvailableTrail = navController.previousBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
                 JourneyRoute.AvailableJourneyDetail.argumentKey,
             )
 
@@ -61,7 +61,7 @@ fun NavGraphBuilder.addAvailableJourneyDetailRoute(navController: NavHostControl
 }
 
 fun NavGraphBuilder.addMyJourneyRoute(navController: NavHostController) {
-    animatedComposable(route = JourneyRoute.MyJourney.route) {
+    composable(route = JourneyRoute.MyJourney.route) {
         val viewModel = koinViewModel<MyJourneyViewModel>()
 
         MyJourneyScreen(navController, viewModel)
@@ -71,7 +71,7 @@ fun NavGraphBuilder.addMyJourneyRoute(navController: NavHostController) {
 fun NavGraphBuilder.addMyJourneyDetailRoute(navController: NavHostController) {
     val navRoute = JourneyRoute.MyJourneyDetail
 
-    animatedComposable(
+    composable(
         route = navRoute.route,
         arguments = listOf(
             navArgument(navRoute.argumentKey) {

@@ -4,7 +4,11 @@ import androidx.compose.runtime.Composable
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.rememberNavController
 import br.com.velrerix.presentation.base.extensions.setupEdgeToEdge
-import app.journey.navigation.JourneyNavGraph
+import app.journey.navigation.addAvailableJourneyDetailRoute
+import app.journey.navigation.addAvailableJourneyRoute
+import app.journey.navigation.addJourneyMenuRoute
+import app.journey.navigation.addMyJourneyDetailRoute
+import app.journey.navigation.addMyJourneyRoute
 import app.journey.navigation.JourneyRoute
 
 class JourneyContent(private val activity: JourneyActivity) {
@@ -17,15 +21,15 @@ class JourneyContent(private val activity: JourneyActivity) {
 
         NavHost(
             navController = navController,
-            startDestination = JourneyRoute.JourneyMenuRoute.route,
+            startDestination = JourneyRoute.JourneyMenu.route,
         ) {
             // Only the menu route gets the activity's back dispatcher, letting back from the start
             // destination leave the activity.
-            JourneyNavGraph.addJourneyMenuRoute(this, navController, activity.onBackPressedDispatcher)
-            JourneyNavGraph.addMyJourneyRoute(this, navController)
-            JourneyNavGraph.addMyJourneyDetailRoute(this, navController)
-            JourneyNavGraph.addAvailableJourneyRoute(this, navController)
-            JourneyNavGraph.addAvailableJourneyDetailRoute(this, navController)
+            addJourneyMenuRoute(navController, activity.onBackPressedDispatcher)
+            addMyJourneyRoute(navController)
+            addMyJourneyDetailRoute(navController)
+            addAvailableJourneyRoute(navController)
+            addAvailableJourneyDetailRoute(navController)
         }
     }
 }

@@ -25,7 +25,16 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.isToggleable
+import androidx.compose.ui.test.junit4.createComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.navigation.compose.rememberNavController
+import br.com.velrerix.presentation.journey.screens.my_journey_detail.components.MyJourneyDetailScreen
+import theme.AppTheme
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
@@ -43,6 +52,9 @@ import br.com.velrerix.domain.model.journey.AvailableJourneyTrail
 
 @RunWith(RobolectricTestRunner::class)
 class JourneyViewModelsTest {
+    @get:Rule
+    val compose = createComposeRule()
+
     private lateinit var backend: StandInBackend
 
     @Before
@@ -138,5 +150,15 @@ class JourneyViewModelsTest {
         val start = get<AvailableJourneyDetailViewModel>(AvailableJourneyDetailViewModel::class.java, null) { parametersOf(null) }
         start.start()
         assertTrue(start.state.settled() is ProcessingState.Error)
+    }
+
+    @Test
+    fun detailScreenTicksTheCurrentStep() {
+        val vm = detail(1L)
+        compose.setContent { AppTheme { MyJourneyDetailScreen(rememberNavController(), vm) } }
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("Visit").fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("0% done").assertExists()
+        compose.onAllNodes(isToggleable())[0].performClick()
+        compose.waitUntil(10_000) { compose.onAllNodesWithText("33% done").fetchSemanticsNodes().isNotEmpty() }
     }
 }

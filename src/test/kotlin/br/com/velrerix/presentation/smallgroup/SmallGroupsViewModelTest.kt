@@ -26,6 +26,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -119,7 +120,8 @@ class SmallGroupsViewModelTest {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Worship").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Approved").assertExists()
             compose.onNodeWithText("Available").performClick()
-            compose.waitUntil(10_000) { compose.onAllNodesWithText("Pending").fetchSemanticsNodes().isNotEmpty() }
+            try { compose.waitUntil(10_000) { compose.onAllNodesWithText("Pending").fetchSemanticsNodes().isNotEmpty() } }
+            catch (e: Throwable) { println("TREE " + compose.onAllNodes(androidx.compose.ui.test.isRoot())[0].printToString()); throw e }
         }
     }
 }

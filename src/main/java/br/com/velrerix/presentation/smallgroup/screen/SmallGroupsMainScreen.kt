@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.smallgroup.screen
 
+import androidx.activity.ComponentActivity
 import androidx.activity.OnBackPressedDispatcher
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -17,12 +18,13 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import app.ui.ProcessingState
 import app.ui.screens.TitleBar
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.smallgroup.screen.components.drawGroupCard
-import org.koin.androidx.compose.koinViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import theme.AppThemeValues
 
 /**
@@ -32,7 +34,7 @@ import theme.AppThemeValues
 @Composable
 fun SmallGroupsMainScreen(
     onBackPressedDispatcher: OnBackPressedDispatcher,
-    viewModel: SmallGroupsViewModel = koinViewModel(),
+    viewModel: SmallGroupsViewModel = (LocalContext.current as ComponentActivity).getViewModel(),
 ) {
     val state by viewModel.state.collectAsState()
     Column(modifier = Modifier.fillMaxSize()) {

@@ -136,12 +136,10 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
                 mLoadingDialog.cancel()
                 showCancelError()
             }
-            // finishWithResult already calls onBackPressed, so this branch triggers back
-            // navigation twice.
+            // finishWithResult leaves the screen itself.
             ReportCellMeetingCancelNavigationOption.CANCEL_REQUEST_PROCESSED -> {
                 mLoadingDialog.cancel()
                 finishWithResult()
-                super.onBackPressed()
             }
             ReportCellMeetingCancelNavigationOption.BACK -> {
                 super.onBackPressed()

@@ -99,7 +99,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
 
         val report = viewModel.report.value
         // A missing report falls to the canceled title, with a null date argument.
-        val title = if (report != null && !report.isCanceled) {
+        val title = if (report != null && !report.canceled) {
             getString(StringIds.report_cell_meeting_detail_normal_toolbar_title, viewModel.report.value?.meetingDateFormatted)
         } else {
             getString(StringIds.report_cell_meeting_detail_canceled_toolbar_title, viewModel.report.value?.meetingDateFormatted)
