@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -21,8 +22,12 @@ public class SearchListItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.search_item_query, 1);
     }
+
+    @NonNull
+    public final TextView searchItemQuery;
 
     @Bindable
     @Nullable
@@ -31,11 +36,12 @@ public class SearchListItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public SearchListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private SearchListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.searchItemQuery = (TextView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,8 +92,14 @@ public class SearchListItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The row shows the query of its search history item.
+        if ((dirtyFlags & 0x3L) != 0 && mItem instanceof br.com.velrerix.presentation.search.SearchItemModel) {
+            this.searchItemQuery.setText(((br.com.velrerix.presentation.search.SearchItemModel) mItem).getEntity().getQuery());
         }
     }
 
