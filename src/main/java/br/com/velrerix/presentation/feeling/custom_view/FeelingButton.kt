@@ -15,7 +15,7 @@ import br.com.velrerix.presentation.feeling.entities.FeelingTypePresentation
 import app.databinding.FeelingButtonViewBinding
 import dialogs.LoginDialogFactory
 import feeling.history.FeelingAnswer
-import listeners.FeelingButtonListener
+import feeling.FeelingButtonListener
 import session.SessionManager
 import app.ui.ProcessingState
 import messages.MessageUtils

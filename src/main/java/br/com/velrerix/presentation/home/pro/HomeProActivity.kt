@@ -26,7 +26,7 @@ import br.com.velrerix.presentation.profile.ProfileFragment
 import br.com.velrerix.presentation.user.login.LoginActivity
 import com.google.android.play.core.ktx.AppUpdateResult
 import deeplink.DeepLinkHandler
-import dialog.ConfirmationDialog
+import dialog.DialogUtils
 import events.EventDispatcher
 import hometab.HomeTabFragment
 import java.time.LocalDateTime
@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import news.AppNewsDialog
 import news.PanelNewsDialog
-import notification.FeelingDialogHost
+import feeling.FeelingButtonListener
 import notification.NotificationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -45,7 +45,7 @@ import app.ui.ProcessingState
 import viewbinding.viewBinding
 import messages.MessageUtils
 
-abstract class HomeProActivity : BaseActivity(), FeelingDialogHost, EventDispatcher.Listener {
+abstract class HomeProActivity : BaseActivity(), FeelingButtonListener, EventDispatcher.Listener {
     // region Binding
     private val binding: HomeProActivityBinding by viewBinding(R.layout.home_pro_activity)
     // endregion
@@ -305,7 +305,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingDialogHost, EventDispatc
     }
 
     fun showUpdateFinishedDialog(appUpdateResult: AppUpdateResult.Downloaded) {
-        ConfirmationDialog.new(
+        DialogUtils.buildConfirmDialog(
             this,
             getString(R.string.home_dialog_update_finished_title),
             getString(R.string.home_dialog_update_finished_message),

@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareContentDialog
 import app.ui.ProcessingState
 import dialog.DialogUtils
-import util.DrawableUtils
+import util.tintedDrawable
 import snackbar.SnackbarUtils
 import validation.IdValidator
 
@@ -453,7 +453,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             Glide.with(this)
                 .load(user.photo)
                 .placeholder(
-                    DrawableUtils.getTintedDrawable(
+                    tintedDrawable(
                         applicationContext,
                         R.drawable.img_placeholder_profile,
                         R.color.on_primary_variant
