@@ -607,9 +607,10 @@ public final class StandInBackend {
         if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/basic_user_person/") && seg.get(3).equals("unlink")) {
             JsonObject user = find("v1/basic_user_person", Long.parseLong(seg.get(2)));
             if (user == null) return new Reply(404, error("not found"));
-            JsonObject reply = new JsonObject();
-            reply.add("member_resource_uri", user.has("member_resource_uri") ? user.get("member_resource_uri") : JsonNull.INSTANCE);
+            // the person keeps no member profile: the reply carries the person's member address, now none
             user.add("member_resource_uri", JsonNull.INSTANCE);
+            JsonObject reply = new JsonObject();
+            reply.add("member_resource_uri", user.get("member_resource_uri"));
             return new Reply(200, reply);
         }
         if (method.equals("PATCH") && seg.size() == 3 && route.startsWith("v1/basic_user_person/") && body != null && body.isJsonObject()

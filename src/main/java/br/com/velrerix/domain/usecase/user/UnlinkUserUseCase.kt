@@ -12,15 +12,13 @@ class UnlinkUserUseCase(private val repository: AccountRepository) {
         // that id.
         val id = SessionManager.getInstance().user?.id ?: 0L
         @Suppress("UNCHECKED_CAST")
-        return (repository.unlinkUser(id.toInt()) as Flow<String>).map { setMemberResourceUri(it) }
+        return (repository.unlinkUser(id.toInt()) as Flow<String?>).map { setMemberResourceUri(it) }
     }
 
-    private fun setMemberResourceUri(uri: String) {
+    private fun setMemberResourceUri(uri: String?) {
         val sessionManager = SessionManager.getInstance()
         val basicUserPerson = sessionManager.user
         // When no person is in session, null is written back to the session.
-        basicUserPerson?.run { memberResourceUri = uri }
-
-        sessionManager.saveUser(basicUserPerson)
+        sessionManager.saveUser(basicUserPerson?.copy(memberResourceUri = uri))
     }
 }
