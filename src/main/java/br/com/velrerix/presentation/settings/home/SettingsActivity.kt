@@ -18,7 +18,7 @@ class SettingsActivity : BaseActivity() {
     }
 
     private fun setupToolbar() {
-        configureToolbar(binding.toolbarLayout.toolbar)
+        setupToolbar(binding.toolbarLayout)
         setTitle(getString(R.string.settings_home_toolbar_title))
     }
 
