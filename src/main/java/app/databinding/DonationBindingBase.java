@@ -11,6 +11,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
+import br.com.velrerix.presentation.donation.options.DonationViewModel;
 import br.com.velrerix.R;
 
 /** Generated-style base of the layout/fragment_donation_info binding: the views with ids or bindings, the variables and inflate/bind. */

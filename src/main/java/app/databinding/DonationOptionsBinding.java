@@ -232,11 +232,11 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
 
                 if (viewModel != null) {
                     // read viewModel.title
-                    modelTitle = viewModel.getTitle();
+                    modelTitle = viewModel.getPaymentDetails();
                     // read viewModel.recurrencePeriod
                     modelRecurrencePeriod = viewModel.getRecurrencePeriod();
                     // read viewModel.creditCard
-                    modelCreditCard = viewModel.getCreditCard();
+                    modelCreditCard = viewModel.getPaymentType();
                 }
                 // With a null view model, all three register as null and the existing observers
                 // are dropped.
@@ -272,7 +272,7 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
             // The CPF mask and layout settings are constant true, so they are applied only on a
             // full rebind.
             app.binding.BindingAdapters.setCpfMask(this.cpfEditText, true);
-            br.com.velrerix.presentation.donation.options.DonationBindingAdapter.bindCpfLayout(this.cpfInputLayout, true);
+            br.com.velrerix.presentation.donation.options.DonationBindingAdapter.fillCpf(this.paymentTypeGroup, true);
             this.creditCardButton.setOnClickListener(mCreditCardCallback);
             app.binding.BindingAdapters.setButtonIcon(this.creditCardButton, creditCardIcon);
         }
@@ -287,13 +287,13 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
 
             // The second argument is a constant 0. The payment type group receives both the credit
             // card and the recurrence values, so a change to either one rebinds it.
-            br.com.velrerix.presentation.donation.options.DonationBindingAdapter.bindPaymentTypeGroup(this.paymentTypeGroup, 0, modelCreditCardValue, modelRecurrencePeriodValue);
+            br.com.velrerix.presentation.donation.options.DonationBindingAdapter.setGroupVisibility(this.cpfInputLayout, 0, modelCreditCardValue, modelRecurrencePeriodValue);
         }
         // 0x34 = credit card, view model or full rebind. A recurrence or title change alone leaves
         // this view untouched.
         if ((dirtyFlags & 0x34L) != 0) {
 
-            br.com.velrerix.presentation.donation.options.DonationBindingAdapter.bindCreditCardView(this.creditCardView, modelCreditCardValue);
+            br.com.velrerix.presentation.donation.options.DonationBindingAdapter.setPaymentMethodText(this.creditCardView, modelCreditCardValue);
         }
     }
 

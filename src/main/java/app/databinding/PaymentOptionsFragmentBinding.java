@@ -38,7 +38,7 @@ import app.payment.form.BilletPaymentForm;
 import app.payment.form.CreditCardPaymentForm;
 import app.payment.form.PixPaymentForm;
 import callback.BindingClickListener;
-import entity.PaymentEntity;
+import checkout.PaymentEntity;
 import payment.PaymentViewModel2;
 
 import com.google.android.material.button.MaterialButton;
@@ -77,13 +77,13 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             String text = TextViewBindingAdapter.getTextString(PaymentOptionsFragmentBinding.this.billetDocumentEditText);
             PaymentViewModel model = PaymentOptionsFragmentBinding.this.viewModel;
             if (model != null) {
-                LiveData paymentFormLiveData = model.getPaymentForm();
+                LiveData paymentFormLiveData = model.getPaymentLiveData();
                 if (paymentFormLiveData != null) {
                     PaymentViewModel2 paymentForm = (PaymentViewModel2) paymentFormLiveData.getValue();
                     if (paymentForm != null) {
                         BilletPaymentForm billetForm = paymentForm.getBilletHandler();
                         if (billetForm != null) {
-                            ObservableField field = billetForm.getDocument();
+                            ObservableField field = billetForm.getCpf();
                             if (field != null) {
                                 field.set(text);
                             }
@@ -103,13 +103,13 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             String text = TextViewBindingAdapter.getTextString(PaymentOptionsFragmentBinding.this.pixDocumentEditText);
             PaymentViewModel model = PaymentOptionsFragmentBinding.this.viewModel;
             if (model != null) {
-                LiveData paymentFormLiveData = model.getPaymentForm();
+                LiveData paymentFormLiveData = model.getPaymentLiveData();
                 if (paymentFormLiveData != null) {
                     PaymentViewModel2 paymentForm = (PaymentViewModel2) paymentFormLiveData.getValue();
                     if (paymentForm != null) {
                         PixPaymentForm pixForm = paymentForm.getPixHandler();
                         if (pixForm != null) {
-                            ObservableField field = pixForm.getDocument();
+                            ObservableField field = pixForm.getCpf();
                             if (field != null) {
                                 field.set(text);
                             }
@@ -129,13 +129,13 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             String text = TextViewBindingAdapter.getTextString(PaymentOptionsFragmentBinding.this.creditCardSelectionText);
             PaymentViewModel model = PaymentOptionsFragmentBinding.this.viewModel;
             if (model != null) {
-                LiveData paymentFormLiveData = model.getPaymentForm();
+                LiveData paymentFormLiveData = model.getPaymentLiveData();
                 if (paymentFormLiveData != null) {
                     PaymentViewModel2 paymentForm = (PaymentViewModel2) paymentFormLiveData.getValue();
                     if (paymentForm != null) {
                         CreditCardPaymentForm creditCardForm = paymentForm.getCreditCardHandler();
                         if (creditCardForm != null) {
-                            ObservableField field = creditCardForm.getSelection();
+                            ObservableField field = creditCardForm.getInstallment();
                             if (field != null) {
                                 field.set(text);
                             }
@@ -477,21 +477,21 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 1:
                 PaymentViewModel paymentViewModel = this.viewModel;
                 if (paymentViewModel != null) {
-                    paymentViewModel.onBackClick();
+                    paymentViewModel.resetState();
                     return;
                 }
                 return;
             case 2:
                 PaymentViewModel paymentViewModel2 = this.viewModel;
                 if (paymentViewModel2 != null) {
-                    paymentViewModel2.selectRecurrence(Recurrence.UNIQUE);
+                    paymentViewModel2.setRecurrence(Recurrence.UNIQUE);
                     return;
                 }
                 return;
             case 3:
                 PaymentViewModel paymentViewModel3 = this.viewModel;
                 if (paymentViewModel3 != null) {
-                    paymentViewModel3.selectRecurrence(Recurrence.MONTHLY);
+                    paymentViewModel3.setRecurrence(Recurrence.MONTHLY);
                     return;
                 }
                 return;
@@ -501,7 +501,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 4:
                 PaymentViewModel paymentViewModel4 = this.viewModel;
                 if (paymentViewModel4 != null) {
-                    LiveData paymentFormLiveData = paymentViewModel4.getPaymentForm();
+                    LiveData paymentFormLiveData = paymentViewModel4.getPaymentLiveData();
                     if (paymentFormLiveData != null) {
                         PaymentViewModel2 paymentForm = (PaymentViewModel2) paymentFormLiveData.getValue();
                         if (paymentForm != null) {
@@ -520,7 +520,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 5:
                 PaymentViewModel paymentViewModel5 = this.viewModel;
                 if (paymentViewModel5 != null) {
-                    LiveData paymentFormLiveData2 = paymentViewModel5.getPaymentForm();
+                    LiveData paymentFormLiveData2 = paymentViewModel5.getPaymentLiveData();
                     if (paymentFormLiveData2 != null) {
                         PaymentViewModel2 paymentForm2 = (PaymentViewModel2) paymentFormLiveData2.getValue();
                         if (paymentForm2 != null) {
@@ -539,7 +539,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 6:
                 PaymentViewModel paymentViewModel6 = this.viewModel;
                 if (paymentViewModel6 != null) {
-                    LiveData paymentFormLiveData3 = paymentViewModel6.getPaymentForm();
+                    LiveData paymentFormLiveData3 = paymentViewModel6.getPaymentLiveData();
                     if (paymentFormLiveData3 != null) {
                         PaymentViewModel2 paymentForm3 = (PaymentViewModel2) paymentFormLiveData3.getValue();
                         if (paymentForm3 != null) {
@@ -558,7 +558,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 7:
                 PaymentViewModel paymentViewModel7 = this.viewModel;
                 if (paymentViewModel7 != null) {
-                    LiveData paymentFormLiveData4 = paymentViewModel7.getPaymentForm();
+                    LiveData paymentFormLiveData4 = paymentViewModel7.getPaymentLiveData();
                     if (paymentFormLiveData4 != null) {
                         PaymentViewModel2 paymentForm4 = (PaymentViewModel2) paymentFormLiveData4.getValue();
                         if (paymentForm4 != null) {
@@ -577,7 +577,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 8:
                 PaymentViewModel paymentViewModel8 = this.viewModel;
                 if (paymentViewModel8 != null) {
-                    paymentViewModel8.onFeedbackButtonClick();
+                    paymentViewModel8.hideOverlayAfterError();
                     return;
                 }
                 return;
@@ -587,56 +587,56 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 9:
                 PaymentViewModel paymentViewModel9 = this.viewModel;
                 if (paymentViewModel9 != null) {
-                    paymentViewModel9.selectPaymentMethod(PaymentMethod.CREDIT_CARD);
+                    paymentViewModel9.selectMethod(PaymentMethod.CREDIT_CARD);
                     return;
                 }
                 return;
             case 10:
                 PaymentViewModel paymentViewModel10 = this.viewModel;
                 if (paymentViewModel10 != null) {
-                    paymentViewModel10.selectPaymentMethod(PaymentMethod.BILLET);
+                    paymentViewModel10.selectMethod(PaymentMethod.BILLET);
                     return;
                 }
                 return;
             case 11:
                 PaymentViewModel paymentViewModel11 = this.viewModel;
                 if (paymentViewModel11 != null) {
-                    paymentViewModel11.selectPaymentMethod(PaymentMethod.PIX);
+                    paymentViewModel11.selectMethod(PaymentMethod.PIX);
                     return;
                 }
                 return;
             case 12:
                 PaymentViewModel paymentViewModel12 = this.viewModel;
                 if (paymentViewModel12 != null) {
-                    paymentViewModel12.selectPaymentMethod(PaymentMethod.CREDIT_CARD);
+                    paymentViewModel12.selectMethod(PaymentMethod.CREDIT_CARD);
                     return;
                 }
                 return;
             case 13:
                 PaymentViewModel paymentViewModel13 = this.viewModel;
                 if (paymentViewModel13 != null) {
-                    paymentViewModel13.selectPaymentMethod(PaymentMethod.BILLET);
+                    paymentViewModel13.selectMethod(PaymentMethod.BILLET);
                     return;
                 }
                 return;
             case 14:
                 PaymentViewModel paymentViewModel14 = this.viewModel;
                 if (paymentViewModel14 != null) {
-                    paymentViewModel14.selectPaymentMethod(PaymentMethod.PIX);
+                    paymentViewModel14.selectMethod(PaymentMethod.PIX);
                     return;
                 }
                 return;
             case 15:
                 PaymentViewModel paymentViewModel15 = this.viewModel;
                 if (paymentViewModel15 != null) {
-                    paymentViewModel15.onPaymentButtonClick();
+                    paymentViewModel15.updatePayment(null);
                     return;
                 }
                 return;
             case 16:
                 PaymentViewModel paymentViewModel16 = this.viewModel;
                 if (paymentViewModel16 != null) {
-                    paymentViewModel16.onCloseClick();
+                    paymentViewModel16.resetOnCancel();
                     return;
                 }
                 return;
@@ -645,7 +645,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             case 17:
                 PaymentViewModel paymentViewModel17 = this.viewModel;
                 if (paymentViewModel17 != null) {
-                    paymentViewModel17.onCloseClick();
+                    paymentViewModel17.resetOnCancel();
                     return;
                 }
                 return;
@@ -852,7 +852,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             if ((flags & 0xf3feL) != 0L) {
                 LiveData paymentFormLiveData;
                 if (model != null) {
-                    paymentFormLiveData = model.getPaymentForm();
+                    paymentFormLiveData = model.getPaymentLiveData();
                 } else {
                     paymentFormLiveData = null;
                 }
@@ -870,7 +870,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
                 if (availableMethodsMask != 0L) {
                     LiveData availableMethodsLiveData;
                     if (paymentForm != null) {
-                        availableMethodsLiveData = paymentForm.getAvailableMethods();
+                        availableMethodsLiveData = paymentForm.getMethods();
                     } else {
                         availableMethodsLiveData = null;
                     }
@@ -956,7 +956,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
                 if (methodMask != 0L) {
                     if (paymentForm != null) {
                         selectedMethodLiveData = paymentForm.getSelectedMethod();
-                        paymentEntity = paymentForm.getPaymentEntity();
+                        paymentEntity = paymentForm.getEntity();
                     } else {
                         selectedMethodLiveData = null;
                         paymentEntity = null;
@@ -968,7 +968,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
                         selectedMethod = null;
                     }
                     if (paymentEntity != null) {
-                        creditCardInfoVisible = paymentEntity.hasCreditCardInfo();
+                        creditCardInfoVisible = paymentEntity.isCreditCardEnabled();
                     } else {
                         creditCardInfoVisible = false;
                     }
@@ -1033,7 +1033,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
                     }
                     ObservableField billetDocumentField;
                     if (billetForm != null) {
-                        billetDocumentField = billetForm.getDocument();
+                        billetDocumentField = billetForm.getCpf();
                     } else {
                         billetDocumentField = null;
                     }
@@ -1076,7 +1076,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
                     if ((flags & 0xc022L) != 0L) {
                         ObservableField selectionField;
                         if (creditCardForm != null) {
-                            selectionField = creditCardForm.getSelection();
+                            selectionField = creditCardForm.getInstallment();
                         } else {
                             selectionField = null;
                         }
@@ -1199,7 +1199,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
                     }
                     ObservableField pixDocumentField;
                     if (pixForm != null) {
-                        pixDocumentField = pixForm.getDocument();
+                        pixDocumentField = pixForm.getCpf();
                     } else {
                         pixDocumentField = null;
                     }
@@ -1286,13 +1286,13 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             // getters with no observable source.
             if ((flags & 0xc001L) != 0L) {
                 if (model != null) {
-                    donationOptions = model.getDonationOptions();
+                    donationOptions = model.getPaymentParams();
                 } else {
                     donationOptions = null;
                 }
                 LiveData donationTypeLiveData;
                 if (donationOptions != null) {
-                    donationTypeLiveData = donationOptions.getDonationType();
+                    donationTypeLiveData = donationOptions.getTypeLiveData();
                 } else {
                     donationTypeLiveData = null;
                 }
@@ -1340,7 +1340,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             if ((flags & 0xc400L) != 0L) {
                 LiveData paymentButtonTextLiveData;
                 if (model != null) {
-                    paymentButtonTextLiveData = model.getPaymentButtonText();
+                    paymentButtonTextLiveData = model.paymentRequest();
                 } else {
                     paymentButtonTextLiveData = null;
                 }
@@ -1356,7 +1356,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             if ((flags & 0xc800L) != 0L) {
                 ObservableField visibilityField;
                 if (model != null) {
-                    visibilityField = model.getSelectionVisibility();
+                    visibilityField = model.getRecurrenceVisibility();
                 } else {
                     visibilityField = null;
                 }
@@ -1369,7 +1369,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
             }
             if ((flags & 0xd000L) != 0L) {
                 if (model != null) {
-                    billetEnabledLiveData = model.getBilletEnabled();
+                    billetEnabledLiveData = model.getPendingEvents();
                 } else {
                     billetEnabledLiveData = null;
                 }
@@ -1436,7 +1436,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
         if ((flags & 0x80000L) != 0L) {
             boolean hasPixInfo;
             if (paymentEntity != null) {
-                hasPixInfo = paymentEntity.hasPixInfo();
+                hasPixInfo = paymentEntity.isPixEnabled();
             } else {
                 hasPixInfo = false;
             }
@@ -1462,7 +1462,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
         // from the model here.
         if ((flags & 0x1800000L) != 0L) {
             if (model != null) {
-                donationOptions = model.getDonationOptions();
+                donationOptions = model.getPaymentParams();
             }
             if ((flags & 0x1000000L) != 0L && donationOptions != null) {
                 alternativeHeaderVisible = donationOptions.isAlternativeHeaderVisible();
@@ -1481,7 +1481,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
         // Re-reads billet enabled only when billet is available (bit 27). It falls back to the
         // value already read if there is no model.
         if ((flags & 0x8000000L) != 0L) {
-            LiveData enabledLiveData = model != null ? model.getBilletEnabled() : billetEnabledLiveData;
+            LiveData enabledLiveData = model != null ? model.getPendingEvents() : billetEnabledLiveData;
             updateLiveDataRegistration(12, enabledLiveData);
             billetEnabled = ViewDataBinding.safeUnbox(enabledLiveData != null ? (Boolean) enabledLiveData.getValue() : billetEnabledValue);
         }

@@ -19,6 +19,7 @@ import app.mapping.page.PagedListResponseMapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.EventRemoteDataSourceImpl
 import br.com.velrerix.data.network.model.event.EventResponse
+import br.com.velrerix.data.network.model.event.EventTransactionResponse
 import br.com.velrerix.data.network.model.event.EventTicketBuyerInfoResponse
 import event.EventTicketBuyerInfo
 import br.com.velrerix.data.network.service.EventService
@@ -33,6 +34,12 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilter
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import event.EventTransactionMapper
+import event.EventTransaction
+import app.event.usecases.GetEventTransactionListUseCase
+import br.com.velrerix.domain.model.paymentnew.PaymentMethod
+import br.com.velrerix.domain.model.paymentnew.PaymentStatus
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListViewModel
+import payment.PaymentInfo
 import io.paperdb.Paper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -168,6 +175,20 @@ class EventRepositoryTest {
         val upload = SendFileUseCase(repository)
         assertEquals(Result.Success("/api/v2/event_subscription_map/1/"), upload.sendFile(file.path, "Proof of enrolment"))
         assertEquals(Result.Error.Type.GENERIC, (upload.sendFile(File(file.parent, "missing.png").path, null) as Result.Error).type)
+    }
+
+    @Test
+    fun myPurchasesAreListedAndOneIsCancelledFromTheirScreen() {
+        val viewModel = EventTransactionListViewModel(
+            DeleteEventTransactionUseCase(repository), GetEventTransactionListUseCase(repository), CancelEventTransactionUseCase(repository),
+        )
+        viewModel.loadTransactions()
+        settle { viewModel.transactionListLiveData.value?.status == Status.SUCCESS }
+        assertEquals(listOf(31), (viewModel.transactionListLiveData.value!!.data as PagedList<*>).items.map { (it as EventTransactionResponse).id })
+
+        viewModel.cancelTransaction(EventTransaction(31, PaymentInfo(PaymentMethod.PIX, PaymentStatus.PENDING), null, null, "pix-31", null, 120.0, "BRL", 12, listOf(41)))
+        settle { viewModel.cancelTransactionLiveData.value?.status == Status.SUCCESS }
+        assertEquals(Status.SUCCESS, viewModel.cancelTransactionLiveData.value!!.status)
     }
 
     @Test

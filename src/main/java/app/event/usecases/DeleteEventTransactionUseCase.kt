@@ -1,10 +1,13 @@
 package app.event.usecases
 
 import app.contactus.repository.EventRepository
+import br.com.velrerix.common.model.Result
+import event.EventTicketBuyerInfo
 
 /**
  * Deletes the event transaction with the given id through the repository.
  */
 class DeleteEventTransactionUseCase(private val eventRepository: EventRepository) {
-    suspend fun deleteEventTransaction(id: Int) = eventRepository.deleteEvent(id)
+    @Suppress("UNCHECKED_CAST")
+    suspend fun deleteEventTransaction(id: Int) = eventRepository.deleteEvent(id) as Result<List<EventTicketBuyerInfo>>
 }

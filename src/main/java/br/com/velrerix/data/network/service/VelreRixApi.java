@@ -294,6 +294,9 @@ public interface VelreRixApi {
     @GET("v1/donation_type/?limit=0&fields=id,name,image,is_highlighted,accept_recurrence,payment_options,resource_uri,currency")
     Call<BaseListResponse<br.com.velrerix.data.network.model.donation.DonationTypeResponse>> getDonationTypes();
 
+    @POST("v1/donation/")
+    Call<br.com.velrerix.data.network.model.donation.DonationResponse> postDonation(@Body java.util.Map<String, Object> donation);
+
     @POST("v1/donation/{id}/cancel/")
     Call<String> cancelRecurrentDonation(@Path("id") Long idDonation);
 

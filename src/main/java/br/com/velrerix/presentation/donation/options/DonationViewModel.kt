@@ -14,9 +14,9 @@ import br.com.velrerix.domain.usecase.user.UnlockResponse
 import br.com.velrerix.presentation.base.extensions.getFormattedString
 import br.com.velrerix.presentation.donation.DonationSuccessUIComponents
 import br.com.velrerix.presentation.donation.PaymentTypeUI
-import card.PaymentUiModel
+import app.payment.ui.PaymentUiModel
 import donation.DonationRequest
-import facade.DonationFacade
+import i8.DonationFacade
 import java.math.BigDecimal
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import app.mapping.EntityMapper
-import payment.PaymentRequest
-import paymentdata.CardData
+import checkout.PaymentRequest
+import payment.CardData
 import app.ui.ProcessingState
 import success.DonationSuccessUI
 import threedsecure.PaymentThreeDSecureStatusUseCase
@@ -96,7 +96,7 @@ class DonationViewModel(
             donationState.value = ProcessingState.Processing()
             // This writes the token into the caller's PaymentRequest, so the change stays visible
             // to whoever passed it in.
-            paymentData.token = token
+            paymentData.captchaToken = token
 
             val request = DonationRequest(
                 donationTypeResourceUri = donationTypeResourceUri,
@@ -121,7 +121,7 @@ class DonationViewModel(
                 is Result.Error -> {
                     donationState.value = ProcessingState.Error(
                         result.message ?: getFormattedString(StringIds.payment_billet_failed_msg),
-                        result.info,
+                        result.error,
                     )
                 }
             }
@@ -139,17 +139,14 @@ class DonationViewModel(
             // A new request is built so the mapped card replaces whatever card paymentData holds.
             // The caller's object is left unmodified, unlike in the billet and Pix paths, which
             // set the token on paymentData itself.
-            val paymentRequest = PaymentRequest(
-                paymentMethod = paymentData.paymentMethod,
-                currency = paymentData.currency,
-                amount = paymentData.amount,
-                orderId = paymentData.orderId,
-                card = creditCardMapper.map(selectedCard) as CardData,
-                user = paymentData.user,
-                moreInformation = paymentData.moreInformation,
-                customTags = paymentData.customTags,
+            val card = creditCardMapper.map(selectedCard) as CardData
+            val paymentRequest = paymentData.copy(
+                cardNumber = card.number,
+                holderName = card.holderName,
+                expirationMonth = card.expirationMonth,
+                expirationYear = card.expirationYear,
             )
-            paymentRequest.token = token
+            paymentRequest.captchaToken = token
             val request = DonationRequest(
                 donationTypeResourceUri = donationTypeResourceUri,
                 paymentRequest = paymentRequest,
@@ -172,7 +169,7 @@ class DonationViewModel(
                 is Result.Error -> {
                     donationState.value = ProcessingState.Error(
                         result.message ?: getFormattedString(StringIds.payment_credit_card_failed_msg),
-                        result.info,
+                        result.error,
                     )
                 }
             }
@@ -186,7 +183,7 @@ class DonationViewModel(
     ) {
         viewModelScope.launch {
             donationState.value = ProcessingState.Processing()
-            paymentData.token = token
+            paymentData.captchaToken = token
 
             val request = DonationRequest(
                 donationTypeResourceUri = donationTypeResourceUri,
@@ -211,7 +208,7 @@ class DonationViewModel(
                 is Result.Error -> {
                     donationState.value = ProcessingState.Error(
                         result.message ?: getFormattedString(StringIds.payment_pix_failed_msg),
-                        result.info,
+                        result.error,
                     )
                 }
             }
@@ -240,7 +237,7 @@ class DonationViewModel(
             (donationState.value as ProcessingState.Processed<DonationSuccessUI>).data
 
         viewModelScope.launch {
-            paymentThreeDSecureStatusUseCase.checkStatus(donationSuccessUI.paymentId)
+            paymentThreeDSecureStatusUseCase.getPaymentStatus(donationSuccessUI.paymentId ?: 0)
                 .catch { showThreeDSecureFailure() }
                 .collect {
                     // Any status other than PAYED, and any exception from the status flow, ends in

@@ -3,13 +3,14 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.binding.RetryClickListener
+import app.ui.Response
 import eventdata.EventTicket
 import java.io.Serializable
 
 class EventTicketModel(
     val entity: EventTicket,
 ) : RetryClickListener, Serializable {
-    val buyerInfoListResponse = MutableLiveData<Any>()
+    val buyerInfoListResponse = MutableLiveData<Response<Any>>()
     var retryLoadingBuyerInfoList: () -> Unit = {}
     var closeDialog: () -> Unit = {}
     /**

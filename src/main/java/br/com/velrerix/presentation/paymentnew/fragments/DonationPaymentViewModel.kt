@@ -41,6 +41,14 @@ class DonationPaymentViewModel(
         return paymentBehavior.createPaymentRequest(viewModel)
     }
 
+    // What the payment options screen shows, by the behaviour: the type chooser, the amount header
+    // (or the other header while the amount is still to be typed), the pay button; no overlay.
+    val isDonationOptionVisible: Boolean get() = isTypeAllowed
+    val isHeaderVisible: Boolean get() = paymentBehavior.isPaymentAvailable
+    val isAlternativeHeaderVisible: Boolean get() = !paymentBehavior.isPaymentAvailable
+    val isOverlayVisible: Boolean get() = false
+    val isPaymentButtonVisible: Boolean get() = isSingleAllowed() || isRecurringAllowed()
+
     fun setType(type: DonationType?) {
         // Assigning value requires the main thread; background callers would need postValue.
         typeData.value = type

@@ -5,4 +5,10 @@ package br.com.velrerix.presentation.paymentnew.model
  */
 enum class RecurrenceDay(val value: Int) {
     FIRST(1),
+    SECOND(10),
+    THIRD(15),
+    FOURTH(20);
+
+    /** The day as the day chips show it. */
+    val strValue: String get() = value.toString()
 }

@@ -28,7 +28,7 @@ import content.ShareContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
-import order.EventOrder
+import events.EventOrder
 import app.ui.Response
 import share.ProfileUseCase
 import app.event.usecases.EventHolder
@@ -105,7 +105,7 @@ class EventDetailViewModel(
      * Hands the order to the shared holder so the purchase flow can read it after navigation.
      */
     fun purchaseEvent(event: EventOrder) {
-        passEventToPurchaseUseCase.event = event
+        passEventToPurchaseUseCase.setEvent(event)
     }
 
     fun share() {

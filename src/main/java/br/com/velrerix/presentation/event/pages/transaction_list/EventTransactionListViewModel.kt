@@ -13,7 +13,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import model.EventTransaction
+import event.EventTransaction
 import pagination.Pagination
 import app.ui.Response
 import app.event.usecases.CancelEventTransactionUseCase
