@@ -3,13 +3,19 @@ package br.com.velrerix.presentation.donation
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.contactus.repository.AccountRepository
-import app.contactus.repository.MembershipRepository
 import app.di4.StandInBackendRule
 import app.mapping.EntityMapper
 import app.payment.mapper.PaymentToDomainMapper
 import app.payment.ui.PaymentUiModel
 import app.ui.ProcessingState
 import br.com.velrerix.data.network.service.VelreRixApi
+import br.com.velrerix.data.network.service.PaymentService
+import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceImpl
+import br.com.velrerix.data.repository.PaymentRepositoryImpl
+import br.com.velrerix.domain.model.paymentnew.PaymentThreeDSecureAuthenticationStatus
+import br.com.velrerix.R
+import org.koin.java.KoinJavaComponent.get
+import pendingpayment.PendingPaymentMapper
 import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.usecase.user.CurrentUserBuilderUseCase
@@ -48,11 +54,12 @@ class DonationViewModelTest {
     }
 
     @Test
-    fun aDonationIsRecordedUnpaidAndASignedOutOneIsRefused() {
+    fun aDonationIsRecordedUnpaidItsCardCheckDoesNotConfirmItAndASignedOutOneIsRefused() {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         val viewModel = DonationViewModel(
             DonationFacade(ServiceFactory.create(VelreRixApi::class.java)), CurrentUserBuilderUseCase(null),
-            GetUserByTokenUseCase(unused<AccountRepository>()), PaymentThreeDSecureStatusUseCase(unused<MembershipRepository>()),
+            GetUserByTokenUseCase(unused<AccountRepository>()),
+            PaymentThreeDSecureStatusUseCase(PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(get(PaymentService::class.java)), PendingPaymentMapper())),
             PaymentToDomainMapper() as EntityMapper<Any?, Any?>, ApplicationProvider.getApplicationContext(),
         )
         val amount = Money(BigDecimal("50.00"), Currency.BRL)
@@ -63,6 +70,19 @@ class DonationViewModelTest {
         settle(viewModel)
         val receipt = (viewModel.donationState.value as ProcessingState.Processed<DonationSuccessUI>).data
         assertEquals(listOf<Any?>(false, "1111", DonationSuccessUIComponents.CREDIT_CARD), listOf(receipt.isPix, receipt.creditCardNumber, receipt.visibleComponents))
+
+        // the bank's 3-D Secure check passed, but the stand-in's payment stays unpaid: the donation is not confirmed
+        viewModel.onPaymentThreeDSecureFinished(PaymentThreeDSecureAuthenticationStatus.SUCCESS)
+        repeat(100) {
+            if (viewModel.donationState.value !is ProcessingState.Error) {
+                Thread.sleep(50)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+        }
+        assertEquals(
+            ProcessingState.Error(ApplicationProvider.getApplicationContext<android.app.Application>().getString(R.string.payment_three_d_secure_confirmation_msg_failure)),
+            viewModel.donationState.value,
+        )
 
         viewModel.makePixDonation(card.copy(method = "pix"), "/api/v1/donation_type/1/", "captcha")
         settle(viewModel)
