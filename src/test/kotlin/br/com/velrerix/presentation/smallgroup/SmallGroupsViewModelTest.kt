@@ -26,7 +26,7 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
-import androidx.compose.ui.test.printToString
+import androidx.compose.ui.test.performScrollTo
 import androidx.test.core.app.ActivityScenario
 import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
@@ -119,9 +119,8 @@ class SmallGroupsViewModelTest {
         ActivityScenario.launch(SmallGroupsActivity::class.java).use {
             compose.waitUntil(10_000) { compose.onAllNodesWithText("Worship").fetchSemanticsNodes().isNotEmpty() }
             compose.onNodeWithText("Approved").assertExists()
-            compose.onNodeWithText("Available").performClick()
-            try { compose.waitUntil(10_000) { compose.onAllNodesWithText("Pending").fetchSemanticsNodes().isNotEmpty() } }
-            catch (e: Throwable) { println("TREE " + compose.onAllNodes(androidx.compose.ui.test.isRoot())[0].printToString()); throw e }
+            compose.onNodeWithText("Available").performScrollTo().performClick()
+            compose.waitUntil(10_000) { compose.onAllNodesWithText("Pending").fetchSemanticsNodes().isNotEmpty() }
         }
     }
 }

@@ -156,19 +156,19 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
                     val report = activity.viewModel.report.value ?: return
 
                     // 99 must match the request code checked in onActivityResult.
-                    ReportCellMeetingRegisterActivity.start(
+                    ReportCellMeetingRegisterActivity.startWithReport(
                         activity,
                         99,
                         report
                     )
                 }
                 ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL -> {
-                    // Throws if the report or its material is missing; the report id falls back to
-                    // an empty string.
-                    MaterialCellDetailActivity.start(
+                    // Throws if the report or its material is missing; the material is read from its
+                    // resource URI.
+                    MaterialCellDetailActivity.launchWithResourceUri(
                         activity,
-                        activity.viewModel.report.value?.material?.id!!,
-                        activity.viewModel.report.value?.id ?: ""
+                        "/api/v1/cell_materials/${activity.viewModel.report.value?.material?.id!!}/",
+                        activity.viewModel.report.value?.cellName.orEmpty()
                     )
                 }
                 else -> {}
