@@ -55,7 +55,7 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     public final LinearLayoutCompat billetLayout;
 
     @NonNull
-    public final LinearLayoutCompat billetDocumentLayout;
+    public final TextInputLayout billetDocumentLayout;
 
     @NonNull
     public final TextView paymentFragmentBilletInfoLabel;
@@ -82,7 +82,7 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     public final AppCompatImageView pixImage;
 
     @NonNull
-    public final TextInputEditText creditCardSelectionText;
+    public final AutoCompleteTextView creditCardSelectionText;
 
     @NonNull
     public final TextInputEditText billetDocumentEditText;
@@ -91,19 +91,19 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     public final TextInputLayout creditCardLayout;
 
     @NonNull
-    public final TextInputLayout creditCardInfoLayout;
+    public final ConstraintLayout creditCardInfoLayout;
 
     @NonNull
     public final LinearLayoutCompat paymentMethodsLayout;
 
     @NonNull
-    public final AutoCompleteTextView creditCardErrorText;
+    public final TextView creditCardErrorText;
 
     @NonNull
     public final TextView donationValueText;
 
     @NonNull
-    public final TextInputLayout pixInfoContainer;
+    public final ConstraintLayout pixInfoContainer;
 
     @NonNull
     public final TextView paymentOptionCreditCardSelectionLabel;
@@ -115,7 +115,7 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     public final AppCompatImageView paymentOptionPixInfoIcon;
 
     @NonNull
-    public final ConstraintLayout pixLayout;
+    public final LinearLayoutCompat pixLayout;
 
     @NonNull
     public final TextView paymentOptionPixInfoText;
@@ -124,7 +124,7 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     public final TextView donationTypeText;
 
     @NonNull
-    public final ConstraintLayout pixDocumentLayout;
+    public final TextInputLayout pixDocumentLayout;
 
     @NonNull
     public final TextView paymentOptionsDonationValueLabel;
@@ -178,7 +178,7 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     public final ConstraintLayout selectionInputLayout;
 
     @NonNull
-    public final TextView pixDocumentEditText;
+    public final TextInputEditText pixDocumentEditText;
 
     @NonNull
     public final AppCompatTextView paymentOptionsTitle2;
@@ -195,7 +195,7 @@ public abstract class BasePaymentOptionsFragmentBinding extends ViewDataBinding 
     @Bindable
     protected PaymentViewModel viewModel;
 
-    protected BasePaymentOptionsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton billetButton, LinearLayout paymentCoreContent, NestedScrollView paymentCoreContentScrollView, MaterialButton creditCardButton, MaterialButton paymentCreditCardAddConfirmButton, LinearLayout paymentCreditCardAddContent, CreditCardView paymentCreditCardAddForm, LinearLayoutCompat billetLayout, LinearLayoutCompat billetDocumentLayout, TextView paymentFragmentBilletInfoLabel, TextView paymentFragmentBilletInfoLabelPix, MaterialButton dismissButton, MaterialButton paymentButton, MaterialButton feedbackButton, AppCompatImageView billetImage, AppCompatImageView creditCardImage, AppCompatImageView pixImage, TextInputEditText creditCardSelectionText, TextInputEditText billetDocumentEditText, TextInputLayout creditCardLayout, TextInputLayout creditCardInfoLayout, LinearLayoutCompat paymentMethodsLayout, AutoCompleteTextView creditCardErrorText, TextView donationValueText, TextInputLayout pixInfoContainer, TextView paymentOptionCreditCardSelectionLabel, RecyclerView cardsRecyclerView, AppCompatImageView paymentOptionPixInfoIcon, ConstraintLayout pixLayout, TextView paymentOptionPixInfoText, TextView donationTypeText, ConstraintLayout pixDocumentLayout, TextView paymentOptionsDonationValueLabel, ConstraintLayout singlePaymentMethodLayout, AppCompatTextView paymentOptionsNoPaymentText, MaterialButton pixButton, ConstraintLayout valueLayout, ConstraintLayout recurrenceDayLayout, RadioButton fourthDayRadioButton, TextView paymentOptionsRecurrenceDayLabel, RadioButton monthlyRadioButton, RadioGroup paymentOptionsRecurrenceDayRadioGroup, RadioButton firstDayRadioButton, RadioButton thirdDayRadioButton, TextView paymentOptionsRecurrenceLabel, RadioButton uniqueRadioButton, RadioGroup paymentOptionsRecurrenceRadioGroup, RadioButton secondDayRadioButton, ConstraintLayout selectionInputLayout, TextView pixDocumentEditText, AppCompatTextView paymentOptionsTitle2, TextView paymentSoloTitleLabel, TextView paymentTitleLabel, AppCompatTextView selectionTitleText) {
+    protected BasePaymentOptionsFragmentBinding(Object _bindingComponent, View _root, int _localFieldCount, MaterialButton billetButton, LinearLayout paymentCoreContent, NestedScrollView paymentCoreContentScrollView, MaterialButton creditCardButton, MaterialButton paymentCreditCardAddConfirmButton, LinearLayout paymentCreditCardAddContent, CreditCardView paymentCreditCardAddForm, LinearLayoutCompat billetLayout, LinearLayoutCompat pixLayout, TextView paymentFragmentBilletInfoLabel, TextView paymentFragmentBilletInfoLabelPix, MaterialButton dismissButton, MaterialButton paymentButton, MaterialButton feedbackButton, AppCompatImageView billetImage, AppCompatImageView creditCardImage, AppCompatImageView pixImage, TextInputEditText billetDocumentEditText, TextInputEditText pixDocumentEditText, TextInputLayout billetDocumentLayout, TextInputLayout pixDocumentLayout, LinearLayoutCompat paymentMethodsLayout, AutoCompleteTextView creditCardSelectionText, TextView creditCardErrorText, TextInputLayout creditCardLayout, TextView paymentOptionCreditCardSelectionLabel, RecyclerView cardsRecyclerView, AppCompatImageView paymentOptionPixInfoIcon, ConstraintLayout creditCardInfoLayout, TextView paymentOptionPixInfoText, TextView donationTypeText, ConstraintLayout pixInfoContainer, TextView paymentOptionsDonationValueLabel, ConstraintLayout singlePaymentMethodLayout, AppCompatTextView paymentOptionsNoPaymentText, MaterialButton pixButton, ConstraintLayout valueLayout, ConstraintLayout recurrenceDayLayout, RadioButton fourthDayRadioButton, TextView paymentOptionsRecurrenceDayLabel, RadioButton monthlyRadioButton, RadioGroup paymentOptionsRecurrenceDayRadioGroup, RadioButton firstDayRadioButton, RadioButton thirdDayRadioButton, TextView paymentOptionsRecurrenceLabel, RadioButton uniqueRadioButton, RadioGroup paymentOptionsRecurrenceRadioGroup, RadioButton secondDayRadioButton, ConstraintLayout selectionInputLayout, TextView donationValueText, AppCompatTextView paymentOptionsTitle2, TextView paymentSoloTitleLabel, TextView paymentTitleLabel, AppCompatTextView selectionTitleText) {
         super(_bindingComponent, _root, _localFieldCount);
         this.billetButton = billetButton;
         this.paymentCoreContent = paymentCoreContent;
