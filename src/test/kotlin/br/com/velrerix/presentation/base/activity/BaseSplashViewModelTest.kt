@@ -59,6 +59,7 @@ class BaseSplashViewModelTest {
         }
         val dao = FeelingRoomDatabase.getInstance(context).feelingDao()
         fun stored() = runBlocking(Dispatchers.IO) { dao.configuration }
+        val start = System.currentTimeMillis()
         val viewModel = BaseSplashViewModel(
             true,
             GetPendingPaymentStatusUseCase(PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.PaymentService::class.java)), PendingPaymentMapper())),
@@ -66,7 +67,7 @@ class BaseSplashViewModelTest {
         )
 
         val end = System.currentTimeMillis() + 10_000
-        while ((viewModel.pendingPaymentState.value !is ProcessingState.Processed || stored() == null) && System.currentTimeMillis() < end) {
+        while ((viewModel.pendingPaymentState.value !is ProcessingState.Processed || (stored()?.lastFeelingConfigurationDate ?: 0) < start) && System.currentTimeMillis() < end) {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idle()
         }
