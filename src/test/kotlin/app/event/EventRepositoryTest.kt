@@ -35,6 +35,8 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterViewModel
 import event.EventTransactionMapper
 import event.EventTransaction
+import eventdata.EventTicket
+import br.com.velrerix.presentation.event.model.EventTicketModel
 import app.event.usecases.GetEventTransactionListUseCase
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
@@ -178,13 +180,18 @@ class EventRepositoryTest {
     }
 
     @Test
-    fun myPurchasesAreListedAndOneIsCancelledFromTheirScreen() {
+    fun myPurchasesAreListedATicketShowsItsBuyerAndAPurchaseIsCancelledFromTheirScreen() {
         val viewModel = EventTransactionListViewModel(
             DeleteEventTransactionUseCase(repository), GetEventTransactionListUseCase(repository), CancelEventTransactionUseCase(repository),
         )
         viewModel.loadTransactions()
         settle { viewModel.transactionListLiveData.value?.status == Status.SUCCESS }
         assertEquals(listOf(31), (viewModel.transactionListLiveData.value!!.data as PagedList<*>).items.map { (it as EventTransactionResponse).id })
+
+        val ticket = EventTicketModel(EventTicket(41, "T-41", null, null, null, null, null, null, null, null))
+        viewModel.setupEventTicket(ticket)
+        settle { ticket.buyerInfoListResponse.value?.status == Status.SUCCESS }
+        assertEquals(listOf(EventTicketBuyerInfo("Full name", "Member One")), ticket.buyerInfoListResponse.value!!.data)
 
         viewModel.cancelTransaction(EventTransaction(31, PaymentInfo(PaymentMethod.PIX, PaymentStatus.PENDING), null, null, "pix-31", null, 120.0, "BRL", 12, listOf(41)))
         settle { viewModel.cancelTransactionLiveData.value?.status == Status.SUCCESS }
