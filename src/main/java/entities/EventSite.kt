@@ -11,4 +11,5 @@ data class EventSite(
     val place: String,
     val phone: String,
     val thumbUrl: String? = null,
+    val url: String? = null,
 )

@@ -45,6 +45,7 @@ data class EventOrder(
     val fourthField: String? = null,
     val fifthField: String? = null,
     val sixthField: String? = null,
+    val site: String? = null,
 )
 
 /** When an event starts and ends. */

@@ -38,4 +38,6 @@ class EventSiteModel(val entity: EventSite) {
     val description: String get() = entity.subtitle
 
     val thumbUrl: String? get() = entity.thumbUrl
+
+    val url: String? get() = entity.url
 }

@@ -24,13 +24,13 @@ import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOpti
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions.SEND_EMAIL
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions.TICKET_PURCHASE
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions.TICKET_PURCHASE_FAIL_USER_NOT_LOGGED_IN
-import content.ShareContent
+import sharing.ShareContent
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
 import events.EventOrder
 import app.ui.Response
-import share.ProfileUseCase
+import pa.ShareUseCase as ProfileUseCase
 import app.event.usecases.EventHolder
 import app.event.usecases.GetEventUseCase
 
@@ -118,9 +118,9 @@ class EventDetailViewModel(
             val content = ShareContent(eventId, null, section, null, description)
 
             // Any error is reported with an empty message, so the view cannot show a cause.
-            when (val result = shareUseCase.share(content)) {
-                is Result.Success -> mutableShareState.value = Response.success(result.data)
-                is Result.Error -> mutableShareState.value = Response.error(Throwable(""))
+            when (val result = shareUseCase(content)) {
+                is Result.Success -> mutableShareState.postValue(Response.success(Unit))
+                is Result.Error -> mutableShareState.postValue(Response.error(Throwable("")))
             }
         }
     }
@@ -154,8 +154,8 @@ class EventDetailViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             when (val result = viewEventUseCase.getEvent(eventId)) {
-                is Result.Success -> mutableEventState.value = Response.success(EventModel(result.data, this@EventDetailViewModel))
-                is Result.Error -> mutableEventState.value = Response.error(Throwable(""))
+                is Result.Success -> mutableEventState.postValue(Response.success(EventModel(result.data, this@EventDetailViewModel)))
+                is Result.Error -> mutableEventState.postValue(Response.error(Throwable("")))
             }
         }
     }
