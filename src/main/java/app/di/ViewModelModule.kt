@@ -44,7 +44,7 @@ import br.com.velrerix.presentation.download.fragments.download_limit.DownloadLi
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListParams
 import br.com.velrerix.presentation.download.fragments.download_list.DownloadListViewModel
 import br.com.velrerix.presentation.download.fragments.folder_list.DownloadFolderListPresentation
-import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailPresentation
+import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailModelListener
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailViewModel
 import br.com.velrerix.presentation.event.fragments.event_calendar.EventCalendarViewModel
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
@@ -84,7 +84,7 @@ import br.com.velrerix.presentation.kids.screens.guardians.form.KidsGuardiansFor
 import br.com.velrerix.presentation.kids.screens.guardians.main_screen.KidsGuardiansViewModel
 import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import br.com.velrerix.presentation.kids.screens.new_.KidsNewViewModel
-import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodePresentation
+import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import br.com.velrerix.presentation.live.LiveChannelUI
 import br.com.velrerix.presentation.live.detail.LiveDetailViewModel
@@ -105,7 +105,7 @@ import br.com.velrerix.presentation.preach.pages.filter.PreachSeriesFilterViewMo
 import br.com.velrerix.presentation.preach.pages.preach_detail.PreachDetailViewModel
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_audio.PreachDetailAudioViewModel
 import br.com.velrerix.presentation.preach.pages.preach_detail.preach_text.PreachDetailTextViewModel
-import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeParams
+import br.com.velrerix.presentation.preach.pages.preach_home.NavigationRequest
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeViewModel
 import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailViewModel
 import br.com.velrerix.presentation.preach.pages.search.PreachSeriesSearchViewModel
@@ -170,15 +170,7 @@ private fun Module.defineViewModels() {
         // A new AppUpdateManager is built from the Context each time this ViewModel is created. It
         // is not shared through Koin with HomeStarterViewModel.
         HomeProViewModel(
-            get(),
-            get(),
-            get(),
-            get(),
-            get<Context>().let { AppUpdateManagerFactory.create(it) },
-            get(),
-            get(),
-            get(),
-            get()
+            get<Context>().let { AppUpdateManagerFactory.create(it) }
         )
     }
     viewModel { HomeProModelViewModel(get()) }
@@ -260,8 +252,8 @@ private fun Module.defineViewModels() {
     viewModel { (meeting: ReportCellMeetingUI) -> ReportCellMeetingDetailViewModel(meeting) }
     viewModel { (meeting: ReportCellMeetingUI) -> ReportCellMeetingCancelViewModel(get(), meeting, get()) }
     // The caller passes meeting, then number.
-    viewModel { (meeting: ReportCellMeetingUI, number: Int) ->
-        ReportCellMeetingRegisterViewModel(meeting, number, get(), get(), get(), get(), get())
+    viewModel { (meeting: ReportCellMeetingUI?, number: Int) ->
+        ReportCellMeetingRegisterViewModel(meeting, number, get(), get(), get(), get())
     }
     // Both parameters must be passed in this order: status, then meeting. Their types differ, so a
     // swapped call fails at runtime instead of mixing them up.
@@ -287,8 +279,8 @@ private fun Module.defineViewModels() {
     }
     // The two Strings are matched by position only. Swapping them at the call site compiles and
     // resolves, but gives the ViewModel the wrong values.
-    viewModel { (material: MaterialCellUI, first: String, second: String) ->
-        MaterialCellDetailViewModel(material, first, second, get(), get(), get())
+    viewModel { (material: MaterialCellUI?, first: String?, second: String?) ->
+        MaterialCellDetailViewModel(material, first, second, get(), get())
     }
 
     // Donation
@@ -353,7 +345,7 @@ private fun Module.defineViewModels() {
         )
     }
     // The caller passes downloadId, then presentation.
-    viewModel { (downloadId: Int, presentation: DownloadDetailPresentation) ->
+    viewModel { (downloadId: Int, presentation: DownloadDetailModelListener) ->
         DownloadDetailViewModel(downloadId, presentation, get(), get(), get())
     }
     // Registered as a ViewModel, so it is scoped to its owner and keeps its state across
@@ -371,7 +363,7 @@ private fun Module.defineViewModels() {
     viewModel { (params: PreachListParams) -> PreachListViewModel(params, get(), get(), get()) }
     viewModel { (preach: Preach) -> PreachDetailTextViewModel(preach) }
     viewModel { (preach: Preach) -> PreachDetailAudioViewModel(preach, get()) }
-    viewModel { (params: PreachHomeParams) -> PreachHomeViewModel(params, get()) }
+    viewModel { (params: NavigationRequest) -> PreachHomeViewModel(params, get()) }
     viewModel { PreachSeriesHighlightedListViewModel(get()) }
     viewModel { PreachSeriesSearchViewModel(get(), get(), get()) }
     viewModel { PreachSeriesFilterViewModel(get(), get(), get()) }
@@ -387,7 +379,7 @@ private fun Module.defineViewModels() {
     viewModel { BibleFragmentViewModel(get()) }
 
     // Feeling
-    viewModel { FeelingDialogViewModel(get(), get(), FeelingTypeMapper()) }
+    viewModel { FeelingDialogViewModel(get(), FeelingTypeMapper()) }
     // Each ViewModel gets a new FeelingTypeMapper. The caller passes feelingId, then feelingType.
     viewModel { (feelingId: Int, feelingType: FeelingTypePresentation) ->
         FeelingPrayDialogViewModel(feelingId, feelingType, FeelingTypeMapper(), get())
@@ -445,7 +437,7 @@ private fun Module.defineViewModels() {
     viewModel { KidsGuardiansFormViewModel(get(), get(), get()) }
     viewModel { KidsCheckInViewModel(get(), get(), get()) }
     // Registered as a ViewModel, so it is scoped to its owner like the other entries.
-    viewModel { KidsQrCodePresentation() }
+    viewModel { KidsQrCodeViewModel() }
     viewModel { CheckInWithPrinterViewModel(get()) }
     viewModel { KidsCheckoutViewModel(get(), get()) }
 

@@ -7,16 +7,8 @@ import br.com.velrerix.data.mapper.preach.PreachFilterMapper
 import br.com.velrerix.data.mapper.preach.PreachItemMapper
 import br.com.velrerix.data.mapper.preach.PreachResponseToEntityMapper
 import cell.CellMaterialMapper
-import cell.CellMeetingCanceledEntityMapper
-import cell.CellMeetingCanceledMapper
-import cell.CellMeetingCanceledSubMapper
-import cell.CellMeetingGroupMapper
-import cell.CellMeetingListMapper
-import cell.CellMeetingMaterialMapper
 import cell.CellMeetingReportMapper
-import cell.CellMeetingTypeItemMapper
-import cell.CellMeetingTypeListMapper
-import cell.CellMeetingTypeMapper
+import cell.CellMemberMapper
 import document.DocumentFieldMapper
 import document.DocumentFieldMaskMapper
 import document.DocumentFieldOptionMapper
@@ -52,11 +44,6 @@ import event.EventTransactionInputMapper
 import event.EventTransactionMapper
 import event.EventTransactionResponseMapper
 import featureflag.FeatureFlagMapper
-import feeling.FeelingMapper
-import feelinglocal.RecommendedListMapper
-import feelinglocal.RecommendedMapper
-import feelinglocal.ViewListMapper
-import feelinglocal.ViewMapper
 import group.GroupDetailMapper
 import group.GroupListItemMapper
 import group.GroupRequestMapper
@@ -85,9 +72,9 @@ import kotlinx.coroutines.Dispatchers
 import app.mapping.live.CheckLiveEventMapper as LiveDetailMapper
 import app.mapping.live.LiveHomeMapper
 import app.mapping.live.LiveTransmissionMapper as LiveMapper
-import live.LiveReactionMapper
-import live.LiveReactionSummaryMapper
-import live.LiveReactionTypeMapper
+import app.mapping.live.LiveReactionSummaryMapper as LiveReactionMapper
+import app.mapping.live.LiveReactionSummaryPageMapper as LiveReactionSummaryMapper
+import app.mapping.live.LiveReactionRequestMapper as LiveReactionTypeMapper
 import app.mapping.live.LiveChannelMapper as LiveSectionMapper
 import app.mapping.location.AddressMapper
 import app.mapping.location.CityMapper
@@ -134,7 +121,6 @@ import app.contactus.repository.DocumentRepository
 import app.contactus.repository.EventRepository
 import app.contactus.repository.EventSearchRepository
 import app.contactus.repository.EventTransactionRepository
-import app.contactus.repository.FilterRepository
 import app.contactus.repository.HomeRepository
 import app.contactus.repository.KidsRepository
 import app.contactus.repository.LiveStreamRepository
@@ -160,6 +146,9 @@ import search.SearchHistoryMapper
 import search.SearchResultMapper
 import searchlocal.SearchHistoryDao
 import app.mapping.settings.SettingsMenuItemMapper
+import app.mapping.menu.MenuIconMapper
+import app.mapping.menu.MenuItemMapper
+import app.mapping.menu.MenuMapper
 import app.mapping.settings.Exporter
 import app.mapping.settings.Events
 import share.ShareLinkMapper
@@ -193,6 +182,10 @@ val module = module {
     single<EventRepository> { createEventRepository(this, it) }
     single<SubmissionRepository> { createShareRepository(this, it) }
     single<EventSearchRepository> { createPreachRepository(this, it) }
+    single { PreachItemMapper(get()) }
+    single { PreachResponseToEntityMapper() }
+    single { PreachFilterMapper() }
+    single { PreachCategoryMapper() }
     single<SmallGroupRepository> { createSmallGroupRepository(this, it) }
     single<NotificationRepository> { createTermsOfUseRepository(this, it) }
     single<SearchRepository> { createSearchRepository(this, it) }
@@ -203,7 +196,7 @@ val module = module {
     single<DocumentRepository> { createProfileFlowRepository(this, it) }
     single<LocationRepository> { createLocationRepository(this, it) }
     single<UserRepository> { createMemberProfileRepository(this, it) }
-    single<FilterRepository> { createFeelingRepository(this, it) }
+    single<br.com.velrerix.domain.repository.FeelingRepository> { createFeelingRepository(this, it) }
     single<VisitorRepository> { createTertiaryGroupRepository(this, it) }
     single<LiveStreamRepository> { createJourneyRepository(this, it) }
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
@@ -524,65 +517,15 @@ private fun createTermsOfUseRepository(scope: Scope, it: ParametersHolder): Noti
 
 /**
  * The cell repository gets two remote sources that both resolve the same container type through
- * scope.get(). Several mappers, such as the material, report and canceled mappers, are built
- * twice: once for single items and once inside a list or paged mapper. Each of these copies is a
- * separate instance.
+ * scope.get(), and the material, meeting and member mappers.
  */
 private fun createCellManagementRepository(scope: Scope, it: ParametersHolder): br.com.velrerix.domain.repository.CellManagementRepository {
     return br.com.velrerix.data.repository.CellManagementRepositoryImpl(
         br.com.velrerix.data.data_sources.cell.CellRemoteDataSourceImpl(scope.get()),
         br.com.velrerix.data.data_sources.cell.CellMeetingRemoteDataSourceImpl(scope.get()),
-        CellMeetingMaterialMapper(
-            NullableListMapperImpl(
-                CellMaterialMapper()
-            )
-        ),
-        ListMapperImpl(
-            CellMeetingMaterialMapper(
-                NullableListMapperImpl(
-                    CellMaterialMapper()
-                )
-            )
-        ),
-        CellMeetingReportMapper(
-            CellMeetingCanceledMapper(),
-            ListMapperImpl(
-                CellMaterialMapper()
-            )
-        ),
-        PagedListMapper(
-            Encoder(),
-            NullableListMapperImpl(
-                CellMeetingReportMapper(
-                    CellMeetingCanceledMapper(),
-                    ListMapperImpl(
-                        CellMaterialMapper()
-                    )
-                )
-            )
-        ),
-        CellMeetingCanceledSubMapper(
-            CellMeetingCanceledEntityMapper()
-        ),
-        PagedListMapper(
-            Encoder(),
-            NullableListMapperImpl(
-                CellMeetingCanceledSubMapper(
-                    CellMeetingCanceledEntityMapper()
-                )
-            )
-        ),
-        CellMeetingGroupMapper(),
-        CellMeetingListMapper(),
-        CellMeetingTypeMapper(
-            CellMeetingTypeItemMapper()
-        ),
-        PagedListMapper(
-            Encoder(),
-            NullableListMapperImpl(
-                CellMeetingTypeListMapper()
-            )
-        )
+        CellMaterialMapper(),
+        CellMeetingReportMapper(CellMaterialMapper()),
+        CellMemberMapper()
     )
 }
 
@@ -714,24 +657,11 @@ private fun createMemberProfileRepository(scope: Scope, it: ParametersHolder): U
 }
 
 /**
- * After the remote source, the local source and the Room DAO, three arguments are resolved from
- * the container by position. Their order must match the FeelingRepositoryImpl constructor.
+ * The feeling repository sends the member's answers through the remote source.
  */
-private fun createFeelingRepository(scope: Scope, it: ParametersHolder): FilterRepository {
+private fun createFeelingRepository(scope: Scope, it: ParametersHolder): br.com.velrerix.domain.repository.FeelingRepository {
     return br.com.velrerix.data.repository.FeelingRepositoryImpl(
-        br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl(scope.get()),
-        br.com.velrerix.data.data_sources.feeling.FeelingLocalDataSourceImpl(),
-        br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase.getInstance(
-            scope.androidApplication()
-        ).feelingDao(),
-        scope.get(),
-        scope.get(),
-        scope.get(),
-        FeelingMapper(),
-        RecommendedListMapper(),
-        RecommendedMapper(),
-        ViewListMapper(),
-        ViewMapper()
+        br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl(scope.get())
     )
 }
 

@@ -35,6 +35,7 @@ import br.com.velrerix.presentation.feeling.work_manager.DailyNotificationSchedu
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
 import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
 import ca.AppUpdateListener
+import feeling.HomeUseCase
 import ca.HomeCategoryUseCase
 import feeling.history.repository.CalroTroDao
 import cellusecase.GetCellMembersUseCase
@@ -123,10 +124,18 @@ val domainUseCaseModule = module {
     single { ShareUseCase(get()) }
     single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
+    single { cellmaterial.EventItemViewModel(get()) }
+    single { usecase.ViewCellMeetingAllListUseCase(get()) }
+    single { usecase.ViewCellMeetingPendingListUseCase(get()) }
+    single { usecase.ViewCellMeetingFilledListUseCase(get()) }
+    single { usecase.CancelCellMeetingUseCase(get()) }
+    single { w9.SearchMemberUseCase(get()) }
+    single { w9.AddExistingMemberToCellUseCase(get()) }
     single { GetAppConfigUseCase(get()) }
     single { ChangePasswordUseCase(get()) }
     single { ValidateEventFormUseCase() }
     single { SaveFeelingUseCase(get()) }
+    single { usecase.SendFeelingUseCase(get()) }
     single { GetContentUseCase(get()) }
     single { ReportCellMeetingUseCase(get()) }
     // The explicit get<Context>() pins this argument to the Context binding; the other argument is
@@ -144,6 +153,7 @@ val domainUseCaseModule = module {
     // bound elsewhere in the graph.
     single { FeelingNotificationManager(get<Context>()) }
     single { AppUpdateListener(FeelingRemoteDataSourceImpl(get()), get()) }
+    single { HomeUseCase(get(), get()) }
     single { HomeCategoryUseCase(get()) }
     single<CalroTroDao> { FeelingRoomDatabase.getInstance(get<Context>()).feelingDao() }
     single { GetKidsCheckinsUseCase(get()) }

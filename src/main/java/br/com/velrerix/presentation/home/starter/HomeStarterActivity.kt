@@ -59,7 +59,7 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareContentDialog
 import app.ui.ProcessingState
 import dialog.DialogUtils
-import util.DrawableUtils
+import util.tintedDrawable
 import snackbar.SnackbarUtils
 import validation.IdValidator
 
@@ -453,7 +453,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             Glide.with(this)
                 .load(user.photo)
                 .placeholder(
-                    DrawableUtils.getTintedDrawable(
+                    tintedDrawable(
                         applicationContext,
                         R.drawable.img_placeholder_profile,
                         R.color.on_primary_variant
@@ -571,7 +571,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                 // lookup therefore relies on menu.items being the same list that was shown. If the
                 // menu state is not Processed, nothing runs, but the drawer is still closed.
                 val menuItem = (it.data as Menu).items[item.itemId]
-                menuActionHandler.handle(menuItem, this)
+                menuActionHandler.execute(menuItem, this)
             }
         }
         // Returning true marks the tapped item as handled and selected.

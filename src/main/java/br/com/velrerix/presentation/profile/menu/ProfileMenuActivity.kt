@@ -40,10 +40,10 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import app.databinding.ActivityProfileMenuBinding
 import decoration.GridSpaceItemDecoration
+import decoration.ItemSpaceDecoration
 import app.ui.decoration.SpaceItemDecoration
-import decoration.SpacingItemDecoration
 import dialog.LoadingDialog
-import homemenu.MenuActionHandler
+import menuaction.MenuActionHandler
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import presenters.ItemPresenter
@@ -182,8 +182,8 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
                     SpaceItemDecoration(resources.getDimension(DimenIds.padding_or_margin_tiny).toInt(), false)
                 )
                 binding.recyclerView.addItemDecoration(
-                    SpacingItemDecoration(
-                        resources.getDimension(DimenIds.padding_or_margin_micro).toInt()
+                    ItemSpaceDecoration(
+                        resources.getDimension(DimenIds.padding_or_margin_micro).toInt(), 0
                     )
                 )
                 binding.recyclerView.adapter = adapter
@@ -197,7 +197,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     private fun handleNavigation(navigation: ProfileNavigation) {
         when (navigation.options) {
-            // Only a homemenu.MenuItem payload is executed; any other payload, including null, is
+            // Only a menu.MenuItem2 payload is executed; any other payload, including null, is
             // ignored.
             ProfileNavigationOptions.EXECUTE_MENU_ACTION -> executeMenuAction(navigation.payload)
             ProfileNavigationOptions.EDIT_PROFILE -> openEditProfile()
@@ -268,7 +268,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     fun executeMenuAction(payload: Any?) {
         try {
-            (payload as? homemenu.MenuItem)?.let {
+            (payload as? menu.MenuItem2)?.let {
                 // The handler signals a bad action with IllegalArgumentException; its message is
                 // shown instead of crashing. Other exceptions are not caught.
                 actionHandler.execute(it, this)

@@ -99,7 +99,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
 
         val report = viewModel.report.value
         // A missing report falls to the canceled title, with a null date argument.
-        val title = if (report != null && !report.isCanceled) {
+        val title = if (report != null && !report.canceled) {
             getString(StringIds.report_cell_meeting_detail_normal_toolbar_title, viewModel.report.value?.meetingDateFormatted)
         } else {
             getString(StringIds.report_cell_meeting_detail_canceled_toolbar_title, viewModel.report.value?.meetingDateFormatted)
@@ -156,19 +156,19 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
                     val report = activity.viewModel.report.value ?: return
 
                     // 99 must match the request code checked in onActivityResult.
-                    ReportCellMeetingRegisterActivity.start(
+                    ReportCellMeetingRegisterActivity.startWithReport(
                         activity,
                         99,
                         report
                     )
                 }
                 ReportCellMeetingDetailNavigationOption.VIEW_MATERIAL -> {
-                    // Throws if the report or its material is missing; the report id falls back to
-                    // an empty string.
-                    MaterialCellDetailActivity.start(
+                    // Throws if the report or its material is missing; the material is read from its
+                    // resource URI.
+                    MaterialCellDetailActivity.launchWithResourceUri(
                         activity,
-                        activity.viewModel.report.value?.material?.id!!,
-                        activity.viewModel.report.value?.id ?: ""
+                        "/api/v1/cell_materials/${activity.viewModel.report.value?.material?.id!!}/",
+                        activity.viewModel.report.value?.cellName.orEmpty()
                     )
                 }
                 else -> {}
