@@ -9,7 +9,6 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
-import androidx.compose.ui.test.printToString
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextReplacement
@@ -81,11 +80,13 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import session.SessionManager
 import java.time.LocalDate
 
-/** The kids screens in a navigation graph like KidsHomeActivity's, against the stand-in backend. */
+/** The kids screens in a navigation graph like KidsHomeActivity's, on a phone-sized screen, against the stand-in backend. */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class KidsScreensTest {
     @get:Rule(order = 0)
     val backend = StandInBackendRule()
@@ -142,11 +143,8 @@ class KidsScreensTest {
         }
     }
 
-    private fun waitFor(text: String) = try {
+    private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
-    } catch (e: Throwable) {
-        println("DEBUG-TREE " + nav.currentDestination?.route + "\n" + compose.onAllNodes(androidx.compose.ui.test.isRoot()).printToString()); throw e
-    }
 
     private fun reserveToday(vararg kids: String) = runBlocking {
         repository.checkinKids(kids.map { Reservation(it, "/api/v1/classroom/2/", LocalDate.now().toString()) }).toList()
@@ -237,7 +235,7 @@ class KidsScreensTest {
         waitFor("Ana Souza")
         compose.onNodeWithText("Ana Souza").performClick()
         waitFor("Edit guardian")
-        compose.onAllNodes(hasSetTextAction())[2].performTextReplacement("ana@example.org")
+        compose.onNode(hasSetTextAction() and hasText("Email")).performTextReplacement("ana@example.org")
         compose.onNodeWithText("Save").performClick()
         compose.waitUntil(10_000) { nav.currentDestination?.route == KidsDestination.KidsHome.route }
         assertEquals(listOf("ana@example.org"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.email } })

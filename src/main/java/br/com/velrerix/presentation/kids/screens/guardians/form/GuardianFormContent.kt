@@ -215,7 +215,7 @@ private fun GuardianFormFields(
             onValueChange = {
                 onPhoneChanged(viewModel, it)
             },
-            visualTransformation = PhoneNumberVisualTransformation(viewModel.countryCode),
+            visualTransformation = PhoneNumberVisualTransformation(guardianUi.country.nameCode),
             keyboardType = KeyboardType.Phone,
             isError = formState.phoneError != null,
             leadingIcon = {
