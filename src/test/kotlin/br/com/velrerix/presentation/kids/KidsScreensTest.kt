@@ -237,7 +237,13 @@ class KidsScreensTest {
         waitFor("Edit guardian")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextReplacement("ana@example.org")
         compose.onNodeWithText("Save").performClick()
-        compose.waitUntil(10_000) { nav.currentDestination?.route == KidsDestination.KidsHome.route }
+        // The save answers on the main looper while the screen keeps composing: give it real time.
+        val end = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.route != KidsDestination.KidsHome.route && System.currentTimeMillis() < end) {
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+        assertEquals(KidsDestination.KidsHome.route, nav.currentDestination?.route)
         assertEquals(listOf("ana@example.org"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.email } })
     }
 }
