@@ -40,6 +40,10 @@ import session.SessionManager
 import usecase.CancelCellMeetingUseCase
 import w9.AddExistingMemberToCellUseCase
 import cellusecase.GetCellMembersUseCase
+import br.com.velrerix.domain.usecase.cell.AddNewMemberToCellUseCase
+import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberModel
+import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberNavigationOption
+import br.com.velrerix.presentation.cell.management.report.register.addmember.ReportCellMeetingRegisterAddMemberViewModel
 import cellusecase.RemoveCellMemberUseCase
 import cellusecase.ReportCellMeetingUseCase
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterViewModel
@@ -82,6 +86,10 @@ class CellManagementViewModelsTest {
             single { GetCellMembersUseCase(get()) }
             single { ReportCellMeetingUseCase(get()) }
             single { RemoveCellMemberUseCase(get()) }
+            single { AddNewMemberToCellUseCase(get()) }
+            viewModel { (status: ReportCellMeetingRegisterMemberStatus, meeting: ReportCellMeetingUI) ->
+                ReportCellMeetingRegisterAddMemberViewModel(get(), status, meeting, get())
+            }
             viewModel { (meeting: ReportCellMeetingUI?, number: Int) ->
                 ReportCellMeetingRegisterViewModel(meeting, number, get(), get(), get(), get())
             }
@@ -203,5 +211,26 @@ class CellManagementViewModelsTest {
         assertEquals(listOf("Ana Souza") to listOf("Eva Melo"), sent.data!!.participants.map { it.name } to sent.data!!.visitors.map { it.name })
         val filled = meetings(ReportCellMeetingCategoryUI.FILLED).first { it.id == 12 }
         assertEquals("Prayed together" to false, filled.subject to filled.isPending)
+    }
+
+    @Test
+    fun aNewPersonIsCheckedThenJoinsTheCell() {
+        val meeting = meetings(ReportCellMeetingCategoryUI.PENDING).first { it.id == 12 }
+        val vm = get<ReportCellMeetingRegisterAddMemberViewModel>(ReportCellMeetingRegisterAddMemberViewModel::class.java) {
+            parametersOf(ReportCellMeetingRegisterMemberStatus.PARTICIPANT, meeting)
+        }
+        vm.formModel.name.set("Fabio")
+        vm.formModel.email.set("fabio@")
+        vm.addMember()
+        assertEquals(setOf(ReportCellMeetingRegisterAddMemberModel.FieldType.NAME, ReportCellMeetingRegisterAddMemberModel.FieldType.EMAIL),
+            vm.formModel.errors.value!!.keys)
+
+        vm.formModel.name.set("Fabio Costa")
+        vm.formModel.email.set("fabio@example.org")
+        vm.addMember()
+        assertEquals(ReportCellMeetingRegisterAddMemberNavigationOption.ADD_REQUEST_PROCESSED,
+            vm.navigation.awaitValue { it?.first == ReportCellMeetingRegisterAddMemberNavigationOption.ADD_REQUEST_PROCESSED }!!.first)
+        val added = vm.buildSelectedMemberUI()!!
+        assertEquals("Fabio Costa" to true, added.member.name to added.isSelected)
     }
 }

@@ -18,6 +18,15 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
 import org.junit.Test
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithText
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import androidx.fragment.app.FragmentActivity
+import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
+import org.robolectric.Robolectric
+import org.robolectric.annotation.Config
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
@@ -34,6 +43,9 @@ import usecase.SendFeelingUseCase
 class FeelingCheckInTest {
     @get:Rule
     val backend = StandInBackendRule()
+
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Before
     fun setUp() {
@@ -55,6 +67,15 @@ class FeelingCheckInTest {
             Thread.sleep(20)
         }
         return value
+    }
+
+    private fun awaitText(text: String) {
+        repeat(250) {
+            compose.mainClock.advanceTimeBy(50)
+            if (compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty()) return
+            Thread.sleep(20)
+        }
+        compose.onNodeWithText(text).assertExists()
     }
 
     private fun latestFeeling() = JsonParser.parseString(
@@ -83,6 +104,27 @@ class FeelingCheckInTest {
         assertTrue(pray.result.settled() is ProcessingState.Processed)
         val sent = latestFeeling()
         assertEquals(id to "Pray for my family", sent["id"].asInt to sent["prayer_request"].asJsonObject["text"].asString)
+    }
+
+    @Test
+    @Config(qualifiers = "w400dp-h900dp")
+    fun theDialogSendsTheMoodThenThePrayerRequest() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        var sent = 0
+        FeelingDialogManager(activity.supportFragmentManager, { sent++ }, {}).show()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The text field's blinking cursor never lets the clock idle: time is moved by hand.
+        compose.mainClock.autoAdvance = false
+
+        compose.onNodeWithText("Sad").performClick()
+        compose.onNodeWithText("Send").performClick()
+        awaitText("May we pray for you?")
+        assertEquals(1, sent)
+        compose.onNodeWithText("What should we pray for?").performTextInput("Healing")
+        compose.mainClock.advanceTimeByFrame()
+        compose.onNodeWithText("Send").performClick()
+        awaitText("We will pray for you")
+        assertEquals("SAD" to "Healing", latestFeeling().let { it["feeling"].asString to it["prayer_request"].asJsonObject["text"].asString })
     }
 
     private companion object {
