@@ -8,6 +8,18 @@ import app.event.usecases.CancelEventTransactionUseCase
 import app.event.usecases.DeleteEventTransactionUseCase
 import app.event.usecases.GetCategoryListUseCase
 import app.event.usecases.SendFileUseCase
+import app.event.usecases.EventHolder
+import app.event.usecases.GetEventUseCase
+import br.com.velrerix.data.data_sources.share.ShareRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.ShareService
+import br.com.velrerix.data.repository.ShareRepositoryImpl
+import br.com.velrerix.domain.usecase.user.CurrentUserBuilderUseCase
+import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
+import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
+import events.EventOrder
+import pa.ShareUseCase
+import share.ShareLinkMapper
+import share.ShareTextMapper
 import event.EventTransactionInputMapper
 import event.EventTransactionResponseMapper
 import java.io.File
@@ -90,7 +102,9 @@ class EventRepositoryTest {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         repository = EventRepositoryImpl(
             EventRemoteDataSourceImpl(get(EventService::class.java)),
-            paged(same), same, paged(EventTransactionMapper()), EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
+            paged(same), object : EntityMapper<Any?, Any?> {
+                override fun map(input: Any?) = (input as EventResponse).let { EventOrder(it.id, it.name) }
+            }, paged(EventTransactionMapper()), EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
             EventTransactionInputMapper() as EntityMapper<Any?, Any?>, paged(same), same, same, paged(same),
             object : EntityMapper<Any?, Any?> {
                 override fun map(input: Any?) = (input as EventTicketBuyerInfoResponse).let { EventTicketBuyerInfo(it.label, it.value) }
@@ -196,6 +210,26 @@ class EventRepositoryTest {
         viewModel.cancelTransaction(EventTransaction(31, PaymentInfo(PaymentMethod.PIX, PaymentStatus.PENDING), null, null, "pix-31", null, 120.0, "BRL", 12, listOf(41)))
         settle { viewModel.cancelTransactionLiveData.value?.status == Status.SUCCESS }
         assertEquals(Status.SUCCESS, viewModel.cancelTransactionLiveData.value!!.status)
+    }
+
+    @Test
+    fun anEventsDetailLoadsItsActionsNavigateAndItIsShared() {
+        val viewModel = EventDetailViewModel(
+            12, GetEventUseCase(repository), CurrentUserBuilderUseCase(null),
+            ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get(ShareService::class.java)), ShareLinkMapper(), ShareTextMapper())),
+            EventHolder(),
+        )
+        settle { viewModel.eventState.value?.status == Status.SUCCESS }
+        assertEquals("Youth camp", viewModel.eventState.value!!.data!!.title)
+
+        viewModel.onBuyTicketClick()
+        assertEquals(EventDetailNavigationOptions.TICKET_PURCHASE_FAIL_USER_NOT_LOGGED_IN, viewModel.navigation.value!!.option)
+        viewModel.sendEmail("events@example.org")
+        assertEquals(EventDetailNavigationOptions.SEND_EMAIL to "events@example.org", viewModel.navigation.value!!.let { it.option to it.data })
+
+        viewModel.share()
+        settle { viewModel.shareState.value?.status == Status.SUCCESS }
+        assertEquals(Status.SUCCESS, viewModel.shareState.value!!.status)
     }
 
     @Test

@@ -113,7 +113,7 @@ class EventDetailViewModel(
 
         viewModelScope.launch(Dispatchers.IO) {
             val section = shareSection.value
-            val description = eventState.value?.data?.locationText
+            val description = eventState.value?.data?.getLocationText()
 
             val content = ShareContent(eventId, null, section, null, description)
 
