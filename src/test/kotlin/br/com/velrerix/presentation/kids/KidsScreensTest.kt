@@ -9,6 +9,9 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasParent
+import br.com.velrerix.domain.model.kids.Guardian
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.performTextReplacement
@@ -146,6 +149,16 @@ class KidsScreensTest {
     private fun waitFor(text: String) =
         compose.waitUntil(10_000) { compose.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
 
+    /** A save or an unlink answers on the main looper while its screen keeps composing: give it real time. */
+    private fun waitForRoute(route: String) {
+        val end = System.currentTimeMillis() + 20_000
+        while (nav.currentDestination?.route != route && System.currentTimeMillis() < end) {
+            compose.waitForIdle()
+            Thread.sleep(50)
+        }
+        assertEquals(route, nav.currentDestination?.route)
+    }
+
     private fun reserveToday(vararg kids: String) = runBlocking {
         repository.checkinKids(kids.map { Reservation(it, "/api/v1/classroom/2/", LocalDate.now().toString()) }).toList()
     }
@@ -237,13 +250,21 @@ class KidsScreensTest {
         waitFor("Edit guardian")
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextReplacement("ana@example.org")
         compose.onNodeWithText("Save").performClick()
-        // The save answers on the main looper while the screen keeps composing: give it real time.
-        val end = System.currentTimeMillis() + 20_000
-        while (nav.currentDestination?.route != KidsDestination.KidsHome.route && System.currentTimeMillis() < end) {
-            compose.waitForIdle()
-            Thread.sleep(50)
-        }
-        assertEquals(KidsDestination.KidsHome.route, nav.currentDestination?.route)
+        waitForRoute(KidsDestination.KidsHome.route)
         assertEquals(listOf("ana@example.org"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.email } })
+    }
+
+    @Test
+    fun theMainGuardianUnlinksAnotherGuardianFromTheTrashButton() {
+        SessionManager.getInstance().saveUser(BasicUserPerson(memberResourceUri = "/api/v1/member_profiles/1/"))
+        runBlocking { repository.getGuardianKids(Guardian(fullName = "Caio Souza", cellphone = "11988887777"), 1).toList() }
+        val lia = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+        kidsGraph(KidsDestination.KidsHome.route)
+        compose.runOnUiThread { KidsDestination.KidsGuardians.setResultAndNavigate(nav, lia) }
+        waitFor("Caio Souza")
+        compose.onNode(hasClickAction() and hasParent(hasText("Caio Souza"))).performClick()
+        compose.onNodeWithText("Unlink").performClick()
+        waitForRoute(KidsDestination.KidsHome.route)
+        assertEquals(listOf("Ana Souza"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.fullName } })
     }
 }
