@@ -19,7 +19,7 @@ class ApiClient(baseUrl: String, serializeNulls: Boolean = false) {
     private val retrofit: Retrofit = Retrofit.Builder()
         .baseUrl(baseUrl)
         // enqueue callbacks on the main thread, as Retrofit does by itself only on a Dalvik VM (not on a JVM host)
-        .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
+        .callbackExecutor(Handler(Looper.getMainLooper())::post)
         .client(
             OkHttpClient.Builder()
                 .addInterceptor { chain ->

@@ -10,8 +10,8 @@ import br.com.velrerix.data.network.model.preach.PreachPlayRequest
 import br.com.velrerix.data.network.model.preach.PreachResponse
 import br.com.velrerix.data.network.model.preach.PreachSeriesResponse
 import br.com.velrerix.data.network.model.base.PagedListResponse
-import br.com.velrerix.data.network.util.networkResult
-import br.com.velrerix.data.network.util.withNetworkErrors
+import br.com.velrerix.data.network.util.executeNetworkCall
+import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.preach.Preach
 import preach.PreachPlay
 import br.com.velrerix.domain.model.preach.PreachSeries
@@ -50,10 +50,10 @@ class PreachRepositoryImpl(
 
     override fun getEventById(preachId: Int): Flow<Preach> {
         return flow {
-            // Network failures from the remote call are handled by withNetworkErrors inside the
+            // Network failures from the remote call are handled by safeApiCall inside the
             // flow, so they surface when the flow is collected, not when getPreachDetail is
             // called.
-            withNetworkErrors {
+            safeApiCall {
                 val preach = preachRemoteDataSource.getPreachDetail(preachId)
                 emit(preachResponseToEntityMapper.map(preach))
             }
@@ -62,12 +62,12 @@ class PreachRepositoryImpl(
 
     /**
      * Returns a Result instead of a flow, so the play is posted once per call. Failures are turned
-     * into a Result by networkResult rather than thrown.
+     * into a Result by executeNetworkCall rather than thrown.
      */
     override suspend fun updateEventSettings(
         preachId: Int,
         preachPlay: PreachPlay
-    ): br.com.velrerix.common.model.Result<Unit> = networkResult<Unit> {
+    ): br.com.velrerix.common.model.Result<Unit> = executeNetworkCall<Unit> {
         val preachPlayRequest = preachPlayToRequestMapper.map(preachPlay)
         preachRemoteDataSource.postPreachPlay(preachId, preachPlayRequest)
         Result.Success(Unit)
@@ -81,7 +81,7 @@ class PreachRepositoryImpl(
         isHighlighted: Boolean?
     ): Flow<PagedList<*>> {
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 val response = preachRemoteDataSource.getPreaches(
                     limit,
                     offset,
@@ -103,7 +103,7 @@ class PreachRepositoryImpl(
         seriesExclude: Int?
     ): Flow<PagedList<*>> {
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 val response =
                     preachRemoteDataSource.getRelatedPreaches(preachId, limit, offset, seriesExclude)
                 // Related preaches reuse the same preach paged-list mapper as getPreaches, so both
@@ -115,7 +115,7 @@ class PreachRepositoryImpl(
 
     override fun getEventsByCategory(preachSeriesId: Int): Flow<PreachSeries> {
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 val response = preachRemoteDataSource.getPreachSeriesDetail(preachSeriesId)
                 emit(preachSeriesResponseToEntityMapper.map(response))
             }
@@ -143,7 +143,7 @@ class PreachRepositoryImpl(
         thisWeek: Boolean?
     ): Flow<PagedList<*>> {
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 // Id lists are sent as comma-separated values without brackets or spaces
                 val response = preachRemoteDataSource.getPreachSeries(
                     limit = limit,
@@ -204,7 +204,7 @@ class PreachRepositoryImpl(
         // Unlike the other fetches, this flow has no flowOn, so the request runs on the
         // collector's dispatcher.
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 val response = preachRemoteDataSource.getPreachCategories(
                     limit, offset,
                     preachSeriesIsNull,
@@ -220,7 +220,7 @@ class PreachRepositoryImpl(
      */
     private fun patchPreachPlay(preachId: Int, preachPlay: PreachPlay): Flow<Unit> {
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 val preachPlayRequest = preachPlayToRequestMapper.map(preachPlay)
                 preachRemoteDataSource.patchPreachPlay(preachId, preachPlayRequest)
                 emit(Unit)
@@ -231,7 +231,7 @@ class PreachRepositoryImpl(
 
     private fun getNewToken(): Flow<String> {
         return flow {
-            withNetworkErrors {
+            safeApiCall {
                 val response = preachRemoteDataSource.getUserSoundcloudAccessToken()
                 // The token and the current time are stored before the value is emitted, so the
                 // next call within the hour reuses this token instead of fetching again. If the

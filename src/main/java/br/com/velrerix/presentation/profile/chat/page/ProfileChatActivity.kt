@@ -13,7 +13,7 @@ import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import chatlist.ProfileChatAdapter
 import messages.MessageUtils
-import keyboard.HideKeyboardUtils
+import utils.KeyboardUtils
 import model.Message
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import app.ui.ProcessingState
@@ -62,7 +62,7 @@ class ProfileChatActivity : BaseActivity() {
 
                     scrollToLatest()
 
-                    HideKeyboardUtils.hide(this)
+                    KeyboardUtils.hide(this)
                 }
 
                 is ProcessingState.Error -> {
