@@ -116,8 +116,8 @@ class FeelingButton @JvmOverloads constructor(context: Context, attrs: Attribute
     }
 
     private fun setupAlreadyAnsweredMessage(answer: FeelingAnswer) {
-        // A missing feeling passes a null type to fromType.
-        val presentation = FeelingTypePresentation.fromType(answer.feeling()?.type())
+        // A missing feeling passes a null type to fromName.
+        val presentation = FeelingTypePresentation.fromName(answer.feeling()?.type())
 
         setButtonEnabled(false)
         binding.feelingTitle.text = context.getText(presentation.textResourceId)

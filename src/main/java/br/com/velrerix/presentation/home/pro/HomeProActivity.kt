@@ -38,7 +38,7 @@ import feeling.FeelingButtonListener
 import notification.NotificationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import payment.PaymentParams
+import payment.PaymentConfiguration as PaymentParams
 import pendency.PendencyDialog
 import session.SessionManager
 import app.ui.ProcessingState

@@ -1,0 +1,33 @@
+package news
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.DialogFragment
+import app.databinding.NewsPanelBindingBase
+
+/**
+ * The church panel's news, one page each: the dots show the page, "next" moves on and the last
+ * page's "next", like "close", dismisses.
+ */
+class PanelNewsDialog : DialogFragment() {
+    private var news: List<Any> = emptyList()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = NewsPanelBindingBase.inflate(inflater, container, false)
+        val dots = binding.panelNewsDotsIndicator
+        news.forEach { _ -> dots.addTab(dots.newTab()) }
+        binding.panelNewsDialogButtonNext.setOnClickListener {
+            val next = dots.selectedTabPosition + 1
+            if (next < dots.tabCount) dots.selectTab(dots.getTabAt(next)) else dismiss()
+        }
+        binding.panelNewsDialogButtonClose.setOnClickListener { dismiss() }
+        return binding.root
+    }
+
+    companion object {
+        @JvmStatic
+        fun new(news: List<Any>) = PanelNewsDialog().apply { this.news = news }
+    }
+}
