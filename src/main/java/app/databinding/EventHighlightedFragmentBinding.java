@@ -4,8 +4,6 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
-import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -16,29 +14,30 @@ import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_highlighted_fragment: the views and variables that its users read. */
+/** Generated-style binding of layout/event_highlighted_fragment: the views, the included empty, error and loading layouts and the variables that its users read. */
 public class EventHighlightedFragmentBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        // The empty, error and loading layouts are included into the root and bound into slots 1 to 3.
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"event_view_empty", "event_view_error_simple", "view_load"}, new int[]{1, 2, 3},
+            new int[]{R.layout.event_view_empty, R.layout.event_view_error_simple, R.layout.view_load});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.layout_empty, 1);
-        sViewsWithIds.put(R.id.layout_error, 2);
-        sViewsWithIds.put(R.id.layout_loading, 3);
         sViewsWithIds.put(R.id.recycler_view, 4);
     }
 
     @NonNull
-    public final FrameLayout layoutEmpty;
+    public final EventViewEmptyBinding layoutEmpty;
 
     @NonNull
-    public final FrameLayout layoutError;
+    public final EventViewErrorSimpleBinding layoutError;
 
     @NonNull
-    public final ProgressBar layoutLoading;
+    public final ViewLoadBinding layoutLoading;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -55,9 +54,9 @@ public class EventHighlightedFragmentBinding extends ViewDataBinding {
 
     private EventHighlightedFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.layoutEmpty = (FrameLayout) bindings[1];
-        this.layoutError = (FrameLayout) bindings[2];
-        this.layoutLoading = (ProgressBar) bindings[3];
+        this.layoutEmpty = (EventViewEmptyBinding) bindings[1];
+        this.layoutError = (EventViewErrorSimpleBinding) bindings[2];
+        this.layoutLoading = (ViewLoadBinding) bindings[3];
         this.recyclerView = (RecyclerView) bindings[4];
         root.setTag(null);
         setRootTag(root);

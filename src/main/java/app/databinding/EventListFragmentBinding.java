@@ -4,15 +4,17 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_list_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/event_list_fragment: the views that its users read; it binds nothing. */
 public class EventListFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +22,32 @@ public class EventListFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.event_list_recycler_view, 1);
+        sViewsWithIds.put(R.id.event_list_loading, 2);
+        sViewsWithIds.put(R.id.event_list_message, 3);
     }
+
+    @NonNull
+    public final RecyclerView eventListRecyclerView;
+
+    @NonNull
+    public final ProgressBar eventListLoading;
+
+    @NonNull
+    public final TextView eventListMessage;
 
     private long mDirtyFlags = -1;
 
     public EventListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private EventListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.eventListRecyclerView = (RecyclerView) bindings[1];
+        this.eventListLoading = (ProgressBar) bindings[2];
+        this.eventListMessage = (TextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +85,13 @@ public class EventListFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static EventListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventListFragmentBinding>inflateInternal(inflater, R.layout.event_list_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventListFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventListFragmentBinding>inflateInternal(inflater, R.layout.event_list_fragment, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -17,7 +17,7 @@ import br.com.velrerix.presentation.model.Status
 import app.databinding.EventHighlightedFragmentBinding
 import events.EventOrder
 import listener.AppUpdateListener
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import paging.PagedList
 import app.ui.Response
 
@@ -33,7 +33,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
      * Shared with the host activity, so event clicks and navigation requests reach whoever
      * observes this view model there.
      */
-    private val viewModel by sharedViewModel<EventHighlightedViewModel>()
+    private val viewModel by activityViewModel<EventHighlightedViewModel>()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -95,6 +95,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
 
                 showEvents(items)
             }
+            Status.IDLE -> Unit
         }
     }
 

@@ -1,0 +1,16 @@
+package br.com.velrerix.presentation.event.adapters
+
+import androidx.fragment.app.FragmentManager
+import events.EventOrder
+import listener.AppUpdateListener
+
+/**
+ * The screen behind an event adapter: it takes the tap on an event.
+ */
+interface EventAdapterListener {
+    fun getHostFragmentManager(): FragmentManager
+
+    fun getAppUpdateListener(): AppUpdateListener
+
+    fun onEventClick(event: EventOrder)
+}
