@@ -58,6 +58,7 @@ import io.paperdb.Paper
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -75,6 +76,21 @@ import payment.CreditCardBrandMapper
 import payment.CreditCardMapper
 import session.SessionManager
 import stubs.backend.StandInBackend
+import app.event.usecases.SendEventUseCase
+import app.mapping.ListMapperImpl
+import app.mapping.NullableMapperImpl
+import br.com.velrerix.domain.model.currency.Currency
+import br.com.velrerix.domain.model.currency.Money
+import checkout.PaymentRequest
+import event.EventAmountListMapper
+import event.EventCategoryListMapper
+import event.EventCategoryMapper
+import event.EventFileUploadMapper
+import evententity.EventTransactionField
+import evententity.EventTransactionTicket
+import money.EventAmountMapper
+import payment.PaymentStatusMapper
+import java.math.BigDecimal
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
@@ -105,7 +121,10 @@ class EventRepositoryTest {
             paged(same), object : EntityMapper<Any?, Any?> {
                 override fun map(input: Any?) = (input as EventResponse).let { EventOrder(it.id, it.name) }
             }, paged(EventTransactionMapper()), EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
-            EventTransactionInputMapper() as EntityMapper<Any?, Any?>, paged(same), same, same, paged(same),
+            EventTransactionInputMapper() as EntityMapper<Any?, Any?>, paged(same),
+            EventAmountListMapper(ListMapperImpl(EventCategoryListMapper(ListMapperImpl(EventCategoryMapper()))), NullableMapperImpl(EventAmountMapper()))
+                as EntityMapper<Any?, Any?>,
+            EventFileUploadMapper(PaymentStatusMapper()) as EntityMapper<Any?, Any?>, paged(same),
             object : EntityMapper<Any?, Any?> {
                 override fun map(input: Any?) = (input as EventTicketBuyerInfoResponse).let { EventTicketBuyerInfo(it.label, it.value) }
             },
@@ -230,6 +249,22 @@ class EventRepositoryTest {
         viewModel.share()
         settle { viewModel.shareState.value?.status == Status.SUCCESS }
         assertEquals(Status.SUCCESS, viewModel.shareState.value!!.status)
+    }
+
+    @Test
+    fun aTicketPurchaseIsSentWithItsAnswersAndStaysUnpaidAFreeOneHasNoPayment() = runBlocking {
+        val buy = SendEventUseCase(repository)
+        val tickets = listOf(EventTransactionTicket(1, listOf(EventTransactionField(1, "Member One", null, null, null))))
+        val pix = PaymentRequest("pix", Money(BigDecimal("120.00"), Currency.BRL), "52998224725", null, null, null, null, null, null, false, null)
+        val paid = (buy.sendEvent("12", tickets, pix) as Result.Success).data
+        assertEquals(PaymentInfo(PaymentMethod.PIX, PaymentStatus.PENDING), paid.payment)
+        assertEquals(Triple(12, 120.0, false), Triple(paid.eventId, paid.value, paid.paid))
+        val recorded = backend.baseUrl().let { java.net.URL(it + "v2/event_transaction/" + paid.id + "/").openConnection() }
+            .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }.getInputStream().reader().readText()
+        assertTrue(recorded, recorded.contains("\"ticket_type\":1") && recorded.contains("\"value\":\"Member One\"") && recorded.contains("\"cpf\":\"52998224725\""))
+
+        val free = (buy.sendEvent("11", tickets, null) as Result.Success).data
+        assertEquals(PaymentInfo(PaymentMethod.UNKNOWN, PaymentStatus.UNKNOWN), free.payment)
     }
 
     @Test

@@ -12,15 +12,15 @@ import app.usecase2.FetchUseCase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.Response
-import sharemodel.ShareContent
-import shareusecase.ProfileUseCase
+import sharing.ShareContent
+import pa.ShareUseCase as ProfileUseCase
 
 /**
  * Loads donation types for the options screen and shares a single type. bankAccountCount is how
  * many bank account entries exist.
  */
 class DonationOptionsViewModel(
-    val donationOptionsUseCase: FetchUseCase<DonationType>,
+    val donationOptionsUseCase: FetchUseCase,
     private val shareUseCase: ProfileUseCase,
     val bankAccountCount: Int,
     application: Application
@@ -54,7 +54,7 @@ class DonationOptionsViewModel(
         screenStateLiveData.value = ScreenState.LOADING
 
         viewModelScope.launch(Dispatchers.Main) {
-            when (val result = donationOptionsUseCase.invoke()) {
+            when (val result = donationOptionsUseCase.invoke() as Result<List<DonationType>>) {
                 is Result.Success -> {
                     // The screen is empty only when there are neither donation types nor bank
                     // accounts. Bank accounts alone are enough to show content.
@@ -98,7 +98,7 @@ class DonationOptionsViewModel(
             when (val result =
                 shareUseCase.invoke(ShareContent(donationType.id.toInt(), null, shareSection.value, null, donationType.name))
             ) {
-                is Result.Success -> shareLiveData.value = Response.success(result.data)
+                is Result.Success -> shareLiveData.value = Response.success(result.data.link.orEmpty())
                 is Result.Error -> shareLiveData.value = Response.error(Throwable(""))
             }
         }

@@ -7,9 +7,8 @@ import br.com.velrerix.R
 import app.databinding.EventHomeFragmentBindingBase
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
-import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
-import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel
+import br.com.velrerix.presentation.event.fragments.event_list.EventListViewModel2
 import br.com.velrerix.presentation.home.pro.HomeProEventsFragment
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -18,7 +17,7 @@ import viewbinding.viewBinding
 open class EventHomeActivity : BaseColoredStatusBarActivity() {
     val binding: EventHomeFragmentBindingBase by viewBinding(R.layout.event_home_activity)
     val homeViewModel: EventHomeViewModel by viewModel()
-    val eventListViewModel: EventListViewModel by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
+    val eventListViewModel: EventListViewModel2 by viewModel { parametersOf(EventListType.NEXT_EVENTS) }
     val highlightedViewModel: EventHighlightedViewModel by viewModel()
 
     /**
@@ -30,8 +29,6 @@ open class EventHomeActivity : BaseColoredStatusBarActivity() {
         eventListViewModel
         highlightedViewModel
 
-        supportFragmentManager.K1(EventListFragment())
-        // K1 is called on the fragment manager before the superclass restores saved fragments.
         super.onCreate(savedInstanceState)
 
         binding.homeViewModel = homeViewModel
