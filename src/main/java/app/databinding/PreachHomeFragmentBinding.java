@@ -4,15 +4,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/preach_home_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/preach_home_fragment: its toolbar and the categories column; the section containers are filled by id. */
 public class PreachHomeFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,18 +21,28 @@ public class PreachHomeFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preach_home_toolbar, 1);
+        sViewsWithIds.put(R.id.preach_home_categories, 2);
     }
+
+    @NonNull
+    public final Toolbar preachHomeToolbar;
+
+    @NonNull
+    public final LinearLayout preachHomeCategories;
 
     private long mDirtyFlags = -1;
 
     public PreachHomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PreachHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.preachHomeToolbar = (Toolbar) bindings[1];
+        this.preachHomeCategories = (LinearLayout) bindings[2];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +79,8 @@ public class PreachHomeFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static PreachHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreachHomeFragmentBinding>inflateInternal(inflater, R.layout.preach_home_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

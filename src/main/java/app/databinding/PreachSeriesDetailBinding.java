@@ -60,6 +60,12 @@ public class PreachSeriesDetailBinding extends PreachSeriesDetailBindingBase  {
     }
 
     @Override
+    public void setActivity(@Nullable br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailActivity activity) {
+        // Nothing in the layout reads the activity, so no rebind is needed.
+        this.activity = activity;
+    }
+
+    @Override
     public void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0;

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import br.com.velrerix.presentation.preach.pages.preach_series_detail.PreachSeriesDetailActivity;
 
 /** Generated-style base of the layout/preach_series_detail_activity binding: the views with ids or bindings, the variables and inflate/bind. */
 public abstract class PreachSeriesDetailBindingBase extends ViewDataBinding {
@@ -23,8 +24,22 @@ public abstract class PreachSeriesDetailBindingBase extends ViewDataBinding {
         this.preachSeriesDetailFragment = preachSeriesDetailFragment;
     }
 
+    @Bindable
+    protected PreachSeriesDetailActivity activity;
+
+    public abstract void setActivity(@Nullable PreachSeriesDetailActivity activity);
+
+    @Nullable
+    public PreachSeriesDetailActivity getActivity() {
+        return activity;
+    }
+
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.activity == variableId) {
+            setActivity((PreachSeriesDetailActivity) variable);
+            return true;
+        }
         return false;
     }
 

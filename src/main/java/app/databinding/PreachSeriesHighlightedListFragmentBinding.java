@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/preach_series_highlighted_list_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/preach_series_highlighted_list_fragment: the highlighted preaches list. */
 public class PreachSeriesHighlightedListFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,18 +20,23 @@ public class PreachSeriesHighlightedListFragmentBinding extends ViewDataBinding 
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preach_series_highlighted_list, 1);
     }
+
+    @NonNull
+    public final RecyclerView preachSeriesHighlightedList;
 
     private long mDirtyFlags = -1;
 
     public PreachSeriesHighlightedListFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private PreachSeriesHighlightedListFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.preachSeriesHighlightedList = (RecyclerView) bindings[1];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +73,8 @@ public class PreachSeriesHighlightedListFragmentBinding extends ViewDataBinding 
         }
     }
 
+    @NonNull
+    public static PreachSeriesHighlightedListFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreachSeriesHighlightedListFragmentBinding>inflateInternal(inflater, R.layout.preach_series_highlighted_list_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/preach_series_list_item, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/preach_series_list_item: a series row. */
 public class PreachSeriesListItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,18 +20,28 @@ public class PreachSeriesListItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preach_series_list_item_title, 1);
+        sViewsWithIds.put(R.id.preach_series_list_item_categories, 2);
     }
+
+    @NonNull
+    public final AppCompatTextView preachSeriesListItemTitle;
+
+    @NonNull
+    public final AppCompatTextView preachSeriesListItemCategories;
 
     private long mDirtyFlags = -1;
 
     public PreachSeriesListItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PreachSeriesListItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.preachSeriesListItemTitle = (AppCompatTextView) bindings[1];
+        this.preachSeriesListItemCategories = (AppCompatTextView) bindings[2];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +78,8 @@ public class PreachSeriesListItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static PreachSeriesListItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreachSeriesListItemBinding>inflateInternal(inflater, R.layout.preach_series_list_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import base.BaseAdapter
+import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import bindable.BindableAdapter
 import app.databinding.SearchListItemBinding
 import search.SearchQuery
 
 class SearchAdapter(private val searchItemListener: SearchItemListener) :
-    BaseAdapter(), BindableAdapter<List<SearchQuery>> {
+    PagedAdapter<RecyclerView.ViewHolder>(), BindableAdapter<List<SearchQuery>> {
 
     private val items = mutableListOf<SearchQuery>()
 

@@ -1,6 +1,5 @@
 package br.com.velrerix.presentation.preach.fragments.preach_list
 
-import adapter.BaseListAdapter
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -10,11 +9,12 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.base.components.RoundCornerImageView
 import app.databinding.PreachListItemBindingBase
-import app.databinding.PreachListItemCompactBinding
+import app.databinding.PreachListAlternativeItemBinding as PreachListItemCompactBinding
 import app.binding.LiveListHost
+import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import paging.PagedList
 import pagination.Pagination
-import util.DimenUtils
+import utils.DimenUtils
 
 /**
  * Shows preaches in the full or compact row layout, chosen once for the whole adapter.
@@ -22,14 +22,14 @@ import util.DimenUtils
 class PreachListAdapter(
     private val preachListModelListener: PreachSeriesListModelListener,
     private val compact: Boolean
-) : BaseListAdapter(), LiveListHost {
+) : PagedAdapter<RecyclerView.ViewHolder>(), LiveListHost {
     private var pagingParams: Pagination? = null
 
     private var preaches = mutableListOf<Preach>()
 
     override fun getItemCount() = preaches.size
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder?, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is PreachItemViewHolder) {
             holder.bind(preaches[position], position, preachListModelListener)
         } else if (holder is PreachItemCompactViewHolder) {
@@ -37,7 +37,7 @@ class PreachListAdapter(
         }
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup?, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return if (compact)
             PreachItemCompactViewHolder.create(parent!!)
         else
@@ -50,7 +50,7 @@ class PreachListAdapter(
      */
     override fun bindItems(items: Any) {
         val data = items as PagedList<Preach>
-        clearLoadingState()
+        resetState()
 
         pagingParams = data.pagination
 
@@ -147,8 +147,8 @@ class PreachListAdapter(
 
             with(binding) {
                 // To force trigger binding
-                this.item = null
-                this.item = preachListItem
+                this.viewModel = null
+                this.viewModel = preachListItem
 
                 val finishedBar = preachListItemFinishedBar
                 val totalBar = preachListItemTotalBar
@@ -192,8 +192,8 @@ class PreachListAdapter(
 
             with(binding) {
                 // To force trigger binding
-                this.item = null
-                this.item = preachListItem
+                this.viewModel = null
+                this.viewModel = preachListItem
 
                 val finishedBar = preachListItemFinishedBar
                 val totalBar = preachListItemTotalBar

@@ -4,11 +4,13 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
-import adapter.ItemsAdapter
+import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import paging.PagedList
 import pagination.Pagination
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListAdapter
+import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListItem
+import br.com.velrerix.presentation.preach.fragments.preach_list.PreachSeriesListModelListener
 import app.binding.LiveListHost
 import app.databinding.PreachListItemBindingBase
 
@@ -18,7 +20,7 @@ import app.databinding.PreachListItemBindingBase
  */
 class PreachSeriesHighlightedListAdapter(
     private val preachSeriesListModelListener: PreachSeriesHighlightedListModelListener
-) : ItemsAdapter(), LiveListHost {
+) : PagedAdapter<RecyclerView.ViewHolder>(), LiveListHost {
     class ViewHolder(
         private val binding: PreachListItemBindingBase
     ) : RecyclerView.ViewHolder(
@@ -32,10 +34,14 @@ class PreachSeriesHighlightedListAdapter(
                 // Setting null first makes the binding treat the new model as a change even when
                 // it compares equal.
                 binding.viewModel = null // force update
-                binding.viewModel = it
+                // The row layout binds a PreachListItem; its click goes to this item's keyed click.
+                binding.viewModel = PreachListItem(item, position, object : PreachSeriesListModelListener {
+                    override val displayModel get() = listener.displayModel
+                    override fun onItemClick(preach: Preach, position: Int) = it.onClick()
+                })
                 // Progress is drawn by hand with the item's percentage instead of through the
                 // binding.
-                PreachListAdapter.progressBars.setProgress(binding.preachListItemFinishedBar, binding.preachListItemTotalBar, it.percentage, false)
+                PreachListAdapter.ProgressBars.setProgress(binding.preachListItemFinishedBar, binding.preachListItemTotalBar, it.percentage, false)
             }
 
             binding.executePendingBindings()

@@ -272,7 +272,7 @@ class PreachSeriesListViewModel(
                 if (it.items.isNotEmpty()) {
                     // The title is built from the first group returned, matching the group taken
                     // as default selection.
-                    title.set(getFormattedString(params.type.titleResourceId, it.items.first()))
+                    title.set(getFormattedString(params.type.titleResourceId, it.items.first().name))
                     _smallGroupsResult.value = Response.success(it)
                 } else {
                     _smallGroupsResult.value = Response.empty()

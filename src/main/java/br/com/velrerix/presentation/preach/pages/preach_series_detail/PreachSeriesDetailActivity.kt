@@ -6,7 +6,7 @@ import android.os.Bundle
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import app.databinding.PreachSeriesDetailBindingBase
-import ub.viewBinding
+import viewbinding.viewBinding
 
 class PreachSeriesDetailActivity : BaseActivity() {
     val binding by viewBinding<PreachSeriesDetailBindingBase>(R.layout.preach_series_detail_activity)
