@@ -4,15 +4,16 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/preach_series_search_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/preach_series_search_fragment: the search field and button; the results are filled by id. */
 public class PreachSeriesSearchFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,18 +21,28 @@ public class PreachSeriesSearchFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.preach_series_search_text, 1);
+        sViewsWithIds.put(R.id.preach_series_search_button, 2);
     }
+
+    @NonNull
+    public final AppCompatEditText preachSeriesSearchText;
+
+    @NonNull
+    public final AppCompatButton preachSeriesSearchButton;
 
     private long mDirtyFlags = -1;
 
     public PreachSeriesSearchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private PreachSeriesSearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.preachSeriesSearchText = (AppCompatEditText) bindings[1];
+        this.preachSeriesSearchButton = (AppCompatButton) bindings[2];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +79,8 @@ public class PreachSeriesSearchFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static PreachSeriesSearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PreachSeriesSearchFragmentBinding>inflateInternal(inflater, R.layout.preach_series_search_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
