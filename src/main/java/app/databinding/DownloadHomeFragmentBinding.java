@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/download_home_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/download_home_fragment: the folders and downloads of the home or of a folder. */
 public class DownloadHomeFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,18 +20,23 @@ public class DownloadHomeFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.download_home_list, 1);
     }
+
+    @NonNull
+    public final RecyclerView downloadHomeList;
 
     private long mDirtyFlags = -1;
 
     public DownloadHomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private DownloadHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.downloadHomeList = (RecyclerView) bindings[1];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +73,8 @@ public class DownloadHomeFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static DownloadHomeFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DownloadHomeFragmentBinding>inflateInternal(inflater, R.layout.download_home_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -4,15 +4,17 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/download_search_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/download_search_fragment: the search field, its button and the downloads found. */
 public class DownloadSearchFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,18 +22,33 @@ public class DownloadSearchFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.download_search_text, 1);
+        sViewsWithIds.put(R.id.download_search_button, 2);
+        sViewsWithIds.put(R.id.download_search_list, 3);
     }
+
+    @NonNull
+    public final AppCompatEditText downloadSearchText;
+
+    @NonNull
+    public final AppCompatButton downloadSearchButton;
+
+    @NonNull
+    public final RecyclerView downloadSearchList;
 
     private long mDirtyFlags = -1;
 
     public DownloadSearchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private DownloadSearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        root.setTag(null);
+        this.downloadSearchText = (AppCompatEditText) bindings[1];
+        this.downloadSearchButton = (AppCompatButton) bindings[2];
+        this.downloadSearchList = (RecyclerView) bindings[3];
+        ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -68,4 +85,8 @@ public class DownloadSearchFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static DownloadSearchFragmentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DownloadSearchFragmentBinding>inflateInternal(inflater, R.layout.download_search_fragment, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }
