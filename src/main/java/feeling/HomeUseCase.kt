@@ -7,6 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
+import session.SessionManager
 
 /**
  * At start: brings the church's feeling configuration into the local table the notification
@@ -19,6 +20,9 @@ class HomeUseCase(
     operator fun invoke(): Flow<FeelingGroup> = flow {
         feelingSync.sync()
         val configuration = calroTroDao.configuration
-        emit(FeelingGroup(configuration?.feelingModuleEnabled == true, configuration?.notificationFrequency))
+        val enabled = configuration?.feelingModuleEnabled == true
+        // The profile tab shows its feeling button by this flag.
+        SessionManager.getInstance().putBoolean("FEELING_MODULE_ENABLED", enabled)
+        emit(FeelingGroup(enabled, configuration?.notificationFrequency))
     }.flowOn(Dispatchers.IO)
 }

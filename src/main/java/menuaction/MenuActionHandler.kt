@@ -3,6 +3,8 @@ package menuaction
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.journey.JourneyActivity
+import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import menu.MenuItem2
 
@@ -15,6 +17,8 @@ class MenuActionHandler {
         MenuActionType.DOWNLOADS to ActivityMenuAction(DownloadHomeActivity::class.java),
         MenuActionType.PRIVACY_POLICY to PrivacyPolicyMenuAction(),
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
+        MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
+        MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

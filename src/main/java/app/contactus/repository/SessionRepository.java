@@ -1,10 +1,11 @@
 package app.contactus.repository;
 
-import kotlin.coroutines.Continuation;
+import featureflag.FeatureFlags;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SessionRepository {
     /**
-     * Suspending call with no arguments.
+     * The church's feature flags.
      */
-    Object clearSession(Continuation continuation);
+    Flow<FeatureFlags> clearSession();
 }

@@ -35,7 +35,7 @@ import app.ui.decoration.EdgeSpaceDecoration
 import decoration.GridSpaceItemDecoration
 import decoration.ItemSpaceDecoration
 import app.ui.decoration.SpaceItemDecoration
-import share.ShareContent
+import sharing.ShareContent
 import share.ShareContentLauncher
 import presenters.ItemPresenter
 import dialog.LoadingDialog
@@ -44,7 +44,7 @@ import menuaction.MenuActionHandler
 import menu.MenuItem2
 import menu.RefreshDispatcher
 import snackbar.SnackbarUtils
-import flags.StateFlagsManager
+import session.SessionManager
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -68,7 +68,7 @@ class ProfileFragment :
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        requireActivity().supportFragmentManager.K1(ProfileFragmentFactory())
+        requireActivity().supportFragmentManager.fragmentFactory = ProfileFragmentFactory()
 
         binding = ProfileFragmentBinding.inflate(inflater)
         binding.lifecycleOwner = viewLifecycleOwner
@@ -215,7 +215,7 @@ class ProfileFragment :
 
     private fun setupFeelingModule() {
         // The feeling module is enabled by a feature flag
-        if (StateFlagsManager.getInstance().getBoolean("FEELING_MODULE_ENABLED", false)) {
+        if (SessionManager.getInstance().getBoolean("FEELING_MODULE_ENABLED", false)) {
             viewModel.loadLatestFeeling()
         } else {
             binding.profileFragmentFeelingButton.gone()
@@ -271,9 +271,9 @@ class ProfileFragment :
      * Only HasPendencies draws the error colours. Any other error, or none, falls back to the
      * default look with the same percentage.
      */
-    private fun handleProfileState(state: ProfileViewModel.BaseProgressUiState) {
+    private fun handleProfileState(state: ProfileViewModel.ProgressUiState) {
         when (state.error) {
-            ProfileViewModel.BaseProgressUiState.BaseProgressError.HasPendencies -> showErrorState(state.value)
+            ProfileViewModel.ProgressUiState.ProgressError.HasPendencies -> showErrorState(state.value)
             else -> showDefaultState(state.value)
         }
     }
@@ -282,8 +282,8 @@ class ProfileFragment :
         viewModel.navigation.observe(viewLifecycleOwner) { handleNavigation(it) }
     }
 
-    private fun handleNavigation(navigation: Navigation) {
-        when (navigation.options) {
+    private fun handleNavigation(navigation: ProfileNavigation?) {
+        when (navigation?.options) {
             ProfileNavigationOptions.EXECUTE_MENU_ACTION -> handleMenuAction(navigation.payload)
             ProfileNavigationOptions.EDIT_PROFILE -> openProfileMenu()
             else -> Unit
@@ -307,7 +307,7 @@ class ProfileFragment :
     }
 
     fun observeFavorite() {
-        viewModel.isLiveActive.observe(viewLifecycleOwner) { isLiveActive ->
+        viewModel.isLiveActiveState.observe(viewLifecycleOwner) { isLiveActive ->
             updateAdapterFlag(isLiveActive)
         }
     }
@@ -401,7 +401,7 @@ class ProfileFragment :
         val presenters =
             menu.items.map {
                 ItemPresenter(it, requireContext()).also { presenter ->
-                    presenter.setAction(viewModel::doAction)
+                    presenter.setAction { item -> viewModel.onMenuItemClick(item as MenuItem2) }
                 }
             }
 
@@ -412,17 +412,17 @@ class ProfileFragment :
         // showError keep the same rule.
         binding.profileFragmentLoading.viewContainerLoad.gone()
         binding.profileFragmentError.viewContainerError.gone()
-        binding.profileFragmentMenuRecyclerView.show()
+        binding.profileFragmentMenuRecyclerView.visible()
     }
 
     fun showLoading() {
         binding.profileFragmentLoading.viewContainerLoad.visible()
-        binding.profileFragmentMenuRecyclerView.hide()
+        binding.profileFragmentMenuRecyclerView.gone()
         binding.profileFragmentError.viewContainerError.gone()
     }
 
     fun showError() {
-        binding.profileFragmentMenuRecyclerView.hide()
+        binding.profileFragmentMenuRecyclerView.gone()
         binding.profileFragmentLoading.viewContainerLoad.gone()
         binding.profileFragmentError.viewContainerError.visible()
         // Tapping the error container requests the menu again. Setting the listener on each error

@@ -17,7 +17,7 @@ import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase
 import br.com.velrerix.models.BasicUserPerson
 import ca.FeelingUseCase
-import app.usecase.LiveRefreshUseCase
+import app.usecase.RefreshUseCase
 import feeling.history.FeelingAnswer
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -26,7 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
-import n9.ShareContent
+import sharing.ShareContent
 import pa.ShareUseCase
 import menu.MenuItem2
 
@@ -34,7 +34,7 @@ class ProfileViewModel(
     application: Application,
     private val getMenuMoreUseCase: GetMenuMoreUseCase,
     private val updateBasicUserWithMemberUseCase: UpdateBasicUserWithMemberUseCase,
-    private val hasLiveActiveUseCase: LiveRefreshUseCase<Boolean>,
+    private val hasLiveActiveUseCase: RefreshUseCase,
     private val shareUseCase: ShareUseCase,
     private val getFeelingUseCase: FeelingUseCase
 ) : AndroidViewModel(application) {
@@ -66,8 +66,8 @@ class ProfileViewModel(
     private val mutableNavigation = MutableLiveData<ProfileNavigation?>()
     val navigation: LiveData<ProfileNavigation?> = mutableNavigation
 
-    private val mutableFeeling = MutableLiveData<ProcessingState<FeelingAnswer?>>()
-    val feeling: LiveData<ProcessingState<FeelingAnswer?>> = mutableFeeling
+    private val mutableFeeling = MutableLiveData<Response<FeelingAnswer?>>()
+    val feeling: LiveData<Response<FeelingAnswer?>> = mutableFeeling
 
     private val mutableFeelingFlow = MutableStateFlow<ProcessingState<FeelingAnswer?>>(ProcessingState.Idle())
     val feelingFlow: StateFlow<ProcessingState<FeelingAnswer?>> = mutableFeelingFlow
@@ -82,7 +82,7 @@ class ProfileViewModel(
             // rather than receiving false.
             when (val hasLiveActive = hasLiveActiveUseCase.refresh()) {
                 is Result.Success -> {
-                    emit(hasLiveActive.value)
+                    emit(hasLiveActive.data)
                 }
                 else -> Unit
             }
