@@ -24,6 +24,9 @@ object FieldValidator {
         return check(9) == digits[9] && check(10) == digits[10]
     }
 
+    /** A phone number with its area code: 10 to 13 digits. */
+    fun isValidPhoneNumber(phone: String) = phone.count { it.isDigit() } in 10..13
+
     /** A real calendar day written dd/MM/yyyy. */
     fun isDate(date: String) = runCatching {
         java.time.LocalDate.parse(date, java.time.format.DateTimeFormatter.ofPattern("dd/MM/uuuu").withResolverStyle(java.time.format.ResolverStyle.STRICT))

@@ -12,7 +12,7 @@ class ProfileStepCpfDocumentValidator(val viewModel: ProfileStepCpfViewModel) : 
 	 * For a foreign document the CPF and RG fields are sent empty and the UF as null.
 	 */
 	override fun buildRequestData(): HashMap<String, Any?> = hashMapOf(
-		"document_country".to(viewModel.documentCountry().get()),
+		"document_country".to(viewModel.countryField.get()),
 		"cpf".to(""),
 		"rg".to(""),
 		"rg_uf" to null,

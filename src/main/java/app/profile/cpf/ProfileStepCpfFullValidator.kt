@@ -10,7 +10,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidR
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateListErrorThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateNotFoundThrowable
 import paging.PagedList
-import region.State
+import app.location.State
 import validation.CpfValidationDelegation
 
 class ProfileStepCpfFullValidator(
@@ -28,10 +28,10 @@ class ProfileStepCpfFullValidator(
     override fun buildRequestData(): HashMap<String, Any?> {
         return hashMapOf(
             // The key of the CPF entry is supplied by the view model
-            viewModel.cpfField().key() to cpfValidationDelegation.format(this.cpf.get() ?: ""),
-            "rg".to(viewModel.rgText().get() ?: ""),
-            "rg_uf".to(viewModel.rgUf()),
-            "document_issuer" to (viewModel.documentIssuerText().get() ?: ""),
+            viewModel.profileStep.key to cpfValidationDelegation.format(this.cpf.get() ?: ""),
+            "rg".to(viewModel.rgField.get() ?: ""),
+            "rg_uf".to(viewModel.rgUfField.get()),
+            "document_issuer" to (viewModel.rgIssuerField.get() ?: ""),
             "identification_document" to "",
         )
     }
@@ -46,19 +46,19 @@ class ProfileStepCpfFullValidator(
 
         // Fails when the state list has not loaded or failed to load, because the UF code comes
         // from that list.
-        val response = viewModel.stateList().value
+        val response = viewModel.statesLiveData.value
 
-        if (response == null || response.status() == Status.ERROR) {
+        if (response == null || response.status == Status.ERROR) {
             throw StateListErrorThrowable()
         } else {
             // Looks up the loaded state matching the selected state name
-            val state = (response.data() as? PagedList<*>)?.items()
-                ?.firstOrNull { (it as State).name() == viewModel.selectedStateName().get() } as State?
+            val state = (response.data as? PagedList<*>)?.items
+                ?.firstOrNull { (it as State).name == viewModel.stateField.get() } as State?
 
             if (state != null) {
                 // Stores the matched state's code as the RG UF; a selected name with no match in
                 // the loaded items throws instead.
-                viewModel.setRgUf(state.code())
+                viewModel.rgUfField.set(state.slug)
             } else {
                 throw StateNotFoundThrowable()
             }
@@ -66,6 +66,6 @@ class ProfileStepCpfFullValidator(
 
         // Reads the view model's text fields, not this validator's own fields checked above, so
         // both sources must be filled.
-        return !viewModel.rgText().get().isNullOrEmpty() && !viewModel.documentIssuerText().get().isNullOrEmpty()
+        return !viewModel.rgField.get().isNullOrEmpty() && !viewModel.rgIssuerField.get().isNullOrEmpty()
     }
 }

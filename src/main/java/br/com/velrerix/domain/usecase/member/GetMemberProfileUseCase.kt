@@ -1,5 +1,7 @@
 package br.com.velrerix.domain.usecase.member
 
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.member_profile.MemberProfile
 import kotlinx.coroutines.flow.flow
 import app.contactus.repository.UserRepository
 import session.SessionManager
@@ -13,7 +15,8 @@ class GetMemberProfileUseCase(
         flow {
             // With no session user an empty resource URI is passed; each collection reuses the
             // user captured at creation.
-            emit(repository.getMemberProfile(user?.memberResourceUri ?: ""))
+            @Suppress("UNCHECKED_CAST")
+            emit(repository.getMemberProfile(user?.memberResourceUri ?: "") as Result<MemberProfile>)
         }
     }
 }

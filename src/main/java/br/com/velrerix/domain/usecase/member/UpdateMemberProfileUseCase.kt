@@ -13,7 +13,7 @@ class UpdateMemberProfileUseCase(
 ) {
 
     // The session user is read once, when the flow is created
-    suspend operator fun invoke(args: HashMap<String, Any>) = SessionManager.getInstance().user.let { user ->
+    suspend operator fun invoke(args: HashMap<String, Any?>) = SessionManager.getInstance().user.let { user ->
         flow {
             // An empty change set emits success without calling the repository, so nothing is
             // sent.

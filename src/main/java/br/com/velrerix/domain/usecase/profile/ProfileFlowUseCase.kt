@@ -1,11 +1,14 @@
 package br.com.velrerix.domain.usecase.profile
 
 import app.contactus.repository.DocumentRepository
+import br.com.velrerix.domain.model.profile.ProfileFlow
+import kotlinx.coroutines.flow.Flow
 
 class ProfileFlowUseCase(private val profileFlowRepository: DocumentRepository) {
 
     /**
      * The repository's stream is returned as is.
      */
-    fun observeProfile() = profileFlowRepository.getDocuments()
+    @Suppress("UNCHECKED_CAST")
+    fun observeProfile() = profileFlowRepository.getDocuments() as Flow<List<ProfileFlow>>
 }

@@ -1,6 +1,8 @@
 package br.com.velrerix.domain.usecase.profile
 
+import br.com.velrerix.domain.model.member_profile.PendingAlteration
 import br.com.velrerix.domain.model.profile.ProfileFlow
+import br.com.velrerix.models.Pendencies
 import session.SessionManager
 
 /**
@@ -12,6 +14,12 @@ class UpdateBasicUserWithMemberUseCase {
 
     fun updateFlow(flow: ProfileFlow) {
         flowProgress[flow.id] = flow.progress
+    }
+
+    /** The fields still waiting for review become the person's pendencies. */
+    fun updatePendency(pendingAlteration: PendingAlteration?) {
+        val user = SessionManager.getInstance().user ?: return
+        SessionManager.getInstance().saveUser(user.copy(pendencies = Pendencies(pendingAlteration?.fields)))
     }
 
     operator fun invoke() {

@@ -1,6 +1,7 @@
 package br.com.velrerix.domain.usecase.user
 
 import app.contactus.repository.AccountRepository
+import kotlinx.coroutines.flow.Flow
 
 class UpdateUserStatusUseCase(
     private val repository: AccountRepository
@@ -9,5 +10,5 @@ class UpdateUserStatusUseCase(
      * Forwards the id and active flag unchanged.
      */
     suspend fun updateStatus(id: Int, isActive: Boolean) =
-        repository.setUserActive(id, isActive)
+        repository.setUserActive(id, isActive) as Flow<*>
 }

@@ -51,7 +51,7 @@ class ConfirmProfileViewModel(
 
     fun loadMemberProfile() {
         viewModelScope.launch {
-            getMemberProfileUseCase.getMemberProfile()
+            getMemberProfileUseCase()
                 .onStart { mutableProfileState.emit(ProcessingState.Processing()) }
                 .catch { mutableProfileState.emit(ProcessingState.Error()) }
                 .collect { result ->
@@ -72,7 +72,7 @@ class ConfirmProfileViewModel(
 
     fun unlinkUser() {
         viewModelScope.launch {
-            unlinkUserUseCase.execute()
+            unlinkUserUseCase()
                 .onStart { mutableActionState.emit(ProcessingState.Processing()) }
                 .catch { mutableActionState.emit(ProcessingState.Error()) }
                 .collect { mutableActionState.emit(ProcessingState.Processed(Unit)) }

@@ -176,7 +176,7 @@ class ProfileFlowViewModel(
 
     private suspend fun updateMemberFields(args: HashMap<String, Any?>) {
         stateLiveData.value = Event(ProcessingState.Processing())
-        updateMemberProfileUseCase.updateMemberProfile(args)
+        updateMemberProfileUseCase(args)
             .catch { stateLiveData.value = Event(ProcessingState.Error()) }
             .collect { stateLiveData.value = Event(ProcessingState.Processed("")) }
     }
@@ -187,7 +187,7 @@ class ProfileFlowViewModel(
     ) {
         stateLiveData.value = Event(ProcessingState.Processing())
 
-        val updateMemberUseCase = updateMemberProfileUseCase.updateMemberProfile(args)
+        val updateMemberUseCase = updateMemberProfileUseCase(args)
         val updateDocumentUseCase = createDocumentFileUseCase.createDocument(
             payload.fileName,
             payload.fileContent,
@@ -209,7 +209,7 @@ class ProfileFlowViewModel(
     ) {
         stateLiveData.value = Event(ProcessingState.Processing())
 
-        val updateMemberUseCase = updateMemberProfileUseCase.updateMemberProfile(args)
+        val updateMemberUseCase = updateMemberProfileUseCase(args)
         // The non-null assertion relies on updateMember routing here only when documentId is set.
         val updateDocumentUseCase = updateDocumentFileUseCase.updateDocument(
             payload.documentId!!,

@@ -9,6 +9,7 @@ import app.binding.RetryClickListener
 import app.ui.ProcessingState
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.member_profile.MemberProfile
+import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.ProfileFlowUseCase
@@ -36,7 +37,7 @@ class ProfileHomeViewModel(
         MutableStateFlow<ProcessingState<*>>(ProcessingState.Idle())
     val uiStateLiveData: LiveData<ProcessingState<*>> = uiState.asLiveData()
 
-    val messages = MutableStateFlow<List<ProfileFlow>>(emptyList())
+    val messages = MutableStateFlow<List<Observation>>(emptyList())
 
     init {
         loadMemberProfile()
@@ -105,7 +106,7 @@ class ProfileHomeViewModel(
         // Each call starts a new collection, so retrying adds a collector alongside any still
         // running.
         viewModelScope.launch {
-            getMemberProfileUseCase.getMemberProfile()
+            getMemberProfileUseCase()
                 .combine(
                     getProfileFlowsUseCase.observeProfile()
                 ) { memberProfileResult, flows ->
@@ -138,7 +139,7 @@ class ProfileHomeViewModel(
         chatVisibility.chatBadgeVisibility.value = visibility
     }
 
-    fun addMessages(messages: ArrayList<ProfileFlow>) {
+    fun addMessages(messages: ArrayList<Observation>) {
         this.messages.value = this.messages.value.plus(messages)
     }
 }

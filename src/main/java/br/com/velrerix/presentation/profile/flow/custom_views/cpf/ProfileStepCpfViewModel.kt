@@ -18,16 +18,16 @@ import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.InvalidR
 import input.CpfInputHelper
 import input.CpfInputHelperImpl
 import kotlinx.coroutines.launch
-import livedata.notifyObservers
+import app.livedata.notifyObservers
 import app.ui.Response
-import stepresult.ProfileStepResult
-import textwatcher.CpfTextWatcher
+import steps.ProfileStepResult
+import mask.CpfTextWatcher
 import app.location.CountrySource
 import app.location.StateSource
 import app.profile.cpf.ProfileStepCpfDocumentValidator
 import app.profile.cpf.ProfileStepCpfFullValidator
 import app.profile.cpf.ProfileStepValidation
-import viewmodel.ProfileStepViewModel
+import profileflow.ProfileStepViewModel
 
 class ProfileStepCpfViewModel(
     profileStep: ProfileStep,

@@ -9,8 +9,8 @@ import java.time.ZoneId
 import java.time.ZoneOffset
 import java.util.Date
 import utils.DateUtils
-import base.ProfileStepViewModel
-import model.ProfileStepResult
+import profileflow.ProfileStepViewModel
+import steps.ProfileStepResult
 
 /**
  * Holds the chosen date as epoch millis and builds the step result sent to the profile flow.
@@ -47,14 +47,14 @@ class ProfileStepDateViewModel(
     /**
      * Skipping sends no value and prefers the skip target, falling back to the normal next step.
      */
-    override fun buildResult(): ProfileStepResult =
+    override fun defaultResult(): ProfileStepResult =
         ProfileStepResult(
             profileStep,
             null,
             profileStep.skipStepHashId ?: profileStep.nextStepHashId,
         )
 
-    override fun buildResultWithValue(): ProfileStepResult =
+    override fun currentResult(): ProfileStepResult =
         ProfileStepResult(
             profileStep = profileStep,
             stepValue = hashMapOf(profileStep.key to formatSelectedDateUtc()),
@@ -64,7 +64,7 @@ class ProfileStepDateViewModel(
     /**
      * Valid only when a date is set and it falls in the range for the step type.
      */
-    override fun isValid(): Boolean {
+    override fun validate(): Boolean {
         val date = selectedDate.value?.toDate()
 
         return date != null && isDateInRange(date)

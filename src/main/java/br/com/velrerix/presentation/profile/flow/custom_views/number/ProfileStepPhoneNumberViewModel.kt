@@ -3,9 +3,9 @@ package br.com.velrerix.presentation.profile.flow.custom_views.number
 import androidx.databinding.ObservableField
 import br.com.velrerix.domain.model.profile.ProfileStep
 import com.hbb20.CountryCodePicker
-import utils.FieldValidator
-import base.ProfileStepViewModel
-import model.ProfileStepResult
+import validator.FieldValidator
+import profileflow.ProfileStepViewModel
+import steps.ProfileStepResult
 
 /**
  * Builds a phone step result; the value is the full number with a leading plus.
@@ -35,7 +35,7 @@ class ProfileStepPhoneNumberViewModel(
         return values
     }
 
-    override fun buildResult() =
+    override fun defaultResult() =
         ProfileStepResult(
             profileStep = profileStep,
             stepValue = null,
@@ -45,7 +45,7 @@ class ProfileStepPhoneNumberViewModel(
     /**
      * A next step set by the current state wins over the step's default next step.
      */
-    override fun buildResultWithValue() =
+    override fun currentResult() =
         ProfileStepResult(
             profileStep = profileStep,
             stepValue = buildValues(),
@@ -56,7 +56,7 @@ class ProfileStepPhoneNumberViewModel(
      * The picker's validation is used when attached; the plain field check is only a fallback for
      * when no picker is set.
      */
-    override fun isValid(): Boolean =
+    override fun validate(): Boolean =
         countryCodePicker?.isValidFullNumber
             ?: FieldValidator.isValidPhoneNumber(phoneNumber.get().orEmpty())
 }

@@ -12,12 +12,12 @@ import br.com.velrerix.presentation.profile.flow.ProfileStepListener
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateListErrorThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.cpf.model.StateNotFoundThrowable
-import common.ProfileStepViewModel
+import profileflow.ProfileStepViewModel
 import kotlinx.coroutines.launch
-import livedata.notifyObservers
-import location.State
+import app.livedata.notifyObservers
+import app.location.State
 import paging.PagedList
-import step.ProfileStepResult
+import steps.ProfileStepResult
 import app.ui.Response
 import app.location.StateSource
 
@@ -47,18 +47,18 @@ class ProfileStepPlaceOfBirthViewModel(profileStep: ProfileStep, private val lis
         val states = response.data?.items ?: throw StateNotFoundThrowable()
         // Matches on the exact full name; the entry's code, not its name, is what gets stored in
         // the result.
-        stateCode = states.firstOrNull { it.name == selectedState.get() }?.code ?: throw StateNotFoundThrowable()
+        stateCode = states.firstOrNull { it.name == selectedState.get() }?.slug ?: throw StateNotFoundThrowable()
         return true
     }
 
-    override fun createResult(): ProfileStepResult {
+    override fun currentResult(): ProfileStepResult {
         // A next step from stepState takes precedence over the step's own default.
-        return ProfileStepResult(profileStep, createStateMap(), stepState?.nextStep ?: profileStep.nextStep)
+        return ProfileStepResult(profileStep, createStateMap(), state?.nextStepHashId ?: profileStep.nextStepHashId)
     }
 
-    override fun createEmptyResult(): ProfileStepResult {
+    override fun defaultResult(): ProfileStepResult {
         // Skipping sends no value and prefers skipStep, falling back to nextStep.
-        return ProfileStepResult(profileStep, null, profileStep.skipStep ?: profileStep.nextStep)
+        return ProfileStepResult(profileStep, null, profileStep.skipStepHashId ?: profileStep.nextStepHashId)
     }
 
     private fun createStateMap(): HashMap<String, String> {
@@ -75,7 +75,7 @@ class ProfileStepPlaceOfBirthViewModel(profileStep: ProfileStep, private val lis
                 // The source's meaning of the two zero arguments is not shown here.
                 val result = listStatesUseCase.fetchStates(0, 0)
                 when (result) {
-                    is Result.Success -> statesResult.value = Response.success(result.value)
+                    is Result.Success -> statesResult.value = Response.success(result.data)
                     is Result.Error -> statesResult.value =
                         Response.error(CustomThrowable(R.string.profile_error_states_retrive_error, result.message ?: "Não foi possível carregar estados. Tente novamente em instantes."))
                 }
@@ -91,7 +91,7 @@ class ProfileStepPlaceOfBirthViewModel(profileStep: ProfileStep, private val lis
         try {
             this.listener = listener
             if (validate()) {
-                listener.onResult(createResult())
+                listener.onResult(currentResult())
             } else {
                 listener.showError(R.string.profile_error_fill_correctly)
             }

@@ -1,0 +1,6 @@
+package br.com.velrerix.presentation.profile.flow
+
+/**
+ * The screen's callback that the flow view model keeps for the step being shown.
+ */
+interface EventHighlightedAdapter

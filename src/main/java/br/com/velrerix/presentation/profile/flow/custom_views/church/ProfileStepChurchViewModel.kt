@@ -1,0 +1,50 @@
+package br.com.velrerix.presentation.profile.flow.custom_views.church
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import br.com.velrerix.common.model.Result
+import br.com.velrerix.domain.model.church.TertiaryGroup
+import br.com.velrerix.domain.model.profile.ProfileStep
+import br.com.velrerix.domain.model.tertiarygroup.TertiaryGroupSearch
+import kotlinx.coroutines.launch
+import paging.PagedList
+import profileflow.ProfileStepViewModel
+import steps.ProfileStepResult
+import subgroup.data.SubGroupSearchUseCase
+
+/**
+ * The church step: the churches of the subgroup found by name, one picked. The member's church
+ * starts picked; its name is kept for the next steps only, its address is sent as tertiary_group.
+ */
+class ProfileStepChurchViewModel(
+    profileStep: ProfileStep,
+    private val subGroupSearchUseCase: SubGroupSearchUseCase,
+) : ProfileStepViewModel(profileStep) {
+    val items = MutableLiveData<List<ProfileStepTertiaryGroupItemModel>>(emptyList())
+    val selected = MutableLiveData((profileStep.value as? ProfileStepChurchInitialValue)?.tertiaryGroup)
+
+    fun search(query: String) {
+        viewModelScope.launch {
+            val result = subGroupSearchUseCase.search(query, null)
+            val found = ((result as? Result.Success<*>)?.data as? PagedList<*>)?.items.orEmpty()
+            items.value = found.filterIsInstance<TertiaryGroupSearch>()
+                .map { ProfileStepTertiaryGroupItemModel(TertiaryGroup(it.name, it.address, it.resourceUri)) }
+        }
+    }
+
+    fun select(item: ProfileStepTertiaryGroupItemModel) {
+        items.value?.forEach { it.getSelected().value = it == item }
+        selected.value = TertiaryGroup(item.name, item.description, item.code)
+    }
+
+    override fun validate() = selected.value != null
+
+    override fun currentResult() = ProfileStepResult(
+        profileStep,
+        hashMapOf(profileStep.key to selected.value?.name, "tertiary_group" to selected.value?.code),
+        profileStep.nextStepHashId,
+    )
+
+    override fun defaultResult() =
+        ProfileStepResult(profileStep, null, profileStep.skipStepHashId ?: profileStep.nextStepHashId)
+}
