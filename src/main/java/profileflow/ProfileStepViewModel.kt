@@ -14,7 +14,7 @@ import steps.ProfileStepResult
  * [currentResult] when answered, [defaultResult] when skipped.
  */
 abstract class ProfileStepViewModel(val profileStep: ProfileStep) : ViewModel() {
-    val state: ProfileStepState? = ProfileStepState()
+    val stepState = ProfileStepState()
 
     abstract fun validate(): Boolean
 

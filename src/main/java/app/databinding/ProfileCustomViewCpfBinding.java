@@ -29,13 +29,13 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextView profileCustomViewCountryCodePicker;
+    public final com.hbb20.CountryCodePicker profileCustomViewCountryCodePicker;
 
     @NonNull
-    public final View profileCustomViewCpf;
+    public final android.widget.EditText profileCustomViewCpf;
 
     @NonNull
-    public final View profileCustomViewRgDistrict;
+    public final android.widget.AutoCompleteTextView profileCustomViewRgDistrict;
 
     @Bindable
     @Nullable
@@ -49,9 +49,9 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
 
     private ProfileCustomViewCpfBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.profileCustomViewCountryCodePicker = (TextView) bindings[1];
-        this.profileCustomViewCpf = (View) bindings[2];
-        this.profileCustomViewRgDistrict = (View) bindings[3];
+        this.profileCustomViewCountryCodePicker = (com.hbb20.CountryCodePicker) bindings[1];
+        this.profileCustomViewCpf = (android.widget.EditText) bindings[2];
+        this.profileCustomViewRgDistrict = (android.widget.AutoCompleteTextView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -27,10 +27,10 @@ public class ProfileCustomViewNumberBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View ccpPhoneNumber;
+    public final com.hbb20.CountryCodePicker ccpPhoneNumber;
 
     @NonNull
-    public final View etPhoneNumber;
+    public final android.widget.EditText etPhoneNumber;
 
     @Bindable
     @Nullable
@@ -44,8 +44,8 @@ public class ProfileCustomViewNumberBinding extends ViewDataBinding {
 
     private ProfileCustomViewNumberBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.ccpPhoneNumber = (View) bindings[1];
-        this.etPhoneNumber = (View) bindings[2];
+        this.ccpPhoneNumber = (com.hbb20.CountryCodePicker) bindings[1];
+        this.etPhoneNumber = (android.widget.EditText) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -10,6 +10,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
 /** Generated-style binding of layout/profile_custom_view_place_of_birth: the views and variables that its users read. */
@@ -25,7 +26,11 @@ public class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View profileCustomViewNationality;
+    public final android.widget.AutoCompleteTextView profileCustomViewNationality;
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
@@ -35,7 +40,7 @@ public class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBinding {
 
     private ProfileCustomViewPlaceOfBirthBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.profileCustomViewNationality = (View) bindings[1];
+        this.profileCustomViewNationality = (android.widget.AutoCompleteTextView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +49,7 @@ public class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -58,7 +63,25 @@ public class ProfileCustomViewPlaceOfBirthBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override

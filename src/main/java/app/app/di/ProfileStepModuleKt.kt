@@ -27,7 +27,7 @@ val profileModule = module {
     // type from the graph; resolution fails at creation if no matching definition is loaded.
     factory { (step: ProfileStep) ->
         ProfileStepAddressViewModel(
-            step
+            step, get(), get()
         )
     }
 

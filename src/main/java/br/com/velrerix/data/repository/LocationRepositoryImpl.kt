@@ -3,13 +3,13 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.location.LocationRemoteDataSource
 import br.com.velrerix.data.network.model.cell.location.AddressResponse
-import br.com.velrerix.data.network.util.safeRequest
+import br.com.velrerix.data.network.util.safeCall
 import app.mapping.EntityMapper
 import app.mapping.page.PagedListResponseMapper
 import app.contactus.repository.LocationRepository
 
 /**
- * Repository over the remote location source; each call returns a Result built inside safeRequest,
+ * Repository over the remote location source; each call returns a Result built inside safeCall,
  * and mapping happens there too, so a mapper failure is handled the same way as a request failure.
  */
 class LocationRepositoryImpl(
@@ -18,8 +18,8 @@ class LocationRepositoryImpl(
     private val addressResponseToEntityMapper: EntityMapper<AddressResponse, *>,
     private val stateResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
 ) : LocationRepository {
-    override suspend fun getCityList(cep: String): Result =
-        safeRequest {
+    override suspend fun getCityList(cep: String): Result<Any?> =
+        safeCall {
             val response = locationRemoteDataSource.getAddressFromCep(cep)
             Result.Success(addressResponseToEntityMapper.map(response))
         }
@@ -31,8 +31,8 @@ class LocationRepositoryImpl(
     override suspend fun getCountryList(
         limit: Int,
         offset: Int,
-    ): Result =
-        safeRequest {
+    ): Result<Any?> =
+        safeCall {
             val response = locationRemoteDataSource.getCountryList(
                 limit = limit,
                 offset = offset,
@@ -47,8 +47,8 @@ class LocationRepositoryImpl(
     override suspend fun getStateList(
         limit: Int,
         offset: Int,
-    ): Result =
-        safeRequest {
+    ): Result<Any?> =
+        safeCall {
             val response = locationRemoteDataSource.getStateList(
                 limit = limit,
                 offset = offset,

@@ -178,7 +178,7 @@ class ProfileFlowViewModel(
         stateLiveData.value = Event(ProcessingState.Processing())
         updateMemberProfileUseCase(args)
             .catch { stateLiveData.value = Event(ProcessingState.Error()) }
-            .collect { stateLiveData.value = Event(ProcessingState.Processed("")) }
+            .collect { stateLiveData.value = Event(if (it is Result.Error) ProcessingState.Error() else ProcessingState.Processed("")) }
     }
 
     private suspend fun updateMemberFieldsAndCreateDocumentation(

@@ -5,10 +5,12 @@ import androidx.lifecycle.LiveData
 import app.di4.StandInBackendRule
 import app.mapping.NullableListMapperImpl
 import app.mapping.location.AddressMapper
+import app.mapping.location.CountryMapper
 import app.mapping.location.StateMapper
 import app.mapping.page.Encoder
 import app.mapping.page.PagedListMapper
 import app.mapping.page.PagedListResponseMapper
+import app.location.CountrySource
 import app.location.StateSource
 import app.ui.ProcessingState
 import br.com.velrerix.R
@@ -34,6 +36,7 @@ import br.com.velrerix.data.data_sources.user.UserRemoteDataSourceImpl
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.profile.confirm_profile.ConfirmProfileViewModel
 import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileStepChoicesViewModel
+import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfViewModel
 import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateViewModel
 import br.com.velrerix.presentation.profile.flow.custom_views.place_of_birth.ProfileStepPlaceOfBirthViewModel
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextViewModel
@@ -73,6 +76,13 @@ class ProfileFlowViewModelTest {
     }
     private val documentRepository by lazy {
         ProfileFlowRepositoryImpl(ProfileFlowRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.MemberDocumentService::class.java)))
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private val locations by lazy {
+        LocationRepositoryImpl(LocationRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.LocationService::class.java)),
+            PagedListMapper(Encoder(), NullableListMapperImpl(CountryMapper())) as PagedListResponseMapper<Any?, Any?>, AddressMapper(),
+            PagedListMapper(Encoder(), NullableListMapperImpl(StateMapper())) as PagedListResponseMapper<Any?, Any?>)
     }
 
     @Before
@@ -180,10 +190,7 @@ class ProfileFlowViewModelTest {
     @Test
     fun thePlaceOfBirthIsSentAsTheCodeOfAStateLoadedFromTheBackendAndTheDocumentUploadedWithIt() {
         val flow = profileHome().flowsList[1]
-        @Suppress("UNCHECKED_CAST")
-        val states = StateSource(LocationRepositoryImpl(LocationRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.LocationService::class.java)),
-            PagedListMapper(Encoder(), NullableListMapperImpl(StateMapper())) as PagedListResponseMapper<Any?, Any?>, AddressMapper(),
-            PagedListMapper(Encoder(), NullableListMapperImpl(StateMapper())) as PagedListResponseMapper<Any?, Any?>))
+        val states = StateSource(locations)
         val viewModel = flowViewModel(flow)
         shadowOf(Looper.getMainLooper()).idle()
         val place = ProfileStepPlaceOfBirthViewModel(viewModel.getStepLiveData().value!!, states)
@@ -200,7 +207,7 @@ class ProfileFlowViewModelTest {
         place.setListener(listener)
 
         val document = ProfileStepUploadDocumentsViewModel(viewModel.getStepLiveData().value!!, MemberDocumentsUseCase(documentRepository))
-        val file = File.createTempFile("rg", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        val file = File.createTempFile("identity", ".png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         document.filePath.value = file.path
         viewModel.setDocumentPayload(document.payload()!!)
         viewModel.answer(document)
@@ -220,5 +227,30 @@ class ProfileFlowViewModelTest {
         waitFor { answered(viewModel.actionState.value) }
         assertTrue(viewModel.actionState.value is ProcessingState.Processed)
         assertNull(SessionManager.getInstance().user!!.memberResourceUri)
+    }
+
+    @Test
+    fun theCpfStepRefusesAWrongCpfAndSendsARightOneWithTheRgsStateCode() {
+        val cpf = ProfileStepCpfViewModel(br.com.velrerix.domain.model.profile.ProfileStep("cpf", "cpf", internationalKey = "passport"),
+            CountrySource(locations), StateSource(locations))
+        settled(cpf.statesLiveData) { it?.status == br.com.velrerix.presentation.model.Status.SUCCESS }
+        cpf.cpfField.set("529.982.247-24")
+        assertFalse(cpf.validate())
+        assertEquals(R.string.profile_flow_errors_empty_field, cpf.cpfError.value)
+
+        cpf.cpfField.set("52998224725")
+        cpf.rgField.set("12.345.678-9")
+        cpf.rgIssuerField.set("SSP")
+        cpf.rgUfField.set("?")
+        cpf.stateField.set("São Paulo")
+        assertTrue(cpf.validate())
+        assertEquals(hashMapOf<String, Any?>("cpf" to "529.982.247-25", "rg" to "12.345.678-9", "rg_uf" to "sp",
+            "document_issuer" to "SSP", "identification_document" to ""), cpf.currentResult().args())
+
+        cpf.setInternational(true)
+        assertNull(cpf.cpfField.get())
+        assertEquals("passport_alt", cpf.stepKey.value)
+        assertFalse(cpf.validate())
+        assertEquals(R.string.profile_flow_errors_empty_field, cpf.identificationDocumentError.value)
     }
 }

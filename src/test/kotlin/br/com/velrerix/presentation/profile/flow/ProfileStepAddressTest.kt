@@ -1,21 +1,61 @@
 package br.com.velrerix.presentation.profile.flow
 
-import br.com.velrerix.domain.model.profile.ProfileStep
-import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel
+import android.os.Looper
+import app.di4.StandInBackendRule
+import app.location.CitySearchSource
+import app.location.CountrySource
+import app.mapping.NullableListMapperImpl
+import app.mapping.location.AddressMapper
+import app.mapping.location.CountryMapper
+import app.mapping.location.StateMapper
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
+import app.mapping.page.PagedListResponseMapper
 import br.com.velrerix.R
+import br.com.velrerix.data.data_sources.location.LocationRemoteDataSourceImpl
+import br.com.velrerix.data.network.service.LocationService
+import br.com.velrerix.data.repository.LocationRepositoryImpl
+import br.com.velrerix.domain.model.profile.ProfileStep
+import br.com.velrerix.presentation.model.Status
+import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import session.SessionManager
 
 @RunWith(RobolectricTestRunner::class)
 class ProfileStepAddressTest {
+    @get:Rule
+    val backend = StandInBackendRule()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun viewModel(): ProfileStepAddressViewModel {
+        val repository = LocationRepositoryImpl(LocationRemoteDataSourceImpl(get(LocationService::class.java)),
+            PagedListMapper(Encoder(), NullableListMapperImpl(CountryMapper())) as PagedListResponseMapper<Any?, Any?>, AddressMapper(),
+            PagedListMapper(Encoder(), NullableListMapperImpl(StateMapper())) as PagedListResponseMapper<Any?, Any?>)
+        return ProfileStepAddressViewModel(ProfileStep(key = "address", title = "Address", nextStepHashId = "phone"),
+            CountrySource(repository), CitySearchSource(repository))
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("no answer")
+    }
+
     @Test
     fun blankRequiredFieldsOfTheChosenFormShowTheirErrors() {
-        val viewModel = ProfileStepAddressViewModel(ProfileStep(key = "address", title = "Address"))
+        val viewModel = viewModel()
         viewModel.zipCode.set("01001-000")
         assertFalse(viewModel.validate())
         assertNull(viewModel.zipCodeError.value)
@@ -26,5 +66,27 @@ class ProfileStepAddressTest {
         listOf(viewModel.foreignPostalCode, viewModel.foreignStreet, viewModel.foreignNumber, viewModel.foreignDistrict,
             viewModel.foreignCity, viewModel.foreignState).forEach { it.set("x") }
         assertTrue(viewModel.validate())
+    }
+
+    @Test
+    fun theCepFillsTheAddressAndTheStepSendsIt() {
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        val viewModel = viewModel().apply { countriesState.observeForever {}; addressState.observeForever {} }
+        waitFor { viewModel.countriesState.value?.status == Status.SUCCESS }
+        assertEquals(listOf("Brasil"), viewModel.countriesState.value!!.data!!.items.map { it.name })
+
+        viewModel.zipCode.set("99999-999")
+        viewModel.loadAddress()
+        waitFor { viewModel.addressState.value?.status == Status.ERROR }
+
+        viewModel.zipCode.set("01310-100")
+        viewModel.loadAddress()
+        waitFor { viewModel.addressState.value?.status == Status.SUCCESS }
+        viewModel.number.set("1000")
+        assertTrue(viewModel.validate())
+        val result = viewModel.currentResult()
+        assertEquals("phone", result.nextStepKey())
+        assertEquals(listOf("Avenida Paulista", "Bela Vista", "São Paulo", "SP"),
+            listOf("address", "neighborhood", "city", "state").map { result.args()!![it] })
     }
 }

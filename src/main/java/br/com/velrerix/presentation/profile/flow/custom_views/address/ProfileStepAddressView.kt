@@ -12,7 +12,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import app.databinding.AbstractProfileStepAddressBinding
 import dialog.LoadingDialog
-import location.Country
+import app.location.Country
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import base.ActivityResolver
@@ -86,6 +86,8 @@ class ProfileStepAddressView(
 
     private fun handleAddressState(response: Response<*>) {
         when (response.status) {
+            Status.IDLE -> Unit
+
             Status.LOADING -> addressDialog?.show()
 
             Status.SUCCESS -> addressDialog?.cancel()
@@ -102,7 +104,7 @@ class ProfileStepAddressView(
     private fun handleCountriesState(response: Response<PagedList<Country>>) {
         if (response.status == Status.SUCCESS) {
             val countries = response.data as PagedList<Country>
-            val countriesNames = countries.items.joinToString(",") { it.name }
+            val countriesNames = countries.items.joinToString(",") { it.name.orEmpty() }
 
             // Restricts the picker to the loaded countries, e.g. names "Brasil" and "Chile" become
             // "Brasil,Chile". This runs even when no address load is pending.
@@ -113,6 +115,8 @@ class ProfileStepAddressView(
         if (!viewModel.addressLoadRequired) return
 
         when (response.status) {
+            Status.IDLE -> Unit
+
             Status.LOADING -> countriesDialog?.show()
 
             Status.ERROR, Status.EMPTY_RESPONSE -> {

@@ -3,23 +3,35 @@ package br.com.velrerix.presentation.profile.flow.custom_views.address
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import app.address.AddressLookup
-import app.profile.ProfileStepState
+import app.location.Address
+import app.location.CitySearchSource
+import app.location.Country
+import app.location.CountrySource
 import app.profile.ProfileStepWarning
+import app.ui.Response
 import br.com.velrerix.R.string as StringIds
+import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.profile.ProfileStep
+import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
+import kotlinx.coroutines.launch
+import paging.PagedList
+import profileflow.ProfileStepViewModel
+import steps.ProfileStepResult
 
 /**
  * The address step: a Brazilian address found by zip code, or a foreign one typed in full, as the
- * step state's foreign flag says. Each required field that is blank gets its error.
+ * step state's foreign flag says. Each required field that is blank gets its error. The countries
+ * come from [countrySource]; the address of the typed CEP from [citySearchSource].
  */
 class ProfileStepAddressViewModel(
-    val profileStep: ProfileStep,
-) : ViewModel() {
+    profileStep: ProfileStep,
+    private val countrySource: CountrySource,
+    private val citySearchSource: CitySearchSource,
+) : ProfileStepViewModel(profileStep) {
     val title = ObservableField(profileStep.title)
     val warning: ProfileStepWarning? = null
-    val stepState = ProfileStepState()
     val zipCodeLookup = AddressLookup()
 
     val zipCode = ObservableField<String>()
@@ -54,6 +66,50 @@ class ProfileStepAddressViewModel(
     val countryNameCode = ObservableField<String>()
     var isCountryChanged = false
 
+    private val mutableCountriesState = MutableLiveData<Response<PagedList<Country>>>()
+    val countriesState: LiveData<Response<PagedList<Country>>> = mutableCountriesState
+    private val mutableAddressState = MutableLiveData<Response<Address>>()
+    val addressState: LiveData<Response<Address>> = mutableAddressState
+
+    // Set when the address is to be looked up once the countries have loaded
+    var addressLoadRequired = false
+
+    init {
+        loadCountries()
+    }
+
+    private fun loadCountries() {
+        mutableCountriesState.value = Response.loading()
+        viewModelScope.launch {
+            mutableCountriesState.value = when (val result = countrySource.fetchCountries(0, 0)) {
+                is Result.Success -> Response.success(result.data)
+                is Result.Error -> Response.error(CustomThrowable(StringIds.profile_error_countries_retrieve_error, result.message))
+            }
+        }
+    }
+
+    /** Looks up the typed CEP and fills the street, district, city and state it names. */
+    fun loadAddress() {
+        val cep = zipCode.get()?.filter { it.isDigit() }.orEmpty()
+        mutableAddressState.value = Response.loading()
+        viewModelScope.launch {
+            val result = citySearchSource.fetchData(cep)
+            val address = (result as? Result.Success<*>)?.data as? Address
+            if (address == null) {
+                mutableAddressState.value = Response.error(
+                    CustomThrowable(StringIds.profile_error_address_retrieve_error, (result as? Result.Error)?.message)
+                )
+                return@launch
+            }
+            street.set(address.address)
+            neighborhood.set(address.neighborhood)
+            city.set(address.city)
+            state.set(address.uf)
+            zipCodeLookup.found(address)
+            mutableAddressState.value = Response.success(address)
+        }
+    }
+
     fun clearError(error: LiveData<Int?>) {
         (error as MutableLiveData<Int?>).value = null
     }
@@ -72,9 +128,29 @@ class ProfileStepAddressViewModel(
             )
         }
 
-    fun validate(): Boolean {
+    override fun validate(): Boolean {
         val blank = requiredFields().filterKeys { it.get().isNullOrBlank() }
         blank.values.forEach { it.value = StringIds.profile_flow_errors_empty_field }
         return blank.isEmpty()
     }
+
+    override fun currentResult(): ProfileStepResult {
+        val args = if (stepState.foreignAddress.get() == true) {
+            hashMapOf(
+                "zip_code" to foreignPostalCode.get(), "address" to foreignStreet.get(), "number" to foreignNumber.get(),
+                "complement" to foreignComplement.get(), "neighborhood" to foreignDistrict.get(),
+                "city" to foreignCity.get(), "state" to foreignState.get(), "country" to countryNameCode.get(),
+            )
+        } else {
+            hashMapOf(
+                "zip_code" to zipCode.get(), "address" to street.get(), "number" to number.get(),
+                "complement" to complement.get(), "neighborhood" to neighborhood.get(),
+                "city" to city.get(), "state" to state.get(), "country" to countryNameCode.get(),
+            )
+        }
+        return ProfileStepResult(profileStep, args, stepState.nextStepHashId ?: profileStep.nextStepHashId)
+    }
+
+    override fun defaultResult() =
+        ProfileStepResult(profileStep, null, profileStep.skipStepHashId ?: profileStep.nextStepHashId)
 }

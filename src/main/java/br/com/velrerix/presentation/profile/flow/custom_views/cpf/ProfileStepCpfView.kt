@@ -15,8 +15,8 @@ import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import app.databinding.ProfileCustomViewCpfBinding
 import dialog.LoadingDialog
 import base.ActivityResolver
-import location.Country
-import location.State
+import app.location.Country
+import app.location.State
 import messages.MessageUtils
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
@@ -90,7 +90,7 @@ class ProfileStepCpfView constructor(
     }
 
     fun observeStates() {
-        viewModel.states.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.statesLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (response.status == Status.SUCCESS) {
                 // A safe cast: if the data is not a PagedList, the dropdown is emptied instead of
                 // crashing.
@@ -120,6 +120,7 @@ class ProfileStepCpfView constructor(
                         context.getString((response.error as CustomThrowable).getResourceMessage())
                     )
                 }
+                Status.IDLE -> Unit
                 Status.LOADING -> {
                     statesLoadingDialog?.show()
                 }
@@ -151,13 +152,13 @@ class ProfileStepCpfView constructor(
     }
 
     private fun observeCountries() {
-        viewModel.countries.observe(viewLifecycleOwner, Observer { response ->
+        viewModel.countriesLiveData.observe(viewLifecycleOwner, Observer { response ->
             if (response.status == Status.SUCCESS) {
                 countries = response.data as PagedList<Country>
                 // The picker is limited to the codes of the loaded countries, given as one
                 // comma-separated string such as "BR,US".
                 binding.profileCustomViewCountryCodePicker.setCustomMasterCountries(countries?.items
-                    ?.joinToString(",") { country -> country.code })
+                    ?.joinToString(",") { country -> country.slug.orEmpty() })
 
                 // The picker listener is set up only once countries have loaded, because it looks
                 // up ids in that list.
@@ -181,6 +182,7 @@ class ProfileStepCpfView constructor(
                         context.getString((response.error as CustomThrowable).getResourceMessage())
                     )
                 }
+                Status.IDLE -> Unit
                 Status.LOADING -> {
                     countriesLoadingDialog?.show()
                 }
@@ -202,13 +204,13 @@ class ProfileStepCpfView constructor(
 
             // When the picked code is not in the loaded list, find yields null and both the id and
             // the name are cleared to null rather than keeping the previous country.
-            countries?.items?.find { it.code == code }.let {
-                viewModel.countryId.set(it?.id)
+            countries?.items?.find { it.slug == code }.let {
+                viewModel.countryField.set(it?.id)
                 viewModel.countryName.set(it?.name)
             }
 
             // Any country other than the default "BR" counts as foreign.
-            viewModel.updateForeignCountry(code != default_country_name_code)
+            viewModel.setInternational(code != default_country_name_code)
         }
 
         // Run after the listener is attached, so selecting the default country fires it and seeds
@@ -220,8 +222,8 @@ class ProfileStepCpfView constructor(
         binding.profileCustomViewCpf.run {
             // Both the watcher and the input type come from the view model and are applied only
             // when it provides them.
-            viewModel.createCpfTextWatcher(binding.profileCustomViewCpf)?.let { addTextChangedListener(it) }
-            viewModel.cpfInputType?.let { setInputType(it) }
+            viewModel.textWatcherFor(binding.profileCustomViewCpf).let { addTextChangedListener(it) }
+            viewModel.inputType.let { setInputType(it) }
         }
     }
 }

@@ -39,9 +39,14 @@ class ProfileStepCpfViewModel(
     val countryField = ObservableField<Any?>()
     val stateField = ObservableField<Any?>()
 
-    val countriesLiveData = MutableLiveData<Response<Any?>?>()
-    private val _statesLiveData = MutableLiveData<Response<Any?>?>()
-    val statesLiveData: LiveData<Response<Any?>?> = _statesLiveData
+    val countriesLiveData = MutableLiveData<Response<Any?>>()
+    private val _statesLiveData = MutableLiveData<Response<Any?>>()
+    val statesLiveData: LiveData<Response<Any?>> = _statesLiveData
+    val countryName = ObservableField<String?>()
+
+    // Whether the screen shows the lists' loading and errors
+    var showCountriesLoading = false
+    var showStatesLoading = false
     /** endregion **/
 
     /** region errors **/
@@ -79,7 +84,7 @@ class ProfileStepCpfViewModel(
     private fun requestData() = currentValidation().buildRequestData()
 
     private fun isInternational(): Boolean {
-        return state?.internationalFlag?.get() ?: false
+        return stepState?.internationalFlag?.get() ?: false
     }
     //endregion
 
@@ -88,10 +93,10 @@ class ProfileStepCpfViewModel(
         loadStates()
         // Switching mode clears the fields of the mode being left and re-emits its error LiveData,
         // so stale input or errors from the other document type never carry over.
-        state?.internationalFlag?.addOnPropertyChangedCallback(object :
+        stepState?.internationalFlag?.addOnPropertyChangedCallback(object :
             Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
-                if (state?.internationalFlag?.get() == true) {
+                if (stepState?.internationalFlag?.get() == true) {
                     // The step key gets the same "_alt" suffix in both modes, so observers of
                     // stepKey can tell the alternate form apart from the plain step key.
                     stepKey.value = profileStep.internationalKey + ALTERNATIVE_KEY
@@ -160,7 +165,7 @@ class ProfileStepCpfViewModel(
 
     fun setInternational(value: Boolean) {
         // With no state this does nothing, and isInternational() stays false.
-        state?.internationalFlag?.set(value)
+        stepState?.internationalFlag?.set(value)
     }
     // endregion
 
@@ -194,8 +199,8 @@ class ProfileStepCpfViewModel(
         return ProfileStepResult(
             profileStep,
             requestData(),
-            if (state?.internationalFlag?.get() == true) {
-                state?.documentValue
+            if (stepState?.internationalFlag?.get() == true) {
+                stepState?.documentValue
             } else {
                 profileStep.defaultValue
             }

@@ -28,7 +28,7 @@ class ProfileStepDateView(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : CustomView<ProfileStepDateViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
+) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
     /**
      * The view model is resolved from the hosting activity's scope, so views for the same step
      * share one instance.

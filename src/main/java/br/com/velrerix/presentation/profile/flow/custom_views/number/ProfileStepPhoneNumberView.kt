@@ -21,7 +21,7 @@ class ProfileStepPhoneNumberView
         context: Context,
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
-    ) : CustomView<ProfileStepPhoneNumberViewModel>(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
+    ) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
         override val viewModel: ProfileStepPhoneNumberViewModel by ActivityResolver(context).resolveActivity().inject {
             parametersOf(profileStep)
         }

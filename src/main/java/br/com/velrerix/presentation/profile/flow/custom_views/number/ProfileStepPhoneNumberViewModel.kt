@@ -18,7 +18,7 @@ class ProfileStepPhoneNumberViewModel(
     var countryCodePicker: CountryCodePicker? = null
 
     private fun buildValues(): HashMap<String, Any?> {
-        val profileStepState = state
+        val profileStepState = stepState
 
         val values =
             hashMapOf<String, Any?>(
@@ -49,7 +49,7 @@ class ProfileStepPhoneNumberViewModel(
         ProfileStepResult(
             profileStep = profileStep,
             stepValue = buildValues(),
-            stepHashId = state?.nextStepHashId ?: profileStep.nextStepHashId,
+            stepHashId = stepState?.nextStepHashId ?: profileStep.nextStepHashId,
         )
 
     /**

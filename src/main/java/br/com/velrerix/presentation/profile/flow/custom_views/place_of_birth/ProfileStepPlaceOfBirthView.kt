@@ -11,10 +11,10 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
-import common.ActivityFinder
 import app.databinding.ProfileCustomViewPlaceOfBirthBinding
 import dialog.LoadingDialog
-import location.State
+import app.location.State
+import base.ActivityResolver
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 import paging.PagedList
@@ -30,7 +30,7 @@ class ProfileStepPlaceOfBirthView(
 ) : CustomView(profileStep, viewLifecycleOwner, context, attrs, defStyleAttr) {
 
     // Resolved from the hosting activity's Koin scope
-    override val viewModel: ProfileStepPlaceOfBirthViewModel by ActivityFinder(context).findActivity().inject {
+    override val viewModel: ProfileStepPlaceOfBirthViewModel by ActivityResolver(context).resolveActivity().inject {
         createParameters(profileStep)
     }
 
@@ -50,7 +50,7 @@ class ProfileStepPlaceOfBirthView(
                 // A missing or non-PagedList payload becomes an empty list, leaving the field with
                 // no suggestions instead of throwing.
                 val pagedList = response.data as? PagedList<*>
-                val states = pagedList?.items?.map { (it as State).name } ?: emptyList()
+                val states = pagedList?.items?.map { (it as State).name.orEmpty() } ?: emptyList()
                 val autocomplete = view.binding.profileCustomViewNationality
                 view.setupAdapter(states, autocomplete)
             }
@@ -60,6 +60,7 @@ class ProfileStepPlaceOfBirthView(
             if (!view.viewModel.handleState) return
 
             when (response.status) {
+                Status.IDLE -> Unit
                 Status.LOADING -> view.loadingDialog?.show()
                 Status.ERROR, Status.EMPTY_RESPONSE -> {
                     view.loadingDialog?.cancel()

@@ -53,7 +53,7 @@ class ProfileStepPlaceOfBirthViewModel(profileStep: ProfileStep, private val lis
 
     override fun currentResult(): ProfileStepResult {
         // A next step from stepState takes precedence over the step's own default.
-        return ProfileStepResult(profileStep, createStateMap(), state?.nextStepHashId ?: profileStep.nextStepHashId)
+        return ProfileStepResult(profileStep, createStateMap(), stepState?.nextStepHashId ?: profileStep.nextStepHashId)
     }
 
     override fun defaultResult(): ProfileStepResult {
