@@ -174,23 +174,15 @@ val module = module {
     single<NewsRepository> { createNewsRepository(this, it) }
     single<CheckinRepository> { createDownloadRepository(this, it) }
     single<CityRepository> { createSettingsRepository(this, it) }
-    single { Events() }
-    single { Exporter() }
     // The event data source is bound under its interface, so the scope.get() that
     // createEventRepository makes for its first argument can be satisfied by this binding.
     single<br.com.velrerix.data.data_sources.EventDataSource> { createEventDataSource(this, it) }
     single<EventRepository> { createEventRepository(this, it) }
     single<SubmissionRepository> { createShareRepository(this, it) }
     single<EventSearchRepository> { createPreachRepository(this, it) }
-    single { PreachItemMapper(get()) }
-    single { PreachResponseToEntityMapper() }
-    single { PreachFilterMapper() }
-    single { PreachCategoryMapper() }
     single<SmallGroupRepository> { createSmallGroupRepository(this, it) }
     single<NotificationRepository> { createTermsOfUseRepository(this, it) }
     single<SearchRepository> { createSearchRepository(this, it) }
-    single { SearchHistoryMapper() }
-    single { SearchResultMapper() }
     single<MenuRepository> { createResourceRepository(this, it) }
     single<AccountRepository> { createUserRepository(this, it) }
     single<DocumentRepository> { createProfileFlowRepository(this, it) }
@@ -201,23 +193,7 @@ val module = module {
     single<LiveStreamRepository> { createJourneyRepository(this, it) }
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
     single<MembershipRepository> { createPaymentRepository(this, it) }
-    single { PendingPaymentMapper() }
     single<KidsRepository> { createKidsRepository(this, it) }
-    single { KidMapper() }
-    single { KidCheckInMapper() }
-    single { KidsPageMapper() }
-    single { KidClassroomMapper() }
-    single { KidGuardianMapper() }
-    single { KidHealthMapper() }
-    single { KidEventMapper() }
-    single { KidTagMapper() }
-    single { KidRequestMapper() }
-    single { KidAllergyMapper() }
-    single { KidUpdateMapper() }
-    single { KidHistoryMapper() }
-    single { KidCheckInRequestMapper() }
-    single { KidTimepointMapper() }
-    single { KidCheckOutRequestMapper() }
     single<MemberRepository> { createLaunchedFeatureRepository(this, it) }
     single<ContactRepository> { createContactUsRepository(this, it) }
 }

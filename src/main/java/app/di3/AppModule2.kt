@@ -1,7 +1,7 @@
 package app.di3
 
 import android.content.Context
-import api.ApiClient
+import app.di4.ApiClient
 import settings.ConfigStore
 import settings.Keys
 import engine.Engine
@@ -48,17 +48,17 @@ import core.Interceptor
 import core.Logger
 import core.Mapper
 import core.Network
-import core.Notifier
+import app.mapping.menu.MenuItemMapper as Notifier
 import core.Parser
 import core.Preferences
 import core.Presenter
 import core.Resolver
 import core.Router
 import core.Session
-import core.Storage
+import app.mapping.menu.MenuIconMapper as Storage
 import core.Tracker
 
-val module: Module = module {
+val module2: Module = module {
     registerDefinitions()
 }
 
@@ -75,7 +75,6 @@ fun Module.registerDefinitions() {
     single<Repository> { provideRepository(this, it) }
     single<Adapter> { provideAdapter(this, it) }
     single<SessionManager> { provideSessionManager(this, it) }
-    single<session.SessionManager> { session.SessionManager.getInstance() }
     single<Engine> { provideEngine(this, it) }
     single<Timer> { provideTimer(this, it) }
     single<Pager> { providePager(this, it) }
@@ -276,7 +275,7 @@ fun provideConverter(module: Scope, details: ParametersHolder): Converter {
 }
 
 fun provideApiClient(module: Scope, details: ParametersHolder): ApiClient {
-    return ApiClient()
+    return ApiClient(module.getProperty("api.base.url"))
 }
 
 /**
@@ -345,7 +344,7 @@ fun provideResolver(module: Scope, details: ParametersHolder): Resolver {
 fun provideNotifier(module: Scope, details: ParametersHolder): Notifier {
     // Storage is built here rather than resolved, so this Notifier's storage is distinct from the
     // Storage single.
-    return Notifier(storage = NullableListMapperImpl(Storage()), context = module.get<Context>())
+    return Notifier(NullableListMapperImpl(Storage()), module.get<Context>())
 }
 
 /**
@@ -358,8 +357,8 @@ fun provideEngine(module: Scope, details: ParametersHolder): Engine {
     return Engine(
         notifier = NullableMapperImpl(Repository()),
         pagedListMapper = PagedListMapper(
-            sync = Encoder(),
-            sessionManager = NullableMapperImpl(
+            Encoder(),
+            NullableListMapperImpl(
                 SessionManager(
                     NullableListMapperImpl(Adapter(NullableMapperImpl(Repository()))),
                     NullableListMapperImpl(Repository()),

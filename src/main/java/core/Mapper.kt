@@ -1,0 +1,4 @@
+package core
+
+// Only app.di3's AppModule2 names it: nothing else in the app injects or calls it.
+class Mapper

@@ -1,0 +1,6 @@
+package data
+
+// Only app.di3's AppModule2 names it: nothing else in the app injects or calls it.
+class Repository : app.mapping.EntityMapper<Any?, Any?> {
+    override fun map(input: Any?): Any? = input
+}

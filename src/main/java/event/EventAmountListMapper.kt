@@ -1,0 +1,10 @@
+package event
+
+import app.mapping.EntityMapper
+import app.mapping.ListMapper
+import app.mapping.NullableMapper
+
+// Only app.di3's AppModule names it: the response it is handed holds no more than it passes on.
+class EventAmountListMapper(private val categoryListMapper: ListMapper<*, *>, private val amountMapper: NullableMapper<*, *>) : EntityMapper<Any?, Any?> {
+    override fun map(input: Any?): Any? = input
+}

@@ -1,0 +1,4 @@
+package processing
+
+// Only app.di3's AppModule2 names it: nothing else in the app injects or calls it.
+class Validator
