@@ -18,7 +18,7 @@ class LocationRepositoryImpl(
     private val addressResponseToEntityMapper: EntityMapper<AddressResponse, *>,
     private val stateResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
 ) : LocationRepository {
-    override suspend fun getCityList(cep: String): Result =
+    override suspend fun getCityList(cep: String): Result<*> =
         safeRequest {
             val response = locationRemoteDataSource.getAddressFromCep(cep)
             Result.Success(addressResponseToEntityMapper.map(response))
@@ -31,7 +31,7 @@ class LocationRepositoryImpl(
     override suspend fun getCountryList(
         limit: Int,
         offset: Int,
-    ): Result =
+    ): Result<*> =
         safeRequest {
             val response = locationRemoteDataSource.getCountryList(
                 limit = limit,
@@ -47,7 +47,7 @@ class LocationRepositoryImpl(
     override suspend fun getStateList(
         limit: Int,
         offset: Int,
-    ): Result =
+    ): Result<*> =
         safeRequest {
             val response = locationRemoteDataSource.getStateList(
                 limit = limit,

@@ -1,0 +1,11 @@
+package app.location
+
+/**
+ * A city and the link of its state.
+ */
+data class City(
+    val id: Int,
+    val name: String?,
+    val resource_uri: String?,
+    val state: String?,
+)

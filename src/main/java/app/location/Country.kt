@@ -1,0 +1,13 @@
+package app.location
+
+/**
+ * A country with its flag and its international dialling code.
+ */
+data class Country(
+    val id: Int,
+    val name: String?,
+    val resource_uri: String?,
+    val slug: String?,
+    val flag_image: String?,
+    val ddi: String?,
+)

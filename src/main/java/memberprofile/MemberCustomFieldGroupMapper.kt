@@ -1,0 +1,9 @@
+package memberprofile
+
+import app.mapping.EntityMapper
+import app.mapping.NullableListMapper
+
+// Only app.di3's AppModule names it: the response it is handed holds no more than it passes on.
+class MemberCustomFieldGroupMapper(private val fieldMapper: EntityMapper<*, *>, private val fieldsMapper: NullableListMapper<*, *>) : EntityMapper<Any?, Any?> {
+    override fun map(input: Any?): Any? = input
+}
