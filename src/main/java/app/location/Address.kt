@@ -1,7 +1,7 @@
 package app.location
 
 /**
- * An address as the postal-code lookup gives it, with the links of its city, state and country.
+ * The address of a CEP, with the URIs of its city, state and country.
  */
 data class Address(
     val address: String?,

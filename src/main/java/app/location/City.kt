@@ -1,7 +1,7 @@
 package app.location
 
 /**
- * A city and the link of its state.
+ * A city, with the URI of its state.
  */
 data class City(
     val id: Int,

@@ -1,7 +1,7 @@
 package app.location
 
 /**
- * A country with its flag and its international dialling code.
+ * A country the backend lists.
  */
 data class Country(
     val id: Int,

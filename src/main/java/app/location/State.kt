@@ -1,7 +1,7 @@
 package app.location
 
 /**
- * A state (a federation unit) of a country.
+ * A state the backend lists; [slug] is its two-letter code.
  */
 data class State(
     val id: Int,
