@@ -83,6 +83,9 @@ import app.mapping.location.StateMapper
 import app.mapping.ListMapperImpl
 import app.mapping.NullableListMapperImpl
 import app.mapping.NullableMapperImpl
+import app.mapping.EntityMapper
+import app.mapping.NullableListMapper
+import app.mapping.page.PagedListResponseMapper
 import member.MemberStatusMapper
 import memberprofile.MemberChurchMapper
 import memberprofile.MemberCustomFieldGroupMapper
@@ -370,9 +373,9 @@ private fun createEventRepository(scope: Scope, it: ParametersHolder): EventRepo
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(EventTransactionMapper())
-        ),
-        EventTransactionResponseMapper(),
-        EventTransactionInputMapper(),
+        ) as PagedListResponseMapper<Any?, Any?>,
+        EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
+        EventTransactionInputMapper() as EntityMapper<Any?, Any?>,
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(
@@ -595,14 +598,14 @@ private fun createLocationRepository(scope: Scope, it: ParametersHolder): Locati
             NullableListMapperImpl(
                 CountryMapper()
             )
-        ),
+        ) as PagedListResponseMapper<Any?, Any?>,
         AddressMapper(),
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(
                 StateMapper()
             )
-        )
+        ) as PagedListResponseMapper<Any?, Any?>
     )
 }
 
@@ -777,10 +780,10 @@ private fun createDonationRepository(scope: Scope, it: ParametersHolder): Profil
  */
 private fun createCreditCardRepository(scope: Scope, it: ParametersHolder): EventTransactionRepository {
     return br.com.velrerix.data.repository.CreditCardRepositoryImpl(
-        CreditCardMapper(),
+        CreditCardMapper() as EntityMapper<Any?, Any?>,
         NullableListMapperImpl(
             CreditCardBrandMapper()
-        )
+        ) as NullableListMapper<Any?, Any?>
     )
 }
 
