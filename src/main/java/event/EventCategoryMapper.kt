@@ -1,8 +1,13 @@
 package event
 
 import app.mapping.EntityMapper
+import br.com.velrerix.data.network.model.event.EventTransactionFieldRequest
+import evententity.EventTransactionField
 
-// Only app.di3's AppModule names it: the response it is handed holds no more than it passes on.
-class EventCategoryMapper : EntityMapper<Any?, Any?> {
-    override fun map(input: Any?): Any? = input
+/**
+ * One answer of a ticket as the API takes it.
+ */
+class EventCategoryMapper : EntityMapper<EventTransactionField, EventTransactionFieldRequest> {
+    override fun map(input: EventTransactionField) =
+        EventTransactionFieldRequest(input.type, input.value, input.image, input.upload, input.choiceId)
 }

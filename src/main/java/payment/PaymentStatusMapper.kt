@@ -4,12 +4,12 @@ import app.mapping.EntityMapper
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 
 /**
- * A transaction's status as the API spells it ("paid" or "payed", "pending"); any other is UNKNOWN.
+ * A payment's status as the API names it: paid, waiting, or one the app doesn't know.
  */
 class PaymentStatusMapper : EntityMapper<String?, PaymentStatus> {
     override fun map(input: String?) = when (input?.lowercase()) {
-        "paid", "payed" -> PaymentStatus.PAYED
-        "pending" -> PaymentStatus.PENDING
+        "paid", "payed", "approved" -> PaymentStatus.PAYED
+        "pending", "waiting" -> PaymentStatus.PENDING
         else -> PaymentStatus.UNKNOWN
     }
 }
