@@ -402,8 +402,8 @@ private fun createEventRepository(scope: Scope, it: ParametersHolder): EventRepo
                 )
             ),
             NullableMapperImpl(EventAmountMapper())
-        ),
-        EventFileUploadMapper(PaymentStatusMapper()),
+        ) as EntityMapper<Any?, Any?>,
+        EventFileUploadMapper(PaymentStatusMapper()) as EntityMapper<Any?, Any?>,
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(
