@@ -44,6 +44,7 @@ import schedule.GetSchedulesUseCase
 import schedule.SubscribeScheduleUseCase
 
 import org.koin.android.ext.koin.androidApplication
+import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
@@ -294,3 +295,48 @@ fun provideGetMenuProfileUseCase(scope: Scope, parameters: ParametersHolder) =
         scope.get(),
         listOf(scope.get<MenuItemProcessor>(menuItemNomenclatureQualifier))
     )
+
+/**
+ * Registers every provider of this file, each as a single.
+ */
+private fun buildModule(module: Module) = with(module) {
+    single { provideDeleteKidUseCase(this, it) }
+    single { provideCreateCellMeetingUseCase(this, it) }
+    single { provideBlackListNotificationScheduler(this, it) }
+    single { provideGetKidsCheckInsUseCase(this, it) }
+    single { provideUpdateCellUseCase(this, it) }
+    single { provideGetRemindersUseCase(this, it) }
+    single { provideCreateKidUseCase(this, it) }
+    single { provideGetCellsUseCase(this, it) }
+    single { provideSaveReminderUseCase(this, it) }
+    single { provideGetKidsEventsUseCase(this, it) }
+    single { provideGetCellMembersUseCase(this, it) }
+    single { provideFormatReminderUseCase(this, it) }
+    single { provideGetGuardiansUseCase(this, it) }
+    single { provideAddCellMemberUseCase(this, it) }
+    single { provideRequestPrayerUseCase(this, it) }
+    single { provideRemoveGuardianUseCase(this, it) }
+    single { provideGetCellMeetingsUseCase(this, it) }
+    single { provideGetDonationDetailUseCase(this, it) }
+    single { provideGetPaymentStatusUseCase(this, it) }
+    single { provideGetNomenclatureValueUseCase(this, it) }
+    single { provideCreateDonationUseCase(this, it) }
+    single { provideUpdateGuardianUseCase(this, it) }
+    single { provideRefreshNomenclatureUseCase(this, it) }
+    single { provideGetPaymentMethodsUseCase(this, it) }
+    single { provideAddGuardianUseCase(this, it) }
+    single { provideGetScheduleDetailUseCase(this, it) }
+    single { provideCancelDonationUseCase(this, it) }
+    single { provideUpdateKidUseCase(this, it) }
+    single { provideGetSchedulesUseCase(this, it) }
+    single { provideGetDonationTypesUseCase(this, it) }
+    single { provideGetKidsUseCase(this, it) }
+    single { provideSubscribeScheduleUseCase(this, it) }
+    single { provideGetDonationHistoryUseCase(this, it) }
+    single { provideGetKidDetailUseCase(this, it) }
+    single { provideGetEventTicketsUseCase(this, it) }
+    single { provideGetMenuMoreUseCase(this, it) }
+    single { provideGetKidsClassroomsUseCase(this, it) }
+    single { provideGetCellDetailUseCase(this, it) }
+    single { provideGetMenuProfileUseCase(this, it) }
+}

@@ -1,6 +1,7 @@
 package app.location
 
 import app.contactus.repository.LocationRepository
+import br.com.velrerix.common.model.Result
 
 /**
  * Paging arguments go to the repository unchanged; failures arrive inside the Result.

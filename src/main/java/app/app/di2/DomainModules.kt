@@ -1,3 +1,5 @@
+@file:JvmName("DomainUseCaseModuleKt")
+
 package app.di2
 
 import accountusecase.ChangePasswordUseCase

@@ -1,10 +1,12 @@
 package app.contactus.repository;
 
+import featureflag.FeatureFlags;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.Flow;
 
 public interface SessionRepository {
     /**
      * Suspending call with no arguments.
      */
-    Object clearSession(Continuation continuation);
+    Object clearSession(Continuation<? super Flow<FeatureFlags>> continuation);
 }

@@ -1,6 +1,6 @@
 package app.group.mapper
 
-import app.group.domain.TertiaryGroupDomain
+import group.TertiaryGroupData as TertiaryGroupDomain
 import app.group.domain.TertiaryGroupPlan
 import app.mapping.EntityMapper
 import br.com.velrerix.domain.model.tertiarygroup.PlanType

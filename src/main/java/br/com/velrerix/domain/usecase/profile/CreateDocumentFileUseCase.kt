@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.profile
 
 import app.profile.model.FileMetadata
 import app.profile.model.ProfileDocumentRequest
-import encoding.Base64Encoder
+import app.common.encoding.Base64Encoder
 import java.io.File
 import kotlinx.coroutines.flow.flow
 import org.apache.commons.lang.StringUtils
@@ -23,7 +23,7 @@ class CreateDocumentFileUseCase(
         val mimeType = if (extension == "pdf") "application/$extension" else "image/$extension"
 
         val fileContent = File(filePath)
-        val dataUri = "data:%s;base64,".format(mimeType) + Base64Encoder.encodeFile(fileContent)
+        val dataUri = "data:%s;base64,".format(mimeType) + Base64Encoder.encode(fileContent)
 
         // The type follows from the MIME type, so every non-pdf file is sent as "image".
         val type = if (mimeType.contains("image")) "image" else "file"

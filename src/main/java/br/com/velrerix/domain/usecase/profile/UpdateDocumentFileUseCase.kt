@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.profile
 
 import app.profile.model.FileMetadata
 import app.profile.model.ProfileDocumentRequest
-import encoding.Base64Encoder
+import app.common.encoding.Base64Encoder
 import java.io.File
 import kotlinx.coroutines.flow.flow
 import org.apache.commons.lang.StringUtils
@@ -25,7 +25,7 @@ class UpdateDocumentFileUseCase(
         val fileContent = File(filePath)
         // The whole file is Base64-encoded into the data URI, so the request grows with the file
         // size.
-        val dataUri = "data:%s;base64,".format(mimeType) + Base64Encoder.encodeFile(fileContent)
+        val dataUri = "data:%s;base64,".format(mimeType) + Base64Encoder.encode(fileContent)
 
         val type = if (mimeType.contains("image")) "image" else "file"
 
@@ -46,8 +46,8 @@ class UpdateDocumentFileUseCase(
         flow {
             emit(
                 repository.uploadMemberDocument(
-                    documentId = documentId,
-                    document = profileDocumentRequest,
+                    documentId,
+                    profileDocumentRequest,
                 )
             )
         }

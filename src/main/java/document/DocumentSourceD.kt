@@ -1,0 +1,6 @@
+package document
+
+import app.contactus.repository.DocumentRepository
+
+// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+class DocumentSourceD(private val documentRepository: DocumentRepository)

@@ -1,0 +1,6 @@
+package reminders
+
+import formatting.ReminderFormatter
+
+// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+class FormatReminderUseCase(private val reminderFormatter: ReminderFormatter)

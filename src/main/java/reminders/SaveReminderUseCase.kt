@@ -1,0 +1,6 @@
+package reminders
+
+import app.contactus.repository.NotificationRepository
+
+// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+class SaveReminderUseCase(private val notificationRepository: NotificationRepository)
