@@ -145,10 +145,12 @@ object DomainModules {
         single { contactUsUseCaseFactory(this, it) }
         single { updateDocumentFileUseCaseFactory(this, it) }
         single { newsUseCaseFactory(this, it) }
-        // Only the home menu is bound under a qualifier here, so it must be resolved with
-        // homeMenuQualifier; an unqualified request for MenuHomeUseCase will not match this
-        // definition.
+        // The home and drawer menus are bound under qualifiers, so each must be resolved with
+        // its qualifier; an unqualified request for MenuHomeUseCase will not match them.
         single(homeMenuQualifier) { menuHomeUseCaseFactory(this, it) }
+        single(drawerMenuQualifier) { provideMenuDrawerUseCase(this, it) }
+        single(menuItemNomenclatureQualifier) { provideMenuItemNomenclatureProcessor(this, it) }
+        single(menuItemRemoveUnconfiguredQualifier) { provideMenuMoreProcessor(this, it) }
         single { provideGetMenuProfileUseCase(this, it) }
         single { br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase() }
         single { app.auth.source.EmailFlowProvider(get()) }
@@ -244,8 +246,7 @@ object DomainModules {
     }
 
     /**
-     * Nothing in featureModule binds this provider, so a drawer menu resolved by
-     * drawerMenuQualifier has to be registered from another module.
+     * featureModule binds this provider under drawerMenuQualifier.
      */
     fun provideMenuDrawerUseCase(scope: Scope, parametersHolder: ParametersHolder): MenuHomeUseCase {
         val repository: MenuRepository = scope.get()

@@ -2,7 +2,7 @@ package br.com.velrerix.domain.usecase.home.menu
 
 import menu.MenuItem2
 
-// Only the Koin modules name this processor, and none binds it under MENU_ITEM_REMOVE_UNCONFIGURED_PROCESSOR yet: no menu runs it.
+// Bound under MENU_ITEM_REMOVE_UNCONFIGURED_PROCESSOR; no menu item carries a setting it could lack, so every item stays.
 class MenuMoreProcessor : MenuItemProcessor {
     override fun process(items: List<MenuItem2>) = items
 }
