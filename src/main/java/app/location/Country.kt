@@ -1,9 +1,8 @@
 package app.location
 
 /**
- * A country the member can pick (its dialling code for phone fields); CountryMapper builds it from the backend's list.
+ * A country the backend lists.
  */
-@Suppress("PropertyName")
 data class Country(
     val id: Int,
     val name: String?,

@@ -16,6 +16,18 @@ import app.contactus.repository.ReportRepository
 import app.contactus.repository.SmallGroupRepository
 import app.contactus.repository.SubmissionRepository
 import app.di4.StandInBackendRule
+import app.contactus.repository.DeviceRepository
+import app.contactus.repository.LiveStreamRepository
+import app.contactus.repository.NotificationRepository
+import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSourceImpl
+import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSourceImpl
+import br.com.velrerix.data.repository.FeelingRepositoryImpl
+import br.com.velrerix.data.repository.InstitutionalPageRepositoryImpl
+import br.com.velrerix.data.repository.JourneyRepositoryImpl
+import br.com.velrerix.data.repository.TermsOfUseRepositoryImpl
+import br.com.velrerix.domain.repository.FeelingRepository
+import br.com.velrerix.presentation.settings.settingsTestModule
 import app.mapping.EntityMapper
 import app.mapping.ListMapperImpl
 import app.mapping.NullableListMapper
@@ -160,9 +172,26 @@ class DomainModulesTest {
             assertEquals("definitions of $type", 1, definitions.count { it.primaryType == type && it.qualifier == qualifier })
         }
         for ((type, qualifier) in resolved) assertTrue("$type", type.isInstance(koin.get<Any>(type, qualifier)))
+
+        // The two modules that KoinInitializer does not load yet hold what the splash, the app's start and other screens ask for.
+        loadKoinModules(listOf(settingsTestModule, domainUseCaseModule, domainModule))
+        for (type in startAndScreens) assertTrue("$type", type.isInstance(koin.get<Any>(type)))
         val drawer = definitions.single { it.qualifier == DomainModules.getMenuDrawerQualifierName() }
         assertEquals(MenuHomeUseCase::class, drawer.primaryType)
     }
+
+    /** Asked for by the splash (pending payment, feeling), VelreRixApp (the schedulers) and built screens; only app.app.di2 and app.di2's domainModule bind them. */
+    private val startAndScreens: List<KClass<*>> = listOf(
+        payment.GetPendingPaymentStatusUseCase::class, feeling.HomeUseCase::class,
+        br.com.velrerix.presentation.feeling.work_manager.DailyNotificationScheduler::class,
+        br.com.velrerix.presentation.feeling.work_manager.BlackListNotificationScheduler::class,
+        br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager::class, usecase.SendFeelingUseCase::class,
+        termsusecase.AcceptTermsUseCase::class, menu.MenuUseCase::class, app.account.usecase.DeleteAccountUseCase::class,
+        app.account.usecase.GetByIdUseCase::class, app.account.usecase.GetAllItemsUseCase::class,
+        br.com.velrerix.domain.usecase.smallgroup.ListAvailableSmallGroupsUseCase::class,
+        br.com.velrerix.domain.usecase.smallgroup.JoinSmallGroupUseCase::class,
+        br.com.velrerix.domain.usecase.journey.GetMyJourneysUseCase::class, br.com.velrerix.domain.usecase.journey.StartJourneyUseCase::class,
+    )
 
     /** The repositories these use cases read, as app.di3 binds them to the app's implementations. */
     private val repositories = module {
@@ -198,6 +227,10 @@ class DomainModulesTest {
             MenuRepositoryImpl(ResourceProvider(get<android.content.Context>().resources), MenuMapper(ListMapperImpl(itemMapper)), itemMapper)
         }
         single<SmallGroupRepository> { SmallGroupRepositoryImpl(SmallGroupRemoteDataSourceImpl(get())) }
+        single<NotificationRepository> { TermsOfUseRepositoryImpl(TermsOfUseDataSourceImpl(get()), Dispatchers.IO) }
+        single<FeelingRepository> { FeelingRepositoryImpl(FeelingRemoteDataSourceImpl(get())) }
+        single<DeviceRepository> { InstitutionalPageRepositoryImpl(get()) }
+        single<LiveStreamRepository> { JourneyRepositoryImpl(JourneyRemoteDataSourceImpl(get())) }
         single<SubmissionRepository> { ShareRepositoryImpl(ShareRemoteDataSourceImpl(get()), ShareLinkMapper(), ShareTextMapper()) }
     }
 }

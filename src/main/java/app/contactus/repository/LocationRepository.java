@@ -1,8 +1,5 @@
 package app.contactus.repository;
 
-import app.location.Country;
-import br.com.velrerix.common.model.Result;
-import java.util.List;
 import kotlin.coroutines.Continuation;
 
 public interface LocationRepository {
@@ -11,7 +8,7 @@ public interface LocationRepository {
      */
     Object getCityList(String code, Continuation continuation);
 
-    Object getCountryList(int page, int size, Continuation<? super Result<List<Country>>> continuation);
+    Object getCountryList(int page, int size, Continuation continuation);
 
     Object getStateList(int page, int size, Continuation continuation);
 }

@@ -32,12 +32,12 @@ class CreateDocumentFileUseCase(
         val memberUri = requireNotNull(SessionManager.getInstance().user?.memberResourceUri)
 
         val profileDocumentRequest = ProfileDocumentRequest(
-            name = name.removePrefix("document_"),
-            memberUri = memberUri,
+            documentType = name.removePrefix("document_"),
+            member = memberUri,
             file = FileMetadata(
-                type = type,
-                mimeType = mimeType,
-                dataUri = dataUri,
+                name = type,
+                contentType = mimeType,
+                file = dataUri,
             )
         )
 

@@ -33,12 +33,12 @@ class UpdateDocumentFileUseCase(
         val memberUri = requireNotNull(SessionManager.getInstance().user?.memberResourceUri)
 
         val profileDocumentRequest = ProfileDocumentRequest(
-            name = name.removePrefix("document_"),
-            memberUri = memberUri,
+            documentType = name.removePrefix("document_"),
+            member = memberUri,
             file = FileMetadata(
-                type = type,
-                mimeType = mimeType,
-                dataUri = dataUri,
+                name = type,
+                contentType = mimeType,
+                file = dataUri,
             )
         )
 
