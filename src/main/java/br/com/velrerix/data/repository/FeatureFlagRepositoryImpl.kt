@@ -12,5 +12,5 @@ class FeatureFlagRepositoryImpl(
     private val remoteDataSource: FeatureFlagRemoteDatasourceImpl,
     private val mapper: FeatureFlagMapper,
 ) : SessionRepository {
-    override fun clearSession() = flow { emit(mapper.map(remoteDataSource.getFeatureFlags())) }
+    override suspend fun clearSession() = flow { emit(mapper.map(remoteDataSource.getFeatureFlags())) }
 }
