@@ -3,11 +3,11 @@ package app.di
 import android.content.Context
 import app.cell.mapper.MaterialStringsProvider
 import app.creditcard.mapper.CardFlagMapper
-import app.di2.getMenuDrawerQualifier
-import app.di2.getMenuHomeQualifier
+import app.di2.DomainModules
 import app.feeling.mapper.FeelingTypeMapper
 import app.live.mapper.TransmissionsMapper
 import app.live.mapper.TransmissionsResources
+import app.mapping.EntityMapper
 import app.mapping.ListMapperImpl
 import app.mapping.NullableMapperImpl
 import checkout.PaymentEntity
@@ -152,8 +152,8 @@ private fun Module.defineViewModels() {
         HomeStarterViewModel(
             get(),
             get(),
-            get(getMenuHomeQualifier()),
-            get(getMenuDrawerQualifier()),
+            get(DomainModules.getMenuHomeQualifierName()),
+            get(DomainModules.getMenuDrawerQualifierName()),
             get(),
             get(),
             get(),
@@ -284,7 +284,7 @@ private fun Module.defineViewModels() {
     }
 
     // Donation
-    viewModel { DonationViewModel(get(), get(), get(), get(), PaymentToDomainMapper(), get()) }
+    viewModel { DonationViewModel(get(), get(), get(), get(), PaymentToDomainMapper() as EntityMapper<Any?, Any?>, get()) }
     // The third argument comes from a Koin property, not a binding. When
     // "donation.bankAccount.count" is unset, the default "0" is used. toInt() throws
     // NumberFormatException if the value is not a plain integer, so a value like "2.0" or "" fails

@@ -1,0 +1,22 @@
+package br.com.velrerix.presentation.user.migrate_account
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.ViewModel
+import br.com.velrerix.domain.usecase.user.MigrateAccountFlowUseCase
+import br.com.velrerix.domain.usecase.user.MigrateAccountUseCase
+
+// Only the module names these three (app.di.viewModelModule): the migrate-account screens are not in the first commit.
+class MigrateFacebookAccountViewModel(
+    private val migrateAccountLegacyUseCase: MigrateAccountFlowUseCase,
+    private val migrateAccountUseCase: MigrateAccountUseCase,
+    application: Application,
+) : AndroidViewModel(application)
+
+class MigrateAccountDialogViewModel(private val migrateAccountUseCase: MigrateAccountUseCase) : ViewModel()
+
+class MigrateAccountTokenViewModel(
+    private val migrateAccountUseCase: MigrateAccountUseCase,
+    application: Application,
+    val token: String,
+) : AndroidViewModel(application)
