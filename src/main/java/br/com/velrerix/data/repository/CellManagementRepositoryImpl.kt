@@ -16,6 +16,7 @@ import br.com.velrerix.domain.model.cell.CellMember
 import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.domain.repository.CellManagementRepository
 import meeting.MeetingWithDetails
+import model.CellManagementCell
 import model.CellMaterial
 import model.CellMembers
 
@@ -30,8 +31,24 @@ class CellManagementRepositoryImpl(
     private val cellMeetingReportMapper: EntityMapper<CellMeetingResponse, MeetingWithDetails>,
     private val cellMemberMapper: EntityMapper<CellMemberResponse, CellMember>,
 ) : CellManagementRepository {
+    override suspend fun getLoggedUserCells() = executeNetworkCall {
+        Result.Success(
+            cellRemoteDataSource.getCellList().map {
+                CellManagementCell(
+                    it.id, it.name, it.image, it.currentMeetingId, it.nextMeetingId, it.numPendingReports,
+                    it.leaders.orEmpty().map(cellMemberMapper::map), it.auxiliaries.orEmpty().map(cellMemberMapper::map),
+                    it.currentMaterial,
+                )
+            },
+        )
+    }
+
     override suspend fun getCellMaterial(url: String): Result<CellMaterial> = executeNetworkCall {
         Result.Success(cellMaterialMapper.map(cellRemoteDataSource.getCellMaterial(url)))
+    }
+
+    override suspend fun getCellMaterials(cellId: Long, filters: Map<String, String>, offset: Long) = executeNetworkCall {
+        Result.Success(cellRemoteDataSource.getCellMaterialList(cellId, filters, offset).toPagedList(cellMaterialMapper::map))
     }
 
     override suspend fun getCellMeetings(

@@ -4,11 +4,22 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.cell.CellMember
 import meeting.MeetingWithDetails
 import model.CellMaterial
+import model.CellManagementCell
 import model.CellMembers
 import paging.PagedList
 
 interface CellManagementRepository {
+    /**
+     * The cells the signed-in member leads.
+     */
+    suspend fun getLoggedUserCells(): Result<List<CellManagementCell>>
+
     suspend fun getCellMaterial(url: String): Result<CellMaterial>
+
+    /**
+     * A page of the cell's materials, newest first, narrowed by the given filters.
+     */
+    suspend fun getCellMaterials(cellId: Long, filters: Map<String, String>, offset: Long): Result<PagedList<CellMaterial>>
 
     /**
      * A page of the cell's meetings, newest first; null filters are left out.

@@ -14,4 +14,13 @@ class CellRemoteDataSourceImpl(private val service: CellService) : CellRemoteDat
     override suspend fun getCell(cellId: Int) = service.getCell(cellId).let {
         if (it.isSuccessful) it.body()!! else throw HttpException(it)
     }
+
+    override suspend fun getCellList() = service.getCellList().let {
+        if (it.isSuccessful) it.body()!!.objects else throw HttpException(it)
+    }
+
+    override suspend fun getCellMaterialList(cellId: Long, filters: Map<String, String>, offset: Long) =
+        service.getCellMaterialList(cellId, filters, offset).let {
+            if (it.isSuccessful) it.body()!! else throw HttpException(it)
+        }
 }

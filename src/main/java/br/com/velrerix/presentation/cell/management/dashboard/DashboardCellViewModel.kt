@@ -14,7 +14,14 @@ import br.com.velrerix.presentation.cell.management.CellManagementNavigate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import model.CellManagementCell
+import nomenclature.auxiliaryNomenclatureKey
 import nomenclature.cellNomenclatureKey
+import nomenclature.leaderNomenclatureKey
+import nomenclature.materialHintNomenclatureKey
+import nomenclature.materialNomenclatureKey
+import nomenclature.materialPluralNomenclatureKey
+import nomenclature.materialThemeNomenclatureKey
+import nomenclature.memberNomenclatureKey
 import usecase.ViewLoggedUserCellListUseCase
 
 class DashboardCellViewModel(
@@ -93,8 +100,8 @@ class DashboardCellViewModel(
 
     fun loadNomenclatures() {
         viewModelScope.launch(Dispatchers.Main) {
-            _cellNomenclatureText.value = getNomenclatureValueUseCase.getNomenclatureValue(cellNomenclatureKey())
-            _memberNomenclatureText.value = getNomenclatureValueUseCase.getNomenclatureValue(memberNomenclatureKey())
+            _cellNomenclatureText.value = getNomenclatureValueUseCase(cellNomenclatureKey())
+            _memberNomenclatureText.value = getNomenclatureValueUseCase(memberNomenclatureKey())
         }
     }
 
@@ -136,7 +143,7 @@ class DashboardCellViewModel(
             val leadersHint = if (it.leaders.isNotEmpty()) {
                 getFormattedString(
                     StringIds.dashboard_cell_hint_leaders_pattern,
-                    getNomenclatureValueUseCase.getNomenclatureValue(leaderNomenclatureKey()),
+                    getNomenclatureValueUseCase(leaderNomenclatureKey()),
                     it.leaders.joinToString { leader -> leader.name },
                 )
             } else {
@@ -146,7 +153,7 @@ class DashboardCellViewModel(
             val auxiliariesHint = if (it.auxiliaries.isNotEmpty()) {
                 getFormattedString(
                     StringIds.dashboard_cell_hint_auxiliaries_pattern,
-                    getNomenclatureValueUseCase.getNomenclatureValue(auxiliaryNomenclatureKey()),
+                    getNomenclatureValueUseCase(auxiliaryNomenclatureKey()),
                     it.auxiliaries.joinToString { auxiliary -> auxiliary.name },
                 )
             } else {
@@ -163,12 +170,12 @@ class DashboardCellViewModel(
             // A null or blank theme uses the plain material label, but availability below is true
             // for any non-null theme, so a blank theme counts as available material.
             val materialTypeLabel = when {
-                it.materialTurnTheme.isNullOrBlank() -> getNomenclatureValueUseCase.getNomenclatureValue(materialNomenclatureKey())
-                else -> getNomenclatureValueUseCase.getNomenclatureValue(materialThemeNomenclatureKey())
+                it.materialTurnTheme.isNullOrBlank() -> getNomenclatureValueUseCase(materialNomenclatureKey())
+                else -> getNomenclatureValueUseCase(materialThemeNomenclatureKey())
             }
 
-            val materialsNomenclatureText = getNomenclatureValueUseCase.getNomenclatureValue(materialPluralNomenclatureKey())
-            val materialHintText = getNomenclatureValueUseCase.getNomenclatureValue(materialHintNomenclatureKey())
+            val materialsNomenclatureText = getNomenclatureValueUseCase(materialPluralNomenclatureKey())
+            val materialHintText = getNomenclatureValueUseCase(materialHintNomenclatureKey())
 
             DashboardCellUI(
                 it.id,

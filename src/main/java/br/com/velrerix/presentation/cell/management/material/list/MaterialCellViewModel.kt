@@ -108,7 +108,7 @@ internal class MaterialCellViewModel(
 
     private fun loadTitle() {
         viewModelScope.launch {
-            val nomenclatureValue = getNomenclatureValueUseCase.getNomenclatureValue(cellNomenclatureKey())
+            val nomenclatureValue = getNomenclatureValueUseCase(cellNomenclatureKey())
             _titleState.value = nomenclatureValue
         }
     }
@@ -218,7 +218,7 @@ internal class MaterialCellViewModel(
 
     private fun loadMaterials(
         cachedMaterials: List<Any?>,
-        getMaterialsUseCase: suspend () -> Result,
+        getMaterialsUseCase: suspend () -> Result<*>,
         onMaterialsLoaded: (Pagination, List<Any?>) -> Unit,
     ) {
         // A non-empty cache is shown without a request. An empty first page is never cached, so
@@ -268,7 +268,7 @@ internal class MaterialCellViewModel(
     }
 
     private fun loadNextMaterials(
-        getMaterialsUseCase: suspend () -> Result,
+        getMaterialsUseCase: suspend () -> Result<*>,
         onMaterialsLoaded: (Pagination, List<Any?>) -> Unit,
     ) {
         // This also cancels any category load still running, because both share viewModelJob.
