@@ -8,6 +8,7 @@ import app.feeling.mapper.FeelingTypeMapper
 import app.live.mapper.TransmissionsMapper
 import app.live.mapper.TransmissionsResources
 import app.mapping.EntityMapper
+import app.mapping.ListMapper
 import app.mapping.ListMapperImpl
 import app.mapping.NullableMapperImpl
 import checkout.PaymentEntity
@@ -272,7 +273,7 @@ private fun Module.defineViewModels() {
             get(),
             get(),
             get(),
-            ListMapperImpl(MaterialStringsProvider(androidContext().resources)),
+            ListMapperImpl(MaterialStringsProvider(androidContext().resources)) as ListMapper<Any?, Any?>,
             get(),
             get()
         )

@@ -3,4 +3,4 @@ package br.com.velrerix.domain.model.nomeclature
 /**
  * What a church names in its own words; the backend's `type` is the lower-cased name.
  */
-enum class NomenclatureType { CELL, SMALL_GROUP }
+enum class NomenclatureType { CELL, SMALL_GROUP, MEMBER, LEADER, AUXILIARY, MATERIAL }

@@ -67,7 +67,7 @@ class DonationOptionsViewModel(
                     // Each type goes into exactly one list, keeping its order: highlighted types
                     // into highlight, the rest into list.
                     result.data.forEach {
-                        if (it.highlighted) {
+                        if (it.isHighlighted) {
                             highlight += it
                             return@forEach
                         }

@@ -177,15 +177,15 @@ internal class MaterialCellViewModel(
             // The current category is a single non-paged result.
             CellMaterialCategoryUI.CURRENT -> false
             // When no page has loaded yet there is no pagination, so this reports no more pages.
-            CellMaterialCategoryUI.NEXT -> nextMeta?.let { OffsetUtils.hasMore(it) } ?: false
-            CellMaterialCategoryUI.PREVIOUS -> previousMeta?.let { OffsetUtils.hasMore(it) } ?: false
+            CellMaterialCategoryUI.NEXT -> nextMeta?.let { OffsetUtils.hasNext(it) } ?: false
+            CellMaterialCategoryUI.PREVIOUS -> previousMeta?.let { OffsetUtils.hasNext(it) } ?: false
         }
 
     /**
      * This is true while either the category load or a page load is processing.
      */
     fun isLoading(): Boolean =
-        _currentState.value?.content is ProcessingState.Processing || nextState.value?.content is ProcessingState.Processing
+        _currentState.value?.peekContent() is ProcessingState.Processing || nextState.value?.peekContent() is ProcessingState.Processing
 
     private fun loadCurrentMaterials() {
         // A network load happens only while nothing is cached and a cell code has been set.
