@@ -21,6 +21,13 @@ import cell.CellMaterialMapper
 import cell.CellMeetingReportMapper
 import cell.CellMemberMapper
 import cellmaterial.EventItemViewModel
+import app.contactus.repository.NomenclatureRepository
+import br.com.velrerix.domain.model.nomeclature.NomenclatureType
+import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellViewModel
+import java.util.Locale
+import model.Nomenclature
+import usecase.ViewLoggedUserCellListUseCase
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -76,6 +83,15 @@ class CellManagementViewModelsTest {
                 )
             }
             single { EventItemViewModel(get()) }
+            single { ViewLoggedUserCellListUseCase(get()) }
+            // A Brazilian locale takes the bundled words, so the church's own list is not read.
+            single {
+                GetNomenclatureValueUseCase(Locale("pt", "BR"), androidContext().resources, object : NomenclatureRepository {
+                    override suspend fun getNomenclatures(type: NomenclatureType): Nomenclature? = null
+                    override suspend fun getNomenclatureTypes() = Unit
+                })
+            }
+            viewModel { DashboardCellViewModel(get(), get(), get()) }
             single { ViewCellMeetingAllListUseCase(get()) }
             // Pending is "held before today": today is pinned between the seeded meetings.
             single { ViewCellMeetingPendingListUseCase(get()) { GregorianCalendar(2026, Calendar.DECEMBER, 14).time } }
@@ -121,6 +137,18 @@ class CellManagementViewModelsTest {
         }
         vm.loadCellMeetings()
         return vm.meetingListLiveData.awaitValue { it != null }!!.items
+    }
+
+    @Test
+    fun dashboardShowsTheLeadersCellsWithTheirPendingReports() {
+        val vm = get<DashboardCellViewModel>(DashboardCellViewModel::class.java)
+        val cell = vm.cells.awaitValue { it != null }!!.single()
+        assertEquals("Alpha", cell.cellName)
+        assertEquals("Leader: Bruno Lima", cell.leaders)
+        assertEquals("", cell.auxiliaries)
+        assertEquals("2 reports pending", cell.pendingReportsButton)
+        assertTrue(cell.hasMaterialAvailable)
+        assertEquals("Cell", vm.cellNomenclatureText.awaitValue { it != null })
     }
 
     @Test
