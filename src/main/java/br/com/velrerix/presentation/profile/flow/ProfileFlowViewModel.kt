@@ -10,6 +10,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
+import br.com.velrerix.presentation.event.adapters.EventHighlightedAdapter
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel.DocumentPayload
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
