@@ -83,6 +83,9 @@ import app.mapping.location.StateMapper
 import app.mapping.ListMapperImpl
 import app.mapping.NullableListMapperImpl
 import app.mapping.NullableMapperImpl
+import app.mapping.EntityMapper
+import app.mapping.NullableListMapper
+import app.mapping.page.PagedListResponseMapper
 import member.MemberStatusMapper
 import memberprofile.MemberChurchMapper
 import memberprofile.MemberCustomFieldGroupMapper
@@ -174,23 +177,15 @@ val module = module {
     single<NewsRepository> { createNewsRepository(this, it) }
     single<CheckinRepository> { createDownloadRepository(this, it) }
     single<CityRepository> { createSettingsRepository(this, it) }
-    single { Events() }
-    single { Exporter() }
     // The event data source is bound under its interface, so the scope.get() that
     // createEventRepository makes for its first argument can be satisfied by this binding.
     single<br.com.velrerix.data.data_sources.EventDataSource> { createEventDataSource(this, it) }
     single<EventRepository> { createEventRepository(this, it) }
     single<SubmissionRepository> { createShareRepository(this, it) }
     single<EventSearchRepository> { createPreachRepository(this, it) }
-    single { PreachItemMapper(get()) }
-    single { PreachResponseToEntityMapper() }
-    single { PreachFilterMapper() }
-    single { PreachCategoryMapper() }
     single<SmallGroupRepository> { createSmallGroupRepository(this, it) }
     single<NotificationRepository> { createTermsOfUseRepository(this, it) }
     single<SearchRepository> { createSearchRepository(this, it) }
-    single { SearchHistoryMapper() }
-    single { SearchResultMapper() }
     single<MenuRepository> { createResourceRepository(this, it) }
     single<AccountRepository> { createUserRepository(this, it) }
     single<DocumentRepository> { createProfileFlowRepository(this, it) }
@@ -201,23 +196,7 @@ val module = module {
     single<LiveStreamRepository> { createJourneyRepository(this, it) }
     single<SessionRepository> { createFeatureFlagRepository(this, it) }
     single<MembershipRepository> { createPaymentRepository(this, it) }
-    single { PendingPaymentMapper() }
     single<KidsRepository> { createKidsRepository(this, it) }
-    single { KidMapper() }
-    single { KidCheckInMapper() }
-    single { KidsPageMapper() }
-    single { KidClassroomMapper() }
-    single { KidGuardianMapper() }
-    single { KidHealthMapper() }
-    single { KidEventMapper() }
-    single { KidTagMapper() }
-    single { KidRequestMapper() }
-    single { KidAllergyMapper() }
-    single { KidUpdateMapper() }
-    single { KidHistoryMapper() }
-    single { KidCheckInRequestMapper() }
-    single { KidTimepointMapper() }
-    single { KidCheckOutRequestMapper() }
     single<MemberRepository> { createLaunchedFeatureRepository(this, it) }
     single<ContactRepository> { createContactUsRepository(this, it) }
 }
@@ -394,9 +373,9 @@ private fun createEventRepository(scope: Scope, it: ParametersHolder): EventRepo
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(EventTransactionMapper())
-        ),
-        EventTransactionResponseMapper(),
-        EventTransactionInputMapper(),
+        ) as PagedListResponseMapper<Any?, Any?>,
+        EventTransactionResponseMapper() as EntityMapper<Any?, Any?>,
+        EventTransactionInputMapper() as EntityMapper<Any?, Any?>,
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(
@@ -423,8 +402,8 @@ private fun createEventRepository(scope: Scope, it: ParametersHolder): EventRepo
                 )
             ),
             NullableMapperImpl(EventAmountMapper())
-        ),
-        EventFileUploadMapper(PaymentStatusMapper()),
+        ) as EntityMapper<Any?, Any?>,
+        EventFileUploadMapper(PaymentStatusMapper()) as EntityMapper<Any?, Any?>,
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(
@@ -619,14 +598,14 @@ private fun createLocationRepository(scope: Scope, it: ParametersHolder): Locati
             NullableListMapperImpl(
                 CountryMapper()
             )
-        ),
+        ) as PagedListResponseMapper<Any?, Any?>,
         AddressMapper(),
         PagedListMapper(
             Encoder(),
             NullableListMapperImpl(
                 StateMapper()
             )
-        )
+        ) as PagedListResponseMapper<Any?, Any?>
     )
 }
 
@@ -801,10 +780,10 @@ private fun createDonationRepository(scope: Scope, it: ParametersHolder): Profil
  */
 private fun createCreditCardRepository(scope: Scope, it: ParametersHolder): EventTransactionRepository {
     return br.com.velrerix.data.repository.CreditCardRepositoryImpl(
-        CreditCardMapper(),
+        CreditCardMapper() as EntityMapper<Any?, Any?>,
         NullableListMapperImpl(
             CreditCardBrandMapper()
-        )
+        ) as NullableListMapper<Any?, Any?>
     )
 }
 
