@@ -1,6 +1,6 @@
 package br.com.velrerix.domain.model.member_profile
 
-import br.com.velrerix.domain.model.church.TertiaryGroup
+import br.com.velrerix.models.TertiaryGroup
 
 /**
  * The member's profile as its latest version stands: the fields the profile steps fill are read by
