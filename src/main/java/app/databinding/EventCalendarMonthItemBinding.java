@@ -4,15 +4,15 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_calendar_month_item, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/event_calendar_month_item: the views that its users read; it binds nothing. */
 public class EventCalendarMonthItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +20,22 @@ public class EventCalendarMonthItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.event_calendar_month_item_label, 1);
     }
+
+    @NonNull
+    public final TextView eventCalendarMonthItemLabel;
 
     private long mDirtyFlags = -1;
 
     public EventCalendarMonthItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EventCalendarMonthItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.eventCalendarMonthItemLabel = (TextView) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +73,13 @@ public class EventCalendarMonthItemBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static EventCalendarMonthItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EventCalendarMonthItemBinding>inflateInternal(inflater, R.layout.event_calendar_month_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static EventCalendarMonthItemBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<EventCalendarMonthItemBinding>inflateInternal(inflater, R.layout.event_calendar_month_item, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }
