@@ -37,8 +37,14 @@ class ListEventUseCase(private val eventRepository: EventRepository) {
                     startFrom = start
                     startTo = Date(monthStart(now, 2).time - 1)
                 }
+                // The agenda looks ahead: a month before the current one is next year's
                 EventFilterType.FROM_MONTH -> startFrom = monthStart(now, 0).let { start ->
-                    Calendar.getInstance().apply { time = start; set(Calendar.MONTH, it.id ?: get(Calendar.MONTH)) }.time
+                    Calendar.getInstance().apply {
+                        time = start
+                        val month = it.id ?: get(Calendar.MONTH)
+                        if (month < get(Calendar.MONTH)) add(Calendar.YEAR, 1)
+                        set(Calendar.MONTH, month)
+                    }.time
                 }
                 else -> Unit
             }
