@@ -13,13 +13,13 @@ import br.com.velrerix.presentation.base.activity.PhotoDetailActivity
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.event.adapters.EventSpeakersAdapter
 import br.com.velrerix.presentation.event.model.EventModel
-import br.com.velrerix.presentation.event.model.EventSpeakerModel
+import br.com.velrerix.presentation.event.model.EventSiteModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
 import app.databinding.EventSpeakersFragmentBinding
 import app.ui.decoration.SpaceItemDecoration
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class EventSpeakersFragment : Fragment() {
     private lateinit var binding: EventSpeakersFragmentBinding
@@ -28,11 +28,11 @@ class EventSpeakersFragment : Fragment() {
      * Scoped to the host activity, so this fragment reads the same eventState and sends navigation
      * through the same EventDetailViewModel as its sibling fragments.
      */
-    private val viewModel: EventDetailViewModel by sharedViewModel()
+    private val viewModel: EventDetailViewModel by activityViewModel()
 
     private var adapter: EventSpeakersAdapter? = null
 
-    private fun onSeeMoreInfoClick(speaker: EventSpeakerModel) {
+    private fun onSeeMoreInfoClick(speaker: EventSiteModel) {
         viewModel.navigate(EventDetailNavigationOptions.SEE_MORE_SPEAKER_INFO, speaker)
     }
 

@@ -11,13 +11,13 @@ import br.com.velrerix.R.dimen as DimenIds
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.event.adapters.EventTimeScheduleAdapter
 import br.com.velrerix.presentation.event.model.EventModel
-import br.com.velrerix.presentation.event.model.EventTimeScheduleDayModel
+import br.com.velrerix.presentation.event.model.EventScheduleDay
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
 import app.databinding.EventTimeScheduleFragmentBinding
 import app.ui.decoration.SpaceItemDecoration
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class EventTimeScheduleFragment : Fragment() {
     private lateinit var binding: EventTimeScheduleFragmentBinding
@@ -26,11 +26,11 @@ class EventTimeScheduleFragment : Fragment() {
      * Shared with the host activity, so every event-detail fragment uses the same event data and
      * navigation.
      */
-    private val viewModel: EventDetailViewModel by sharedViewModel()
+    private val viewModel: EventDetailViewModel by activityViewModel()
 
     private var adapter: EventTimeScheduleAdapter? = null
 
-    private fun onSeeMoreInfoClick(scheduleDay: EventTimeScheduleDayModel) {
+    private fun onSeeMoreInfoClick(scheduleDay: EventScheduleDay) {
         viewModel.navigate(EventDetailNavigationOptions.SEE_MORE_SCHEDULE_INFO, scheduleDay)
     }
 

@@ -39,7 +39,7 @@ class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
      */
     private fun bindLabel() {
         model?.let {
-            binding.labelText.text = it.label
+            binding.labelText.text = it.getTitleWithRequired()
         }
     }
 
