@@ -12,8 +12,11 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import android.widget.TextView;
+import br.com.velrerix.presentation.preach.pages.filter.PreachFilterLabelsKt;
+import filter.NavigationRequest;
 
-/** Generated-style binding of layout/preach_series_filter_item: the views and variables that its users read. */
+/** Generated-style binding of layout/preach_series_filter_item: a chip with its filter's name. */
 public class PreachSeriesFilterItemBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -86,8 +89,13 @@ public class PreachSeriesFilterItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0 && mItem instanceof NavigationRequest) {
+            ((TextView) getRoot()).setText(PreachFilterLabelsKt.label((NavigationRequest) mItem, getRoot().getContext()));
         }
     }
 

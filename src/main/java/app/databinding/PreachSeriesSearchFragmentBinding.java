@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatEditText;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -13,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/preach_series_search_fragment: the search field and button; the results are filled by id. */
+/** Generated-style binding of layout/preach_series_search_fragment: the search field and button, the filter button and the chosen filters; the results are filled by id. */
 public class PreachSeriesSearchFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,6 +25,8 @@ public class PreachSeriesSearchFragmentBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.preach_series_search_text, 1);
         sViewsWithIds.put(R.id.preach_series_search_button, 2);
+        sViewsWithIds.put(R.id.preach_series_search_filter, 3);
+        sViewsWithIds.put(R.id.preach_series_search_filters, 4);
     }
 
     @NonNull
@@ -32,16 +35,24 @@ public class PreachSeriesSearchFragmentBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton preachSeriesSearchButton;
 
+    @NonNull
+    public final AppCompatButton preachSeriesSearchFilter;
+
+    @NonNull
+    public final RecyclerView preachSeriesSearchFilters;
+
     private long mDirtyFlags = -1;
 
     public PreachSeriesSearchFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private PreachSeriesSearchFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.preachSeriesSearchText = (AppCompatEditText) bindings[1];
         this.preachSeriesSearchButton = (AppCompatButton) bindings[2];
+        this.preachSeriesSearchFilter = (AppCompatButton) bindings[3];
+        this.preachSeriesSearchFilters = (RecyclerView) bindings[4];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

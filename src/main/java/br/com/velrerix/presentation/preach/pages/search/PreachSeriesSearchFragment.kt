@@ -7,21 +7,29 @@ import android.view.ViewGroup
 import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.PreachSeriesSearchFragmentBinding
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListFragment
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListParams
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListType
+import br.com.velrerix.presentation.preach.pages.filter.PreachSeriesFilterActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
- * Searches the preach series by text and the saved filters; a query left unchanged for a while is
- * saved to the search history.
+ * Searches the preach series by text and the saved filters (chosen on the filter screen, shown as
+ * chips that a tap removes); a query left unchanged for a while is saved to the search history.
  */
 class PreachSeriesSearchFragment : Fragment() {
     val viewModel: PreachSeriesSearchViewModel by viewModel()
     private lateinit var binding: PreachSeriesSearchFragmentBinding
+    private val filters by lazy {
+        PreachSeriesFilterAdapter(viewLifecycleOwner) { id ->
+            viewModel.getSelectedFilters().value = viewModel.getSelectedFilters().value?.filter { it.id != id }
+            viewModel.saveFilters()
+        }
+    }
 
     private val results get() = childFragmentManager.findFragmentById(IdRes.preach_series_search_results) as PreachSeriesListFragment
 
@@ -38,6 +46,10 @@ class PreachSeriesSearchFragment : Fragment() {
                 .add(IdRes.preach_series_search_results, PreachSeriesListFragment.newInstance(PreachSeriesListParams(PreachSeriesListType.SEARCH)))
                 .commitNow()
         }
+        binding.preachSeriesSearchFilters.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        binding.preachSeriesSearchFilters.adapter = filters
+        viewModel.getSelectedFilters().observe(viewLifecycleOwner) { filters.setItems(it) }
+        binding.preachSeriesSearchFilter.setOnClickListener { PreachSeriesFilterActivity.start(requireActivity()) }
         viewModel.searchEnabled.observe(viewLifecycleOwner) { binding.preachSeriesSearchButton.isEnabled = it }
         binding.preachSeriesSearchText.doAfterTextChanged { text ->
             viewModel.updateSearchEnabled(text.toString())
