@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/download_home_fragment: the folders and downloads of the home or of a folder. */
+/** Generated-style binding of layout/download_home_fragment: the search button, then the folders and downloads of the home or of a folder. */
 public class DownloadHomeFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -21,8 +22,12 @@ public class DownloadHomeFragmentBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.download_home_list, 1);
+        sViewsWithIds.put(R.id.download_home_search, 1);
+        sViewsWithIds.put(R.id.download_home_list, 2);
     }
+
+    @NonNull
+    public final AppCompatButton downloadHomeSearch;
 
     @NonNull
     public final RecyclerView downloadHomeList;
@@ -30,12 +35,13 @@ public class DownloadHomeFragmentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public DownloadHomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DownloadHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.downloadHomeList = (RecyclerView) bindings[1];
+        this.downloadHomeSearch = (AppCompatButton) bindings[1];
+        this.downloadHomeList = (RecyclerView) bindings[2];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -5,6 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
+import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.Toolbar;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -13,7 +14,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/preach_home_fragment: its toolbar and the categories column; the section containers are filled by id. */
+/** Generated-style binding of layout/preach_home_fragment: its toolbar, the search button and the categories column; the section containers are filled by id. */
 public class PreachHomeFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -23,11 +24,15 @@ public class PreachHomeFragmentBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.preach_home_toolbar, 1);
-        sViewsWithIds.put(R.id.preach_home_categories, 2);
+        sViewsWithIds.put(R.id.preach_home_search, 2);
+        sViewsWithIds.put(R.id.preach_home_categories, 3);
     }
 
     @NonNull
     public final Toolbar preachHomeToolbar;
+
+    @NonNull
+    public final AppCompatButton preachHomeSearch;
 
     @NonNull
     public final LinearLayout preachHomeCategories;
@@ -35,13 +40,14 @@ public class PreachHomeFragmentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public PreachHomeFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private PreachHomeFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.preachHomeToolbar = (Toolbar) bindings[1];
-        this.preachHomeCategories = (LinearLayout) bindings[2];
+        this.preachHomeSearch = (AppCompatButton) bindings[2];
+        this.preachHomeCategories = (LinearLayout) bindings[3];
         ((View) bindings[0]).setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -11,13 +11,15 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.databinding.DownloadHomeFragmentBinding
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.presentation.download.pages.download_detail.DownloadDetailActivity
+import br.com.velrerix.presentation.download.pages.download_search.DownloadSearchActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.model.Status
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The download home, or the folder whose id DownloadHomeActivity hands in (0: the home): its
- * folders, which open in another DownloadHomeActivity, and its downloads, which open their detail.
+ * folders, which open in another DownloadHomeActivity, and its downloads, which open their detail;
+ * its search looks in the same folder.
  */
 class DownloadHomeFragment : Fragment() {
     val viewModel: DownloadHomeViewModel by viewModel()
@@ -47,6 +49,12 @@ class DownloadHomeFragment : Fragment() {
         val contentId = requireArguments().getInt("DOWNLOAD_FOLDER_CONTENT_ID", 0)
         viewModel.state.observe(viewLifecycleOwner) { state ->
             if (state.status == Status.SUCCESS) state.data?.let { adapter.addPage(it.meta.offset, it.folders, it.downloads) }
+        }
+        binding.downloadHomeSearch.setOnClickListener {
+            startActivity(
+                Intent(requireContext(), DownloadSearchActivity::class.java)
+                    .putExtra("DOWNLOAD_FOLDER_PATH", requireArguments().getString("DOWNLOAD_FOLDER_PATH"))
+            )
         }
         viewModel.fetchData(contentId.takeIf { it != 0 })
     }

@@ -18,12 +18,13 @@ import br.com.velrerix.presentation.home.pro.HomeProActivity
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListFragment
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListParams
 import br.com.velrerix.presentation.preach.fragments.preach_series_list.PreachSeriesListType
+import br.com.velrerix.presentation.preach.pages.search.PreachSeriesSearchActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 /**
  * The preach home: the highlighted preaches, the series sections of PreachHomeSection, then one
- * section per preach category. It is a tab of the Home Pro screen, or the whole of
+ * section per preach category, and the way to the series search. It is a tab of the Home Pro screen, or the whole of
  * PreachHomeActivity (fromActivity), where its toolbar is the activity's and goes back.
  */
 class PreachHomeFragment(fromActivity: Boolean = false) : Fragment(), HomeProActivity.HomeNavigationFragment,
@@ -51,6 +52,7 @@ class PreachHomeFragment(fromActivity: Boolean = false) : Fragment(), HomeProAct
             }
             binding.preachHomeToolbar.setNavigationOnClickListener { requireActivity().onBackPressedDispatcher.onBackPressed() }
         }
+        binding.preachHomeSearch.setOnClickListener { PreachSeriesSearchActivity.start(requireActivity()) }
         if (savedInstanceState == null) addSections()
         viewModel.getMappedCategories().observe(viewLifecycleOwner) { categories ->
             categories?.let { showCategorySections(it.items.map { category -> PreachSeriesListParams(PreachSeriesListType.CATEGORY, category) }) }
