@@ -4,7 +4,8 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import androidx.lifecycle.LiveData;
+import br.com.velrerix.presentation.profile.menu.ProfileMenuViewModel;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -33,13 +34,13 @@ public class ActivityProfileMenuBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final View include;
+    public final ToolbarProfileHomeBinding include;
 
     @NonNull
-    public final View profileImage;
+    public final android.widget.ImageView profileImage;
 
     @NonNull
-    public final ProgressBar progressHeader;
+    public final br.com.velrerix.presentation.profile.custom_view.CustomProgressBar progressHeader;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -49,7 +50,7 @@ public class ActivityProfileMenuBinding extends ViewDataBinding {
 
     @Bindable
     @Nullable
-    protected Object mViewModel;
+    protected ProfileMenuViewModel mViewModel;
 
     private long mDirtyFlags = -1;
 
@@ -58,12 +59,16 @@ public class ActivityProfileMenuBinding extends ViewDataBinding {
     }
 
     private ActivityProfileMenuBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.include = (View) bindings[1];
-        this.profileImage = (View) bindings[2];
-        this.progressHeader = (ProgressBar) bindings[3];
+        super(bindingComponent, root, 1);
+        this.include = new ToolbarProfileHomeBinding(bindingComponent, (View) bindings[1]);
+        this.profileImage = (android.widget.ImageView) bindings[2];
+        this.progressHeader = (br.com.velrerix.presentation.profile.custom_view.CustomProgressBar) bindings[3];
         this.recyclerView = (RecyclerView) bindings[4];
         this.txtHeaderTitle = (TextView) bindings[5];
+        // A tap on the photo opens the picker.
+        this.profileImage.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.openPhotoPicker();
+        });
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -72,7 +77,7 @@ public class ActivityProfileMenuBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -87,36 +92,52 @@ public class ActivityProfileMenuBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel((ProfileMenuViewModel) variable);
             return true;
         }
         return false;
     }
 
-    public void setViewModel(@Nullable Object viewModel) {
+    public void setViewModel(@Nullable ProfileMenuViewModel viewModel) {
         this.mViewModel = viewModel;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
     @Nullable
-    public Object getViewModel() {
+    public ProfileMenuViewModel getViewModel() {
         return mViewModel;
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // 0: viewModel.progress
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<ProfileMenuViewModel.ProgressUiState> progress = mViewModel != null ? mViewModel.getProgress() : null;
+            updateLiveDataRegistration(0, progress);
+            ProfileMenuViewModel.ProgressUiState state = progress != null ? progress.getValue() : null;
+            this.txtHeaderTitle.setText(state != null ? state.getMessage() : null);
+        }
+        executeBindingsOn(include);
     }
 
     @NonNull

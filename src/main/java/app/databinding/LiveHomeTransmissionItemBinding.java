@@ -21,8 +21,16 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.live_home_transmission_item_image, 1);
+        sViewsWithIds.put(R.id.live_home_transmission_item_title, 2);
     }
+
+    @NonNull
+    public final android.widget.ImageView liveHomeTransmissionItemImage;
+
+    @NonNull
+    public final android.widget.TextView liveHomeTransmissionItemTitle;
 
     @Bindable
     @Nullable
@@ -35,11 +43,19 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public LiveHomeTransmissionItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private LiveHomeTransmissionItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.liveHomeTransmissionItemImage = (android.widget.ImageView) bindings[1];
+        this.liveHomeTransmissionItemTitle = (android.widget.TextView) bindings[2];
+        // A menu entry's row runs the entry's action when tapped.
+        root.setOnClickListener(v -> {
+            if (mItem instanceof presenters.ItemPresenter && ((presenters.ItemPresenter) mItem).getOnClick() != null) {
+                ((presenters.ItemPresenter) mItem).getOnClick().invoke(((presenters.ItemPresenter) mItem).getItem());
+            }
+        });
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -108,19 +124,31 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // A menu entry shows its title and icon.
+        if ((dirtyFlags & 0x5L) != 0 && mItem instanceof presenters.ItemPresenter) {
+            presenters.ItemPresenter presenter = (presenters.ItemPresenter) mItem;
+            this.liveHomeTransmissionItemTitle.setText(presenter.getTitle());
+            this.liveHomeTransmissionItemImage.setImageResource(presenter.getImage());
         }
     }
 
     @NonNull
     public static LiveHomeTransmissionItemBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        return ViewDataBinding.<LiveHomeTransmissionItemBinding>inflateInternal(inflater, R.layout.live_home_transmission_item, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+        View view = inflater.inflate(R.layout.live_home_transmission_item, root, false);
+        if (attachToRoot) {
+            root.addView(view);
+        }
+        return new LiveHomeTransmissionItemBinding(null, view);
     }
 
     @NonNull
     public static LiveHomeTransmissionItemBinding inflate(@NonNull LayoutInflater inflater) {
-        return ViewDataBinding.<LiveHomeTransmissionItemBinding>inflateInternal(inflater, R.layout.live_home_transmission_item, null, false, DataBindingUtil.getDefaultComponent());
+        return inflate(inflater, null, false);
     }
 
     public static LiveHomeTransmissionItemBinding bind(@NonNull View view) {

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/toolbar_profile_home, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/toolbar_profile_home: the profile screens' toolbar, header. */
 public class ToolbarProfileHomeBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +20,22 @@ public class ToolbarProfileHomeBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.header, 1);
     }
+
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar header;
 
     private long mDirtyFlags = -1;
 
     public ToolbarProfileHomeBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ToolbarProfileHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.header = (androidx.appcompat.widget.Toolbar) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

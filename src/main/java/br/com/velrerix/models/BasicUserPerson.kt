@@ -28,5 +28,6 @@ data class BasicUserPerson(
     @SerializedName("phone") val phone: String? = null,
     @SerializedName("location") val location: Location? = null,
     @SerializedName("is_valid_facebook_email") val isValidFacebookEmail: Boolean? = null,
-    @SerializedName("has_facebook_profile") val hasFacebookProfile: Boolean? = null
+    @SerializedName("has_facebook_profile") val hasFacebookProfile: Boolean? = null,
+    @SerializedName("was_user_validated") val wasUserValidated: Boolean? = null
 )

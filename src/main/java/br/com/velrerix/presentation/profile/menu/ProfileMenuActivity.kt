@@ -120,7 +120,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
     }
 
     fun observeImageUpdate() {
-        viewModel.updateImageState.observe(this) { response ->
+        viewModel.photoUpdate.observe(this) { response ->
             when (response.status) {
                 Status.LOADING -> {
                     mLoadingDialog.show()
@@ -152,7 +152,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
                 ItemPresenter(menuItem, this).apply {
                     // Every item routes its tap to the view model, which answers through the
                     // navigation stream handled below.
-                    setAction(viewModel::doAction)
+                    setAction { item -> viewModel.executeMenuAction(item as menu.MenuItem2) }
                 }
             }
             // A grid menu uses a two-column staggered layout; every other type falls back to a
@@ -209,7 +209,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
     }
 
     fun observeProgress() {
-        viewModel.progressState.observe(this) { state -> handleProgressState(state) }
+        viewModel.progress.observe(this) { state -> handleProgressState(state) }
     }
 
     fun setupMenuProvider() {
@@ -280,9 +280,9 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
 
     private fun handleProgressState(state: ProfileMenuViewModel.ProgressUiState) {
         if (state.error == ProfileMenuViewModel.ProgressUiState.ProgressError.NoError) {
-            showErrorProgress(state.progress)
+            showErrorProgress(state.value)
         } else {
-            showSuccessProgress(state.progress)
+            showSuccessProgress(state.value)
         }
     }
 
@@ -339,10 +339,10 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
             imagePickerManagement.handleCropResult(resultCode, data)
         } else if (requestCode == 97 && data?.getBooleanExtra("br.com.velrerix.args_pendency", false) == true) {
             // Back from the profile screen (see openEditProfile) with the pendency flag set
-            showSuccessProgress(viewModel.progressState.value!!.progress)
+            showSuccessProgress(viewModel.progress.value!!.value)
             // Runs after the header is redrawn from the current progress value, so the view model
             // clears the pendency on top of what the header already shows.
-            viewModel.onPendencyResolved()
+            viewModel.resetProgress()
         }
     }
 
@@ -351,7 +351,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
         // it.
         bottomSheet?.dismiss()
 
-        viewModel.updateProfileImage(path)
+        viewModel.updateUserPhoto(path)
     }
 
     override fun onPickerDismissed() {

@@ -27,10 +27,10 @@ class ProfileMenuViewModel(
     private val updateBasicUserWithMemberUseCase: UpdateBasicUserWithMemberUseCase
 ) : AndroidViewModel(application) {
 
-    val menu: LiveData<Menu?>
+    val menu: LiveData<Menu>
         get() = _menu
 
-    private val _menu = MutableLiveData<Menu?>()
+    private val _menu = MutableLiveData<Menu>()
 
     val user: LiveData<BasicUserPerson?>
         get() = _user
@@ -63,6 +63,12 @@ class ProfileMenuViewModel(
         viewModelScope.launch {
             _menu.postValue(getMenuProfileUseCase())
         }
+    }
+
+    /** Loads the menu and the member's progress again, as when the screen comes back. */
+    fun refresh() {
+        loadMenu()
+        loadUserProfile()
     }
 
     fun executeMenuAction(menuItem: MenuItem2) {
