@@ -27,6 +27,7 @@ import br.com.velrerix.data.repository.ShareRepositoryImpl
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.usecase.home.menu.GetMenuMoreUseCase
+import br.com.velrerix.domain.usecase.home.menu.MenuMoreProcessor
 import br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.Pendencies
@@ -35,7 +36,12 @@ import br.com.velrerix.presentation.model.Status
 import ca.FeelingUseCase
 import feeling.history.FeelingAnswer
 import featureflag.FeatureFlagMapper
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
+import app.contactus.repository.SessionRepository
+import br.com.velrerix.domain.model.featureflag.FeatureFlagKey
+import featureflag.FeatureFlags
 import menu.MenuItem2
 import menuaction.MenuActionHandler
 import org.junit.Assert.assertEquals
@@ -65,9 +71,12 @@ import br.com.velrerix.data.network.service.ShareService
 import app.mapping.page.Encoder
 
 // As the app's modules join it: the "more" menu from assets/menus.json behind the stand-in's feature flags.
+private fun menus(app: Application) = MenuItemMapper(NullableListMapperImpl(MenuIconMapper()), app).let { itemMapper ->
+    MenuRepositoryImpl(ResourceProvider(app.resources), MenuMapper(ListMapperImpl(itemMapper)), itemMapper)
+}
+
 internal fun profileViewModel(app: Application): ProfileViewModel {
-    val itemMapper = MenuItemMapper(NullableListMapperImpl(MenuIconMapper()), app)
-    val menus = MenuRepositoryImpl(ResourceProvider(app.resources), MenuMapper(ListMapperImpl(itemMapper)), itemMapper)
+    val menus = menus(app)
     val flags = FeatureFlagRepositoryImpl(FeatureFlagRemoteDatasourceImpl(get(FeatureFlagService::class.java)), FeatureFlagMapper())
     val live = LiveRepositoryImpl(
         get(GeneralService::class.java),
@@ -80,7 +89,7 @@ internal fun profileViewModel(app: Application): ProfileViewModel {
         CheckLiveEventMapper()
     )
     val share = ShareUseCase(ShareRepositoryImpl(ShareRemoteDataSourceImpl(get(ShareService::class.java)), ShareLinkMapper(), ShareTextMapper()))
-    return ProfileViewModel(app, GetMenuMoreUseCase(menus, flags, emptyList()), UpdateBasicUserWithMemberUseCase(), RefreshUseCase(live), share, FeelingUseCase(FeelingRemoteDataSourceImpl(get(FeelingService::class.java))))
+    return ProfileViewModel(app, GetMenuMoreUseCase(menus, flags, listOf(MenuMoreProcessor())), UpdateBasicUserWithMemberUseCase(), RefreshUseCase(live), share, FeelingUseCase(FeelingRemoteDataSourceImpl(get(FeelingService::class.java))))
 }
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,5 +169,14 @@ class ProfileViewModelTest {
         viewModel.retryLoadFeeling()
         val after = waitFor { ((viewModel.feelingFlow.value as? ProcessingState.Processed<*>)?.data as? FeelingAnswer)?.takeIf { !it.canAnswer() } }
         assertEquals("BLESSED", after.feeling()?.type())
+    }
+
+    @Test
+    fun withOnlyKidsOnTheKidsEntryLandsSecond(): Unit = runBlocking {
+        val kidsOnly = object : SessionRepository {
+            override suspend fun clearSession() = flowOf(FeatureFlags(setOf(FeatureFlagKey.KIDS)))
+        }
+        val menu = GetMenuMoreUseCase(menus(app), kidsOnly, listOf(MenuMoreProcessor()))().single()
+        assertEquals(listOf(MenuActionType.PREACHES, MenuActionType.KIDS, MenuActionType.EVENTS), menu.items.take(3).map { it.actionType })
     }
 }
