@@ -1,7 +1,7 @@
 package app.usecase2
 
 import app.contactus.repository.ProfileRepository
-import app.navigation.NavigationRequest
+import navigation.NavigationRequest
 
 /**
  * Also calls updateProfile with the request, the same as UpdateUseCase.
