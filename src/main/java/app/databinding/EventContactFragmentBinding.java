@@ -14,6 +14,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
 import com.google.android.material.textfield.TextInputEditText;
+import com.hbb20.CountryCodePicker;
 
 /** Generated-style binding of layout/event_contact_fragment: the views and variables that its users read. */
 public class EventContactFragmentBinding extends ViewDataBinding {
@@ -31,7 +32,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
     }
 
     @NonNull
-    public final TextView countryCodePicker;
+    public final CountryCodePicker countryCodePicker;
 
     @NonNull
     public final TextView eventContactCellphoneTextView;
@@ -54,7 +55,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
 
     private EventContactFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.countryCodePicker = (TextView) bindings[1];
+        this.countryCodePicker = (CountryCodePicker) bindings[1];
         this.eventContactCellphoneTextView = (TextView) bindings[2];
         this.eventContactWhatsappTextView = (TextView) bindings[3];
         this.phoneEditText = (TextInputEditText) bindings[4];

@@ -11,12 +11,12 @@ import app.ui.Response
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 
 class EventContactFragment : Fragment() {
     lateinit var binding: EventContactFragmentBinding
 
-    private val viewModel: EventDetailViewModel by sharedViewModel()
+    private val viewModel: EventDetailViewModel by activityViewModel()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -38,19 +38,19 @@ class EventContactFragment : Fragment() {
     private fun handleContactResult(response: Response<*>) {
         if (response.status == Status.SUCCESS) {
             (response.data as? EventModel)?.let { event ->
-                binding.contactForm = event.contactForm
+                binding.contactForm = event.getContactForm()
 
                 // Only numbers with a "+" go through the picker; numbers without one are left to
                 // what the binding shows.
-                if (event.contactForm.cellphone?.contains("+") == true) {
+                if (event.getContactForm().firstField?.contains("+") == true) {
                     showPhoneNumber(
-                        event.contactForm.cellphone,
+                        event.getContactForm().firstField,
                         binding.eventContactCellphoneTextView
                     )
                 }
 
-                if (event.contactForm.whatsapp?.contains("+") == true) {
-                    showPhoneNumber(event.contactForm.whatsapp, binding.eventContactWhatsappTextView)
+                if (event.getContactForm().secondField?.contains("+") == true) {
+                    showPhoneNumber(event.getContactForm().secondField, binding.eventContactWhatsappTextView)
                 }
             }
         }
