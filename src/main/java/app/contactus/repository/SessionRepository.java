@@ -1,11 +1,12 @@
 package app.contactus.repository;
 
 import featureflag.FeatureFlags;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
 public interface SessionRepository {
     /**
-     * The church's feature flags.
+     * Suspending call with no arguments.
      */
-    Flow<FeatureFlags> clearSession();
+    Object clearSession(Continuation<? super Flow<FeatureFlags>> continuation);
 }

@@ -10,6 +10,7 @@ import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.usecase.member.UpdateMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.CreateDocumentFileUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateDocumentFileUseCase
+import br.com.velrerix.presentation.event.adapters.EventHighlightedAdapter
 import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel.DocumentPayload
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
@@ -176,9 +177,9 @@ class ProfileFlowViewModel(
 
     private suspend fun updateMemberFields(args: HashMap<String, Any?>) {
         stateLiveData.value = Event(ProcessingState.Processing())
-        updateMemberProfileUseCase.updateMemberProfile(args)
+        updateMemberProfileUseCase(args)
             .catch { stateLiveData.value = Event(ProcessingState.Error()) }
-            .collect { stateLiveData.value = Event(ProcessingState.Processed("")) }
+            .collect { stateLiveData.value = Event(if (it is Result.Error) ProcessingState.Error() else ProcessingState.Processed("")) }
     }
 
     private suspend fun updateMemberFieldsAndCreateDocumentation(
@@ -187,7 +188,7 @@ class ProfileFlowViewModel(
     ) {
         stateLiveData.value = Event(ProcessingState.Processing())
 
-        val updateMemberUseCase = updateMemberProfileUseCase.updateMemberProfile(args)
+        val updateMemberUseCase = updateMemberProfileUseCase(args)
         val updateDocumentUseCase = createDocumentFileUseCase.createDocument(
             payload.fileName,
             payload.fileContent,
@@ -209,7 +210,7 @@ class ProfileFlowViewModel(
     ) {
         stateLiveData.value = Event(ProcessingState.Processing())
 
-        val updateMemberUseCase = updateMemberProfileUseCase.updateMemberProfile(args)
+        val updateMemberUseCase = updateMemberProfileUseCase(args)
         // The non-null assertion relies on updateMember routing here only when documentId is set.
         val updateDocumentUseCase = updateDocumentFileUseCase.updateDocument(
             payload.documentId!!,

@@ -1,7 +1,7 @@
 package br.com.velrerix.presentation.profile.flow.custom_views.church
 
 import androidx.lifecycle.MutableLiveData
-import br.com.velrerix.domain.model.church.TertiaryGroup
+import br.com.velrerix.models.TertiaryGroup
 
 class ProfileStepTertiaryGroupItemModel(entity: TertiaryGroup) {
     private val tertiaryGroup = entity
@@ -17,7 +17,7 @@ class ProfileStepTertiaryGroupItemModel(entity: TertiaryGroup) {
         get() = tertiaryGroup.description ?: ""
 
     val code: String
-        get() = tertiaryGroup.code
+        get() = tertiaryGroup.code ?: ""
 
     fun getSelected() = selected
 
