@@ -1,5 +1,7 @@
 package app.databinding;
 
+import com.hbb20.CountryCodePicker;
+
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -33,7 +35,7 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
     public final TextInputEditText eventTicketPurchaseInfoFieldsEditText;
 
     @NonNull
-    public final View personalDataCcpPhone;
+    public final CountryCodePicker personalDataCcpPhone;
 
     @NonNull
     public final TextInputLayout textInputLayout;
@@ -51,7 +53,7 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
     private EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.eventTicketPurchaseInfoFieldsEditText = (TextInputEditText) bindings[1];
-        this.personalDataCcpPhone = (View) bindings[2];
+        this.personalDataCcpPhone = (CountryCodePicker) bindings[2];
         this.textInputLayout = (TextInputLayout) bindings[3];
         root.setTag(null);
         setRootTag(root);

@@ -7,7 +7,7 @@ import com.hbb20.CountryCodePicker
 import form.validation.ValidationResult
 import entities.EventTicketInfoField
 
-internal class EventTicketInfoPhoneModel(entity: EventTicketInfoField) : EventTicketInfoFieldModel(entity) {
+class EventTicketInfoPhoneModel(entity: EventTicketInfoField) : EventTicketInfoFieldModel(entity) {
 
     private var countryCodePicker: CountryCodePicker? = null
     private var phoneEditText: EditText? = null

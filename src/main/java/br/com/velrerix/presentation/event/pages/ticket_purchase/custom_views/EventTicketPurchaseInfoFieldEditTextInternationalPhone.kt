@@ -36,8 +36,8 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone @JvmOverloads const
 
     private fun bindFields() {
         binding.textInputLayout.apply {
-            hint = model?.hint ?: ""
-            tag = model?.tag ?: ""
+            hint = model?.getTitleWithRequired() ?: ""
+            tag = model?.getKeyName() ?: ""
         }
     }
 
@@ -46,8 +46,8 @@ class EventTicketPurchaseInfoFieldEditTextInternationalPhone @JvmOverloads const
         binding.model = value
         // Country picker and text field are attached to the model before the picker is linked to
         // the number field, and the hint and tag are set last.
-        model?.attachCountryPicker(binding.personalDataCcpPhone)
-        model?.attachTextField(binding.eventTicketPurchaseInfoFieldsEditText)
+        model?.setCountryCodePicker(binding.personalDataCcpPhone)
+        model?.setPhoneEditText(binding.eventTicketPurchaseInfoFieldsEditText)
         binding.personalDataCcpPhone.registerCarrierNumberEditText(binding.eventTicketPurchaseInfoFieldsEditText)
         bindFields()
     }
