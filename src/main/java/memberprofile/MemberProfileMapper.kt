@@ -2,10 +2,11 @@ package memberprofile
 
 import app.mapping.EntityMapper
 import br.com.velrerix.data.network.model.member_profile.MemberProfileResponse
-import br.com.velrerix.domain.model.church.TertiaryGroup
 import br.com.velrerix.domain.model.member_profile.MemberProfile
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.domain.model.member_profile.PendingAlteration
+import br.com.velrerix.models.TertiaryGroup
+import com.google.gson.Gson
 
 /**
  * Reads the member profile's own parts (type, church, pending alteration) from the response and
@@ -16,9 +17,7 @@ class MemberProfileMapper : EntityMapper<MemberProfileResponse, MemberProfile> {
         id = (input["id"] as? Number)?.toInt() ?: 0,
         profile_type_obj = (input["profile_type_obj"] as? Map<*, *>)?.let { MemberProfile.ProfileType((it["id"] as? Number)?.toInt()) },
         has_cell_info = input["has_cell_info"] as? Boolean,
-        tertiaryGroup = (input["tertiary_group_obj"] as? Map<*, *>)?.let {
-            TertiaryGroup(it["name"] as? String, it["address"] as? String, it["resource_uri"] as? String ?: "")
-        },
+        tertiaryGroup = (input["tertiary_group_obj"] as? Map<*, *>)?.let { Gson().run { fromJson(toJsonTree(it), TertiaryGroup::class.java) } },
         pending_alteration = (input["pending_alteration"] as? Map<*, *>)?.let { pending ->
             PendingAlteration(
                 fields = (pending["fields"] as? List<*>)?.map { it.toString() },

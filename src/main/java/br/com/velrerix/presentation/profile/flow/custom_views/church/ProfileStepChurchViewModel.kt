@@ -3,9 +3,9 @@ package br.com.velrerix.presentation.profile.flow.custom_views.church
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import br.com.velrerix.common.model.Result
-import br.com.velrerix.domain.model.church.TertiaryGroup
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.model.tertiarygroup.TertiaryGroupSearch
+import br.com.velrerix.models.TertiaryGroup
 import kotlinx.coroutines.launch
 import paging.PagedList
 import profileflow.ProfileStepViewModel
@@ -14,7 +14,7 @@ import subgroup.data.SubGroupSearchUseCase
 
 /**
  * The church step: the churches of the subgroup found by name, one picked. The member's church
- * starts picked; its name is kept for the next steps only, its address is sent as tertiary_group.
+ * starts picked; its name is kept for the next steps only, its resource URI is sent as tertiary_group.
  */
 class ProfileStepChurchViewModel(
     profileStep: ProfileStep,
@@ -22,26 +22,29 @@ class ProfileStepChurchViewModel(
 ) : ProfileStepViewModel(profileStep) {
     val items = MutableLiveData<List<ProfileStepTertiaryGroupItemModel>>(emptyList())
     val selected = MutableLiveData((profileStep.value as? ProfileStepChurchInitialValue)?.tertiaryGroup)
+    private var groups = emptyList<TertiaryGroup>()
 
     fun search(query: String) {
         viewModelScope.launch {
             val result = subGroupSearchUseCase.search(query, null)
             val found = ((result as? Result.Success<*>)?.data as? PagedList<*>)?.items.orEmpty()
-            items.value = found.filterIsInstance<TertiaryGroupSearch>()
-                .map { ProfileStepTertiaryGroupItemModel(TertiaryGroup(it.name, it.address, it.resourceUri)) }
+            groups = found.filterIsInstance<TertiaryGroupSearch>().map {
+                TertiaryGroup(it.id.toInt(), it.name, null, it.address, null, it.address, null, null, null, null, null, null, it.isActive, it.resourceUri)
+            }
+            items.value = groups.map { ProfileStepTertiaryGroupItemModel(it) }
         }
     }
 
     fun select(item: ProfileStepTertiaryGroupItemModel) {
         items.value?.forEach { it.getSelected().value = it == item }
-        selected.value = TertiaryGroup(item.name, item.description, item.code)
+        selected.value = groups.firstOrNull { ProfileStepTertiaryGroupItemModel(it) == item }
     }
 
     override fun validate() = selected.value != null
 
     override fun currentResult() = ProfileStepResult(
         profileStep,
-        hashMapOf(profileStep.key to selected.value?.name, "tertiary_group" to selected.value?.code),
+        hashMapOf(profileStep.key to selected.value?.name, "tertiary_group" to selected.value?.resourceUri),
         profileStep.nextStepHashId,
     )
 
