@@ -6,7 +6,7 @@ import validator.FieldValidator
 import form.validation.ValidationResult
 import entities.EventTicketInfoField
 
-internal class EventTicketInfoTextModel(
+class EventTicketInfoTextModel(
     entity: EventTicketInfoField,
     textField: ObservableField<String> = ObservableField("")
 ) : EventTicketInfoFieldModel(entity) {

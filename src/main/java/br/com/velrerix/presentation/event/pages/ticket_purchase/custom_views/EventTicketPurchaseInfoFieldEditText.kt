@@ -40,13 +40,13 @@ class EventTicketPurchaseInfoFieldEditText @JvmOverloads constructor(
         binding.editText.apply {
             // Input type and mask are applied only when the model supplies them; the text layout's
             // hint and tag fall back to empty strings.
-            model?.inputType?.let { inputType = it }
-            model?.mask?.let { addTextChangedListener(CpfTextWatcher(it, this)) }
+            model?.getMaxLength()?.let { inputType = it }
+            model?.getMask()?.let { addTextChangedListener(CpfTextWatcher(it, this)) }
         }
 
         binding.textInputLayout.apply {
-            hint = model?.hint ?: ""
-            tag = model?.tag ?: ""
+            hint = model?.getTitleWithRequired() ?: ""
+            tag = model?.getKeyName() ?: ""
         }
     }
 

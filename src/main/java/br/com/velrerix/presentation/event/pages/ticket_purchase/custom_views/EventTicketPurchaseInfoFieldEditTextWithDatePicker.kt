@@ -57,7 +57,7 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
         var isDataSet = true
 
         // Start from the current value, formatted as day/month/year
-        model?.dateField?.get()?.let {
+        model?.getValueField()?.get()?.let {
             // Expects day/month/year with numeric parts; an empty value keeps today's date, and a
             // non-numeric part makes toInt throw.
             if (it.isNotEmpty()) {
@@ -81,7 +81,7 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
                         (selectedMonth + 1) >= 10 -> (selectedMonth + 1).toString()
                         else -> "0${(selectedMonth + 1)}"
                     }
-                    model?.dateField?.set("$actualDay/$actualMonth/$selectedYear")
+                    model?.getValueField()?.set("$actualDay/$actualMonth/$selectedYear")
                 }
             }
         val dialog =
@@ -114,7 +114,7 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
             // With no input type and no focus on touch, the keyboard does not open and the field
             // is filled only through the date picker started by a click.
             inputType = InputType.TYPE_NULL
-            model?.mask?.let { addTextChangedListener(CpfTextWatcher(it, this)) }
+            model?.getInputMask()?.let { addTextChangedListener(CpfTextWatcher(it, this)) }
             isEnabled = true
             isFocusableInTouchMode = false
 
@@ -124,8 +124,8 @@ class EventTicketPurchaseInfoFieldEditTextWithDatePicker @JvmOverloads construct
         }
 
         binding.textInputLayout.apply {
-            hint = model?.hint ?: ""
-            tag = model?.tag ?: ""
+            hint = model?.getTitleWithRequired() ?: ""
+            tag = model?.getKeyName() ?: ""
         }
     }
 
