@@ -26,7 +26,11 @@ public class ProfileHomeActivityBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.profile_home_pending, 3);
         sViewsWithIds.put(R.id.profile_home_steps, 4);
         sViewsWithIds.put(R.id.profile_home_loading, 5);
+        sViewsWithIds.put(R.id.profile_home_chat, 6);
     }
+
+    @NonNull
+    public final android.widget.Button profileHomeChat;
 
     @NonNull
     public final ToolbarProfileHomeBinding profileHomeToolbar;
@@ -46,7 +50,7 @@ public class ProfileHomeActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ProfileHomeActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private ProfileHomeActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -56,6 +60,7 @@ public class ProfileHomeActivityBinding extends ViewDataBinding {
         this.profileHomePending = (android.widget.TextView) bindings[3];
         this.profileHomeSteps = (android.widget.LinearLayout) bindings[4];
         this.profileHomeLoading = (android.widget.ProgressBar) bindings[5];
+        this.profileHomeChat = (android.widget.Button) bindings[6];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

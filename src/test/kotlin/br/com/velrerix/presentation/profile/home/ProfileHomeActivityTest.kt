@@ -1,6 +1,8 @@
 package br.com.velrerix.presentation.profile.home
 
 import android.os.Looper
+import android.view.View
+import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.di4.StandInBackendRule
@@ -14,7 +16,9 @@ import br.com.velrerix.data.repository.ProfileFlowRepositoryImpl
 import br.com.velrerix.domain.usecase.member.GetMemberProfileUseCase
 import br.com.velrerix.domain.usecase.profile.ProfileFlowUseCase
 import br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase
+import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeViewModel
 import memberprofile.MemberProfileMapper
@@ -39,7 +43,7 @@ class ProfileHomeActivityTest {
     val backend = StandInBackendRule()
 
     @Test
-    fun theMembersDataAndTheFieldsWaitingForReviewAreShown() {
+    fun theMembersDataAndTheFieldsWaitingForReviewAreShownAndTheChatOpensWithTheirNotes() {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         SessionManager.getInstance().saveUser(BasicUserPerson(id = 1, memberResourceUri = "/api/v1/member_profiles/1/"))
         loadKoinModules(module {
@@ -60,5 +64,13 @@ class ProfileHomeActivityTest {
         assertEquals("Ana Souza", name.text.toString())
         assertEquals("Waiting for review: birth_date", activity.findViewById<TextView>(R.id.profile_home_pending).text.toString())
         assertTrue(activity.findViewById<LinearLayout>(R.id.profile_home_steps).childCount > 0)
+
+        val chat = activity.findViewById<Button>(R.id.profile_home_chat)
+        assertEquals(View.VISIBLE, chat.visibility)
+        chat.performClick()
+        val opened = shadowOf(activity).nextStartedActivity
+        assertEquals(ProfileChatActivity::class.java.name, opened.component!!.className)
+        assertEquals(listOf("Please send your birth certificate"),
+            opened.getParcelableArrayListExtra<Observation>("br.com.velrerix.pendency")!!.map { it.text })
     }
 }

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.profile.home.page
 
+import android.content.Intent
 import android.os.Bundle
 import android.widget.TextView
 import app.databinding.ProfileHomeActivityBinding
@@ -8,12 +9,15 @@ import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
+import br.com.velrerix.domain.model.member_profile.Observation
+import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * The member's profile data (drawer header, profile menu): the name, the fields still waiting for
  * the church's review and the value each profile step holds, from the latest version of the
- * member profile and the profile flows.
+ * member profile and the profile flows; the chat about the pending alterations, when the church
+ * opened it.
  */
 class ProfileHomeActivity : BaseActivity() {
     private val viewModel: ProfileHomeViewModel by viewModel()
@@ -25,6 +29,12 @@ class ProfileHomeActivity : BaseActivity() {
         setContentView(binding.root)
         setupToolbar(binding.profileHomeToolbar.header)
         title = getString(StringIds.profile_home_toolbar_title)
+
+        // The chat shows once the church opened it for the pending alterations.
+        viewModel.chatVisibility.chatButtonVisibility.observe(this) { binding.profileHomeChat.visibility = it }
+        binding.profileHomeChat.setOnClickListener {
+            ProfileChatActivity.launch(this, ArrayList(viewModel.messages.value), binding.profileHomeName.text?.toString(), REQUEST_CHAT)
+        }
 
         viewModel.uiStateLiveData.observe(this) { state ->
             when (state) {
@@ -51,5 +61,18 @@ class ProfileHomeActivity : BaseActivity() {
                 text = getString(StringIds.profile_home_step_value, step.title ?: step.key, step.value?.toString().orEmpty())
             })
         }
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 104: the member sent notes in the chat; they join the ones already shown.
+        if (requestCode == REQUEST_CHAT && resultCode == 104) {
+            data?.getParcelableArrayListExtra<Observation>("br.com.velrerix.chat")?.let { viewModel.addMessages(it) }
+        }
+    }
+
+    companion object {
+        private const val REQUEST_CHAT = 103
     }
 }
