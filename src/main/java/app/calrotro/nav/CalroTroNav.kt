@@ -6,9 +6,9 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import br.com.velrerix.presentation.feeling.feeling_history.screens.home.CalroTroHomeScreen
+import br.com.velrerix.presentation.feeling.feeling_history.screens.home.HomeScreen
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.CalroTroViewModel
-import navigation.animatedComposable
+import app.navigation.composable as animatedComposable
 import org.koin.androidx.compose.koinViewModel
 
 fun NavGraphBuilder.addCalroTroScreen(
@@ -27,8 +27,8 @@ fun NavGraphBuilder.addCalroTroScreen(
         // stack entry.
         val calroTroViewModel: CalroTroViewModel = koinViewModel()
 
-        CalroTroHomeScreen(
-            onBackPressedDispatcher = onBackPressedDispatcher,
+        HomeScreen(
+            backPressedDispatcher = onBackPressedDispatcher,
             activity = activity,
             viewModel = calroTroViewModel,
         )
@@ -40,6 +40,6 @@ fun NavGraphBuilder.addCalroTroScreen(
  */
 private fun configureHomeArgument(navArgumentBuilder: NavArgumentBuilder) {
     with(navArgumentBuilder) {
-        type = NavType.k
+        type = NavType.StringType
     }
 }

@@ -24,7 +24,7 @@ class CalroTroActivity : AppCompatActivity() {
                 // system button.
                 NavHost(
                     navController = rememberNavController,
-                    startDestination = CalroTroRoute.Home.route(),
+                    startDestination = CalroTroRoute.Home.route,
                     builder = {
                         addCalroTroScreen(
                             onBackPressedDispatcher = onBackPressedDispatcher,

@@ -55,7 +55,7 @@ fun HomeScreen(
             topBar = {
                 AppBar(
                     title = activity.getString(StringIds.feeling_notification_title),
-                    navigationButton = {
+                    onBackPressed = {
                         backPressedDispatcher.onBackPressed()
                     }
                 )
@@ -67,7 +67,7 @@ fun HomeScreen(
                 verticalArrangement = Arrangement.spacedBy(8.dp),
                 horizontalAlignment = Alignment.Start
             ) {
-                TabRow(tabItems, selectedTabIndex, onSelectedTab = { position ->
+                TabRow(tabItems, selectedTabIndex, onTabSelected = { position ->
                     selectedTabIndex = position
                 })
 

@@ -26,8 +26,8 @@ import br.com.velrerix.R.plurals as PluralIds
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.CalroTroViewModel
 import buttons.PrimaryButton
-import dateformat.formatDate
-import dateformat.formatTime
+import app.datetime.formatDate
+import app.datetime.formatTime
 import feelingconfig.FeelingConfigurationUI
 import header.titledHeader
 import labels.LabelWithValue
@@ -166,8 +166,8 @@ fun CreatedAtText(date: Date) {
         Text(
             text = stringResource(
                 StringIds.feeling_notification_created_at,
-                formatDate(date),
-                formatTime(date),
+                date.formatDate(),
+                date.formatTime(),
             ),
             fontWeight = FontWeight.Bold,
         )
@@ -183,7 +183,7 @@ fun NextDateInfo(
 ) {
     LabelWithValue(
         label = stringResource(StringIds.feeling_permission_feeling_sending_deadline),
-        value = nextNotificationDate?.let { formatDate(it) }
+        value = nextNotificationDate?.formatDate()
             ?: stringResource(StringIds.feeling_permission_no_next_date),
     )
 }
