@@ -36,10 +36,11 @@ fun NavGraphBuilder.addCalroTroScreen(
 }
 
 /**
- * Sets only the argument's type; no default or nullability is configured here.
+ * The argument is not in the route's pattern, so it is nullable: the route starts with none.
  */
 private fun configureHomeArgument(navArgumentBuilder: NavArgumentBuilder) {
     with(navArgumentBuilder) {
         type = NavType.StringType
+        nullable = true
     }
 }
