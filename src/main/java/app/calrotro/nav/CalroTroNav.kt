@@ -6,9 +6,9 @@ import androidx.navigation.NavArgumentBuilder
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavType
 import androidx.navigation.navArgument
-import br.com.velrerix.presentation.feeling.feeling_history.screens.home.CalroTroHomeScreen
+import br.com.velrerix.presentation.feeling.feeling_history.screens.home.HomeScreen
 import br.com.velrerix.presentation.feeling.feeling_history.screens.home.CalroTroViewModel
-import navigation.animatedComposable
+import app.navigation.composable as animatedComposable
 import org.koin.androidx.compose.koinViewModel
 
 fun NavGraphBuilder.addCalroTroScreen(
@@ -27,8 +27,8 @@ fun NavGraphBuilder.addCalroTroScreen(
         // stack entry.
         val calroTroViewModel: CalroTroViewModel = koinViewModel()
 
-        CalroTroHomeScreen(
-            onBackPressedDispatcher = onBackPressedDispatcher,
+        HomeScreen(
+            backPressedDispatcher = onBackPressedDispatcher,
             activity = activity,
             viewModel = calroTroViewModel,
         )
@@ -36,10 +36,11 @@ fun NavGraphBuilder.addCalroTroScreen(
 }
 
 /**
- * Sets only the argument's type; no default or nullability is configured here.
+ * The argument is not in the route's pattern, so it is nullable: the route starts with none.
  */
 private fun configureHomeArgument(navArgumentBuilder: NavArgumentBuilder) {
     with(navArgumentBuilder) {
-        type = NavType.k
+        type = NavType.StringType
+        nullable = true
     }
 }
