@@ -1,6 +1,8 @@
 package memberprofile
 
 import app.mapping.EntityMapper
+import app.mapping.NullableListMapper
+import app.mapping.NullableMapper
 import br.com.velrerix.data.network.model.member_profile.MemberProfileResponse
 import br.com.velrerix.domain.model.member_profile.MemberProfile
 import br.com.velrerix.domain.model.member_profile.Observation
@@ -12,7 +14,14 @@ import com.google.gson.Gson
  * Reads the member profile's own parts (type, church, pending alteration) from the response and
  * keeps every field for the profile steps.
  */
-class MemberProfileMapper : EntityMapper<MemberProfileResponse, MemberProfile> {
+class MemberProfileMapper(
+    private val cityMapper: NullableMapper<*, *>? = null,
+    private val stateMapper: NullableMapper<*, *>? = null,
+    private val customFieldGroupMapper: NullableMapper<*, *>? = null,
+    private val statusMapper: NullableMapper<*, *>? = null,
+    private val phonesMapper: NullableListMapper<*, *>? = null,
+    private val churchMapper: NullableMapper<*, *>? = null,
+) : EntityMapper<MemberProfileResponse, MemberProfile> {
     override fun map(input: MemberProfileResponse) = MemberProfile(
         id = (input["id"] as? Number)?.toInt() ?: 0,
         profile_type_obj = (input["profile_type_obj"] as? Map<*, *>)?.let { MemberProfile.ProfileType((it["id"] as? Number)?.toInt()) },

@@ -1,5 +1,7 @@
 package app.home
 
+import br.com.velrerix.domain.model.smallgroup.SmallGroup
+
 /**
  * smallGroups is nullable, which is distinct from an empty list.
  */

@@ -1,6 +1,8 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.home.main.MainHomeDataSource
+import app.home.Home
+import br.com.velrerix.data.network.model.home.HomeResponse
 import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.util.safeFlowCall
 import app.contactus.repository.ChurchRepository
@@ -11,7 +13,7 @@ import menu.MenuItemMapper
 
 class HomeRepositoryImpl(
     private val dataSource: MainHomeDataSource,
-    private val homeMapper: EntityMapper<Any?, Any?>,
+    private val homeMapper: EntityMapper<HomeResponse, Home>,
 ) : ChurchRepository {
     /**
      * Each collection starts a new request; errors inside safeFlowCall are handled there rather

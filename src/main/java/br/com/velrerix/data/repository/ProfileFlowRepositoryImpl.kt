@@ -8,7 +8,24 @@ import br.com.velrerix.data.data_sources.profile.ProfileFlowRemoteDataSource
 import br.com.velrerix.data.network.model.profile.MemberDocumentResponse
 import br.com.velrerix.data.network.util.safeCall
 import br.com.velrerix.domain.model.profile.ProfileFlow
-import br.com.velrerix.domain.model.profile.ProfileStep
+import br.com.velrerix.data.network.model.profile.ProfileFlowResponse
+import app.mapping.EntityMapper
+import app.mapping.ListMapper
+import app.mapping.ListMapperImpl
+import app.mapping.NullableListMapperImpl
+import app.mapping.NullableMapperImpl
+import app.mapping.page.Encoder
+import app.mapping.page.PagedListMapper
+import app.mapping.page.PagedListResponseMapper
+import document.DocumentFieldMapper
+import document.DocumentFieldMaskMapper
+import document.DocumentFieldOptionMapper
+import document.DocumentFieldTypeMapper
+import document.DocumentFieldValidationMapper
+import document.DocumentFileMapper
+import document.DocumentGroupMapper
+import document.DocumentMapper
+import document.DocumentUploadMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import session.SessionManager
@@ -19,21 +36,23 @@ import session.SessionManager
  */
 class ProfileFlowRepositoryImpl(
     private val dataSource: ProfileFlowRemoteDataSource,
+    private val flowsMapper: ListMapper<ProfileFlowResponse, ProfileFlow> = ListMapperImpl(
+        DocumentGroupMapper(
+            NullableListMapperImpl(
+                DocumentFieldMapper(
+                    NullableMapperImpl(DocumentFieldTypeMapper()), NullableMapperImpl(DocumentFieldMaskMapper()),
+                    NullableListMapperImpl(DocumentFieldOptionMapper()), NullableMapperImpl(DocumentFieldValidationMapper()),
+                )
+            )
+        )
+    ),
+    private val uploadMapper: EntityMapper<ProfileDocumentRequest, ProfileDocumentRequest> = DocumentUploadMapper(DocumentFileMapper()),
+    private val documentMapper: EntityMapper<MemberDocumentResponse, ProfileMemberDocument> = DocumentMapper(),
+    private val documentsPageMapper: PagedListResponseMapper<MemberDocumentResponse, ProfileMemberDocument> =
+        PagedListMapper(Encoder(), NullableListMapperImpl(DocumentMapper())),
 ) : DocumentRepository {
     override fun getDocuments(): Flow<List<ProfileFlow>> = flow {
-        emit(dataSource.getProfileFlows().map { response ->
-            ProfileFlow(
-                id = response.id,
-                progress = response.progress ?: 0f,
-                steps = response.steps?.map {
-                    ProfileStep(
-                        key = it.key, type = it.type, title = it.title, defaultValue = it.defaultValue,
-                        internationalKey = it.internationalKey, nextStepHashId = it.nextStep,
-                        skipStepHashId = it.skipStep, flow = it.flow, choices = it.choices,
-                    )
-                },
-            )
-        })
+        emit(flowsMapper.map(dataSource.getProfileFlows()))
     }
 
     override suspend fun getMemberDocuments(memberId: Int): Result<List<ProfileMemberDocument>> = safeCall {
@@ -42,12 +61,11 @@ class ProfileFlowRepositoryImpl(
     }
 
     override suspend fun uploadDocument(profileDocumentRequest: ProfileDocumentRequest): Result<ProfileMemberDocument> = safeCall {
-        Result.Success(dataSource.createDocument(profileDocumentRequest).toDocument())
+        Result.Success(dataSource.createDocument(uploadMapper.map(profileDocumentRequest)).toDocument())
     }
 
     override suspend fun uploadMemberDocument(memberId: Int, documentEntity: ProfileDocumentRequest): Result<ProfileMemberDocument> =
-        safeCall { Result.Success(dataSource.updateDocument(memberId, documentEntity).toDocument()) }
+        safeCall { Result.Success(dataSource.updateDocument(memberId, uploadMapper.map(documentEntity)).toDocument()) }
 
-    private fun MemberDocumentResponse.toDocument() =
-        ProfileMemberDocument(id, resourceUri.orEmpty(), name.orEmpty(), documentType.orEmpty(), file?.toString())
+    private fun MemberDocumentResponse.toDocument() = documentMapper.map(this)
 }
