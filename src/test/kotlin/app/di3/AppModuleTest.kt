@@ -1,6 +1,17 @@
 package app.di3
 
+import app.contactus.repository.ChurchRepository
+import app.contactus.repository.ContactRepository
+import app.contactus.repository.MemberRepository
 import app.di4.StandInBackendRule
+import app.home.Home
+import app.home.HomeShortcut
+import app.usecase2.FetchUseCase
+import br.com.velrerix.domain.model.contact_support.ContactUs
+import br.com.velrerix.domain.model.donation.DonationType
+import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.domain.model.live.LiveType
+import kotlinx.coroutines.flow.first
 import app.subgroup.mapper.SubgroupMapper
 import app.subgroup.model.Subgroup
 import br.com.velrerix.common.model.Result
@@ -9,6 +20,8 @@ import kotlinx.coroutines.runBlocking
 import modules.DataModules
 import modules.UtilModules
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Rule
 import org.junit.Test
@@ -27,7 +40,7 @@ class AppModuleTest {
     @OptIn(KoinInternalApi::class)
     @Test
     fun everyDefinitionResolvesAndTheServicesStillReachTheBackend() = runBlocking {
-        val modules = listOf(module2, DataModules.getModule(), UtilModules.getModule())
+        val modules = listOf(module, module2, DataModules.getModule(), UtilModules.getModule())
         loadKoinModules(modules)
         val koin = GlobalContext.get()
         modules.flatMap { it.mappings.values }.map { it.beanDefinition }.distinct().forEach {
@@ -38,5 +51,32 @@ class AppModuleTest {
         // AppModule2 binds the API client again: the services built on it still call the backend.
         val church = SubgroupRepositoryImpl(koin.get(), SubgroupMapper()).requestPasswordReset("EXAMPLE") as Result.Success<*>
         assertEquals("Example Church", (church.data as Subgroup).name)
+    }
+
+    @Test
+    fun theRepositoriesAppModuleBindsAnswerFromTheBackend() = runBlocking {
+        loadKoinModules(listOf(module, module2, DataModules.getModule(), UtilModules.getModule()))
+        SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
+        val koin = GlobalContext.get()
+
+        // Home: the pro section with its parts and the latest preaches, the starter one, the shortcuts.
+        val home = koin.get<ChurchRepository>()
+        val pro = home.getChurchById(3).first() as Home
+        assertEquals(listOf("Welcome"), pro.banners.map { it.name })
+        assertEquals(LiveType.YOUTUBE, pro.lives.single().type)
+        assertEquals(2, pro.notification.unreadCount)
+        assertEquals("Faith that moves", pro.highlightedPreach?.title)
+        assertNull((home.getChurchList().first() as Home).highlightedPreach)
+        assertEquals(MenuActionType.AGENDA, (home.getChurchSettings().first() as List<*>).filterIsInstance<HomeShortcut>().single().action)
+
+        // Donation: the church's types, through the use case the donation options screen calls.
+        @Suppress("UNCHECKED_CAST")
+        val types = (FetchUseCase(koin.get()).invoke() as Result.Success<List<DonationType>>).data
+        assertEquals(listOf("Tithe", "Mission campaign"), types.map { it.name })
+        assertEquals(3, types[1].paymentOptions.installments)
+
+        // Launched features, and a contact request the backend records.
+        assertEquals(1, (koin.get<MemberRepository>().searchMembers("kids").first() as List<*>).size)
+        assertNotNull(koin.get<ContactRepository>().sendContactRequest(ContactUs()).first())
     }
 }

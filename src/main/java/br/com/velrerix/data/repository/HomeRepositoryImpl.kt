@@ -2,6 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.home.main.MainHomeDataSource
 import app.home.Home
+import app.home.HomeShortcut
 import br.com.velrerix.data.network.model.home.HomeResponse
 import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.util.safeFlowCall
@@ -36,7 +37,7 @@ class HomeRepositoryImpl(
             val menuItems = dataSource.getHomeShortcuts()
             // A null shortcut list from the data source is emitted as an empty list, so collectors
             // never receive null here.
-            emit(menuItems?.map { MenuItemMapper.map(it) } ?: emptyList())
+            emit(menuItems?.map { MenuItemMapper.map(it) } ?: emptyList<HomeShortcut>())
         }
     }
 
