@@ -1,6 +1,9 @@
 package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.home.main.MainHomeDataSource
+import app.home.Home
+import app.home.HomeShortcut
+import br.com.velrerix.data.network.model.home.HomeResponse
 import br.com.velrerix.data.network.model.home.HomeType
 import br.com.velrerix.data.network.util.safeFlowCall
 import app.contactus.repository.ChurchRepository
@@ -11,7 +14,7 @@ import menu.MenuItemMapper
 
 class HomeRepositoryImpl(
     private val dataSource: MainHomeDataSource,
-    private val homeMapper: EntityMapper<Any?, Any?>,
+    private val homeMapper: EntityMapper<HomeResponse, Home>,
 ) : ChurchRepository {
     /**
      * Each collection starts a new request; errors inside safeFlowCall are handled there rather
@@ -34,7 +37,7 @@ class HomeRepositoryImpl(
             val menuItems = dataSource.getHomeShortcuts()
             // A null shortcut list from the data source is emitted as an empty list, so collectors
             // never receive null here.
-            emit(menuItems?.map { MenuItemMapper.map(it) } ?: emptyList())
+            emit(menuItems?.map { MenuItemMapper.map(it) } ?: emptyList<HomeShortcut>())
         }
     }
 
