@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.presentation.feeling.custom_view.FeelingButton;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,7 +51,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
     public final ViewErrorStateBinding profileFragmentError;
 
     @NonNull
-    public final FrameLayout profileFragmentFeelingButton;
+    public final FeelingButton profileFragmentFeelingButton;
 
     @NonNull
     public final LinearLayout profileFragmentHeader;
@@ -89,7 +90,7 @@ public class ProfileFragmentBinding extends ViewDataBinding {
     private ProfileFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 2);
         this.profileFragmentError = new ViewErrorStateBinding(bindingComponent, (View) bindings[1]);
-        this.profileFragmentFeelingButton = (FrameLayout) bindings[2];
+        this.profileFragmentFeelingButton = (FeelingButton) bindings[2];
         this.profileFragmentImgPhoto = (ImageView) bindings[3];
         this.profileFragmentLoading = new ViewLoadBinding(bindingComponent, (View) bindings[4]);
         this.profileFragmentMenuRecyclerView = (RecyclerView) bindings[5];
