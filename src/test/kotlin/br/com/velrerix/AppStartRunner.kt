@@ -8,7 +8,9 @@ import org.robolectric.internal.bytecode.Sandbox
 
 /**
  * Starts the app as a device does: the manifest's content providers (App Startup's initializers among
- * them) are created before the Application's onCreate. Robolectric leaves them out by default.
+ * them) are created before the Application's onCreate. Robolectric leaves them out by default. Its tests
+ * name the manifest's VelreRixApp in @Config (robolectric.properties gives the others a plain Application)
+ * and stop the Koin that KoinInitializer started.
  */
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {

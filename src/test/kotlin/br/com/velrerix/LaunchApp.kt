@@ -12,6 +12,7 @@ import java.io.File
 import java.nio.file.Paths
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
@@ -24,6 +25,7 @@ import stubs.backend.StandInBackend
  * Run: mvn -q test -Dtest=LaunchApp   (a plain `mvn test` leaves it out: the name matches no test pattern)
  */
 @RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LaunchApp {
     @Test
@@ -35,7 +37,8 @@ class LaunchApp {
             var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
             val end = System.currentTimeMillis() + (System.getProperty("settle.ms") ?: "5000").toLong()
             while (System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
+                // the app's clock moves with the run's, so timers (the splash's) fire as on a device
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
                 // follow the screens the app starts, as the system would
                 shadowOf(activity).nextStartedActivity?.let { next ->
                     val cls = next.component?.className?.let { Class.forName(it) }
@@ -53,6 +56,7 @@ class LaunchApp {
             println("SCREEN ${activity.javaClass.name} -> ${png.absolutePath}")
             texts(root).forEach { println("  $it") }
         } finally {
+            org.koin.core.context.stopKoin()
             backend.stop()
         }
     }

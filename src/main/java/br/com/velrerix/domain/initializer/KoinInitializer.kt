@@ -1,18 +1,20 @@
 package br.com.velrerix.domain.initializer
 
 import android.content.Context
-import app.di3.AppModule
-import app.di3.AppModule2
+import app.di3.module as appModule
+import app.di3.module2
 import modules.DataModules
 import app.di2.DomainModules
 import modules.UtilModules
-import app.di4.NetworkModule
+import app.di4.networkModule
+import app.di2.domainModule
+import app.di2.domainUseCaseModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.android.ext.koin.androidFileProperties
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
-import app.di.ViewModelModule
-import presentation.profileModule
+import app.di.viewModelModule
+import app.di.profileModule
 import androidx.startup.Initializer
 
 class KoinInitializer : Initializer<KoinApplication> {
@@ -30,14 +32,16 @@ class KoinInitializer : Initializer<KoinApplication> {
         // Modules are combined into one graph, so definitions may depend on each other across
         // modules regardless of the listed order.
         app.modules(
-            NetworkModule.getModule(),
-            AppModule.getModule(),
-            AppModule2.getModule(),
+            networkModule,
+            appModule,
+            module2,
             DomainModules.getKoinModule(),
             DataModules.getModule(),
-            ViewModelModule.getViewModelModule(),
+            viewModelModule,
             profileModule,
             UtilModules.getModule(),
+            domainModule,
+            domainUseCaseModule,
         )
     }
 }

@@ -4,12 +4,20 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
+import org.robolectric.annotation.Config
 import br.com.velrerix.AppStartRunner
+import br.com.velrerix.VelreRixApp
 
 @RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
 class StartupTest {
+    @After
+    fun tearDown() = stopKoin()
+
     @Test
     fun theManifestsInitializersRunBeforeTheAppIsUsed() {
         // no Paper.init here: the manifest's PaperInitializer did it
