@@ -11,6 +11,7 @@ import br.com.velrerix.domain.model.contact_support.ContactUs
 import br.com.velrerix.domain.model.donation.DonationType
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.model.live.LiveType
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.first
 import app.subgroup.mapper.SubgroupMapper
 import app.subgroup.model.Subgroup
@@ -61,13 +62,13 @@ class AppModuleTest {
 
         // Home: the pro section with its parts and the latest preaches, the starter one, the shortcuts.
         val home = koin.get<ChurchRepository>()
-        val pro = home.getChurchById(3).first() as Home
+        val pro = (home.getChurchById(3) as Flow<*>).first() as Home
         assertEquals(listOf("Welcome"), pro.banners.map { it.name })
         assertEquals(LiveType.YOUTUBE, pro.lives.single().type)
         assertEquals(2, pro.notification.unreadCount)
         assertEquals("Faith that moves", pro.highlightedPreach?.title)
-        assertNull((home.getChurchList().first() as Home).highlightedPreach)
-        assertEquals(MenuActionType.AGENDA, (home.getChurchSettings().first() as List<*>).filterIsInstance<HomeShortcut>().single().action)
+        assertNull(((home.getChurchList() as Flow<*>).first() as Home).highlightedPreach)
+        assertEquals(MenuActionType.AGENDA, ((home.getChurchSettings() as Flow<*>).first() as List<*>).filterIsInstance<HomeShortcut>().single().action)
 
         // Donation: the church's types, through the use case the donation options screen calls.
         @Suppress("UNCHECKED_CAST")
