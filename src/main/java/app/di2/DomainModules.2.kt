@@ -130,6 +130,7 @@ object DomainModules {
         single { loadByIdUseCaseFactory(this, it) }
         single { notificationRepositoryUseCaseFactory(this, it) }
         single { notificationSourceUseCaseFactory(this, it) }
+        single { provideNotificationSourceA(this, it) }
         single { notificationUseCaseFactory(this, it) }
         single { launchedFeatureUseCaseFactory(this, it) }
         single { memberDocumentsUseCaseFactory(this, it) }

@@ -155,6 +155,7 @@ val domainUseCaseModule = module {
     // bound elsewhere in the graph.
     single { FeelingNotificationManager(get<Context>()) }
     single { AppUpdateListener(FeelingRemoteDataSourceImpl(get()), get()) }
+    single { ca.FeelingUseCase(FeelingRemoteDataSourceImpl(get())) }
     single { HomeUseCase(get(), get()) }
     single { HomeCategoryUseCase(get()) }
     single<CalroTroDao> { FeelingRoomDatabase.getInstance(get<Context>()).feelingDao() }

@@ -15,6 +15,10 @@ import org.robolectric.internal.bytecode.Sandbox
 class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         installContentProviders(sandbox, true)
+        // App Startup keeps its initializers' results in a static instance, which outlives a test in the
+        // shared sandbox; a new process starts without it
+        sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
+            .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 

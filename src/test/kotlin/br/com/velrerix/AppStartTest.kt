@@ -1,0 +1,81 @@
+package br.com.velrerix
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.test.core.app.ApplicationProvider
+import br.com.velrerix.activities.HomeActivity
+import br.com.velrerix.presentation.user.login.LoginActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.nio.file.Paths
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import session.SessionManager
+import stubs.backend.StandInBackend
+
+/** From the launcher, through the Koin graph that KoinInitializer starts, to the home's tabs. */
+@RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
+class AppStartTest {
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun <T> await(read: () -> T?): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            read()?.let { return it }
+            Thread.sleep(20)
+        }
+        throw AssertionError("not reached")
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun texts(view: View): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOf(view.text.toString())
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    fun theLauncherLeadsToLoginAndASignInToTheHomeWithItsProfileTab() {
+        // koin.properties points at 127.0.0.1:8080; this run's stand-in listens on a free port
+        GlobalContext.get().setProperty("api.base.url", backend.baseUrl())
+        val app = ApplicationProvider.getApplicationContext<VelreRixApp>()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+
+        val login = open(await { shadowOf(splash).nextStartedActivity }) as LoginActivity
+        login.binding.loginEdtEmail.setText("member@example.org")
+        login.binding.loginEdtPassword.setText("member-pass")
+        login.binding.loginButton.performClick()
+
+        val homeIntent = await { shadowOf(login).nextStartedActivity }
+        assertEquals(HomeActivity::class.java.name, homeIntent.component?.className)
+        assertEquals("ApiKey member@example.org:stand-in-key-1", SessionManager.getInstance().token)
+        val home = open(homeIntent)
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
+        // the profile tab's "more" menu, with the entries that the church's feature flags switch on
+        await { texts(home.window.decorView).takeIf { "Journey" in it && "Kids" in it } }
+        assertTrue(home.findViewById<View>(R.id.home_fragment_container).isShown)
+    }
+}
