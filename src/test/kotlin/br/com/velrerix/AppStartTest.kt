@@ -76,6 +76,8 @@ class AppStartTest {
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         // the profile tab's "more" menu, with the entries that the church's feature flags switch on
         await { texts(home.window.decorView).takeIf { "Journey" in it && "Kids" in it } }
+        // and the signed-in member's name and profile completion
+        await { texts(home.window.decorView).takeIf { "Ana Souza" in it && "Your profile is 75% complete" in it } }
         assertTrue(home.findViewById<View>(R.id.home_fragment_container).isShown)
     }
 }
