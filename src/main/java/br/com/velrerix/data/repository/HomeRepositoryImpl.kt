@@ -5,7 +5,7 @@ import app.home.Home
 import app.home.HomeShortcut
 import br.com.velrerix.data.network.model.home.HomeResponse
 import br.com.velrerix.data.network.model.home.HomeType
-import br.com.velrerix.data.network.util.safeFlowCall
+import br.com.velrerix.data.network.util.safeEmit
 import app.contactus.repository.ChurchRepository
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -17,23 +17,23 @@ class HomeRepositoryImpl(
     private val homeMapper: EntityMapper<HomeResponse, Home>,
 ) : ChurchRepository {
     /**
-     * Each collection starts a new request; errors inside safeFlowCall are handled there rather
+     * Each collection starts a new request; errors inside safeEmit are handled there rather
      * than thrown to the collector.
      */
     override suspend fun getChurchById(totalLatestPreaches: Int): Flow<Any?> = flow {
-        safeFlowCall {
+        safeEmit {
             emit(requestHome(section = HomeType.PRO, totalLatestPreaches))
         }
     }
 
     override suspend fun getChurchList(): Flow<Any?> = flow {
-        safeFlowCall {
+        safeEmit {
             emit(requestHome(section = HomeType.STARTER))
         }
     }
 
     override suspend fun getChurchSettings(): Flow<Any> = flow {
-        safeFlowCall {
+        safeEmit {
             val menuItems = dataSource.getHomeShortcuts()
             // A null shortcut list from the data source is emitted as an empty list, so collectors
             // never receive null here.

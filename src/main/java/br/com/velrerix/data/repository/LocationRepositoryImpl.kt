@@ -3,13 +3,13 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.location.LocationRemoteDataSource
 import br.com.velrerix.data.network.model.cell.location.AddressResponse
-import br.com.velrerix.data.network.util.safeRequest
+import br.com.velrerix.data.network.util.executeNetworkCall
 import app.mapping.EntityMapper
 import app.mapping.page.PagedListResponseMapper
 import app.contactus.repository.LocationRepository
 
 /**
- * Repository over the remote location source; each call returns a Result built inside safeRequest,
+ * Repository over the remote location source; each call returns a Result built inside executeNetworkCall,
  * and mapping happens there too, so a mapper failure is handled the same way as a request failure.
  */
 class LocationRepositoryImpl(
@@ -19,7 +19,7 @@ class LocationRepositoryImpl(
     private val stateResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
 ) : LocationRepository {
     override suspend fun getCityList(cep: String): Result<*> =
-        safeRequest {
+        executeNetworkCall {
             val response = locationRemoteDataSource.getAddressFromCep(cep)
             Result.Success(addressResponseToEntityMapper.map(response))
         }
@@ -32,7 +32,7 @@ class LocationRepositoryImpl(
         limit: Int,
         offset: Int,
     ): Result<*> =
-        safeRequest {
+        executeNetworkCall {
             val response = locationRemoteDataSource.getCountryList(
                 limit = limit,
                 offset = offset,
@@ -48,7 +48,7 @@ class LocationRepositoryImpl(
         limit: Int,
         offset: Int,
     ): Result<*> =
-        safeRequest {
+        executeNetworkCall {
             val response = locationRemoteDataSource.getStateList(
                 limit = limit,
                 offset = offset,
