@@ -1,6 +1,7 @@
 package br.com.velrerix
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
@@ -34,7 +35,7 @@ class LaunchApp {
         try {
             val context = ApplicationProvider.getApplicationContext<android.content.Context>()
             val intent = context.packageManager.getLaunchIntentForPackage(context.packageName) ?: error("no LAUNCHER activity")
-            var activity: Activity = Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+            var activity: Activity = open(intent)
             val end = System.currentTimeMillis() + (System.getProperty("settle.ms") ?: "5000").toLong()
             while (System.currentTimeMillis() < end) {
                 // the app's clock moves with the run's, so timers (the splash's) fire as on a device
@@ -61,10 +62,16 @@ class LaunchApp {
         }
     }
 
-    private fun texts(view: View): List<String> = when {
-        view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+}
+
+/** The activity an intent names, created and resumed as the system would. */
+internal fun open(intent: Intent): Activity =
+    Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+/** The non-blank texts a view tree shows. */
+internal fun texts(view: View): List<String> = when {
+    view.visibility != View.VISIBLE -> emptyList()
+    view is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+    view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+    else -> emptyList()
 }
