@@ -1,13 +1,11 @@
 package br.com.velrerix
 
-import android.os.Looper
 import android.view.View
 import androidx.test.core.app.ApplicationProvider
 import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.nio.file.Paths
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,16 +28,6 @@ class AppStartTest {
     fun tearDown() {
         stopKoin()
         backend.stop()
-    }
-
-    private fun <T> await(read: () -> T?): T {
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            read()?.let { return it }
-            Thread.sleep(20)
-        }
-        throw AssertionError("not reached")
     }
 
     @Test

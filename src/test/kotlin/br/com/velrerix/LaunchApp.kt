@@ -68,6 +68,32 @@ class LaunchApp {
 internal fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
+/** Runs the main looper, as the clock moves, until [read] gives a value (10 s at most). */
+internal fun <T> await(read: () -> T?): T {
+    val end = System.currentTimeMillis() + 10_000
+    while (System.currentTimeMillis() < end) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50))
+        read()?.let { return it }
+        Thread.sleep(20)
+    }
+    throw AssertionError("not reached")
+}
+
+/**
+ * From the launcher, through the login screen with a seeded member, to the home (as AppStartTest checks),
+ * for tests on AppStartRunner with VelreRixApp: the start of every job that the home's tabs and menus open.
+ */
+internal fun signInToHome(backend: StandInBackend, email: String = "member@example.org", password: String = "member-pass"): Activity {
+    org.koin.core.context.GlobalContext.get().setProperty("api.base.url", backend.baseUrl())
+    val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+    val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+    val login = open(await { shadowOf(splash).nextStartedActivity }) as br.com.velrerix.presentation.user.login.LoginActivity
+    login.binding.loginEdtEmail.setText(email)
+    login.binding.loginEdtPassword.setText(password)
+    login.binding.loginButton.performClick()
+    return open(await { shadowOf(login).nextStartedActivity })
+}
+
 /** The non-blank texts a view tree shows. */
 internal fun texts(view: View): List<String> = when {
     view.visibility != View.VISIBLE -> emptyList()
