@@ -11,11 +11,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.widget.TextView
 import android.widget.Toast
-import app.permission.PermissionChecker
-import app.profile.ProfileStringResources
-import app.ui.common.DialogFactory
+import androidx.core.app.NotificationManagerCompat
+import androidx.core.content.PermissionChecker
 import br.com.velrerix.R.layout as LayoutIds
 import br.com.velrerix.R.string as StringIds
+import dialog.DialogUtils
 
 /**
  * POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions always count as
@@ -51,7 +51,7 @@ fun Context.showToast(
 ) {
     // The custom toast view is used only when this check passes; otherwise the same text is shown
     // in a dialog with an OK button.
-    if (ProfileStringResources.from(this).isEnabled()) {
+    if (NotificationManagerCompat.from(this).areNotificationsEnabled()) {
         val toast = Toast.makeText(this, text, duration).apply {
             setGravity(gravity, 0, 0)
             val inflater =
@@ -67,7 +67,7 @@ fun Context.showToast(
         toast.show()
     } else {
         // Falls back to a dialog when the custom toast cannot be shown
-        DialogFactory.createMessageDialog(this, text, ::dismissDialog, getString(StringIds.label_ok)).show()
+        DialogUtils.buildMessageDialog(this, "", text, ::dismissDialog, getString(StringIds.label_ok)).show()
     }
 }
 

@@ -17,7 +17,7 @@ fun String.prefixDayPart(prefix: String) = this.split("-").let { parts ->
 }
 
 fun String.parseIsoDate(): Calendar =
-    DateUtils.getDateFromString(this, "yyyy-MM-dd")
+    DateUtils.parseDate(this, "yyyy-MM-dd")
 
 /**
  * Throws if the formatter returns null. A value masked as 25-12-2023 becomes 2023-12-25.

@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.provider.MediaStore
 import android.util.Base64
-import br.com.velrerix.models.Photo
 import java.io.ByteArrayOutputStream
+import photo.PhotoData
 
 /**
  * A Uri whose text is "null" counts as absent too.
@@ -19,7 +19,7 @@ fun isValidUri(uri: Uri?): Boolean =
 fun encodeImageToPhoto(
     uri: Uri?,
     context: Context,
-): Photo? {
+): PhotoData? {
     // Any exception while loading or encoding yields null instead of propagating.
     try {
         val bitmap = MediaStore.Images.Media.getBitmap(context.contentResolver, uri)
@@ -28,10 +28,10 @@ fun encodeImageToPhoto(
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, baos)
         val b: ByteArray = baos.toByteArray()
 
-        return Photo(
+        return PhotoData(
             fileName = "photo",
-            type = "image/png",
-            signature = "data:image/jpeg;base64," + android.util.Base64.encodeToString(b, Base64.DEFAULT),
+            contentType = "image/png",
+            content = "data:image/jpeg;base64," + android.util.Base64.encodeToString(b, Base64.DEFAULT),
         )
     } catch (e: Exception) {
         return null

@@ -5,7 +5,7 @@ import java.util.List;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.Flow;
 
-import feeling.history.Filter;
+import filter.Filter;
 
 /**
  * Mixes synchronous and Flow-based access to the same filter state.

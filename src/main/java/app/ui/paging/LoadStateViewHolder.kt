@@ -50,27 +50,27 @@ class LoadStateViewHolder(private val binding: LoadingRetryBindingBase) : Recycl
     }
 
     private fun hideAll(binding: LoadingRetryBindingBase) {
-        hide(binding.pgbLoading)
-        hide(binding.txtTitle)
-        hide(binding.btnRetry)
+        binding.pgbLoading.gone()
+        binding.txtTitle.gone()
+        binding.btnRetry.gone()
     }
 
     private fun showError(binding: LoadingRetryBindingBase, message: String?) {
-        hide(binding.pgbLoading)
+        binding.pgbLoading.gone()
 
-        show(binding.txtTitle)
+        binding.txtTitle.visible()
         binding.txtTitle.text = message
 
-        show(binding.btnRetry)
+        binding.btnRetry.visible()
     }
 
     private fun showLoading(binding: LoadingRetryBindingBase) {
-        show(binding.pgbLoading)
+        binding.pgbLoading.visible()
 
-        show(binding.txtTitle)
+        binding.txtTitle.visible()
         // The loading text is set from resources, replacing any earlier error message.
         binding.txtTitle.setText(StringIds.loading)
 
-        hide(binding.btnRetry)
+        binding.btnRetry.gone()
     }
 }

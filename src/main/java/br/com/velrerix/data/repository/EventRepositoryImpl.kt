@@ -8,7 +8,7 @@ import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileRequest
 import br.com.velrerix.data.network.model.event.EventTicketInfoFieldFileResponse
 import br.com.velrerix.data.network.model.event.EventTransactionRequest
 import br.com.velrerix.data.network.model.event.EventTransactionRequestResponse
-import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.domain.model.paymentnew.PaymentMethod
 import br.com.velrerix.domain.model.paymentnew.PaymentStatus
 import utils.DateUtils
@@ -26,7 +26,7 @@ import app.contactus.repository.EventRepository
 
 /**
  * This class adapts EventDataSource calls to domain results. Each public method wraps its whole
- * body in safeCall, and the mappers are injected per response type. The unchecked `as` casts on
+ * body in executeNetworkCall, and the mappers are injected per response type. The unchecked `as` casts on
  * data source results throw if a source returns an unexpected type.
  */
 class EventRepositoryImpl(
@@ -45,9 +45,9 @@ class EventRepositoryImpl(
 
     /**
      * A missing body throws NullPointerException here instead of producing an empty list. Whatever
-     * safeCall does with exceptions decides what the caller sees.
+     * executeNetworkCall does with exceptions decides what the caller sees.
      */
-    override suspend fun deleteEvent(ticketId: Int) = safeCall {
+    override suspend fun deleteEvent(ticketId: Int) = executeNetworkCall {
         val response = eventRemoteDataSource
             .getEventTicketInfo(
                 ticketId,
@@ -83,7 +83,7 @@ class EventRepositoryImpl(
         thisMonth: Boolean?,
         agendaEnabled: Boolean?,
         orderBy: String?,
-    ): Result<*> = safeCall {
+    ): Result<*> = executeNetworkCall {
         // Start-date-from and on-date are sent as plain dates ("yyyy-MM-dd"), while the other date
         // bounds use the full ISO date-time pattern. A null filter sends a null parameter. For
         // categories, listOf(3, 7, 12) becomes "3,7,12". An empty list becomes "" rather than
@@ -119,7 +119,7 @@ class EventRepositoryImpl(
      * The request is built from the input before choosing an endpoint, so mapping happens on both
      * paths.
      */
-    override suspend fun createEvent(eventTransactionInput: EventTransactionInput): Result<*> = safeCall {
+    override suspend fun createEvent(eventTransactionInput: EventTransactionInput): Result<*> = executeNetworkCall {
         val request = eventTransactionInputToRequestMapper
             .map(eventTransactionInput) as EventTransactionRequest
 
@@ -167,7 +167,7 @@ class EventRepositoryImpl(
 
     override suspend fun updateEvent(
         eventTicketInfoFieldFileSubmit: EventTicketInfoFieldFileSubmit,
-    ): Result<*> = safeCall {
+    ): Result<*> = executeNetworkCall {
         val request = eventTicketInfoFieldFileSubmitToRequestMapper
             .map(eventTicketInfoFieldFileSubmit) as EventTicketInfoFieldFileRequest
 
@@ -180,13 +180,13 @@ class EventRepositoryImpl(
         )
     }
 
-    override suspend fun getCategoryList(): Result<*> = safeCall {
+    override suspend fun getCategoryList(): Result<*> = executeNetworkCall {
         val response = eventRemoteDataSource.getCategoryList() as PagedListResponse<*>
 
         Result.Success(pagedListEventCategoryResponseToEntityMapper.map(response))
     }
 
-    override suspend fun getEvent(eventId: Int): Result<*> = safeCall {
+    override suspend fun getEvent(eventId: Int): Result<*> = executeNetworkCall {
         val response = eventRemoteDataSource.getEvent(
             eventId,
         ) as EventResponse
@@ -198,7 +198,7 @@ class EventRepositoryImpl(
      * This data source takes limit before offset, while the ticket list call below takes offset
      * before limit. Both are passed positionally, so swapping arguments compiles silently.
      */
-    override suspend fun getEventTransactionList(limit: Int, offset: Int): Result<*> = safeCall {
+    override suspend fun getEventTransactionList(limit: Int, offset: Int): Result<*> = executeNetworkCall {
         val response = eventRemoteDataSource.getEventTransactionList(limit, offset) as PagedListResponse<*>
 
         Result.Success(
@@ -212,7 +212,7 @@ class EventRepositoryImpl(
      * The cancel response is not read. Success(Unit) means only that the call returned without
      * throwing.
      */
-    override suspend fun postCancelEventTransaction(transactionId: Int): Result<*> = safeCall {
+    override suspend fun postCancelEventTransaction(transactionId: Int): Result<*> = executeNetworkCall {
         eventRemoteDataSource.postCancelEventTransaction(
             transactionId
         )
@@ -224,7 +224,7 @@ class EventRepositoryImpl(
      * Arguments are in offset, limit order, matching this method's own parameters but not
      * getEventTransactionList.
      */
-    suspend fun getEventTicketList(offset: Int, limit: Int): Result<*> = safeCall {
+    suspend fun getEventTicketList(offset: Int, limit: Int): Result<*> = executeNetworkCall {
         val response = eventRemoteDataSource.getEventTicketList(offset, limit) as PagedListResponse<*>
 
         Result.Success(

@@ -3,16 +3,16 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGroupMenu
 import br.com.velrerix.data.network.service.GeneralService
-import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import app.contactus.repository.DeviceRepository
 
 class InstitutionalPageRepositoryImpl(
     private val generalService: GeneralService,
 ) : DeviceRepository {
     /**
-     * Exceptions from the request are handled by safeCall.
+     * Exceptions from the request are handled by executeNetworkCall.
      */
-    override suspend fun registerDevice(): Result<List<InstitutionalPageGroupMenu>> = safeCall {
+    override suspend fun registerDevice(): Result<List<InstitutionalPageGroupMenu>> = executeNetworkCall {
         requestMenuPages()
     }
 

@@ -4,7 +4,7 @@ import br.com.velrerix.data.data_sources.journey.JourneyRemoteDataSource
 import br.com.velrerix.data.network.model.journey.AbandonJourneyTrailRequest
 import br.com.velrerix.data.network.model.journey.CompletedJourneyTrailRequest
 import br.com.velrerix.data.network.model.journey.JourneyTrailRoutRequest
-import br.com.velrerix.data.network.util.executeRequest
+import br.com.velrerix.data.network.util.safeApiCall
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import app.journey.mapping.toDomain
@@ -19,16 +19,16 @@ class JourneyRepositoryImpl(
      * for the given trail.
      */
     override fun getLiveStream(trailId: Long): Flow<JourneyTrailDetail> = flow {
-        // Emitting inside executeRequest means a failed request never reaches emit, so collectors
+        // Emitting inside safeApiCall means a failed request never reaches emit, so collectors
         // see no value for that call.
-        executeRequest {
+        safeApiCall {
             val journeyResponse = journeyRemoteDataSource.getJourneyTrailDetail(trailId)
             emit(journeyResponse.toDomain())
         }
     }
 
     override fun setLiveStreamEnabled(stepConnectionsId: Long, isCompleted: Boolean): Flow<Unit> = flow {
-        executeRequest {
+        safeApiCall {
             journeyRemoteDataSource.completeStepJourneyTrail(
                 stepConnectionsId = stepConnectionsId,
                 data = CompletedJourneyTrailRequest(
@@ -42,7 +42,7 @@ class JourneyRepositoryImpl(
     }
 
     override fun setLiveStreamVisible(trailId: Long, abandonTrail: Boolean): Flow<Unit> = flow {
-        executeRequest {
+        safeApiCall {
             journeyRemoteDataSource.abandonJourneyTrail(
                 trailId,
                 AbandonJourneyTrailRequest(
@@ -56,7 +56,7 @@ class JourneyRepositoryImpl(
     }
 
     override fun getLiveStreamByCode(trail: String): Flow<JourneyTrailDetail> = flow {
-        executeRequest {
+        safeApiCall {
             // The trail string is sent as linkIdentification to start a trail plan, and the
             // response maps to the same detail type as getLiveStream.
             val journeyResponse = journeyRemoteDataSource.startJourneyTrailPlan(
@@ -69,7 +69,7 @@ class JourneyRepositoryImpl(
     }
 
     override fun getLiveStreams() = flow {
-        executeRequest {
+        safeApiCall {
             val journeyResponse = journeyRemoteDataSource.getJourneyTrailList()
             // An empty objects list emits an empty list rather than no value.
             emit(journeyResponse.objects.map { it.toDomain() })
@@ -77,7 +77,7 @@ class JourneyRepositoryImpl(
     }
 
     override fun getActiveLiveStreams() = flow {
-        executeRequest {
+        safeApiCall {
             val journeyResponse = journeyRemoteDataSource.getAvailableJourneyTrail()
             emit(journeyResponse.objects.map { it.toDomain() })
         }

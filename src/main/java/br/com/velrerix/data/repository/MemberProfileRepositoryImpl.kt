@@ -6,7 +6,7 @@ import br.com.velrerix.data.network.model.member_profile.ContestationRequest
 import br.com.velrerix.data.network.model.member_profile.ContestationResponse
 import br.com.velrerix.data.network.model.member_profile.MemberProfileRequest
 import br.com.velrerix.data.network.model.member_profile.MemberProfileResponse
-import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import java.util.HashMap
 import app.mapping.EntityMapper
 import model.Contestation
@@ -26,7 +26,7 @@ class MemberProfileRepositoryImpl(
     ): Result<Unit> {
         // A successful PATCH yields Success(Unit), and the response is not read. Only the caller's
         // args map, wrapped in MemberProfileRequest, decides which fields are sent.
-        return safeCall {
+        return executeNetworkCall {
             val request = MemberProfileRequest(
                 args = args,
             )
@@ -39,8 +39,8 @@ class MemberProfileRepositoryImpl(
     }
 
     override suspend fun updateUserSettings(contestation: Contestation): Result<Message> {
-        return safeCall {
-            // The domain contestation is mapped to a request inside safeCall, so a failure
+        return executeNetworkCall {
+            // The domain contestation is mapped to a request inside executeNetworkCall, so a failure
             // while mapping returns through the same Result path as a failed request.
             val request = contestationToRequestMapper.map(contestation)
             val response = dataSource.sendContestation(contestationRequest = request)
@@ -52,7 +52,7 @@ class MemberProfileRepositoryImpl(
      * The same memberResourceUri form is used for both the read and the patch.
      */
     override suspend fun getMemberProfile(memberResourceUri: String): Result<Any?> {
-        return safeCall {
+        return executeNetworkCall {
             val response = dataSource.getMemberProfile(memberResourceUri)
             Result.Success(memberProfileResponseToEntityMapper.map(response))
         }

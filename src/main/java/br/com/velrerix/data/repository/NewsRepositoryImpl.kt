@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSource
-import br.com.velrerix.data.network.util.runNetworkBlock
+import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.data.network.util.executeNetworkCall as runNetworkCall
 import br.com.velrerix.models.News
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class NewsRepositoryImpl(
      * through flowOn.
      */
     override fun getNewsArticle(newsId: Int): Flow<News> = flow {
-        runNetworkBlock {
+        safeApiCall {
             emit(
                 newsRemoteDataSource.getNewsDetail(newsId)
             )

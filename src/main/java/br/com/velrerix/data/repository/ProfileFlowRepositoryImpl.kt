@@ -6,7 +6,7 @@ import app.profile.model.ProfileMemberDocument
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.profile.ProfileFlowRemoteDataSource
 import br.com.velrerix.data.network.model.profile.MemberDocumentResponse
-import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.data.network.model.profile.ProfileFlowResponse
 import app.mapping.EntityMapper
@@ -55,17 +55,17 @@ class ProfileFlowRepositoryImpl(
         emit(flowsMapper.map(dataSource.getProfileFlows()))
     }
 
-    override suspend fun getMemberDocuments(memberId: Int): Result<List<ProfileMemberDocument>> = safeCall {
+    override suspend fun getMemberDocuments(memberId: Int): Result<List<ProfileMemberDocument>> = executeNetworkCall {
         val memberUri = SessionManager.getInstance().user?.memberResourceUri ?: "/api/v1/member_profiles/$memberId/"
         Result.Success(dataSource.getMemberDocuments(memberUri).map { it.toDocument() })
     }
 
-    override suspend fun uploadDocument(profileDocumentRequest: ProfileDocumentRequest): Result<ProfileMemberDocument> = safeCall {
+    override suspend fun uploadDocument(profileDocumentRequest: ProfileDocumentRequest): Result<ProfileMemberDocument> = executeNetworkCall {
         Result.Success(dataSource.createDocument(uploadMapper.map(profileDocumentRequest)).toDocument())
     }
 
     override suspend fun uploadMemberDocument(memberId: Int, documentEntity: ProfileDocumentRequest): Result<ProfileMemberDocument> =
-        safeCall { Result.Success(dataSource.updateDocument(memberId, uploadMapper.map(documentEntity)).toDocument()) }
+        executeNetworkCall { Result.Success(dataSource.updateDocument(memberId, uploadMapper.map(documentEntity)).toDocument()) }
 
     private fun MemberDocumentResponse.toDocument() = documentMapper.map(this)
 }

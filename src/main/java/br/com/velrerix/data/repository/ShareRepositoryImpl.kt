@@ -4,7 +4,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.share.ShareRemoteDataSource
 import br.com.velrerix.data.network.model.share.ShareContentRequest
 import br.com.velrerix.data.network.model.share.ShareContentResponse
-import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import app.mapping.EntityMapper
 import app.contactus.repository.SubmissionRepository
 import sharing.ShareContent
@@ -16,11 +16,11 @@ internal class ShareRepositoryImpl(
 ) : SubmissionRepository {
 
     /**
-     * Both mappers run inside the safeCall block with the network call, so a mapping failure
+     * Both mappers run inside the executeNetworkCall block with the network call, so a mapping failure
      * takes the same path as a failed request.
      */
     override suspend fun submitForm(shareContent: ShareContent) =
-        safeCall {
+        executeNetworkCall {
             Result.Success(
                 shareContentResponseToEntityMapper.map(
                     remoteDataSource.postShare(

@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.data.data_sources.smallgroup.SmallGroupRemoteDataSource
 import br.com.velrerix.data.network.model.smallgroup.AssociateSmallGroupRequest
-import br.com.velrerix.data.network.util.safeNetworkCall
+import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.domain.model.smallgroup.SmallGroupContentOf
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +16,7 @@ import app.contactus.repository.SmallGroupRepository
 
 /**
  * Small group repository backed by the remote data source; every call runs
- * inside [safeNetworkCall] and emits the mapped result into the returned flow.
+ * inside [safeApiCall] and emits the mapped result into the returned flow.
  */
 class SmallGroupRepositoryImpl(
     private val smallGroupRemoteDataSource: SmallGroupRemoteDataSource,
@@ -25,9 +25,9 @@ class SmallGroupRepositoryImpl(
         id: Long,
     ): Flow<Unit> =
         flow {
-            // Both the call and the emit run inside safeNetworkCall, so an exception thrown by a
+            // Both the call and the emit run inside safeApiCall, so an exception thrown by a
             // downstream collector during emit passes through it too.
-            safeNetworkCall {
+            safeApiCall {
                 smallGroupRemoteDataSource.disassociateSmallGroup(id)
                 // Emits only after the remote call returns without throwing, so collectors never
                 // see Unit for a disassociation that failed.
@@ -41,7 +41,7 @@ class SmallGroupRepositoryImpl(
         hasContentOf: SmallGroupContentOf?,
     ): Flow<PagedList<SmallGroup>> =
         flow {
-            safeNetworkCall {
+            safeApiCall {
                 smallGroupRemoteDataSource.getSmallGroups(
                     limit = limit,
                     offset = offset,
@@ -55,7 +55,7 @@ class SmallGroupRepositoryImpl(
         smallGroupResourceUri: String,
     ): Flow<SmallGroupMembership> =
         flow {
-            safeNetworkCall {
+            safeApiCall {
                 // Both resource URIs go into the request body unchanged; the caller must supply
                 // them already formed.
                 smallGroupRemoteDataSource.associateSmallGroup(
@@ -73,7 +73,7 @@ class SmallGroupRepositoryImpl(
         approved: Boolean,
     ): Flow<PagedList<SmallGroupMembership>> =
         flow {
-            safeNetworkCall {
+            safeApiCall {
                 // The approved flag is forwarded as given; no other filtering happens here.
                 smallGroupRemoteDataSource.getMySmallGroups(
                     limit = limit,
@@ -88,7 +88,7 @@ class SmallGroupRepositoryImpl(
         offset: Int,
     ): Flow<PagedList<SmallGroup>> =
         flow {
-            safeNetworkCall {
+            safeApiCall {
                 smallGroupRemoteDataSource.getAvailableSmallGroups(
                     limit = limit,
                     offset = offset,

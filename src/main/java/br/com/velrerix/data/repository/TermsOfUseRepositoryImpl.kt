@@ -5,7 +5,7 @@ import app.contactus.repository.NotificationRepository
 import br.com.velrerix.data.data_sources.termsofuse.TermsOfUseDataSource
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseBody
 import br.com.velrerix.data.network.model.termsofuse.AcceptTermsOfUseResponse
-import br.com.velrerix.data.network.util.callNetwork
+import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.domain.model.termsofuse.TermsOfUse
 import java.util.Calendar
 import kotlinx.coroutines.CoroutineDispatcher
@@ -28,14 +28,14 @@ class TermsOfUseRepositoryImpl(
         val isThereAPendingRequest = prefWrapper.getBoolean("IS_THERE_A_PENDING_TERM", false)
 
         return flow<List<TermsOfUse>> {
-            callNetwork {
+            safeApiCall {
                 if (prefWrapper.token == null) {
-                    return@callNetwork emit(emptyList())
+                    return@safeApiCall emit(emptyList())
                 }
                 // A request goes out only when a day has passed, terms are still unaccepted, or
                 // the caller forces it; otherwise the flow emits an empty list.
                 if (!isRequestDue() && !isThereAPendingRequest && !forceRequest) {
-                    return@callNetwork emit(emptyList())
+                    return@safeApiCall emit(emptyList())
                 }
                 termsOfUseDataSource.getTermsOfUse()
                     .map {
@@ -72,7 +72,7 @@ class TermsOfUseRepositoryImpl(
      */
     override fun markNotificationsRead(listOfId: List<Long>): Flow<AcceptTermsOfUseResponse> {
         return flow {
-            callNetwork {
+            safeApiCall {
                 AcceptTermsOfUseBody(listOfId)
                     .let { termsOfUseDataSource.acceptAllTermsOfUse(it) }
                     .apply {

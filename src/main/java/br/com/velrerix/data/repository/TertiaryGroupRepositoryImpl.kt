@@ -4,7 +4,7 @@ import app.contactus.repository.VisitorRepository
 import app.mapping.EntityMapper
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
-import br.com.velrerix.data.network.util.networkCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import app.mapping.page.PagedListResponseMapper
 import paging.PagedList
 import br.com.velrerix.data.network.model.tertiarygroup.TertiaryGroupSearchResponse
@@ -25,7 +25,7 @@ class TertiaryGroupRepositoryImpl(
         subgroupId: Int,
         offset: Long,
     ): Any =
-        networkCall {
+        executeNetworkCall {
             val response = groupService.getTertiaryGroupsSearch(query, subgroupId, offset)
             // A successful status with an empty body is treated as a failure, so callers never
             // receive a Success wrapping null.
@@ -39,7 +39,7 @@ class TertiaryGroupRepositoryImpl(
         }
 
     suspend fun retrieveOldTertiaryGroupBy(id: Long): Result<*> =
-        networkCall {
+        executeNetworkCall {
             val response = groupService.getOldTertiaryGroupBy(id)
             if (response.isSuccessful && response.body() != null) {
                 // Unlike the other lookups, the raw response body is returned unmapped.
@@ -50,7 +50,7 @@ class TertiaryGroupRepositoryImpl(
         }
 
     suspend fun retrieveTertiaryGroupBy(id: Long): Result<*> =
-        networkCall {
+        executeNetworkCall {
             val response = groupService.getTertiaryGroupBy(id)
             if (response.isSuccessful && response.body() != null) {
                 Result.Success(tertiaryGroupMapper.map(response.body()!!))
@@ -60,7 +60,7 @@ class TertiaryGroupRepositoryImpl(
         }
 
     suspend fun retrieveTertiaryGroupPlanStatus(tertiaryGroupId: Long): Result<*> =
-        networkCall {
+        executeNetworkCall {
             val response = groupService.getTertiaryGroupPlanStatus(tertiaryGroupId)
             if (response.isSuccessful && response.body() != null) {
                 Result.Success(planMapper.map(response.body()!!))

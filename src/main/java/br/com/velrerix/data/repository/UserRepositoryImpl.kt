@@ -7,7 +7,7 @@ import br.com.velrerix.data.network.model.change_email.ValidateTokenRequest
 import br.com.velrerix.data.network.model.migrate_account.MigrateAccountRequest
 import br.com.velrerix.data.network.model.user.BasicUserPersonRequest
 import br.com.velrerix.data.network.model.user.BasicUserPhotoRequest
-import br.com.velrerix.data.network.util.safeCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.data.network.util.safeApiCall
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.models.UpdateBasicUserPersonRequest
@@ -18,7 +18,7 @@ import app.contactus.repository.AccountRepository
 
 /**
  * Every operation delegates to the remote user data source, with network calls run inside
- * safeApiCall or safeCall.
+ * safeApiCall or executeNetworkCall.
  */
 class UserRepositoryImpl(
     private val userRemoteDataSource: UserDataSource,
@@ -84,7 +84,7 @@ class UserRepositoryImpl(
 
         // Unlike the Flow-based methods, this one returns a Result directly, so callers get the
         // outcome without collecting a stream.
-        return safeCall {
+        return executeNetworkCall {
             val patchUser = userRemoteDataSource.patchUser(
                 userId = userId,
                 request = basicUserPersonRequest

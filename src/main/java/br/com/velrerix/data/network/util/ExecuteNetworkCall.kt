@@ -28,9 +28,3 @@ suspend fun <T> executeNetworkCall(block: suspend () -> Result<T>): Result<T> =
     } catch (e: Exception) {
         Result.Error(Result.Error.Type.GENERIC, cause = Message(MessageError(e.message)))
     }
-
-/**
- * Runs a network block inside a flow, as [safeApiCall] does; what it throws reaches the flow's
- * collector, whose catch decides.
- */
-suspend fun runNetworkBlock(block: suspend () -> Unit) = safeApiCall(block)

@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import image.AsyncImageWidget
+import app.ui.imageload.AsyncImageWithPlaceholder
 
 @Composable
 fun ImageCard(
@@ -22,9 +22,9 @@ fun ImageCard(
             modifier = modifier.padding(16.dp),
             verticalArrangement = Arrangement.spacedBy(16.dp),
         ) {
-            AsyncImageWidget(
-                imageModifier = Modifier.aspectRatio(16/9f),
-                imageUrl = image,
+            AsyncImageWithPlaceholder(
+                modifier = Modifier.aspectRatio(16/9f),
+                image = image,
             )
             content()
         }
