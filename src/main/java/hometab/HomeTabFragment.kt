@@ -8,6 +8,8 @@ import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentContainerView
+import app.home.ui.HomeProNewsFragment
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -24,7 +26,8 @@ import org.koin.core.qualifier.named
 import presenters.ItemPresenter
 
 /**
- * The Home Pro home tab: the home menu, each entry opening its feature through MenuActionHandler.
+ * The Home Pro home tab: the home menu, each entry opening its feature through MenuActionHandler,
+ * and under it the home's news.
  */
 open class HomeTabFragment : Fragment(), HomeProActivity.HomeNavigationFragment {
     /** The Koin qualifier of the menu this tab shows. */
@@ -34,18 +37,25 @@ open class HomeTabFragment : Fragment(), HomeProActivity.HomeNavigationFragment 
     private lateinit var menuList: RecyclerView
     private val actionHandler = MenuActionHandler()
 
+    /** The section under the menu: the home's news; none on a tab without it. */
+    protected open fun createNewsFragment(): Fragment? = HomeProNewsFragment.newInstance()
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbar = Toolbar(requireContext())
         menuList = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
-            addView(menuList, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT)
+            addView(menuList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
+            addView(FragmentContainerView(requireContext()).apply { id = R.id.home_news_fragment_container })
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (savedInstanceState == null) createNewsFragment()?.let {
+            childFragmentManager.beginTransaction().add(R.id.home_news_fragment_container, it).commit()
+        }
         toolbar.title = getTitle()
         (requireActivity() as AppCompatActivity).setSupportActionBar(toolbar)
         refreshContent()

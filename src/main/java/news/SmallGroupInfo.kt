@@ -1,8 +1,6 @@
 package news
 
 /**
- * A small group a news item is meant for, as the news cards name it.
+ * A small group a news item is meant for, by its name, as the news cards and the news detail take it.
  */
-data class SmallGroupInfo(
-    val name: String
-)
+typealias SmallGroupInfo = String

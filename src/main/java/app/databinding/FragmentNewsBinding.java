@@ -4,7 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ProgressBar;
+import android.widget.TextView;
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
+import br.com.velrerix.presentation.base.components.CategoryButtonView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -24,54 +26,29 @@ public class FragmentNewsBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.categories, 1);
         sViewsWithIds.put(R.id.error, 2);
-        sViewsWithIds.put(R.id.hide_error, 3);
-        sViewsWithIds.put(R.id.news, 4);
-        sViewsWithIds.put(R.id.show_categories_error, 5);
-        sViewsWithIds.put(R.id.show_news, 6);
-        sViewsWithIds.put(R.id.show_news_error, 7);
-        sViewsWithIds.put(R.id.show_news_loading, 8);
+        sViewsWithIds.put(R.id.news, 3);
     }
 
     @NonNull
-    public final View categories;
+    public final CategoryButtonView categories;
 
     @NonNull
-    public final View error;
+    public final TextView error;
 
     @NonNull
-    public final View hideError;
-
-    @NonNull
-    public final View news;
-
-    @NonNull
-    public final View showCategoriesError;
-
-    @NonNull
-    public final View showNews;
-
-    @NonNull
-    public final View showNewsError;
-
-    @NonNull
-    public final ProgressBar showNewsLoading;
+    public final PowerfulRecyclerView news;
 
     private long mDirtyFlags = -1;
 
     public FragmentNewsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private FragmentNewsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.categories = (View) bindings[1];
-        this.error = (View) bindings[2];
-        this.hideError = (View) bindings[3];
-        this.news = (View) bindings[4];
-        this.showCategoriesError = (View) bindings[5];
-        this.showNews = (View) bindings[6];
-        this.showNewsError = (View) bindings[7];
-        this.showNewsLoading = (ProgressBar) bindings[8];
+        this.categories = (CategoryButtonView) bindings[1];
+        this.error = (TextView) bindings[2];
+        this.news = (PowerfulRecyclerView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

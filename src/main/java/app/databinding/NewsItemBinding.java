@@ -5,6 +5,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent;
 import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -32,28 +35,27 @@ public class NewsItemBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.news_layout_content, 6);
         sViewsWithIds.put(R.id.news_txt_subtitle, 7);
         sViewsWithIds.put(R.id.news_txt_title, 8);
-        sViewsWithIds.put(R.id.q, 9);
-        sViewsWithIds.put(R.id.summary, 10);
-        sViewsWithIds.put(R.id.title, 11);
+        sViewsWithIds.put(R.id.summary, 9);
+        sViewsWithIds.put(R.id.title, 10);
     }
 
     @NonNull
     public final AppCompatImageView image;
 
     @NonNull
-    public final AppCompatImageView imageContainer;
+    public final FrameLayout imageContainer;
 
     @NonNull
-    public final FrameLayout newsContainer;
+    public final ConstraintLayout newsContainer;
 
     @NonNull
     public final AppCompatImageView newsImgCover;
 
     @NonNull
-    public final FrameLayout newsItemSmallGroupsComponent;
+    public final SmallGroupTagComponent newsItemSmallGroupsComponent;
 
     @NonNull
-    public final FrameLayout newsLayoutContent;
+    public final LinearLayout newsLayoutContent;
 
     @NonNull
     public final TextView newsTxtSubtitle;
@@ -62,10 +64,7 @@ public class NewsItemBinding extends ViewDataBinding {
     public final TextView newsTxtTitle;
 
     @NonNull
-    public final View q;
-
-    @NonNull
-    public final View summary;
+    public final TextView summary;
 
     @NonNull
     public final TextView title;
@@ -73,22 +72,21 @@ public class NewsItemBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public NewsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 12, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
 
     private NewsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.image = (AppCompatImageView) bindings[1];
-        this.imageContainer = (AppCompatImageView) bindings[2];
-        this.newsContainer = (FrameLayout) bindings[3];
+        this.imageContainer = (FrameLayout) bindings[2];
+        this.newsContainer = (ConstraintLayout) bindings[3];
         this.newsImgCover = (AppCompatImageView) bindings[4];
-        this.newsItemSmallGroupsComponent = (FrameLayout) bindings[5];
-        this.newsLayoutContent = (FrameLayout) bindings[6];
+        this.newsItemSmallGroupsComponent = (SmallGroupTagComponent) bindings[5];
+        this.newsLayoutContent = (LinearLayout) bindings[6];
         this.newsTxtSubtitle = (TextView) bindings[7];
         this.newsTxtTitle = (TextView) bindings[8];
-        this.q = (View) bindings[9];
-        this.summary = (View) bindings[10];
-        this.title = (TextView) bindings[11];
+        this.summary = (TextView) bindings[9];
+        this.title = (TextView) bindings[10];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

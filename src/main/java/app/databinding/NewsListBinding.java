@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.ProgressBar;
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
@@ -22,12 +22,12 @@ public final class NewsListBinding implements ViewBinding {
     public final View filterErrorTryAgain;
 
     @NonNull
-    public final ProgressBar loading;
+    public final ViewLoadBinding loading;
 
     @NonNull
-    public final View rcvNews;
+    public final PowerfulRecyclerView rcvNews;
 
-    private NewsListBinding(@NonNull FrameLayout rootView, @NonNull View filterError, @NonNull View filterErrorTryAgain, @NonNull ProgressBar loading, @NonNull View rcvNews) {
+    private NewsListBinding(@NonNull FrameLayout rootView, @NonNull View filterError, @NonNull View filterErrorTryAgain, @NonNull ViewLoadBinding loading, @NonNull PowerfulRecyclerView rcvNews) {
         this.rootView = rootView;
         this.filterError = filterError;
         this.filterErrorTryAgain = filterErrorTryAgain;
@@ -57,6 +57,6 @@ public final class NewsListBinding implements ViewBinding {
 
     @NonNull
     public static NewsListBinding bind(@NonNull View rootView) {
-        return new NewsListBinding((FrameLayout) rootView, (View) rootView.findViewById(R.id.filter_error), (View) rootView.findViewById(R.id.filter_error_try_again), (ProgressBar) rootView.findViewById(R.id.loading), (View) rootView.findViewById(R.id.rcv_news));
+        return new NewsListBinding((FrameLayout) rootView, (View) rootView.findViewById(R.id.filter_error), (View) rootView.findViewById(R.id.filter_error_try_again), ViewLoadBinding.bind(rootView.findViewById(R.id.loading)), (PowerfulRecyclerView) rootView.findViewById(R.id.rcv_news));
     }
 }

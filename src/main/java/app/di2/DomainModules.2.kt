@@ -141,6 +141,7 @@ object DomainModules {
         single { NewsFeedUseCase(get()) }
         single { RequestPrayerUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
+        single { provideHomeLastPreachesUseCase(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
         single { getMemberProfileUseCaseFactory(this, it) }
         single { contactUsUseCaseFactory(this, it) }

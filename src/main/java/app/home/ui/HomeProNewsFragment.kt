@@ -7,8 +7,8 @@ import app.ui.decoration.GridSpacingItemDecoration
 import br.com.velrerix.R.dimen as DimenIds
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.pro.HomeProFragment
-import br.com.velrerix.presentation.news.detail.NewsDetailActivity
-import news.NewsUi
+import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
+import news.NewsUI as NewsUi
 
 open class HomeProNewsFragment : HomeProFragment() {
     /**
@@ -46,9 +46,9 @@ open class HomeProNewsFragment : HomeProFragment() {
      * id.
      */
     private fun openNewsDetail(news: NewsUi) {
-        NewsDetailActivity.start(
+        NewsDetailActivity2.start(
             requireActivity(),
-            news.id,
+            news.id.toInt(),
             news.title,
             news.imageUrl,
             news.contentUrl,

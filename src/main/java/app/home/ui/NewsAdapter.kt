@@ -6,17 +6,17 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.ItemHomeNewsBinding
 import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.presentation.base.extensions.gone
-import br.com.velrerix.presentation.base.extensions.loadImage
+import br.com.velrerix.presentation.base.extensions.loadImageWithPlaceholder
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.ItemListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
-import news.NewsUi
-import provider.ParametersProvider
+import news.NewsUI as NewsUi
+import functions.ParametersProvider
 
 class NewsAdapter(
     private val onClickListener: (NewsUi) -> Unit,
     private val onExclusiveContentClicked: ParametersProvider,
-) : ItemListAdapter() {
+) : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Every row uses the same view holder, whatever viewType is passed.
      */
@@ -48,7 +48,7 @@ class NewsAdapter(
             binding.itemHomeNewsTxtTitle.text = item.title
             binding.itemHomeNewsTxtSubtitle.text = item.subtitle
             // DATA disk caching keeps the original downloaded image, not resized copies.
-            binding.itemHomeNewsImgCover.loadImage(item.imageUrl, placeholder = DrawableIds.ic_placeholder_news, diskCacheStrategy = DiskCacheStrategy.DATA)
+            binding.itemHomeNewsImgCover.loadImageWithPlaceholder(item.imageUrl, DrawableIds.ic_placeholder_news, DiskCacheStrategy.DATA)
             // Listeners are set again on every bind, so a recycled holder never keeps the previous
             // item's callbacks.
             binding.itemHomeNewsExclusiveContent.setOnClickListener { onExclusiveContentClicked.invoke() }
@@ -56,7 +56,7 @@ class NewsAdapter(
             binding.executePendingBindings()
             // Both branches are needed because recycled views may still hold the badge state of an
             // earlier item.
-            if (item.isExclusiveContent) binding.itemHomeNewsExclusiveContent.visible() else binding.itemHomeNewsExclusiveContent.gone()
+            if (item.exclusiveContent) binding.itemHomeNewsExclusiveContent.visible() else binding.itemHomeNewsExclusiveContent.gone()
         }
 
         companion object {

@@ -1,7 +1,8 @@
 /*
  * Stands in for br.com.flima.powerfulrecyclerview.PowerfulRecyclerView, a RecyclerView wrapped with
  * loading and empty states: only the members the app calls. The empty state is a text view with the
- * app's id txt_empty, handed to the empty listener when it is first shown.
+ * app's id txt_empty, handed to the empty listener when it is first shown; the error state, a
+ * "try again" text, likewise to the error listener.
  */
 package br.com.flima.powerfulrecyclerview;
 
@@ -24,6 +25,8 @@ public class PowerfulRecyclerView extends FrameLayout {
     private final ProgressBar progress;
     private TextView emptyView;
     private OnInflateListener onEmptyInflate;
+    private TextView errorView;
+    private OnInflateListener onErrorInflate;
 
     public PowerfulRecyclerView(Context context) {
         this(context, null);
@@ -52,6 +55,28 @@ public class PowerfulRecyclerView extends FrameLayout {
 
     public void setOnEmptyInflate(OnInflateListener listener) {
         onEmptyInflate = listener;
+    }
+
+    public void setOnErrorInflate(OnInflateListener listener) {
+        onErrorInflate = listener;
+    }
+
+    /** A request failed: ends the loading and shows the error state in place of the list. */
+    public void showError() {
+        progress.setVisibility(GONE);
+        if (errorView == null) {
+            errorView = new TextView(getContext());
+            errorView.setText(getResources().getIdentifier("label_try_again", "string", getContext().getPackageName()));
+            addView(errorView);
+            if (onErrorInflate != null) onErrorInflate.onInflate(errorView);
+        }
+        errorView.setVisibility(VISIBLE);
+        recyclerView.setVisibility(GONE);
+    }
+
+    public void hideError() {
+        if (errorView != null) errorView.setVisibility(GONE);
+        recyclerView.setVisibility(VISIBLE);
     }
 
     public void showLoading() {

@@ -10,6 +10,8 @@ import hometab.HomeTabFragment
 class HomeProPanelFragment : HomeTabFragment() {
     override val menuQualifier = "GET_MENU_DRAWER_DEFAULT_USE_CASE"
 
+    override fun createNewsFragment(): Fragment? = null
+
     override fun getTitle(): String = getString(R.string.home_pro_panel_title)
 
     companion object {

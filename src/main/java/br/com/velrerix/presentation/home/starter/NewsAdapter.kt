@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R.drawable as DrawableIds
 import br.com.velrerix.domain.model.smallgroup.SmallGroup
 import br.com.velrerix.presentation.base.extensions.gone
-import br.com.velrerix.presentation.base.extensions.loadImage
+import br.com.velrerix.presentation.base.extensions.loadImageWithPlaceholder
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.ItemListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import app.databinding.NewsItemBinding
-import news.NewsUi
+import news.NewsUI as NewsUi
 
 /**
  * Each news card reports clicks through onClickListener, which receives the bound NewsUi item
@@ -47,7 +47,7 @@ class NewsAdapter(private val onClickListener: (NewsUi) -> Unit) :
             setupImage(news)
 
             binding.newsContainer.setOnClickListener { onNewsClicked(onClickListener, news, it) }
-            binding.q()
+            binding.executePendingBindings()
 
             bindSmallGroups(news)
         }
@@ -58,12 +58,12 @@ class NewsAdapter(private val onClickListener: (NewsUi) -> Unit) :
 
         private fun setupImage(news: NewsUi) {
             if (!news.imageUrl.isNullOrBlank()) {
-                show(binding.newsImgCover)
+                binding.newsImgCover.visible()
                 // Without an image URL the cover is hidden rather than showing the placeholder, so
                 // the placeholder only appears while a real URL loads.
-                binding.newsImgCover.loadImage(news.imageUrl, DrawableIds.ic_placeholder_news, diskCacheStrategy = DiskCacheStrategy.DATA)
+                binding.newsImgCover.loadImageWithPlaceholder(news.imageUrl, DrawableIds.ic_placeholder_news, DiskCacheStrategy.DATA)
             } else {
-                hide(binding.newsImgCover)
+                binding.newsImgCover.gone()
             }
         }
 
@@ -76,7 +76,7 @@ class NewsAdapter(private val onClickListener: (NewsUi) -> Unit) :
             // The reassignment is needed because changing the bias in place on the params object
             // does not relayout the view.
             val layoutParams = newsLayoutContent.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams.H = bias
+            layoutParams.horizontalBias = bias
             newsLayoutContent.layoutParams = layoutParams
         }
 
@@ -88,7 +88,7 @@ class NewsAdapter(private val onClickListener: (NewsUi) -> Unit) :
                 setHorizontalBias(0.0f)
 
                 with(binding.newsItemSmallGroupsComponent) {
-                    show(this)
+                    visible()
 
                     setup(
                         smallGroups = news.smallGroups.map { element ->
@@ -101,7 +101,7 @@ class NewsAdapter(private val onClickListener: (NewsUi) -> Unit) :
                     )
                 }
             } else {
-                hide(binding.newsItemSmallGroupsComponent)
+                binding.newsItemSmallGroupsComponent.gone()
                 setHorizontalBias(0.4f)
             }
         }

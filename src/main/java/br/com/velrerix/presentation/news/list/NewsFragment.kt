@@ -19,19 +19,19 @@ import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.models.News
 import br.com.velrerix.presentation.base.components.CategoryButtonView
 import br.com.velrerix.presentation.base.components.CategoryClickEvent
-import br.com.velrerix.presentation.news.detail.NewsDetailActivity
+import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
 import app.databinding.FragmentNewsBinding
 import app.ui.decoration.EdgeSpaceDecoration
-import decoration.SpaceDecoration
+import decoration.ItemSpaceDecoration
 import app.ui.decoration.VerticalSpacingDecoration
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import org.koin.androidx.viewmodel.ext.android.activityViewModel
 import paging.PagedList
-import scroll.EndlessScrollListener
+import pagination.EndlessScrollListener
 import app.ui.ProcessingState
 
 open class NewsFragment : BaseFragment() {
     lateinit var binding: FragmentNewsBinding
-    private val viewModel by sharedViewModel<NewsViewModel>()
+    private val viewModel by activityViewModel<NewsViewModel>()
 
     private var adapter: NewsListAdapter? = null
 
@@ -62,9 +62,9 @@ open class NewsFragment : BaseFragment() {
 
     private fun setupRecyclerView() {
         adapter = NewsListAdapter({ news->
-            NewsDetailActivity.start(
+            NewsDetailActivity2.start(
                 requireActivity(),
-                news.id,
+                news.id.toInt(),
                 news.page.title,
                 news.page.image,
                 news.page.url,
@@ -196,7 +196,7 @@ open class NewsFragment : BaseFragment() {
      */
     open fun addItemDecorations() {
         binding.news.recyclerView.addItemDecoration(
-            SpaceDecoration(resources.getDimension(DimenIds.space_2x).toInt(), 0)
+            ItemSpaceDecoration(resources.getDimension(DimenIds.space_2x).toInt(), 0)
         )
         binding.news.recyclerView.addItemDecoration(
             VerticalSpacingDecoration(bottom = resources.getDimension(DimenIds.padding_or_margin_micro).toInt())

@@ -21,7 +21,7 @@ import common.TextUtil
 
 class NewsListAdapter(
     val onItemClick: (News) -> Unit,
-    private val onRetryClickListener: OnRetryClickListener
+    onRetryClickListener: OnRetryClickListener
 ) : PagedAdapter<NewsListAdapter.NewsItemViewHolder>(onRetryClickListener) {
 
     private val news = mutableListOf<News>()
@@ -50,7 +50,7 @@ class NewsListAdapter(
 
     fun submitNews(newsList: List<News>?) {
         // Called before any early branch so the paging state moves on even when the page is empty.
-        onPageLoaded()
+        resetState()
         // An empty or null page never appends; it only refreshes the list. With an empty local
         // list and a null page the check stops before the non-null assertion runs.
         if ((news.isNotEmpty() || newsList != null) && newsList!!.isNotEmpty()) {
@@ -120,7 +120,7 @@ class NewsListAdapter(
             binding.apply {
                 val params: ConstraintLayout.LayoutParams =
                     imageContainer.layoutParams as ConstraintLayout.LayoutParams
-                params.H = topBias
+                params.verticalBias = topBias
                 imageContainer.layoutParams = params
             }
         }

@@ -16,7 +16,7 @@ fun NewsListBinding.showFilterError() {
 
 fun NewsListBinding.showNews() {
     loading.viewContainerLoad.gone()
-    rcvNews.f()
+    rcvNews.hideLoading()
     rcvNews.r()
     rcvNews.visible()
 }
@@ -27,7 +27,7 @@ fun NewsListBinding.showNews() {
 fun NewsListBinding.showNewsAfterReset() {
     loading.viewContainerLoad.gone()
     rcvNews.e()
-    rcvNews.f()
+    rcvNews.hideLoading()
     rcvNews.visible()
 }
 
@@ -41,7 +41,7 @@ fun NewsListBinding.setLoading(newsCollected: Long) {
         rcvNews.gone()
     } else {
         rcvNews.visible()
-        rcvNews.s()
+        rcvNews.showLoading()
     }
     rcvNews.e()
 }
