@@ -1,8 +1,9 @@
 package event
 
 import app.mapping.EntityMapper
+import events.EventImage
 
-// Only app.di3's AppModule names it: the response it is handed holds no more than it passes on.
-class EventImageMapper : EntityMapper<Any?, Any?> {
-    override fun map(input: Any?): Any? = input
+/** A picture of an event's gallery, by its URL. */
+class EventImageMapper : EntityMapper<String, EventImage> {
+    override fun map(input: String) = EventImage(input)
 }

@@ -1,8 +1,12 @@
 package event
 
 import app.mapping.EntityMapper
+import br.com.velrerix.data.network.model.event.EventSpeakerResponse
+import entities.EventSite
 
-// Only app.di3's AppModule names it: the response it is handed holds no more than it passes on.
+/** A speaker of an event: name, summary, when and where, phone, photo and page. */
 class EventTitleMapper : EntityMapper<Any?, Any?> {
-    override fun map(input: Any?): Any? = input
+    override fun map(input: Any?): Any? = (input as? EventSpeakerResponse)?.let {
+        EventSite(it.name.orEmpty(), it.summary.orEmpty(), it.date.orEmpty(), it.place.orEmpty(), it.phone.orEmpty(), it.photo, it.site)
+    } ?: input
 }

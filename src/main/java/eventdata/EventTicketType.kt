@@ -1,5 +1,6 @@
 package eventdata
 
+import br.com.velrerix.presentation.smallgroup.model.SmallGroupModel
 import app.datetime.DateTime
 import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.event.TicketTypeLimitedPurchaseMode
@@ -21,7 +22,14 @@ data class EventTicketType(
     val limitedPurchaseMode: TicketTypeLimitedPurchaseMode = TicketTypeLimitedPurchaseMode.UNLIMITED,
     val purchaseLimit: Int = 1,
     val dateInterval: EventSalePeriod? = null,
-) : Serializable
+    val smallGroups: List<SmallGroupModel>? = null,
+    val minimumPrice: Money? = null,
+) : Serializable {
+    /** A ticket type with a minimum price lets the buyer pay more; otherwise its price is fixed. */
+    val isFixedPrice: Boolean get() = minimumPrice == null
+
+    val currencyCode: String get() = (price ?: minimumPrice)?.currency?.name ?: Money.defaultCurrency().name
+}
 
 /**
  * When a ticket type is on sale.

@@ -3,6 +3,7 @@ package events
 import app.datetime.DateTime
 import br.com.velrerix.models.Location
 import br.com.velrerix.presentation.base.components.CustomColor
+import br.com.velrerix.presentation.smallgroup.model.SmallGroupModel
 import checkout.PaymentEntity
 import entities.EventSite
 import entities.EventTicketInfoField
@@ -46,10 +47,23 @@ data class EventOrder(
     val fifthField: String? = null,
     val sixthField: String? = null,
     val site: String? = null,
-)
+    val items: List<SmallGroupModel>? = null,
+    val inPerson: Boolean? = null,
+    val isFavorite: Boolean? = null,
+    val alpha: Boolean? = null,
+) {
+    /** When it takes place, as the event cards read it. */
+    val eventDate: EventDates get() = dateRange
+
+    /** The cover picture of the event's cards. */
+    val coverUrl: String? get() = imageUrl
+}
 
 /** When an event starts and ends. */
-data class EventDates(val start: DateTime, val end: DateTime)
+data class EventDates(val start: DateTime, val end: DateTime) {
+    /** The start, as the cards show it. */
+    val localDate: DateTime get() = start
+}
 
 /** A picture of an event. */
 data class EventImage(val url: String)

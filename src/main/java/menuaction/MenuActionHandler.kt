@@ -2,7 +2,9 @@ package menuaction
 
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
@@ -19,6 +21,8 @@ class MenuActionHandler {
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
+        MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
+        MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

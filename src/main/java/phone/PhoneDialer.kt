@@ -13,4 +13,9 @@ class PhoneDialer(private val context: Context) {
             Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phone")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         )
     }
+
+    /** A blank number opens nothing. */
+    fun open(phone: String?) {
+        if (!phone.isNullOrBlank()) dial(phone)
+    }
 }

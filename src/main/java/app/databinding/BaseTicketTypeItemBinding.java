@@ -100,6 +100,24 @@ public abstract class BaseTicketTypeItemBinding extends ViewDataBinding {
 
     public abstract void setTicketType(@Nullable EventTicketTypeCounterModel ticketType);
 
+    /** The row's subtitle: the sale dates' description. */
+    @NonNull
+    public TextView getSubtitleView() {
+        return dateDescriptionText;
+    }
+
+    /** The price after discount: shown with the availability. */
+    @NonNull
+    public TextView getDiscountedPriceView() {
+        return availabilityText;
+    }
+
+    /** The warning that one CPF may take only so many tickets of this type. */
+    @NonNull
+    public TextView getCpfWarning() {
+        return eventTicketTypeItemCpfWarningText;
+    }
+
     @Nullable
     public EventTicketTypeCounterModel getTicketType() {
         return mTicketType;

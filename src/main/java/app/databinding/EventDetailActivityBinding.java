@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
+import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel;
+import com.google.android.material.button.MaterialButton;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
@@ -15,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/event_detail_activity: the views and variables that its users read. */
+/** Generated-style binding of layout/event_detail_activity: the toolbar, the snackbar's holder and the buy button. */
 public class EventDetailActivityBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -26,13 +27,17 @@ public class EventDetailActivityBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.event_detail_coordinator_layout_to_hold_snackbar, 1);
         sViewsWithIds.put(R.id.toolbar_layout, 2);
+        sViewsWithIds.put(R.id.event_detail_buy_button, 3);
     }
 
     @NonNull
     public final FrameLayout eventDetailCoordinatorLayoutToHoldSnackbar;
 
     @NonNull
-    public final Toolbar toolbarLayout;
+    public final ToolbarDefaultBinding toolbarLayout;
+
+    @NonNull
+    public final MaterialButton eventDetailBuyButton;
 
     @Bindable
     @Nullable
@@ -41,13 +46,14 @@ public class EventDetailActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public EventDetailActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private EventDetailActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.eventDetailCoordinatorLayoutToHoldSnackbar = (FrameLayout) bindings[1];
-        this.toolbarLayout = (Toolbar) bindings[2];
+        this.toolbarLayout = new ToolbarDefaultBinding(bindingComponent, (View) bindings[2]);
+        this.eventDetailBuyButton = (MaterialButton) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -98,8 +104,16 @@ public class EventDetailActivityBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the buy button asks the detail's view model, as android:onClick="@{() -> viewModel.onBuyTicketClick()}"
+        if ((dirtyFlags & 0x1L) != 0) {
+            final Object viewModel = mViewModel;
+            eventDetailBuyButton.setOnClickListener(viewModel instanceof EventDetailViewModel
+                    ? v -> ((EventDetailViewModel) viewModel).onBuyTicketClick() : null);
         }
     }
 

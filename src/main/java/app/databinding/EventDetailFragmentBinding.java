@@ -4,7 +4,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
+import android.widget.TextView;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import br.com.velrerix.presentation.base.components.BannerView;
+import br.com.velrerix.presentation.event.model.EventModel;
+import br.com.velrerix.presentation.smallgroup.widgets.tag_component.SmallGroupTagComponent;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -15,7 +19,7 @@ import br.com.velrerix.BR;
 import br.com.velrerix.R;
 import com.google.android.material.button.MaterialButton;
 
-/** Generated-style binding of layout/event_detail_fragment: the views and variables that its users read. */
+/** Generated-style binding of layout/event_detail_fragment: the cover, the event's title, dates, place and notes, its small groups and actions. */
 public class EventDetailFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -29,13 +33,29 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.first_action_button, 3);
         sViewsWithIds.put(R.id.second_action_button, 4);
         sViewsWithIds.put(R.id.third_action_button, 5);
+        sViewsWithIds.put(R.id.event_detail_title, 6);
+        sViewsWithIds.put(R.id.event_detail_date, 7);
+        sViewsWithIds.put(R.id.event_detail_location, 8);
+        sViewsWithIds.put(R.id.event_detail_notes, 9);
     }
 
     @NonNull
-    public final FrameLayout eventDetailCoverBannerView;
+    public final BannerView eventDetailCoverBannerView;
 
     @NonNull
-    public final FrameLayout eventDetailSmallGroupsComponent;
+    public final SmallGroupTagComponent eventDetailSmallGroupsComponent;
+
+    @NonNull
+    public final TextView eventDetailTitle;
+
+    @NonNull
+    public final TextView eventDetailDate;
+
+    @NonNull
+    public final TextView eventDetailLocation;
+
+    @NonNull
+    public final TextView eventDetailNotes;
 
     @NonNull
     public final MaterialButton firstActionButton;
@@ -53,13 +73,17 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public EventDetailFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
 
     private EventDetailFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.eventDetailCoverBannerView = (FrameLayout) bindings[1];
-        this.eventDetailSmallGroupsComponent = (FrameLayout) bindings[2];
+        this.eventDetailCoverBannerView = (BannerView) bindings[1];
+        this.eventDetailSmallGroupsComponent = (SmallGroupTagComponent) bindings[2];
+        this.eventDetailTitle = (TextView) bindings[6];
+        this.eventDetailDate = (TextView) bindings[7];
+        this.eventDetailLocation = (TextView) bindings[8];
+        this.eventDetailNotes = (TextView) bindings[9];
         this.firstActionButton = (MaterialButton) bindings[3];
         this.secondActionButton = (MaterialButton) bindings[4];
         this.thirdActionButton = (MaterialButton) bindings[5];
@@ -113,8 +137,19 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // the event's title, its dates, where it takes place and its notes
+        if ((dirtyFlags & 0x1L) != 0 && mEvent instanceof EventModel) {
+            EventModel event = (EventModel) mEvent;
+            TextViewBindingAdapter.setText(eventDetailTitle, event.getTitle());
+            TextViewBindingAdapter.setText(eventDetailDate, event.getDisplayTitle());
+            String place = event.getLocationName().isEmpty() ? event.getLocationText() : event.getLocationName();
+            TextViewBindingAdapter.setText(eventDetailLocation, place);
+            TextViewBindingAdapter.setText(eventDetailNotes, event.getNotes());
         }
     }
 

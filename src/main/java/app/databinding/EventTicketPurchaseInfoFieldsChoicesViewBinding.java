@@ -4,7 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.RadioGroup;
+import br.com.velrerix.presentation.base.components.RadioGridGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -27,7 +27,7 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
     }
 
     @NonNull
-    public final RadioGroup radioGroup;
+    public final RadioGridGroup radioGroup;
 
     @Bindable
     @Nullable
@@ -41,7 +41,7 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
 
     private EventTicketPurchaseInfoFieldsChoicesViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.radioGroup = (RadioGroup) bindings[1];
+        this.radioGroup = (RadioGridGroup) bindings[1];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

@@ -60,6 +60,12 @@ public abstract class EventTicketPurchasePaymentBindingBase extends ViewDataBind
     @NonNull
     public final View eventTicketPurchasePaymentTotalView;
 
+    /** The icon that explains the service tax. */
+    @NonNull
+    public View getTaxTooltipIcon() {
+        return getRoot().findViewById(R.id.tax_tooltip_icon);
+    }
+
     @Bindable
     protected EventTicketPurchaseViewModel mViewModel;
 

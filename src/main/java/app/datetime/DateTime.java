@@ -43,6 +43,10 @@ public interface DateTime {
         return getEpochMillis();
     }
 
+    default long getTimeInMillis() {
+        return getEpochMillis();
+    }
+
     default long getTimestamp() {
         return getEpochMillis();
     }

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.event.adapters
 
+import highlight.HighlightListener
 import androidx.fragment.app.FragmentManager
 import events.EventOrder
 import listener.AppUpdateListener
@@ -13,4 +14,7 @@ interface EventAdapterListener {
     fun getAppUpdateListener(): AppUpdateListener
 
     fun onEventClick(event: EventOrder)
+
+    /** Who takes the taps on a highlight card; none unless the screen has one. */
+    val highlightListener: HighlightListener? get() = null
 }

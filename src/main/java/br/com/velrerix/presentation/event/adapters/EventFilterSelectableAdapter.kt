@@ -12,7 +12,7 @@ import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.R.string as ProfileStringResources
 import br.com.velrerix.R.style as ThemeIds
 import app.databinding.EventListFilterSelectableItemBinding
-import br.com.velrerix.presentation.event.model.EventFilterModel
+import br.com.velrerix.presentation.event.model.EventFilterItem as EventFilterModel
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import java.util.Calendar
 
@@ -71,7 +71,7 @@ class EventFilterSelectableAdapter(
 
                 val stringDate = "$newDay/${if (newMonth >= 10) "$newMonth" else "0$newMonth"}/$y"
 
-                item.setSelectedValue(stringDate)
+                item.selectedValue = stringDate
                 // Only one filter in the list can be selected at a time.
                 list.forEach { filterItem -> filterItem.deselect() }
                 item.select()
@@ -140,7 +140,7 @@ class EventFilterSelectableAdapter(
                 // Clicking an unselected date filter only opens the picker; it becomes selected
                 // when a date is set. Clicking a selected date filter deselects it.
                 if (item.filterType == EventFilterType.DATE) {
-                    if (item.selectedLiveData.value == false) {
+                    if (item.selected.value == false) {
                         onDateFilterClick(item, list, binding)
                     } else {
                         item.deselect()
@@ -149,7 +149,7 @@ class EventFilterSelectableAdapter(
                     // Selecting clears the other filters first, so at most one is selected;
                     // clicking a selected filter toggles it off. A null state counts as selected
                     // here.
-                    if (item.selectedLiveData.value == false) {
+                    if (item.selected.value == false) {
                         list.forEach { filterItem -> filterItem.deselect() }
                     }
 

@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import br.com.velrerix.presentation.event.adapters.EventCardListener
 import cards.EventActions
 import cards.EventCardItem
-import entities.EventOrder
+import events.EventOrder
 import java.util.Locale
 
 internal class EventCardModel(
@@ -31,7 +31,7 @@ internal class EventCardModel(
         } ?: ""
 
     val location: String
-        get() = entity.location
+        get() = entity.locationText.orEmpty()
 
     override val isFavorite: Boolean?
         get() = entity.isFavorite

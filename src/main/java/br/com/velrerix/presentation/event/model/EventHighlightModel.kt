@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.presentation.event.adapters.EventAdapterListener
-import eventdata.EventOrder
+import events.EventOrder
 import highlight.HighlightItem
 import highlight.HighlightListener
 import java.util.Locale

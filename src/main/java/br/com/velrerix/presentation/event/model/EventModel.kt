@@ -65,6 +65,9 @@ class EventModel(entity: EventOrder, @Transient private val listener: EventConta
 
     val title: String? get() = entity.name
 
+    /** The event itself, for the parts of the detail that read it whole (its small groups). */
+    val order: EventOrder get() = entity
+
     val startDateTime get() = entity.dateRange.start
 
     val endDateTime get() = entity.dateRange.end

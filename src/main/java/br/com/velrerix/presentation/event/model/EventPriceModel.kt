@@ -3,7 +3,7 @@ package br.com.velrerix.presentation.event.model
 import android.content.Context
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.currency.Money
-import entities.EventTicketType
+import eventdata.EventTicketType
 import java.math.BigDecimal
 
 class EventPriceModel(

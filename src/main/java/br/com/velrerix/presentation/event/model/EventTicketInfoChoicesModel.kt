@@ -8,7 +8,7 @@ import br.com.velrerix.R.string as StringIds
 import form.validation.ValidationResult
 import entities.EventTicketInfoField
 
-internal class EventTicketInfoChoicesModel(entity: EventTicketInfoField) : EventTicketInfoFieldModel(entity) {
+class EventTicketInfoChoicesModel(entity: EventTicketInfoField) : EventTicketInfoFieldModel(entity) {
 
     private val selectedIndexData = MutableLiveData<Int>()
     /**

@@ -1,6 +1,9 @@
 package br.com.velrerix.presentation.event.model
 
+import android.content.Context
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.LiveData
+import br.com.velrerix.R.color as ColorResources
 import androidx.lifecycle.MutableLiveData
 import app.datetime.DateTime
 import kotlin.math.ceil
@@ -45,6 +48,23 @@ class EventTicketTypeCounterModel(
         else 0.0
 
     val totalPrice get() = discountedUnitPrice * (mutableQuantity.value ?: 0)
+
+    /** The ticket type the row shows. */
+    val ticketType: EventTicketType get() = entity
+
+    /** How many one buyer may pick: the per-user limit, else what is left; null is no limit. */
+    val maxAmount: Int?
+        get() = if (entity.limitedPurchaseMode == TicketTypeLimitedPurchaseMode.PER_USER) entity.limitPerUser else entity.quantity
+
+    fun backgroundColor(context: Context): Int = ContextCompat.getColor(context, ColorResources.surface)
+
+    fun titleColor(context: Context): Int = getTextColor(context)
+
+    /** The price stands out while the ticket is on sale. */
+    fun priceColor(context: Context): Int = ContextCompat.getColor(
+        context,
+        if (buildAvailability(context).isPurchasable()) ColorResources.secondary else ColorResources.on_background_secondary,
+    )
 
     fun setQuantity(value: Int) {
         mutableQuantity.value = value

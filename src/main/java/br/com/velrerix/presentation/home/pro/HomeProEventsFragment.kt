@@ -9,6 +9,9 @@ import androidx.fragment.app.Fragment
 import app.databinding.EventHomeFragmentBinding2
 import br.com.velrerix.R
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragment
+import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragmentNavigationOptions
+import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import events.EventOrder
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
 import br.com.velrerix.presentation.event.fragments.event_list.EventListType
@@ -40,6 +43,13 @@ class HomeProEventsFragment : Fragment(), HomeProActivity.HomeNavigationFragment
                 .add(R.id.event_home_list_container, EventListFragment())
                 .commit()
             if (highlightedViewModel.state.value == null) highlightedViewModel.fetchData(listOf())
+        }
+        // a highlighted event opens its detail
+        highlightedViewModel.navigation.observe(viewLifecycleOwner) { request ->
+            val event = request.data as? EventOrder
+            if (request.option == EventHighlightedFragmentNavigationOptions.EVENT_DETAIL && event != null) {
+                EventDetailActivity.createEventDetailIntent(requireContext(), event.id, event.name.orEmpty())
+            }
         }
     }
 

@@ -73,6 +73,12 @@ class PaymentViewModel constructor(
     val cardSaveStatus: LiveData<Response<Boolean>> = cardSaveResponse
 
     val paymentRequestLiveData = MutableLiveData<PaymentRequest?>(null)
+
+    /** The payment the form resolved, as a ticket purchase reads it. */
+    val paymentDataLive: LiveData<PaymentRequest?> get() = paymentRequestLiveData
+
+    /** Set when a ticket purchase asks for its payment: its payment step then checks the captcha and buys. */
+    val captchaRequested = MutableLiveData(false)
     private var valueEdited: Boolean = false
 
     val navigationLiveData = MutableLiveData<Unit>()

@@ -15,11 +15,11 @@ import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import share.ShareBuilder
-import share.ShareContent
-import snackbar.SnackbarHelper
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
-import model.EventOrder
+import share.ShareContentLauncher as ShareBuilder
+import sharing.ShareContent
+import snackbar.SnackbarUtils as SnackbarHelper
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
+import events.EventOrder
 
 class EventDetailFragment : Fragment() {
     lateinit var binding: EventDetailFragmentBinding
@@ -79,7 +79,7 @@ class EventDetailFragment : Fragment() {
 
                 // The location comes from the current event state. It is an empty string when no
                 // event is loaded or the data is not an EventModel.
-                val coordinates = (viewModel.eventState.value?.data as? EventModel)?.locationText ?: ""
+                val coordinates = (viewModel.eventState.value?.data as? EventModel)?.getLocationText() ?: ""
 
                 shareBuilder.share(coordinates)
             } else if (response.status == Status.ERROR) {
@@ -107,7 +107,7 @@ class EventDetailFragment : Fragment() {
                         binding.eventDetailCoverBannerView.setBanners(this)
                     } else {
                         // Without image elements the banner is hidden rather than left empty.
-                        gone(binding.eventDetailCoverBannerView)
+                        binding.eventDetailCoverBannerView.gone()
                     }
                 }
             }
@@ -120,7 +120,7 @@ class EventDetailFragment : Fragment() {
         if (!order.items.isNullOrEmpty()) {
             binding.eventDetailSmallGroupsComponent.setup(order.items, null, null, false)
         } else {
-            gone(binding.eventDetailSmallGroupsComponent)
+            binding.eventDetailSmallGroupsComponent.gone()
         }
     }
 }

@@ -13,6 +13,7 @@ import app.ui.Response
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
+import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.model.Status
 import events.EventOrder
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -21,7 +22,7 @@ import paging.PagedList
 
 /**
  * The upcoming events, one row each, from the host's event list view model: its first page is
- * asked for when nothing was loaded yet, a retry or a refresh asks again.
+ * asked for when nothing was loaded yet, a retry or a refresh asks again. A row opens the event's detail.
  */
 class EventListFragment : Fragment() {
     private lateinit var binding: EventListFragmentBinding
@@ -78,6 +79,10 @@ class EventListFragment : Fragment() {
         override fun onBindViewHolder(holder: ViewHolder, position: Int) {
             holder.binding.eventRegularItemTitle.text = items[position].name
             holder.binding.eventRegularItemDate.text = items[position].dateRange.start.format("EEE dd/MMM \u2022 HH:mm'H'")
+            val event = items[position]
+            holder.binding.root.setOnClickListener {
+                EventDetailActivity.createEventDetailIntent(it.context, event.id, event.name.orEmpty())
+            }
         }
 
         class ViewHolder(val binding: EventRegularItemBinding) : RecyclerView.ViewHolder(binding.root)

@@ -25,7 +25,7 @@ import com.google.android.gms.safetynet.SafetyNetApi
 import app.databinding.EventTicketPurchasePaymentBindingBase
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
-import payment.PaymentRequest
+import checkout.PaymentRequest
 import snackbar.SnackbarUtils
 import app.ui.Response
 import threedsecure.ThreeDSecurityLauncherDialog
@@ -50,7 +50,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
         ticketPurchaseViewModel
         binding = EventTicketPurchasePaymentBindingBase.inflate(inflater).apply {
             lifecycleOwner = viewLifecycleOwner
-            ticketPurchaseViewModel = this@EventTicketPurchasePaymentFragment.ticketPurchaseViewModel
+            viewModel = this@EventTicketPurchasePaymentFragment.ticketPurchaseViewModel
             paymentViewModel = this@EventTicketPurchasePaymentFragment.paymentViewModel
         }
         return binding.root
@@ -80,7 +80,7 @@ class EventTicketPurchasePaymentFragment : Fragment() {
         }
     }
 
-    private fun handleTransactionResult(response: Response) {
+    private fun handleTransactionResult(response: Response<*>) {
         when (response.status) {
             br.com.velrerix.presentation.model.Status.SUCCESS -> {
                 captchaSent = false

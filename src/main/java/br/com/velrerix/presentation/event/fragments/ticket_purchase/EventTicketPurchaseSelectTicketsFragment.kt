@@ -6,13 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import br.com.velrerix.presentation.event.adapters.EventTicketPurchaseAdapter
+import br.com.velrerix.presentation.event.adapters.TicketListAdapter as EventTicketPurchaseAdapter
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import app.databinding.EventTicketSelectTicketsBindingBase
 import mapper.TicketSummaryMapper
-import navigation.NavigationRequest
-import org.koin.androidx.viewmodel.ext.android.sharedViewModel
+import br.com.velrerix.presentation.event.adapters.EventTicketResumeAdapter as NavigationRequest
+import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class EventTicketPurchaseSelectTicketsFragment : Fragment() {
 
@@ -33,7 +33,7 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
     private fun setupRecyclerView() {
         // Row changes are reported back through the shared view model, which then re-emits
         // purchaseModels to the observer below.
-        val mAdapter = EventTicketPurchaseAdapter(ticketPurchaseViewModel::notifyTicketListObserver)
+        val mAdapter = EventTicketPurchaseAdapter(ticketPurchaseViewModel::clearTickets)
         binding.ticketsRecyclerView.apply {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
             adapter = mAdapter
@@ -52,9 +52,9 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
                         )
                     }
                 }
-                val summary = TicketSummaryMapper().map(tickets.map { it.currentOrder })
+                val summary = TicketSummaryMapper().map(tickets)
                 // Currency comes from the first ticket's current order; an empty list passes null.
-                adapter?.setTickets(summary, tickets.firstOrNull()?.currentOrder?.price?.currency?.name)
+                adapter?.setTickets(summary, tickets.firstOrNull()?.entity?.price?.currency?.name)
             }
         }
     }

@@ -31,7 +31,7 @@ import ui.SubscriptionOpener
 import intents.UrlOpener
 import intents.WhatsappOpener
 import intents.EmailSender
-import intents.PhoneDialer
+import phone.PhoneDialer
 import messages.MessageUtils
 
 class EventDetailActivity : BaseColoredStatusBarActivity() {
@@ -108,15 +108,15 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                             event.startDateTime.timeInMillis
                         )
                         .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endDateTime.timeInMillis)
-                        .putExtra(CalendarContract.Events.TITLE, event.locationText)
-                        .putExtra(CalendarContract.Events.DESCRIPTION, event.notes)
+                        .putExtra(CalendarContract.Events.TITLE, event.getLocationText())
+                        .putExtra(CalendarContract.Events.DESCRIPTION, event.getNotes())
                         .putExtra(
                             CalendarContract.Events.AVAILABILITY,
                             CalendarContract.Events.AVAILABILITY_BUSY
                         )
                     // The location extra is sent only when locationName is not empty.
-                    if (StringUtils.isNotEmpty(event.locationName))
-                        intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.locationName)
+                    if (StringUtils.isNotEmpty(event.getLocationName()))
+                        intent.putExtra(CalendarContract.Events.EVENT_LOCATION, event.getLocationName())
                     startActivity(intent)
                 } catch (ignored: Exception) {
                     val message = getString(R.string.event_detail_save_calendar_error_message)

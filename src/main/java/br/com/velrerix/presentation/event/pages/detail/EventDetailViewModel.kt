@@ -57,8 +57,8 @@ class EventDetailViewModel(
 
     private val shareSection = ShareSection.EVENT
 
-    private val mutableShareState = MutableLiveData<Response<Unit>>()
-    val shareState: LiveData<Response<Unit>> = mutableShareState
+    private val mutableShareState = MutableLiveData<Response<Any?>>()
+    val shareState: LiveData<Response<Any?>> = mutableShareState
 
     /**
      * Loading starts on creation, so eventState is already loading before the first observer
@@ -119,7 +119,7 @@ class EventDetailViewModel(
 
             // Any error is reported with an empty message, so the view cannot show a cause.
             when (val result = shareUseCase(content)) {
-                is Result.Success -> mutableShareState.postValue(Response.success(Unit))
+                is Result.Success -> mutableShareState.postValue(Response.success(result.data))
                 is Result.Error -> mutableShareState.postValue(Response.error(Throwable("")))
             }
         }

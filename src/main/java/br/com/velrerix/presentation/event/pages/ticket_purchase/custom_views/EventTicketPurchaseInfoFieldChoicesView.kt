@@ -83,11 +83,11 @@ class EventTicketPurchaseInfoFieldChoicesView @JvmOverloads constructor(
      */
     private fun observeSelection() {
         binding.radioGroup.setOnCheckedChangeListener { _, checkedId ->
-            model?.selectIndex(checkedId)
+            model?.selectOption(checkedId)
         }
         // Requires the binding's lifecycle owner to be set, which init does; a null selection
         // leaves the current check untouched.
-        model?.selectedChoice?.observe(binding.lifecycleOwner!!) {
+        model?.selectionData?.observe(binding.lifecycleOwner!!) {
             it?.let {
                 binding.radioGroup.check(it)
             }
@@ -101,8 +101,8 @@ class EventTicketPurchaseInfoFieldChoicesView @JvmOverloads constructor(
     private fun renderChoices() {
         binding.radioGroup.columnCount = columnCount
         // Each choice's index doubles as its radio button id
-        model?.choices?.forEachIndexed { i, s ->
-            binding.radioGroup.addView(createRadioButton(s, i))
+        model?.options?.forEachIndexed { i, s ->
+            binding.radioGroup.addView(createRadioButton(s.orEmpty(), i))
         }
     }
 
