@@ -2,6 +2,7 @@ package menuaction
 
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
@@ -19,6 +20,7 @@ class MenuActionHandler {
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
+        MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

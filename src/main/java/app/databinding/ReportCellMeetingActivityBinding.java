@@ -4,15 +4,19 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ProgressBar;
+import br.com.velrerix.presentation.base.components.CategoryButtonView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/report_cell_meeting_activity, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/report_cell_meeting_activity: the views that ReportCellMeetingActivity reads. */
 public class ReportCellMeetingActivityBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +24,37 @@ public class ReportCellMeetingActivityBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.category_button_view, 2);
+        sViewsWithIds.put(R.id.progress_meetings, 3);
+        sViewsWithIds.put(R.id.recycler_meetings, 4);
     }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final CategoryButtonView categoryButtonView;
+
+    @NonNull
+    public final ProgressBar progressMeetings;
+
+    @NonNull
+    public final RecyclerView recyclerMeetings;
 
     private long mDirtyFlags = -1;
 
     public ReportCellMeetingActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ReportCellMeetingActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[1];
+        this.categoryButtonView = (CategoryButtonView) bindings[2];
+        this.progressMeetings = (ProgressBar) bindings[3];
+        this.recyclerMeetings = (RecyclerView) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +92,17 @@ public class ReportCellMeetingActivityBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ReportCellMeetingActivityBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ReportCellMeetingActivityBinding>inflateInternal(inflater, R.layout.report_cell_meeting_activity, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ReportCellMeetingActivityBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ReportCellMeetingActivityBinding>inflateInternal(inflater, R.layout.report_cell_meeting_activity, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ReportCellMeetingActivityBinding bind(@NonNull View view) {
+        return (ReportCellMeetingActivityBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.report_cell_meeting_activity);
+    }
 }

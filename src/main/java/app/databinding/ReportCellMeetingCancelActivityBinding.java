@@ -6,32 +6,46 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import android.widget.AutoCompleteTextView;
+import android.widget.EditText;
+import com.google.android.material.button.MaterialButton;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelNavigationOption;
+import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelViewModel;
 
-/** Generated-style binding of layout/report_cell_meeting_cancel_activity: the views and variables that its users read. */
+/** Generated-style binding of layout/report_cell_meeting_cancel_activity: the views and the view model that its activity binds */
 public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.autocomplete_reason, 1);
-        sViewsWithIds.put(R.id.layout_toolbar, 2);
+        sViewsWithIds.put(R.id.autocomplete_reason, 2);
+        sViewsWithIds.put(R.id.edt_reason_text, 3);
+        sViewsWithIds.put(R.id.btn_cancel_meeting, 4);
     }
 
     @NonNull
-    public final View autocompleteReason;
+    public final ToolbarDefaultBinding layoutToolbar;
 
     @NonNull
-    public final Toolbar layoutToolbar;
+    public final AutoCompleteTextView autocompleteReason;
+
+    @NonNull
+    public final EditText edtReasonText;
+
+    @NonNull
+    public final MaterialButton btnCancelMeeting;
 
     @Bindable
     @Nullable
@@ -40,13 +54,15 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public ReportCellMeetingCancelActivityBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ReportCellMeetingCancelActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.autocompleteReason = (View) bindings[1];
-        this.layoutToolbar = (Toolbar) bindings[2];
+        this.layoutToolbar = (ToolbarDefaultBinding) bindings[1];
+        this.autocompleteReason = (AutoCompleteTextView) bindings[2];
+        this.edtReasonText = (EditText) bindings[3];
+        this.btnCancelMeeting = (MaterialButton) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -55,7 +71,7 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -70,7 +86,7 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         return false;
@@ -100,6 +116,15 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        final ReportCellMeetingCancelViewModel viewModel = (ReportCellMeetingCancelViewModel) mViewModel;
+        if (viewModel != null) {
+            // android:text="@={viewModel.model.selectedReason}", "@={viewModel.model.reasonText}"
+            TextViewBindingAdapter.setTextWatcher(autocompleteReason, null, null, s -> viewModel.getModel().getSelectedReason().set(s.toString()), null);
+            TextViewBindingAdapter.setTextWatcher(edtReasonText, null, null, s -> viewModel.getModel().getReasonText().set(s.toString()), null);
+            // android:onClick="@{() -> viewModel.navigate(CANCEL_REQUEST_PROCESSING)}"
+            btnCancelMeeting.setOnClickListener(v -> viewModel.navigate(ReportCellMeetingCancelNavigationOption.CANCEL_REQUEST_PROCESSING));
+        }
+        executeBindingsOn(layoutToolbar);
     }
 
     @NonNull

@@ -4,43 +4,49 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import android.widget.FrameLayout;
+import com.shuhart.stepview.StepView;
+import br.com.velrerix.presentation.base.components.LockableViewPager;
 
-/** Generated-style binding of layout/report_cell_meeting_register_activity: the views and variables that its users read. */
+/** Generated-style binding of layout/report_cell_meeting_register_activity: the views and variables that its users read */
 public class ReportCellMeetingRegisterActivityBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.report_cell_meeting_register_coordinator_layout, 1);
-        sViewsWithIds.put(R.id.steps, 2);
-        sViewsWithIds.put(R.id.toolbar_include, 3);
+        sViewsWithIds.put(R.id.report_cell_meeting_register_coordinator_layout, 2);
+        sViewsWithIds.put(R.id.steps, 3);
         sViewsWithIds.put(R.id.view_pager, 4);
     }
+
+    @NonNull
+    public final ToolbarDefaultBinding toolbarInclude;
 
     @NonNull
     public final FrameLayout reportCellMeetingRegisterCoordinatorLayout;
 
     @NonNull
-    public final View steps;
+    public final StepView steps;
 
     @NonNull
-    public final Toolbar toolbarInclude;
+    public final LockableViewPager viewPager;
 
-    @NonNull
-    public final ViewPager2 viewPager;
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
@@ -50,10 +56,10 @@ public class ReportCellMeetingRegisterActivityBinding extends ViewDataBinding {
 
     private ReportCellMeetingRegisterActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.reportCellMeetingRegisterCoordinatorLayout = (FrameLayout) bindings[1];
-        this.steps = (View) bindings[2];
-        this.toolbarInclude = (Toolbar) bindings[3];
-        this.viewPager = (ViewPager2) bindings[4];
+        this.toolbarInclude = (ToolbarDefaultBinding) bindings[1];
+        this.reportCellMeetingRegisterCoordinatorLayout = (FrameLayout) bindings[2];
+        this.steps = (StepView) bindings[3];
+        this.viewPager = (LockableViewPager) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -76,7 +82,21 @@ public class ReportCellMeetingRegisterActivityBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel(variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        notifyPropertyChanged(BR.viewModel);
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -89,6 +109,7 @@ public class ReportCellMeetingRegisterActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(toolbarInclude);
     }
 
     @NonNull

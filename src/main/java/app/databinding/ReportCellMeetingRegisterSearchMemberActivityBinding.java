@@ -6,36 +6,41 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import app.binding.RecyclerViewBindings;
+import app.ui.Response;
+import br.com.velrerix.presentation.cell.management.report.register.searchmember.ReportCellMeetingRegisterSearchMemberViewModel;
+import com.google.android.material.button.MaterialButton;
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 
-/** Generated-style binding of layout/report_cell_meeting_register_search_member_activity: the views and variables that its users read. */
+/** Generated-style binding of layout/report_cell_meeting_register_search_member_activity: the views and the view model that its activity binds */
 public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.members_list, 1);
-        sViewsWithIds.put(R.id.q, 2);
-        sViewsWithIds.put(R.id.toolbar_layout, 3);
+        sViewsWithIds.put(R.id.btn_add_new_member, 2);
+        sViewsWithIds.put(R.id.members_list, 3);
     }
 
     @NonNull
-    public final View membersList;
+    public final ToolbarDefaultBinding toolbarLayout;
 
     @NonNull
-    public final View q;
+    public final MaterialButton btnAddNewMember;
 
     @NonNull
-    public final Toolbar toolbarLayout;
+    public final PowerfulRecyclerView membersList;
 
     @Bindable
     @Nullable
@@ -48,10 +53,10 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
     }
 
     private ReportCellMeetingRegisterSearchMemberActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
-        this.membersList = (View) bindings[1];
-        this.q = (View) bindings[2];
-        this.toolbarLayout = (Toolbar) bindings[3];
+        super(bindingComponent, root, 1);
+        this.toolbarLayout = (ToolbarDefaultBinding) bindings[1];
+        this.btnAddNewMember = (MaterialButton) bindings[2];
+        this.membersList = (PowerfulRecyclerView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -60,7 +65,7 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -75,7 +80,7 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         return false;
@@ -83,6 +88,8 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
 
     public void setViewModel(@Nullable Object viewModel) {
         this.mViewModel = viewModel;
+        // powerfulItems="@{viewModel.searchResults.data}": the list follows the search's results
+        updateLiveDataRegistration(0, viewModel == null ? null : ((ReportCellMeetingRegisterSearchMemberViewModel) viewModel).getSearchResults());
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
@@ -97,7 +104,11 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        return true;
     }
 
     @Override
@@ -105,6 +116,12 @@ public class ReportCellMeetingRegisterSearchMemberActivityBinding extends ViewDa
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        Response<?> results = mViewModel == null ? null : ((ReportCellMeetingRegisterSearchMemberViewModel) mViewModel).getSearchResults().getValue();
+        if (results != null && results.getData() != null) RecyclerViewBindings.setPowerfulItems(membersList, results.getData());
+        // android:onClick="@{() -> viewModel.navigateToAddMember()}"
+        final Object viewModel = mViewModel;
+        btnAddNewMember.setOnClickListener(viewModel == null ? null : v -> ((ReportCellMeetingRegisterSearchMemberViewModel) viewModel).navigateToAddMember());
+        executeBindingsOn(toolbarLayout);
     }
 
     @NonNull

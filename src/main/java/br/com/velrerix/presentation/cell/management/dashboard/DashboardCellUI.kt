@@ -9,7 +9,7 @@ data class DashboardCellUI(
     val imageUrl: String?,
     val currentMeetingId: Int?,
     val nextMeetingId: Int?,
-    val pendingReportsCount: Int,
+    val pendingReportsTotal: Int,
     val pendingReportsButton: String,
     val pendingReportsMessage: String,
     val leaders: String,

@@ -82,7 +82,7 @@ class ReportCellMeetingCancelActivity : BaseActivity() {
         // Read synchronously once; the title does not follow later uiState changes and shows
         // "null" if no meeting was passed.
         val uiState = viewModel.uiState.value
-        title = getString(StringIds.report_cell_meeting_cancel_toolbar_title, uiState?.meetingName)
+        title = getString(StringIds.report_cell_meeting_cancel_toolbar_title, uiState?.title)
     }
 
     private fun setupLoadingDialog() {

@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.cell.management.report.register.ReportCellMe
 import app.databinding.ReportCellMeetingDetailActivityBinding
 
 
-import feedback.Snackbars
+import snackbar.SnackbarUtils as Snackbars
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder

@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.parameter.parametersOf
-import resource.Resource
+import app.ui.Response
 import snackbar.SnackbarHelper
 
 /**
@@ -205,7 +205,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
 
     private fun ReportCellMeetingUI?.update() {
         if (this != null) {
-            setTitle(getString(StringIds.report_cell_meeting_register_toolbar_tile, label))
+            setTitle(getString(StringIds.report_cell_meeting_register_toolbar_tile, title))
         }
     }
 
@@ -288,7 +288,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
 
             title = if (viewModel.meetingReport.value != null) {
                 val meetingReport = viewModel.meetingReport.value
-                getString(StringIds.report_cell_meeting_register_toolbar_tile, meetingReport?.label)
+                getString(StringIds.report_cell_meeting_register_toolbar_tile, meetingReport?.title)
             } else {
                 getString(StringIds.report_cell_meeting_register_toolbar_tile, "...")
             }
@@ -314,7 +314,7 @@ class ReportCellMeetingRegisterActivity : BaseActivity() {
         }
     }
 
-    private fun handleSendState(response: Resource) {
+    private fun handleSendState(response: Response<*>) {
         when (response.status) {
             Status.LOADING -> mLoadingDialog.show()
 

@@ -13,8 +13,8 @@ import br.com.velrerix.presentation.cell.management.report.register.visitors.Rep
  */
 class ReportCellMeetingRegisterPagerAdapter(
     fm: FragmentManager,
-    onNextClick: (Int) -> Unit,
-    onBackClick: (Int) -> Unit,
+    onNextClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
+    onBackClick: (ReportCellMeetingRegisterFragmentNavigationOption) -> Unit,
 ) :
     // 1: only the current page's fragment is resumed
     FragmentStatePagerAdapter(fm, 1) {

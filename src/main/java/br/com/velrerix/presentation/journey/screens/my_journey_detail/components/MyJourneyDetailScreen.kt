@@ -70,3 +70,39 @@ fun MyJourneyDetailScreen(navController: NavHostController, viewModel: MyJourney
         }
     }
 }
+
+/**
+ * A stage's steps drawn from plain values (the form JourneyDetailComposables' preview calls): the
+ * stage, the member and the steps done out of all. A step is ticked through onStepChanged while the
+ * trail is open; one that waits for a guardian's authorization shows the permission alert and keeps
+ * its steps locked.
+ */
+@Composable
+fun MyJourneyDetailScreen(
+    journeyTypeName: String,
+    journeyFinished: Boolean,
+    userName: String,
+    journeySteps: List<app.journey.JourneyStep>,
+    completedStepsNumber: Int,
+    requiresParentalAuthorization: Boolean,
+    onStepChanged: (app.journey.JourneyStep, Boolean) -> Unit,
+    canGoBack: Boolean,
+    canFinishJourney: Boolean,
+) {
+    LazyColumn(modifier = Modifier.fillMaxSize().padding(AppThemeValues.spacing.content)) {
+        item { Text(journeyTypeName, style = AppThemeValues.typography.heading.heading4) }
+        item { Text(userName) }
+        item { Text("$completedStepsNumber/${journeySteps.size}") }
+        if (requiresParentalAuthorization) item(content = JourneyDetailComposables.alertItemLambda)
+        items(journeySteps) { step ->
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Checkbox(
+                    checked = step.isCompleted,
+                    onCheckedChange = { onStepChanged(step, it) },
+                    enabled = !journeyFinished && !requiresParentalAuthorization,
+                )
+                Text(step.name)
+            }
+        }
+    }
+}

@@ -28,7 +28,7 @@ import org.apache.commons.lang.StringUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import dialog.LoadingDialog
-import scrolling.EndlessScrollListener
+import pagination.EndlessScrollListener
 import messages.MessageUtils
 import viewbinding.viewBinding
 
@@ -56,7 +56,7 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
 
         setupToolbar()
 
-        binding.q()
+        binding.executePendingBindings()
         binding.lifecycleOwner = this
         binding.setViewModel(viewModel)
 
@@ -111,14 +111,14 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
             override fun onLoadMore(page: Int, totalItemsCount: Int) {
                 // The adapter is reset and the next page requested only while the pagination
                 // reports more pages, so scrolling past the last page triggers no request.
-                if (OffsetUtils.hasMorePages(viewModel.pagination)) {
+                if (OffsetUtils.hasNext(viewModel.pagination)) {
                     adapter?.resetPages()
                     viewModel.loadMore()
                 }
             }
         })
 
-        binding.membersList.showProgress()
+        binding.membersList.showLoading()
         binding.membersList.setOnEmptyInflate(::showEmptyError)
 
         viewModel.searchResults.observe(this) { handleListStatus(it) }
@@ -137,21 +137,21 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
                 mLoadingDialog.cancel()
                 // The member's real name is passed as the result status; a null name becomes an
                 // empty string.
-                finishWithResult(viewModel.buildSelectedMemberUI(), viewModel.getMemberRealName().orEmpty())
+                finishWithResult(viewModel.buildSelectedMemberUI(), viewModel.memberRealName.orEmpty())
             }
             ReportCellMeetingRegisterSearchMemberNavigationOption.REQUEST_ERROR -> {
                 mLoadingDialog.cancel()
                 // An absent error message is shown as an empty string instead of failing.
-                MessageUtils.showMessage(this, viewModel.getErrorEvents().value.orEmpty())
+                MessageUtils.showMessage(this, viewModel.errorEvents.value.orEmpty())
             }
             ReportCellMeetingRegisterSearchMemberNavigationOption.ADD_MEMBER -> {
                 // Both values must be present before launching the add-member screen, since that
                 // launch takes non-null arguments.
-                if (viewModel.getMemberStatus() == null || viewModel.getCellMeetingUI() == null) {
+                if (viewModel.memberStatus == null || viewModel.cellMeetingUI == null) {
                     return
                 }
 
-                ReportCellMeetingRegisterAddMemberActivity.launch(this, 97, viewModel.getMemberStatus()!!, viewModel.getCellMeetingUI()!!)
+                ReportCellMeetingRegisterAddMemberActivity.start(this, 97, viewModel.memberStatus!!, viewModel.cellMeetingUI!!)
             }
             else -> Unit
         }
@@ -182,8 +182,8 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
         // empty query does not stay open.
         searchView?.setOnQueryTextFocusChangeListener { _, hasFocus ->
             if (!hasFocus) {
-                if (StringUtils.isBlank(viewModel.getSearchField())) {
-                    searchView?.c()
+                if (StringUtils.isBlank(viewModel.searchField)) {
+                    searchView?.onActionViewCollapsed()
                 }
             }
         }
@@ -193,12 +193,13 @@ internal class ReportCellMeetingRegisterSearchMemberActivity : BaseActivity() {
      * Every status except loading hides the progress indicator; empty results rely on the
      * empty-view callback for their message.
      */
-    private fun handleListStatus(response: Response) {
+    private fun handleListStatus(response: Response<*>) {
         when (response.status) {
-            Status.SUCCESS -> binding.membersList.hideProgress()
-            Status.EMPTY_RESPONSE -> binding.membersList.hideProgress()
-            Status.LOADING -> binding.membersList.showProgress()
-            Status.ERROR -> binding.membersList.hideProgress()
+            Status.SUCCESS -> binding.membersList.hideLoading()
+            Status.EMPTY_RESPONSE -> binding.membersList.hideLoading()
+            Status.LOADING -> binding.membersList.showLoading()
+            Status.ERROR -> binding.membersList.hideLoading()
+            else -> Unit
         }
     }
 

@@ -1,0 +1,102 @@
+package br.com.velrerix.presentation.cell
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.AutoCompleteTextView
+import android.widget.TextView
+import br.com.velrerix.AppStartRunner
+import br.com.velrerix.R
+import br.com.velrerix.VelreRixApp
+import br.com.velrerix.await
+import br.com.velrerix.open
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
+import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelActivity
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
+import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
+import br.com.velrerix.signInToHome
+import br.com.velrerix.texts
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** The cells jobs from the launcher: the leader signs in, opens the cells entry of the home menu and reports a meeting. */
+@RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
+class CellStartTest {
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun Activity.click(text: String) {
+        fun find(view: View): View? = when {
+            view is TextView && view.text.toString() == text && view.isShown -> view
+            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+            else -> null
+        }
+        var view = await { find(window.decorView) }
+        while (!view.isClickable) view = view.parent as View
+        view.performClick()
+    }
+
+    private fun Activity.next(): Activity = open(await { shadowOf(this).nextStartedActivity })
+
+    @Test
+    fun theCellsEntryLeadsToTheDashboardAndAPendingMeetingIsReported() {
+        val home = signInToHome(backend, "leader@example.org", "leader-pass")
+        home.click("Cells")
+        val dashboard = home.next()
+        assertEquals(DashboardCellActivity::class.java, dashboard.javaClass)
+        await { texts(dashboard.window.decorView).takeIf { "Alpha" in it && "Leader: Bruno Lima" in it } }
+
+        dashboard.click("2 reports pending")
+        val reports = dashboard.next()
+        assertEquals(ReportCellMeetingActivity::class.java, reports.javaClass)
+        await { texts(reports.window.decorView).filter { it == "Report pending" }.takeIf { it.size == 2 } }
+
+        reports.click("Report pending")
+        val register = reports.next() as ReportCellMeetingRegisterActivity
+        register.click("Ana Souza")
+        register.click("Next")
+        register.click("Next")
+        register.click("Send report")
+        await { shadowOf(register).resultIntent }
+        val reported = shadowOf(register).resultIntent.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!
+        assertEquals(listOf("Ana Souza"), reported.participants.map { it.name })
+        assertNotNull(reported.reportId)
+        assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
+    }
+
+    @Test
+    fun aPendingMeetingIsCancelledWithItsReasonAndLeavesThePendingTab() {
+        val home = signInToHome(backend, "leader@example.org", "leader-pass")
+        home.click("Cells")
+        val dashboard = home.next()
+        dashboard.click("2 reports pending")
+        val reports = dashboard.next()
+        reports.click("Cancel meeting")
+        val request = await { shadowOf(reports).nextStartedActivity }
+        val cancel = open(request)
+        assertEquals(ReportCellMeetingCancelActivity::class.java, cancel.javaClass)
+        cancel.findViewById<AutoCompleteTextView>(R.id.autocomplete_reason).setText("Holiday")
+        cancel.click("Cancel meeting")
+        val result = await { shadowOf(cancel).resultIntent }
+        assertTrue(result.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!.canceled)
+
+        shadowOf(reports).receiveResult(request, Activity.RESULT_OK, result)
+        await { texts(reports.window.decorView).filter { it == "Report pending" }.takeIf { it.size == 1 } }
+    }
+}
