@@ -3,6 +3,7 @@ package menuaction
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
@@ -25,6 +26,7 @@ class MenuActionHandler {
         MenuActionType.NEWS to ActivityMenuAction(NewsListActivity::class.java),
         MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
         MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
+        MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

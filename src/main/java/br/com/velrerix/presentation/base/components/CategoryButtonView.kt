@@ -7,32 +7,38 @@ import android.widget.LinearLayout
 import com.google.android.material.button.MaterialButton
 
 /**
- * A row of category buttons, one per [CategoryClickEvent]; the one tapped is selected and handed to
- * the click listener.
+ * A row of category buttons over a list: one button per [CategoryClickEvent], titled by its text or
+ * its string resource. A click marks that button selected and hands its event to the listener.
  */
 class CategoryButtonView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
 ) : HorizontalScrollView(context, attrs) {
+
     private val row = LinearLayout(context).also { addView(it) }
     private var onCategoryClick: ((CategoryClickEvent) -> Unit)? = null
+
+    fun setCategories(categories: List<CategoryClickEvent>, selectedIndex: Int) {
+        row.removeAllViews()
+        categories.forEachIndexed { index, category ->
+            row.addView(
+                MaterialButton(context).apply {
+                    text = category.title ?: category.titleRes?.let { context.getString(it) }
+                    isSelected = index == selectedIndex
+                    setOnClickListener {
+                        select(index)
+                        onCategoryClick?.invoke(category)
+                    }
+                },
+            )
+        }
+    }
 
     fun setOnClickListener(listener: (CategoryClickEvent) -> Unit) {
         onCategoryClick = listener
     }
 
-    /** Shows these categories in place of the ones shown; the first starts selected. */
-    fun bindCategories(categories: List<CategoryClickEvent>) {
-        row.removeAllViews()
-        categories.forEachIndexed { index, category ->
-            row.addView(MaterialButton(context).apply {
-                text = category.title ?: category.titleRes?.let { context.getString(it) }
-                isSelected = index == 0
-                setOnClickListener { button ->
-                    (0 until row.childCount).forEach { row.getChildAt(it).isSelected = row.getChildAt(it) == button }
-                    onCategoryClick?.invoke(category)
-                }
-            })
-        }
+    private fun select(index: Int) {
+        for (position in 0 until row.childCount) row.getChildAt(position).isSelected = position == index
     }
 }

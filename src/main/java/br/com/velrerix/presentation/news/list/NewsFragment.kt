@@ -57,7 +57,7 @@ open class NewsFragment : BaseFragment() {
 
         // Seeds the category bar with a single "all" entry (id 0) so it has content before the
         // fetched categories arrive.
-        binding.categories.bindCategories(listOf(CategoryClickEvent(0L, null, StringIds.news_list_filter_all)))
+        binding.categories.setCategories(listOf(CategoryClickEvent(0L, null, StringIds.news_list_filter_all)), 0)
     }
 
     private fun setupRecyclerView() {
@@ -150,7 +150,7 @@ open class NewsFragment : BaseFragment() {
                 binding.hideError()
                 // Unchecked cast: the categories use case must deliver a List of
                 // CategoryClickEvent, or this fails at runtime.
-                binding.categories.bindCategories(state.data as List<CategoryClickEvent>)
+                binding.categories.setCategories(state.data as List<CategoryClickEvent>, 0)
             }
             state is ProcessingState.Error -> {
                 binding.showCategoriesError()
