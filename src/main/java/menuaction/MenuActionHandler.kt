@@ -3,8 +3,10 @@ package menuaction
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
+import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import menu.MenuItem2
 
@@ -19,6 +21,8 @@ class MenuActionHandler {
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
+        MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),
+        MenuActionType.MEMBERSHIP_CARDS to ActivityMenuAction(MembershipCardListActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

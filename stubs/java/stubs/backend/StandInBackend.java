@@ -11,7 +11,7 @@
  * Objects with an "owner" (a user id) are listed to that user only, and what a user creates is his.
  * A few calls answer in their own shape (see custom): pending terms of use and their acceptance,
  * the e-mail change token (printed, as there is no mail) and its validation, unlinking the member
- * profile, a profile photo upload (the file kept under v1/media, the photo its address), sharing content (a link per shared object), deleting the account (the body kept under
+ * profile, a membership card's link (for a group the caller is an approved member of), a profile photo upload (the file kept under v1/media, the photo its address), sharing content (a link per shared object), deleting the account (the body kept under
  * v1/basic_user/delete_account, the user removed), joining a small group (waits for approval) and the groups still free to join, starting
  * a trail (its stages and steps copied from the trail), abandoning it and ticking a step (the stage
  * and trail percentages follow), the church's subscription status (from the
@@ -632,6 +632,24 @@ public final class StandInBackend {
             list("v1/basic_user/delete_account").add(body.getAsJsonObject());
             list("v1/basic_user_person").remove(caller);
             return new Reply(200, new JsonObject());
+        }
+        if (method.equals("POST") && route.equals("v1/member_profiles/membership_card")) {
+            // a membership card: only for a group the caller is an approved member of; the link names
+            // the kept request (no PDF is drawn)
+            JsonObject in = body.getAsJsonObject();
+            for (JsonObject m : list("v1/small_group_membership")) {
+                if (ownedByCaller(m) && m.has("approved") && m.get("approved").getAsBoolean()
+                        && m.getAsJsonObject("small_group").get("id").getAsLong() == in.get("small_group").getAsLong()) {
+                    JsonObject card = create("v1/member_profiles/membership_card", in.deepCopy());
+                    card.addProperty("share_url", baseUrl() + "v1/member_profiles/membership_card/" + card.get("id") + "/");
+                    return new Reply(201, card);
+                }
+            }
+            JsonObject refused = new JsonObject();
+            JsonObject message = new JsonObject();
+            message.addProperty("error_message", "not a member of this group");
+            refused.add("error", message);
+            return new Reply(400, refused);
         }
         if (method.equals("POST") && route.equals("v1/small_group_membership")) {
             JsonObject in = body.getAsJsonObject();

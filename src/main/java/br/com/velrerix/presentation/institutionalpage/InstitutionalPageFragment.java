@@ -143,7 +143,7 @@ public class InstitutionalPageFragment extends BaseFragment {
         }
       }
       // Called once after all pages are added, not per page.
-      pagesAdapter.j();
+      pagesAdapter.notifyDataSetChanged();
     } else {
       showEmptyState();
     }
@@ -158,7 +158,7 @@ public class InstitutionalPageFragment extends BaseFragment {
     pagesCall = api.getPages();
     pagesCall.enqueue(new CallbackWrapper(new CallbackWrapper.ApiCallback() {
       @Override
-      public void onResponse(Call call, Response response) {
+      public void onSuccess(Call call, Response response) {
         // On an unsuccessful response or an empty body no pages are added, and showContent then
         // leaves the tabs hidden.
         if (response.isSuccessful() && response.body() != null) {

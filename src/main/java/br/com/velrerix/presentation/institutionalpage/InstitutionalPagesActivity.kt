@@ -16,7 +16,7 @@ class InstitutionalPagesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setupToolbar(toolbar = binding.toolbarLayout.toolbar)
+        setupToolbar(toolbar = binding.toolbarLayout)
 
         // Falls back to the generic page string when the intent has no EXTRA_TITLE or the intent
         // is null.

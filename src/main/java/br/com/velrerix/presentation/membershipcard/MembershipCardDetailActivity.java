@@ -40,10 +40,9 @@ import common.TextUtil;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import dialog.AppDialog;
 import dialog.LoadingDialog;
 
-import helpers.Base64Encoder;
+import app.common.encoding.Base64Encoder;
 import helpers.MessageHelper;
 
 import java.io.File;
@@ -61,8 +60,8 @@ import retrofit2.Response;
 
 import network.ServiceFactory;
 
-import share.ShareContent;
-import share.ShareHelper;
+import sharing.ShareContent;
+import share.ShareContentLauncher;
 
 import support.DrawableFileConverter;
 import support.UrlCallback;
@@ -73,7 +72,7 @@ import support.UrlCallback;
  */
 public class MembershipCardDetailActivity extends BaseOldActivity implements DownloadFileListener {
    public static final String CLASS_NAME;
-   public AppDialog loadingDialog = null;
+   public LoadingDialog loadingDialog = null;
    public String groupName;
    public Long groupId;
    public DownloadFileManagement downloadManagement;
@@ -337,7 +336,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
    public final void saveMembershipCard(String url) {
       // Example: group 12 produces the file name membership_card_12.pdf.
       DownloadFile downloadFile = new DownloadFile(url, "membership_card_" + this.groupId + ".pdf");
-      this.downloadManagement.w(downloadFile);
+      this.downloadManagement.download(downloadFile);
    }
 
    public final void onShareClicked(View view) {
@@ -358,8 +357,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
       // closed by the download listener callbacks instead.
       this.loadingDialog.dismiss();
       ShareContent shareContent = new ShareContent(null, shareLink, "", null, null);
-      ShareHelper shareUtil = new ShareHelper(this, shareContent, null);
-      shareUtil.share();
+      new ShareContentLauncher(this, shareContent).launch();
    }
 
    public final void requestMembershipCard(final UrlCallback callback) {

@@ -28,7 +28,6 @@ import br.com.velrerix.models.google.RegisterLoginGoogleRequest;
 import br.com.velrerix.models.hymnal.Hymnal;
 import br.com.velrerix.models.smallgroup.SmallGroupFileRequest;
 import br.com.velrerix.models.smallgroup.SmallGroupFileResponse;
-import br.com.velrerix.models.smallgroup.SmallGroupMembership;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
@@ -289,7 +288,7 @@ public interface VelreRixApi {
      * listed fields.
      */
     @GET("v1/small_group_membership/?approved=true&small_group__has_membership_card=true&limit=0&auth=membership_card&fields=id,approved,resource_uri,small_group{id,name,description,resource_uri}")
-    Call<BaseListResponse<SmallGroupMembership>> getMembershipCardSmallGroups();
+    Call<BaseListResponse<br.com.velrerix.data.network.model.smallgroup.SmallGroupMembershipResponse>> getMembershipCardSmallGroups();
 
     @GET("v1/donation_type/?limit=0&fields=id,name,image,is_highlighted,accept_recurrence,payment_options,resource_uri,currency")
     Call<BaseListResponse<br.com.velrerix.data.network.model.donation.DonationTypeResponse>> getDonationTypes();

@@ -1,5 +1,7 @@
 package br.com.velrerix.domain.model.profile
 
+import java.io.Serializable
+
 /**
  * One step of the profile flow: the member field it fills ([key]), its form type and title, and its
  * stored and default values. [nextStepHashId] and [skipStepHashId] name the keys of the steps that
@@ -16,7 +18,7 @@ data class ProfileStep(
     val skipStepHashId: String? = null,
     val flow: String? = null,
     val choices: List<String>? = null,
-) {
+) : Serializable {
     fun nextKey() = nextStepHashId
 
     fun isSkippableStep() = skipStepHashId != null

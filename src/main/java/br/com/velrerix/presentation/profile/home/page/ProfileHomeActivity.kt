@@ -10,6 +10,7 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.domain.model.member_profile.Observation
+import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -56,10 +57,14 @@ class ProfileHomeActivity : BaseActivity() {
         val pending = state.memberProfile.pending_alteration?.fields.orEmpty()
         binding.profileHomePending.text = if (pending.isEmpty()) null else getString(StringIds.profile_home_pending_fields, pending.joinToString())
         binding.profileHomeSteps.removeAllViews()
-        state.flowsList.flatMap { it.steps.orEmpty() }.forEach { step ->
-            binding.profileHomeSteps.addView(TextView(this).apply {
-                text = getString(StringIds.profile_home_step_value, step.title ?: step.key, step.value?.toString().orEmpty())
-            })
+        state.flowsList.forEach { flow ->
+            flow.steps.orEmpty().forEach { step ->
+                binding.profileHomeSteps.addView(TextView(this).apply {
+                    text = getString(StringIds.profile_home_step_value, step.title ?: step.key, step.value?.toString().orEmpty())
+                    // a step opens its flow there, to change the value
+                    setOnClickListener { ProfileFlowActivity.start(this@ProfileHomeActivity, flow, step.key, REQUEST_FLOW) }
+                })
+            }
         }
     }
 
@@ -67,6 +72,8 @@ class ProfileHomeActivity : BaseActivity() {
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 104: the member sent notes in the chat; they join the ones already shown.
+        // the profile changed in a flow: it is read again
+        if (requestCode == REQUEST_FLOW && resultCode == RESULT_OK) viewModel.onRetryClick()
         if (requestCode == REQUEST_CHAT && resultCode == 104) {
             data?.getParcelableArrayListExtra<Observation>("br.com.velrerix.chat")?.let { viewModel.addMessages(it) }
         }
@@ -74,5 +81,6 @@ class ProfileHomeActivity : BaseActivity() {
 
     companion object {
         private const val REQUEST_CHAT = 103
+        private const val REQUEST_FLOW = 102
     }
 }

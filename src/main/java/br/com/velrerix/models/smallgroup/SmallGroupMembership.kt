@@ -1,3 +1,0 @@
-package br.com.velrerix.models.smallgroup
-
-class SmallGroupMembership

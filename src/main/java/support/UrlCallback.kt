@@ -1,0 +1,8 @@
+package support
+
+/**
+ * Receives the link a request made.
+ */
+interface UrlCallback {
+    fun onUrl(shareUrl: String)
+}
