@@ -145,6 +145,7 @@ object DomainModules {
         single { getMemberProfileUseCaseFactory(this, it) }
         single { contactUsUseCaseFactory(this, it) }
         single { updateDocumentFileUseCaseFactory(this, it) }
+        single { provideCreateDocumentFileUseCase(this, it) }
         single { newsUseCaseFactory(this, it) }
         // The home and drawer menus are bound under qualifiers, so each must be resolved with
         // its qualifier; an unqualified request for MenuHomeUseCase will not match them.

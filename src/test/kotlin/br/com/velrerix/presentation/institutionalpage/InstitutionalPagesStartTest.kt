@@ -2,7 +2,9 @@ package br.com.velrerix.presentation.institutionalpage
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
@@ -21,10 +23,20 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** The text's view, or the nearest of its parents that takes clicks, is clicked. */
+/** Waits until [root] shows [text], scrolling its lists down meanwhile (their rows below the screen are not laid out). */
+internal fun showText(root: View, text: String) = await {
+    fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    texts(root).takeIf { text in it } ?: run { lists(root).forEach { it.scrollBy(0, 100) }; null }
+}
+
+/** The text's view (not a field's), or the nearest of its parents that takes clicks, is clicked. */
 internal fun clickText(root: View, text: String) {
     fun find(view: View): View? = when {
-        view is TextView && view.text.toString() == text -> view
+        view is TextView && view !is EditText && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null
     }
@@ -48,7 +60,7 @@ class InstitutionalPagesStartTest {
     @Test
     fun talkToUsOpensThePagesWithAPageAndAGroupWhoseSubPageOpens() {
         val home = signInToHome(backend)
-        await { texts(home.window.decorView).takeIf { "Talk to us" in it } }
+        showText(home.window.decorView, "Talk to us")
         clickText(home.window.decorView, "Talk to us")
 
         val pages = open(shadowOf(home).nextStartedActivity)

@@ -7,6 +7,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.open
 import br.com.velrerix.presentation.institutionalpage.clickText
+import br.com.velrerix.presentation.institutionalpage.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import java.nio.file.Paths
@@ -35,7 +36,7 @@ class MembershipCardStartTest {
     @Test
     fun theCardsListTheMembersGroupsAndAGroupsCardSharesItsLink() {
         val home = signInToHome(backend)
-        await { texts(home.window.decorView).takeIf { "Membership cards" in it } }
+        showText(home.window.decorView, "Membership cards")
         clickText(home.window.decorView, "Membership cards")
 
         val list = open(shadowOf(home).nextStartedActivity)
