@@ -8,10 +8,15 @@ import androidx.annotation.LayoutRes
 import androidx.fragment.app.Fragment
 
 /**
- * The base of the older fragments: the news feed, the institutional pages.
+ * Base of the fragments that inflate their layout through [inflateView], which keeps the root in
+ * [rootView] for their view lookups; [showContent] shows the content once its data is in.
  */
-open class BaseFragment : Fragment() {
-    /** Inflates the fragment's layout into its container, not attached. */
-    fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, @LayoutRes layout: Int): View =
-        inflater.inflate(layout, container, false)
+abstract class BaseFragment : Fragment() {
+    @JvmField
+    var rootView: View? = null
+
+    fun inflateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?, @LayoutRes layoutId: Int): View =
+        inflater.inflate(layoutId, container, false).also { rootView = it }
+
+    open fun showContent() {}
 }

@@ -9,6 +9,8 @@ import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
+import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import menu.MenuItem2
 
@@ -27,6 +29,8 @@ class MenuActionHandler {
         MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
         MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
         MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
+        MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),
+        MenuActionType.MEMBERSHIP_CARDS to ActivityMenuAction(MembershipCardListActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {
