@@ -5,6 +5,7 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
+import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import menu.MenuItem2
 
@@ -19,6 +20,7 @@ class MenuActionHandler {
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
+        MenuActionType.LIVE to ActivityMenuAction(LiveHomeActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

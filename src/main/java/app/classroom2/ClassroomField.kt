@@ -177,25 +177,28 @@ fun ClassroomFieldContent(
                                 // min–max range. The same rule applies to YEAR below.
                                 KidsClassroomAgeUnit.MONTH -> if (classroom.maxAge == classroom.minAge) stringResource(
                                     id = StringIds.kids_age_text_with_unit,
-                                    classroom.minAge,
+                                    classroom.minAge ?: "",
                                     stringResource(id = StringIds.kids_age_unit_months_text)
                                 ) else stringResource(
                                     StringIds.kids_reservation_class_age,
-                                    classroom.minAge,
-                                    classroom.maxAge,
+                                    classroom.minAge ?: "",
+                                    classroom.maxAge ?: "",
                                     stringResource(id = StringIds.kids_age_unit_months_text)
                                 )
 
                                 KidsClassroomAgeUnit.YEAR -> if (classroom.maxAge == classroom.minAge) stringResource(
                                     id = StringIds.kids_age_text_with_unit,
-                                    classroom.minAge,
+                                    classroom.minAge ?: "",
                                     stringResource(id = StringIds.kids_age_unit_years_text)
                                 ) else stringResource(
                                     StringIds.kids_reservation_class_age,
-                                    classroom.minAge,
-                                    classroom.maxAge,
+                                    classroom.minAge ?: "",
+                                    classroom.maxAge ?: "",
                                     stringResource(id = StringIds.kids_age_unit_years_text)
                                 )
+
+                                // A classroom without an age unit shows no age line.
+                                null -> ""
                             },
                             style = TextStyle(fontSize = 12.sp)
                         )

@@ -13,6 +13,7 @@ import app.databinding.LiveHomeFragmentBinding
 import br.com.velrerix.R.layout as LayoutIds
 import app.databinding.LiveHomeTransmissionItemBinding
 import app.livedata.EventObserver
+import br.com.velrerix.presentation.live.detail.LiveDetailActivity
 import app.ui.ProcessingState
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -61,6 +62,7 @@ class LiveHomeFragment : Fragment() {
                 else -> Unit
             }
         }
+        viewModel.openChannel.observe(viewLifecycleOwner, EventObserver { LiveDetailActivity.start(requireContext(), it) })
         viewModel.homeState.observe(viewLifecycleOwner, EventObserver { state ->
             if (state is ProcessingState.Error) MessageUtils.showError(requireContext(), state.message)
         })

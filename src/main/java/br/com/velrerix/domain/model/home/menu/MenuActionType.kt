@@ -14,6 +14,7 @@ enum class MenuActionType {
     EVENTS,
     JOURNEY,
     KIDS,
+    LIVE,
     LOGOUT,
     MEMBERSHIP_CARDS,
     PRAYER_REQUEST,
