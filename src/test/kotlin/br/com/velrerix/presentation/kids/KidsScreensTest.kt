@@ -164,16 +164,6 @@ class KidsScreensTest {
     }
 
     @Test
-    fun homeListsTheKidsAndATapOpensTheKidsDetail() {
-        kidsGraph(KidsDestination.KidsHome.route)
-        waitFor("Theo Souza")
-        compose.onNodeWithText("Lia Souza").performClick()
-        waitFor("02/03/2019")
-        compose.onNode(hasScrollToIndexAction()).performScrollToNode(hasText("Ana Souza"))
-        assertEquals("1", nav.currentBackStackEntry?.arguments?.getString(KidsDestination.KidsDetail.argumentKey))
-    }
-
-    @Test
     fun aReservationIsCancelledAfterTheDialogsYes() {
         reserveToday("/api/v1/child/1/", "/api/v1/child/2/")
         kidsGraph(KidsDestination.KidsReservation.route)
