@@ -2,10 +2,14 @@ package menuaction
 
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
+import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import menu.MenuItem2
 
@@ -21,6 +25,10 @@ class MenuActionHandler {
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
         MenuActionType.LIVE to ActivityMenuAction(LiveHomeActivity::class.java),
+        MenuActionType.NEWS to ActivityMenuAction(NewsListActivity::class.java),
+        MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
+        MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
+        MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

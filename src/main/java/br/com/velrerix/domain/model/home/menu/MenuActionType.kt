@@ -15,6 +15,7 @@ enum class MenuActionType {
     JOURNEY,
     KIDS,
     LIVE,
+    NEWS,
     LOGOUT,
     MEMBERSHIP_CARDS,
     PRAYER_REQUEST,

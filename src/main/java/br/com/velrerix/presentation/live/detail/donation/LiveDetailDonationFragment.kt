@@ -13,6 +13,7 @@ import app.databinding.LiveDetailDonationFragmentBinding
 import app.ui.ProcessingState
 import br.com.velrerix.R.id as IdRes
 import br.com.velrerix.R.layout as LayoutIds
+import br.com.velrerix.presentation.donation.options.DonationsActivity
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -22,9 +23,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class LiveDetailDonationFragment : Fragment() {
     private val viewModel: LiveDetailDonationViewModel by viewModel()
 
-    // the donation flow is DonationsActivity's (the events area), named here until it is in the build
     private val adapter = DonationPaymentOptionAdapter { option ->
-        startActivity(Intent().setClassName(requireContext(), DONATION_FLOW).putExtra("EXTRA_TITLE", option.title))
+        startActivity(Intent(requireContext(), DonationsActivity::class.java).putExtra("EXTRA_TITLE", option.title))
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
@@ -47,8 +47,6 @@ class LiveDetailDonationFragment : Fragment() {
     }
 
     companion object {
-        private const val DONATION_FLOW = "br.com.velrerix.presentation.donation.options.DonationsActivity"
-
         fun newInstance() = LiveDetailDonationFragment()
     }
 }
