@@ -4,6 +4,8 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.ui.adapter.SimpleLiveListAdapter
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
@@ -52,7 +54,7 @@ class NewsStartTest {
     @Test
     fun theHomeMenuOpensTheNewsFeedWhoseCategoriesFilterItAndWhoseItemsOpen() {
         val home = signInToHome(backend)
-        tap(await { find(home.window.decorView, "News") })
+        tap(newsMenuEntry(home))
         val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
         // the church's published news, and the categories bar with them
         await { shown(feed).takeIf { "Welcome week" in it && "Mission trip" in it && "Missions" in it } }
@@ -70,11 +72,24 @@ class NewsStartTest {
     @Test
     fun whenTheServerIsDownTheFeedOffersToTryAgain() {
         val home = signInToHome(backend)
-        tap(await { find(home.window.decorView, "News") })
+        tap(newsMenuEntry(home))
         backend.stop()
         val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
         // the categories' retry above the list and the list's own error state
         await { shown(feed).takeIf { it.count { text -> text == "Try again" } == 2 } }
+    }
+
+    /** The home menu's last entry, the news, scrolled to so that the menu lays it out. */
+    private fun newsMenuEntry(home: Activity): View {
+        val menu = await { lists(home.window.decorView).firstOrNull { (it.adapter as? SimpleLiveListAdapter)?.itemCount ?: 0 > 0 } }
+        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
+        return await { find(home.window.decorView, "News") }
+    }
+
+    private fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
     }
 
     private fun shown(activity: Activity) = texts(activity.window.decorView)
