@@ -110,7 +110,13 @@ public class AarPrep {
       }
       if (Files.isDirectory(appRes)) { cmd.add("-S"); cmd.add(appRes.toString()); }
       for (Path r : resDirs) { cmd.add("-S"); cmd.add(r.toString()); }
-      if (Files.isDirectory(assets)) { cmd.add("-A"); cmd.add(assets.toString()); }
+      // the libraries' assets (libphonenumber's metadata, which CountryCodePicker reads) go in with the
+      // app's, as the Android Gradle plugin merges them; aapt takes one asset directory
+      Path mergedAssets = target.resolve("merged-assets");
+      deleteTree(mergedAssets);
+      for (Lib l : libs) copyTree(l.dir.resolve("assets"), mergedAssets);
+      copyTree(assets, mergedAssets);
+      if (Files.isDirectory(mergedAssets)) { cmd.add("-A"); cmd.add(mergedAssets.toString()); }
       run(cmd);
       // 5: R classes
       Symbols app = Symbols.read(aaptOut.resolve("R.txt"));
@@ -409,6 +415,17 @@ public class AarPrep {
     StringBuilder sb = new StringBuilder();
     for (int i = 0; i < 8; i++) sb.append(String.format("%02x", d[i]));
     return sb.toString();
+  }
+
+  static void copyTree(Path from, Path to) throws IOException {
+    if (!Files.isDirectory(from)) return;
+    try (var files = Files.walk(from)) {
+      for (Path f : (Iterable<Path>) files::iterator) {
+        Path dest = to.resolve(from.relativize(f).toString());
+        if (Files.isDirectory(f)) Files.createDirectories(dest);
+        else Files.copy(f, dest, java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+      }
+    }
   }
 
   static void deleteTree(Path p) throws IOException {

@@ -11,10 +11,10 @@ import br.com.velrerix.await
 import br.com.velrerix.open
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -54,12 +54,17 @@ class EventStartTest {
     }
 
     @Test
-    fun theEventsTabOpensAnEventsDetailAndItsTicketPurchase() {
+    fun theEventsMenuEntryOpensAnEventsDetailAndItsTicketPurchase() {
         val home = signInToHome(backend)
-        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_three
-        tap(home.findViewById(R.id.event_home_list_container), "Youth camp")
+        // the home menu's events entry (once the menu is there) opens the events home, with the events tab's lists
+        await { find(home.window.decorView, "Donations") }
+        tap(home.window.decorView, "Events")
+        val eventsIntent = await { shadowOf(home).nextStartedActivity }
+        assertEquals(EventHomeActivity::class.java.name, eventsIntent.component?.className)
+        val events = open(eventsIntent)
+        tap(await { events.findViewById<View>(R.id.event_home_list_container) }, "Youth camp")
 
-        val detailIntent = await { shadowOf(home).nextStartedActivity }
+        val detailIntent = await { shadowOf(events).nextStartedActivity }
         assertEquals(EventDetailActivity::class.java.name, detailIntent.component?.className)
         val detail = open(detailIntent)
         // GET v2/velrerix_event/12/: its dates, place, notes, speaker and contacts
