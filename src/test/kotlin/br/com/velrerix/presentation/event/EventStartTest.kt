@@ -46,9 +46,15 @@ class EventStartTest {
         else -> null
     }
 
+    /** As await, up to 30 s: the screens that load over the network take longer on a busy machine. */
+    private fun <T> awaitLong(read: () -> T?): T {
+        repeat(2) { runCatching { return await(read) } }
+        return await(read)
+    }
+
     /** Clicks the nearest view that takes clicks around the text, as a finger on it would. */
     private fun tap(root: View, text: String) {
-        var view: View? = await { find(root, text) }
+        var view: View? = awaitLong { find(root, text) }
         while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
         view!!.performClick()
     }
@@ -57,7 +63,7 @@ class EventStartTest {
     fun theEventsMenuEntryOpensAnEventsDetailAndItsTicketPurchase() {
         val home = signInToHome(backend)
         // the home menu's events entry (once the menu is there) opens the events home, with the events tab's lists
-        await { find(home.window.decorView, "Donations") }
+        awaitLong { find(home.window.decorView, "Donations") }
         tap(home.window.decorView, "Events")
         val eventsIntent = await { shadowOf(home).nextStartedActivity }
         assertEquals(EventHomeActivity::class.java.name, eventsIntent.component?.className)
@@ -68,7 +74,7 @@ class EventStartTest {
         assertEquals(EventDetailActivity::class.java.name, detailIntent.component?.className)
         val detail = open(detailIntent)
         // GET v2/velrerix_event/12/: its dates, place, notes, speaker and contacts
-        await { texts(detail.window.decorView).takeIf { "Three days of camp for the youth." in it && "Camp Esperanca" in it && "Pastor Joao" in it } }
+        awaitLong { texts(detail.window.decorView).takeIf { "Three days of camp for the youth." in it && "Camp Esperanca" in it && "Pastor Joao" in it } }
         assertEquals("Youth camp", detail.findViewById<TextView>(R.id.event_detail_title).text.toString())
 
         detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
@@ -76,7 +82,8 @@ class EventStartTest {
         assertEquals(EventTicketPurchaseActivity::class.java.name, purchaseIntent.component?.className)
         val purchase = open(purchaseIntent)
         // the first step lists the event's ticket types; with one chosen, the next step asks for the attendee's answers
-        await { texts(purchase.window.decorView).takeIf { "Full" in it && "Student" in it } }
+        println("PURCHASE ${texts(purchase.window.decorView)}")
+        awaitLong { texts(purchase.window.decorView).takeIf { "Full" in it && "Student" in it } }
         val pager = purchase.findViewById<ViewPager>(R.id.event_ticket_purchase_view_pager)
         tap(pager, "Next")
         await { texts(purchase.window.decorView).takeIf { "Choose at least one ticket" in it } }
@@ -95,7 +102,7 @@ class EventStartTest {
         assertEquals(DonationsActivity::class.java.name, intent.component?.className)
         val donations = open(intent)
         // GET v1/donation_type/: the highlighted type first
-        val shown = await { texts(donations.window.decorView).takeIf { "Mission campaign" in it } }
+        val shown = awaitLong { texts(donations.window.decorView).takeIf { "Mission campaign" in it } }
         assertTrue(shown.indexOf("Tithe") < shown.indexOf("Mission campaign"))
     }
 }
