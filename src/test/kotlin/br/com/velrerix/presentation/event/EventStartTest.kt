@@ -82,7 +82,6 @@ class EventStartTest {
         assertEquals(EventTicketPurchaseActivity::class.java.name, purchaseIntent.component?.className)
         val purchase = open(purchaseIntent)
         // the first step lists the event's ticket types; with one chosen, the next step asks for the attendee's answers
-        println("PURCHASE ${texts(purchase.window.decorView)}")
         awaitLong { texts(purchase.window.decorView).takeIf { "Full" in it && "Student" in it } }
         val pager = purchase.findViewById<ViewPager>(R.id.event_ticket_purchase_view_pager)
         tap(pager, "Next")
