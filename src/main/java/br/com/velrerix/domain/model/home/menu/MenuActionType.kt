@@ -14,7 +14,6 @@ enum class MenuActionType {
     EVENTS,
     JOURNEY,
     KIDS,
-    LIVE,
     NEWS,
     LOGOUT,
     MEMBERSHIP_CARDS,
