@@ -13,6 +13,12 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
 
     abstract fun onLoadMore(page: Int, totalItemsCount: Int)
 
+    /** Starts counting again, for a list whose items were replaced. */
+    fun reset() {
+        page = 0
+        previousTotal = 0
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         val total = layoutManager.itemCount
         if (dy > 0 && total > previousTotal && layoutManager.findLastVisibleItemPosition() >= total - 1) {

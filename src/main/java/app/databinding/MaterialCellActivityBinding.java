@@ -6,37 +6,38 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
-import androidx.recyclerview.widget.RecyclerView;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
-import com.google.android.material.button.MaterialButton;
+import br.com.velrerix.presentation.base.components.CategoryButtonView;
+import br.com.flima.powerfulrecyclerview.PowerfulRecyclerView;
 
-/** Generated-style binding of layout/material_cell_activity: the views and variables that its users read. */
+/** Generated-style binding of layout/material_cell_activity: the views that its activity reads */
 public class MaterialCellActivityBinding extends ViewDataBinding {
     @Nullable
-    private static final ViewDataBinding.IncludedLayouts sIncludes = null;
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
     @Nullable
     private static final SparseIntArray sViewsWithIds;
 
     static {
+        sIncludes = new ViewDataBinding.IncludedLayouts(4);
+        sIncludes.setIncludes(0, new String[]{"toolbar_default"}, new int[]{1}, new int[]{R.layout.toolbar_default});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.category_button_view, 1);
-        sViewsWithIds.put(R.id.layout_toolbar, 2);
+        sViewsWithIds.put(R.id.category_button_view, 2);
         sViewsWithIds.put(R.id.recycler_materials, 3);
     }
 
     @NonNull
-    public final MaterialButton categoryButtonView;
+    public final ToolbarDefaultBinding layoutToolbar;
 
     @NonNull
-    public final Toolbar layoutToolbar;
+    public final CategoryButtonView categoryButtonView;
 
     @NonNull
-    public final RecyclerView recyclerMaterials;
+    public final PowerfulRecyclerView recyclerMaterials;
 
     private long mDirtyFlags = -1;
 
@@ -46,9 +47,9 @@ public class MaterialCellActivityBinding extends ViewDataBinding {
 
     private MaterialCellActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
-        this.categoryButtonView = (MaterialButton) bindings[1];
-        this.layoutToolbar = (Toolbar) bindings[2];
-        this.recyclerMaterials = (RecyclerView) bindings[3];
+        this.layoutToolbar = (ToolbarDefaultBinding) bindings[1];
+        this.categoryButtonView = (CategoryButtonView) bindings[2];
+        this.recyclerMaterials = (PowerfulRecyclerView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -84,6 +85,7 @@ public class MaterialCellActivityBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0;
         }
+        executeBindingsOn(layoutToolbar);
     }
 
     @NonNull

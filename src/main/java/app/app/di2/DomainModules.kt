@@ -126,6 +126,7 @@ val domainUseCaseModule = module {
     single { ShareUseCase(get()) }
     single { GetAllItemsUseCase(get(), get()) }
     single { ListCellsUseCase(get()) }
+    single { usecase.ViewLoggedUserCellListUseCase(get()) }
     single { cellmaterial.EventItemViewModel(get()) }
     single { usecase.ViewCellMeetingAllListUseCase(get()) }
     single { usecase.ViewCellMeetingPendingListUseCase(get()) }

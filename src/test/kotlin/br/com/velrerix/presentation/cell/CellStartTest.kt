@@ -71,7 +71,6 @@ class CellStartTest {
         val register = reports.next() as ReportCellMeetingRegisterActivity
         register.click("Ana Souza")
         register.click("Next")
-        register.click("Next")
         register.click("Send report")
         await { shadowOf(register).resultIntent }
         val reported = shadowOf(register).resultIntent.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!
@@ -98,5 +97,23 @@ class CellStartTest {
 
         shadowOf(reports).receiveResult(request, Activity.RESULT_OK, result)
         await { texts(reports.window.decorView).filter { it == "Report pending" }.takeIf { it.size == 1 } }
+    }
+
+    @Test
+    fun aMemberFoundBySearchJoinsTheReportsParticipants() {
+        val home = signInToHome(backend, "leader@example.org", "leader-pass")
+        home.click("Cells")
+        val dashboard = home.next()
+        dashboard.click("2 reports pending")
+        val reports = dashboard.next()
+        reports.click("Report pending")
+        val register = reports.next()
+        register.click("Search members")
+        val request = await { shadowOf(register).nextStartedActivity }
+        val search = open(request)
+        search.click("Carla Dias")
+        val result = await { shadowOf(search).resultIntent }
+        shadowOf(register).receiveResult(request, Activity.RESULT_OK, result)
+        await { texts(register.window.decorView).takeIf { "Carla Dias" in it } }
     }
 }

@@ -18,4 +18,12 @@ abstract class PagedAdapter<VH : RecyclerView.ViewHolder>(
     open fun resetState() {
         state = null
     }
+
+    fun showLoading() {
+        state = State.LOADING
+    }
+
+    fun showError(message: String) {
+        state = State.ERROR
+    }
 }

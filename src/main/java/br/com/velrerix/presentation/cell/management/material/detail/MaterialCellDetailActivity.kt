@@ -31,7 +31,7 @@ import org.koin.core.parameter.parametersOf
 import permissions.dispatcher.PermissionRequest
 import dialog.DialogUtils
 import snackbar.SnackbarUtils
-import util.ToastUtils
+import messages.MessageUtils
 import widgets.HtmlText
 
 class MaterialCellDetailActivity : BaseActivity() {
@@ -67,21 +67,21 @@ class MaterialCellDetailActivity : BaseActivity() {
 
     private fun setupToolbar() {
         val toolbar = binding.toolbar.toolbar
-        initToolbar(toolbar)
+        setupToolbar(toolbar)
         title = getString(R.string.material_cell_detail_toolbar_title, viewModel.cellName())
     }
 
     fun showReadPermissionDenied() {
-        ToastUtils.show(this, getString(R.string.request_permission_read_external_storage_denied))
+        MessageUtils.showMessage(this, getString(R.string.request_permission_read_external_storage_denied))
     }
 
     fun showReadPermissionNeverAsk() {
-        ToastUtils.show(this, getString(R.string.request_permission_read_external_storage_never_ask))
+        MessageUtils.showMessage(this, getString(R.string.request_permission_read_external_storage_never_ask))
     }
 
     fun showPermissionRationale(request: PermissionRequest) {
         DialogUtils
-            .createDialog(
+            .buildConfirmDialog(
                 this,
                 getString(R.string.label_confirm),
                 getString(R.string.request_permission_read_external_storage_rationale),
@@ -123,7 +123,7 @@ class MaterialCellDetailActivity : BaseActivity() {
             startActivity(Intent.createChooser(intent, getString(R.string.material_cell_detail_download_file_complete_open_pdf)))
         } catch (ex: ActivityNotFoundException) {
             val errorMessage = getString(R.string.material_cell_detail_download_file_complete_no_pdf_reader)
-            ToastUtils.show(this, errorMessage)
+            MessageUtils.showMessage(this, errorMessage)
         }
     }
 
@@ -190,7 +190,7 @@ class MaterialCellDetailActivity : BaseActivity() {
         val request =
             DownloadManager
                 .Request(
-                    Uri.parse(materialCellUI.getFileUri() ?: ""),
+                    Uri.parse(materialCellUI.fileUri ?: ""),
                 ).setTitle("Material de Célula")
                 .setDescription("Download")
                 .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
@@ -303,7 +303,7 @@ class MaterialCellDetailActivity : BaseActivity() {
         materialCell.value?.let {
             if (it.status == Status.SUCCESS && it.data != null) {
                 (it.data as? MaterialCellUI)
-                    ?.text()
+                    ?.text
                     .orEmpty()
                     .takeIf { text -> text.isNotEmpty() }
                     ?.let { text ->
@@ -334,7 +334,7 @@ class MaterialCellDetailActivity : BaseActivity() {
                     putExtra(KEY_EXTRA_MATERIAL, materialCellUI)
                     // Both the parcelled material and its reference are passed so the view model
                     // receives the same parameters from either launcher.
-                    putExtra(KEY_EXTRA_RESOURCE_URI, materialCellUI.getReference())
+                    putExtra(KEY_EXTRA_RESOURCE_URI, materialCellUI.reference)
                     putExtra(KEY_EXTRA_CELL_NAME, cellName)
                 }
             activity.startActivity(intent)

@@ -20,7 +20,7 @@ import app.ui.decoration.SpaceItemDecoration
 import app.livedata.EventObserver
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import recycler.EmptyMessageInflater
-import recycler.EndlessScrollListener
+import pagination.EndlessScrollListener
 import recycler.ErrorStateInflater
 import app.ui.ProcessingState
 import viewbinding.viewBinding
@@ -52,8 +52,8 @@ class MaterialCellActivity : BaseActivity() {
         super.onSaveInstanceState(outState)
 
         with(outState) {
-            putLong(CELL_ID_PARAM, viewModel.getCellId())
-            putString(CELL_NAME_PARAM, viewModel.getCellName())
+            putLong(CELL_ID_PARAM, viewModel.cellIdValue)
+            putString(CELL_NAME_PARAM, viewModel.cellNameValue)
         }
     }
 
@@ -79,19 +79,19 @@ class MaterialCellActivity : BaseActivity() {
     }
 
     private fun onMaterialDetailClick(materialCellUI: MaterialCellUI) {
-        MaterialCellDetailActivity.start(this, materialCellUI, viewModel.getCellName())
+        MaterialCellDetailActivity.launch(this, materialCellUI, viewModel.cellNameValue)
     }
 
     private fun observeViewModel() {
         // The category button view is rebuilt from the previous state, with the NEXT category
         // marked as selected.
-        viewModel.getPreviousState().observe(this, Observer {
+        viewModel.categoryState.observe(this, Observer {
             binding.categoryButtonView.setCategories(it!!, CellMaterialCategoryUI.NEXT.ordinal)
         })
 
-        viewModel.getCurrentState().observe(this, EventObserver {
+        viewModel.currentState.observe(this, EventObserver {
             when (it) {
-                is ProcessingState.Processing -> binding.recyclerMaterials.s()
+                is ProcessingState.Processing -> binding.recyclerMaterials.showLoading()
                 is ProcessingState.Processed -> {
                     // A fresh first page replaces everything, so the endless-scroll counters go
                     // back to zero before the items change. Otherwise the listener would compare
@@ -102,13 +102,13 @@ class MaterialCellActivity : BaseActivity() {
                     binding.recyclerMaterials.recyclerView.scheduleLayoutAnimation()
                     mAdapter.replaceItems(it.data)
                 }
-                is ProcessingState.Error -> binding.recyclerMaterials.r()
+                is ProcessingState.Error -> binding.recyclerMaterials.showError()
             }
         })
 
         // Further pages append to the list, and their loading and error rows are shown by the
         // adapter itself rather than the recycler's full-screen states.
-        viewModel.getNextState().observe(this, EventObserver {
+        viewModel.pagedState.observe(this, EventObserver {
             when (it) {
                 is ProcessingState.Processing -> mAdapter.showLoading()
                 is ProcessingState.Processed -> mAdapter.appendItems(it.data)
@@ -118,7 +118,7 @@ class MaterialCellActivity : BaseActivity() {
     }
 
     private fun observeTitle() {
-        viewModel.getTitleState().observe(this, Observer { updateTitle(it) })
+        viewModel.titleState.observe(this, Observer { updateTitle(it) })
     }
 
     /**
@@ -127,7 +127,7 @@ class MaterialCellActivity : BaseActivity() {
      * scroll listeners.
      */
     private fun updateTitle(cellName: String) {
-        setTitle(getString(StringIds.material_cell_title_pattern, cellName, viewModel.getCellName()))
+        setTitle(getString(StringIds.material_cell_title_pattern, cellName, viewModel.cellNameValue))
         viewModel.setupMaterialCategories()
 
         setupRecyclerView()
@@ -141,7 +141,7 @@ class MaterialCellActivity : BaseActivity() {
                 ErrorStateInflater(
                     getString(
                         StringIds.material_cell_msg_error_pattern,
-                        viewModel.getTitleState().value?.lowercase(
+                        viewModel.titleState.value?.lowercase(
                             Locale.getDefault()
                         )
                     )
@@ -150,7 +150,7 @@ class MaterialCellActivity : BaseActivity() {
             setOnEmptyInflate(
                 EmptyMessageInflater(
                     getString(StringIds.material_cell_msg_empty_pattern,
-                        viewModel.getTitleState().value?.lowercase(Locale.getDefault()))
+                        viewModel.titleState.value?.lowercase(Locale.getDefault()))
                 )
             )
 
