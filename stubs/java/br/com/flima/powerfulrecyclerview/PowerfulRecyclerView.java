@@ -53,31 +53,6 @@ public class PowerfulRecyclerView extends FrameLayout {
         recyclerView.setAdapter(adapter);
     }
 
-    public RecyclerView.LayoutManager getLayoutManager() {
-        return recyclerView.getLayoutManager();
-    }
-
-    public RecyclerView.Adapter<?> getAdapter() {
-        return recyclerView.getAdapter();
-    }
-
-    public void setOnErrorInflate(OnInflateListener listener) {
-        onErrorInflate = listener;
-    }
-
-    /** The list failed: ends the loading and shows the error state (a text view with the app's id txt_error). */
-    public void showError() {
-        progress.setVisibility(GONE);
-        showEmpty(false);
-        if (errorView == null) {
-            errorView = new TextView(getContext());
-            errorView.setId(getResources().getIdentifier("txt_error", "id", getContext().getPackageName()));
-            addView(errorView);
-            if (onErrorInflate != null) onErrorInflate.onInflate(errorView);
-        }
-        errorView.setVisibility(VISIBLE);
-    }
-
     public void setOnEmptyInflate(OnInflateListener listener) {
         onEmptyInflate = listener;
     }
@@ -105,7 +80,6 @@ public class PowerfulRecyclerView extends FrameLayout {
     }
 
     public void showLoading() {
-        if (errorView != null) errorView.setVisibility(GONE);
         progress.setVisibility(VISIBLE);
     }
 
