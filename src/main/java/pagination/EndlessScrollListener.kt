@@ -18,6 +18,12 @@ abstract class EndlessScrollListener(private val layoutManager: LinearLayoutMana
 
     open fun onScrolled(dx: Int, dy: Int) {}
 
+    /** Starts counting again, for a list whose items were replaced. */
+    fun reset() {
+        page = 0
+        previousTotal = 0
+    }
+
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         onScrolled(dx, dy)
         val total = layoutManager.itemCount
