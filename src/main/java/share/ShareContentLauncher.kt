@@ -12,6 +12,7 @@ class ShareContentLauncher(private val context: Context, private val content: Sh
     /** [extra] (an event's place) goes after the link when there is one. */
     fun share(extra: String) = launch(extra)
 
+    @JvmOverloads
     fun launch(extra: String = "") {
         val send = Intent(Intent.ACTION_SEND).apply {
             type = "text/plain"

@@ -45,8 +45,8 @@ class MenusTest {
         MenuActionHandler().execute(downloads, activity)
         assertEquals(DownloadHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        val contact = menu.items.first { it.actionType == MenuActionType.CONTACT }
-        assertThrows(IllegalArgumentException::class.java) { MenuActionHandler().execute(contact, activity) }
+        val preaches = menu.items.first { it.actionType == MenuActionType.PREACHES }
+        assertThrows(IllegalArgumentException::class.java) { MenuActionHandler().execute(preaches, activity) }
     }
 
     @Test

@@ -8,6 +8,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
 import java.nio.file.Paths
@@ -92,6 +94,28 @@ internal fun signInToHome(backend: StandInBackend, email: String = "member@examp
     login.binding.loginEdtPassword.setText(password)
     login.binding.loginButton.performClick()
     return open(await { shadowOf(login).nextStartedActivity })
+}
+
+/** Waits until [root] shows [text], scrolling its lists down meanwhile (their rows below the screen are not laid out). */
+internal fun showText(root: View, text: String) = await {
+    fun lists(view: View): List<RecyclerView> = when (view) {
+        is RecyclerView -> listOf(view)
+        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+    texts(root).takeIf { text in it } ?: run { lists(root).forEach { it.scrollBy(0, 100) }; null }
+}
+
+/** The text's view (not a field's), or the nearest of its parents that takes clicks, is clicked. */
+internal fun clickText(root: View, text: String) {
+    fun find(view: View): View? = when {
+        view is TextView && view !is EditText && view.text.toString() == text -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    var view = find(root)
+    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    view!!.performClick()
 }
 
 /** The non-blank texts a view tree shows. */

@@ -8,6 +8,8 @@ import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
+import br.com.velrerix.clickText
+import br.com.velrerix.showText
 import br.com.velrerix.open
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
@@ -63,8 +65,8 @@ class EventStartTest {
     fun theEventsMenuEntryOpensAnEventsDetailAndItsTicketPurchase() {
         val home = signInToHome(backend)
         // the home menu's events entry (once the menu is there) opens the events home, with the events tab's lists
-        awaitLong { find(home.window.decorView, "Donations") }
-        tap(home.window.decorView, "Events")
+        showText(home.window.decorView, "Events")
+        clickText(home.window.decorView, "Events")
         val eventsIntent = await { shadowOf(home).nextStartedActivity }
         assertEquals(EventHomeActivity::class.java.name, eventsIntent.component?.className)
         val events = open(eventsIntent)
@@ -95,7 +97,8 @@ class EventStartTest {
     @Test
     fun theDonationsMenuEntryListsTheChurchsDonationTypes() {
         val home = signInToHome(backend)
-        tap(home.window.decorView, "Donations")
+        showText(home.window.decorView, "Donations")
+        clickText(home.window.decorView, "Donations")
 
         val intent = await { shadowOf(home).nextStartedActivity }
         assertEquals(DonationsActivity::class.java.name, intent.component?.className)

@@ -9,6 +9,8 @@ import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
+import br.com.velrerix.clickText
+import br.com.velrerix.showText
 import br.com.velrerix.open
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
@@ -22,28 +24,6 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
-
-/** Waits until [root] shows [text], scrolling its lists down meanwhile (their rows below the screen are not laid out). */
-internal fun showText(root: View, text: String) = await {
-    fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
-    }
-    texts(root).takeIf { text in it } ?: run { lists(root).forEach { it.scrollBy(0, 100) }; null }
-}
-
-/** The text's view (not a field's), or the nearest of its parents that takes clicks, is clicked. */
-internal fun clickText(root: View, text: String) {
-    fun find(view: View): View? = when {
-        view is TextView && view !is EditText && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-        else -> null
-    }
-    var view = find(root)
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-    view!!.performClick()
-}
 
 /** From the home's "Talk to us" entry to the church's institutional pages, one tab per page group. */
 @RunWith(AppStartRunner::class)

@@ -6,8 +6,8 @@ import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.open
-import br.com.velrerix.presentation.institutionalpage.clickText
-import br.com.velrerix.presentation.institutionalpage.showText
+import br.com.velrerix.clickText
+import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import java.nio.file.Paths

@@ -8,7 +8,7 @@ import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.open
-import br.com.velrerix.presentation.institutionalpage.clickText
+import br.com.velrerix.clickText
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
