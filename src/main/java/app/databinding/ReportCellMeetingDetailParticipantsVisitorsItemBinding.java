@@ -4,6 +4,7 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingMemberUI;
 
 /** Generated-style binding of layout/report_cell_meeting_detail_participants_visitors_item: the views and variables that its users read. */
 public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends ViewDataBinding {
@@ -28,14 +30,19 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
     @Nullable
     protected Object mMember;
 
+    @NonNull
+    private final TextView mboundView1;
+
     private long mDirtyFlags = -1;
 
     public ReportCellMeetingDetailParticipantsVisitorsItemBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private ReportCellMeetingDetailParticipantsVisitorsItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -86,8 +93,14 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+            // android:text="@{member.name}"
+            mboundView1.setText(mMember instanceof ReportCellMeetingMemberUI ? ((ReportCellMeetingMemberUI) mMember).getName() : null);
         }
     }
 

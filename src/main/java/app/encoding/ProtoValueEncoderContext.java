@@ -2,8 +2,9 @@ package app.encoding;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoders.FieldDescriptor;
-import encoders.ValueEncoderContext;
+import com.google.firebase.encoders.FieldDescriptor;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoderContext;
 
 import java.io.IOException;
 
@@ -17,9 +18,9 @@ public class ProtoValueEncoderContext implements ValueEncoderContext {
   public boolean valueWritten = false;
   public FieldDescriptor currentField;
   public boolean skipDefaults = false;
-  public final com.google.firebase.encoders.proto.b_2 protoWriter;
+  public final ObjectEncoderContext protoWriter;
 
-  public ProtoValueEncoderContext(com.google.firebase.encoders.proto.b_2 protoWriter) {
+  public ProtoValueEncoderContext(ObjectEncoderContext protoWriter) {
     this.protoWriter = protoWriter;
   }
 
@@ -36,15 +37,50 @@ public class ProtoValueEncoderContext implements ValueEncoderContext {
   @Override
   public ValueEncoderContext add(String value) throws IOException {
     checkNotWritten();
-    // The skipDefaults flag set by reset goes to the writer with every value.
-    protoWriter.o(currentField, value, skipDefaults);
+    // The writer's public add skips a default (empty) value itself.
+    protoWriter.add(currentField, value);
     return this;
   }
 
   @Override
   public ValueEncoderContext add(boolean value) throws IOException {
     checkNotWritten();
-    protoWriter.l(currentField, value, skipDefaults);
+    protoWriter.add(currentField, value);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(float value) throws IOException {
+    checkNotWritten();
+    protoWriter.add(currentField, value);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(double value) throws IOException {
+    checkNotWritten();
+    protoWriter.add(currentField, value);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(int value) throws IOException {
+    checkNotWritten();
+    protoWriter.add(currentField, value);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(long value) throws IOException {
+    checkNotWritten();
+    protoWriter.add(currentField, value);
+    return this;
+  }
+
+  @Override
+  public ValueEncoderContext add(byte[] value) throws IOException {
+    checkNotWritten();
+    protoWriter.add(currentField, value);
     return this;
   }
 

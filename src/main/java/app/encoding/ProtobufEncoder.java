@@ -2,10 +2,11 @@ package app.encoding;
 
 import com.google.firebase.encoders.EncodingException;
 
-import encoderconfig.Configurator;
-import encoderconfig.EncoderConfig;
-import encoders.ObjectEncoder;
-import encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ObjectEncoder;
+import com.google.firebase.encoders.ObjectEncoderContext;
+import com.google.firebase.encoders.ValueEncoder;
+import com.google.firebase.encoders.config.Configurator;
+import com.google.firebase.encoders.config.EncoderConfig;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
@@ -36,8 +37,10 @@ public class ProtobufEncoder {
    * A fresh writer per call, so one encoder can encode several objects in turn.
    */
   public void encode(Object obj, OutputStream output) throws IOException {
-    com.google.firebase.encoders.proto.b_2 writer = new com.google.firebase.encoders.proto.b_2(output, objectEncoders, valueEncoders, fallbackEncoder);
-    writer.t(obj);
+    com.google.firebase.encoders.proto.ProtobufEncoder.Builder writer = com.google.firebase.encoders.proto.ProtobufEncoder.builder();
+    objectEncoders.forEach((type, encoder) -> writer.registerEncoder((Class) type, (ObjectEncoder) encoder));
+    valueEncoders.forEach((type, encoder) -> writer.registerEncoder((Class) type, (ValueEncoder) encoder));
+    writer.registerFallbackEncoder(fallbackEncoder).build().encode(obj, output);
   }
 
   public byte[] encodeToBytes(Object obj) {
@@ -62,6 +65,13 @@ public class ProtobufEncoder {
       // Registering an object encoder drops any value encoder for the same class. The latest
       // registration decides which kind applies.
       this.valueEncoders.remove(clazz);
+      return this;
+    }
+
+    @Override
+    public Builder registerEncoder(final Class clazz, final ValueEncoder encoder) {
+      this.valueEncoders.put(clazz, encoder);
+      this.objectEncoders.remove(clazz);
       return this;
     }
 

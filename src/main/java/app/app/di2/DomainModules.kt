@@ -128,6 +128,8 @@ val domainUseCaseModule = module {
     single { ListCellsUseCase(get()) }
     single { usecase.ViewLoggedUserCellListUseCase(get()) }
     single { cellmaterial.EventItemViewModel(get()) }
+    single { cellmaterial.ViewCellMaterialNextListUseCase(get()) }
+    single { cellmaterial.ViewCellMaterialPreviousListUseCase(get()) }
     single { usecase.ViewCellMeetingAllListUseCase(get()) }
     single { usecase.ViewCellMeetingPendingListUseCase(get()) }
     single { usecase.ViewCellMeetingFilledListUseCase(get()) }

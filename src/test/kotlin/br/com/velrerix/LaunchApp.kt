@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
@@ -106,7 +107,7 @@ internal fun showText(root: View, text: String) = await {
     texts(root).takeIf { text in it } ?: run { lists(root).forEach { it.scrollBy(0, 100) }; null }
 }
 
-/** The text's view (not a field's), or the nearest of its parents that takes clicks, is clicked. */
+/** The text's view (not a field's; a check box toggles), or the nearest of its parents that takes clicks, is clicked. */
 internal fun clickText(root: View, text: String) {
     fun find(view: View): View? = when {
         view is TextView && view !is EditText && view.text.toString() == text -> view
@@ -114,7 +115,7 @@ internal fun clickText(root: View, text: String) {
         else -> null
     }
     var view = find(root)
-    while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+    while (view != null && !view.hasOnClickListeners() && view !is CompoundButton) view = view.parent as? View
     view!!.performClick()
 }
 

@@ -45,8 +45,16 @@ public class PowerfulRecyclerView extends FrameLayout {
         return recyclerView;
     }
 
+    public RecyclerView.LayoutManager getLayoutManager() {
+        return recyclerView.getLayoutManager();
+    }
+
     public void setLayoutManager(RecyclerView.LayoutManager layoutManager) {
         recyclerView.setLayoutManager(layoutManager);
+    }
+
+    public RecyclerView.Adapter<?> getAdapter() {
+        return recyclerView.getAdapter();
     }
 
     public void setAdapter(RecyclerView.Adapter<?> adapter) {

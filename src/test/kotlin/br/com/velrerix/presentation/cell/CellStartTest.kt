@@ -1,20 +1,23 @@
 package br.com.velrerix.presentation.cell
 
 import android.app.Activity
-import android.view.View
-import android.view.ViewGroup
+import android.app.DownloadManager
 import android.widget.AutoCompleteTextView
-import android.widget.TextView
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
+import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
+import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
+import br.com.velrerix.presentation.cell.management.material.list.MaterialCellActivity
+import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingUI
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
+import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import java.nio.file.Paths
@@ -42,14 +45,8 @@ class CellStartTest {
     }
 
     private fun Activity.click(text: String) {
-        fun find(view: View): View? = when {
-            view is TextView && view.text.toString() == text && view.isShown -> view
-            view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
-            else -> null
-        }
-        var view = await { find(window.decorView) }
-        while (!view.isClickable) view = view.parent as View
-        view.performClick()
+        showText(window.decorView, text)
+        clickText(window.decorView, text)
     }
 
     private fun Activity.next(): Activity = open(await { shadowOf(this).nextStartedActivity })
@@ -115,5 +112,35 @@ class CellStartTest {
         val result = await { shadowOf(search).resultIntent }
         shadowOf(register).receiveResult(request, Activity.RESULT_OK, result)
         await { texts(register.window.decorView).takeIf { "Carla Dias" in it } }
+    }
+
+    @Test
+    fun aFilledReportOpensItsDetailWithItsParticipants() {
+        val home = signInToHome(backend, "leader@example.org", "leader-pass")
+        home.click("Cells")
+        val dashboard = home.next()
+        dashboard.click("All reports")
+        val reports = dashboard.next()
+        reports.click("Report filled")
+        val detail = reports.next()
+        assertEquals(ReportCellMeetingDetailActivity::class.java, detail.javaClass)
+        showText(detail.window.decorView, "Ana Souza")
+    }
+
+    @Test
+    fun theMaterialsListOpensAMaterialWhoseDownloadFetchesItsFile() {
+        val home = signInToHome(backend, "leader@example.org", "leader-pass")
+        home.click("Cells")
+        val dashboard = home.next()
+        dashboard.click("All materials")
+        val materials = dashboard.next()
+        assertEquals(MaterialCellActivity::class.java, materials.javaClass)
+        materials.click("Previous")
+        materials.click("Faith")
+        val detail = materials.next()
+        assertEquals(MaterialCellDetailActivity::class.java, detail.javaClass)
+        detail.click("Download")
+        val downloads = shadowOf(detail.getSystemService(DownloadManager::class.java))
+        assertEquals("https://files.example.org/materials/faith.pdf", shadowOf(await { downloads.getRequest(0) }).uri.toString())
     }
 }

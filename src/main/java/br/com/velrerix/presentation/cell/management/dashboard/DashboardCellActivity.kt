@@ -9,6 +9,8 @@ import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.cell.management.CellManagementNavigate
+import br.com.velrerix.presentation.cell.management.material.detail.MaterialCellDetailActivity
+import br.com.velrerix.presentation.cell.management.material.list.MaterialCellActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingActivity
 import br.com.velrerix.presentation.cell.management.report.list.ReportCellMeetingCategoryUI
 import messages.MessageUtils
@@ -48,7 +50,9 @@ class DashboardCellActivity : BaseActivity() {
                 ReportCellMeetingActivity.start(this, cell.cellId, cell.cellName, ReportCellMeetingCategoryUI.ALL)
             CellManagementNavigate.REPORTS_PENDING ->
                 ReportCellMeetingActivity.start(this, cell.cellId, cell.cellName, ReportCellMeetingCategoryUI.PENDING)
-            else -> Unit
+            CellManagementNavigate.MATERIALS -> MaterialCellActivity.start(this, cell.cellId, cell.cellName, cell.currentMaterial)
+            CellManagementNavigate.MATERIAL_DETAIL ->
+                MaterialCellDetailActivity.launchWithResourceUri(this, cell.currentMaterial!!, cell.cellName)
         }
     }
 }

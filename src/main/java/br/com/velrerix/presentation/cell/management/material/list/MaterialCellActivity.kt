@@ -100,9 +100,10 @@ class MaterialCellActivity : BaseActivity() {
                     // Scheduling the layout animation before replacing the items makes the new
                     // rows play the bottom entrance animation.
                     binding.recyclerMaterials.recyclerView.scheduleLayoutAnimation()
-                    mAdapter.replaceItems(it.data)
+                    mAdapter.replaceItems(it.data.filterIsInstance<MaterialCellUI>())
                 }
                 is ProcessingState.Error -> binding.recyclerMaterials.showError()
+                is ProcessingState.Idle -> Unit
             }
         })
 
@@ -111,8 +112,9 @@ class MaterialCellActivity : BaseActivity() {
         viewModel.pagedState.observe(this, EventObserver {
             when (it) {
                 is ProcessingState.Processing -> mAdapter.showLoading()
-                is ProcessingState.Processed -> mAdapter.appendItems(it.data)
+                is ProcessingState.Processed -> mAdapter.appendItems(it.data.filterIsInstance<MaterialCellUI>())
                 is ProcessingState.Error -> mAdapter.showError(it.message)
+                is ProcessingState.Idle -> Unit
             }
         })
     }

@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.base.components.CategoryClickEvent
 import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelActivity
+import br.com.velrerix.presentation.cell.management.report.detail.ReportCellMeetingDetailActivity
 import br.com.velrerix.presentation.cell.management.report.register.ReportCellMeetingRegisterActivity
 import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -78,6 +79,7 @@ class ReportCellMeetingActivity : BaseActivity() {
     private fun openMeeting(meeting: ReportCellMeetingUI, index: Int) {
         openedIndex = index
         if (meeting.isPending) ReportCellMeetingRegisterActivity.startWithReport(this, REQUEST_MEETING, meeting)
+        else ReportCellMeetingDetailActivity.start(this, REQUEST_MEETING, meeting)
     }
 
     private fun cancelMeeting(meeting: ReportCellMeetingUI, index: Int) {
