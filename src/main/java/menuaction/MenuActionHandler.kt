@@ -2,9 +2,11 @@ package menuaction
 
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
@@ -12,6 +14,7 @@ import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
+import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import menu.MenuItem2
 
 /**
@@ -31,6 +34,9 @@ class MenuActionHandler {
         MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
         MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),
         MenuActionType.MEMBERSHIP_CARDS to ActivityMenuAction(MembershipCardListActivity::class.java),
+        MenuActionType.PREACHES to ActivityMenuAction(PreachHomeActivity::class.java),
+        MenuActionType.AGENDA to ActivityMenuAction(EventCalendarActivity::class.java),
+        MenuActionType.BIBLE to ActivityMenuAction(BibleActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

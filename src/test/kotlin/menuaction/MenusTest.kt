@@ -14,11 +14,13 @@ import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.domain.usecase.home.menu.GetMenuHomeUseCase
 import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import kotlinx.coroutines.flow.single
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -45,8 +47,25 @@ class MenusTest {
         MenuActionHandler().execute(downloads, activity)
         assertEquals(DownloadHomeActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
 
-        val preaches = menu.items.first { it.actionType == MenuActionType.PREACHES }
-        assertThrows(IllegalArgumentException::class.java) { MenuActionHandler().execute(preaches, activity) }
+    }
+
+    @Test
+    fun everyEntryOfTheHomeMoreProfileAndDrawerMenusHasAnAction() {
+        SessionManager.init(app)
+        SessionManager.getInstance().saveUser(null)
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        // the drawer's sign-in entry is the drawer's own (HomeStarterActivity opens the profile or the login)
+        val entries = listOf(repository.getProfileMenu(), repository.getMoreMenu(), repository.getMainMenu(), repository.getBottomMenu())
+            .flatMap { it.items }.filter { it.actionType != MenuActionType.PROFILE }
+        val opened = entries.associate { item ->
+            MenuActionHandler().execute(item, activity)
+            item.actionType to shadowOf(activity).nextStartedActivity?.component?.className
+        }
+        assertEquals(PreachHomeActivity::class.java.name, opened[MenuActionType.PREACHES])
+        assertEquals(EventCalendarActivity::class.java.name, opened[MenuActionType.AGENDA])
+        assertEquals(BibleActivity::class.java.name, opened[MenuActionType.BIBLE])
+        // the privacy policy opens the page its entry's arguments give; these entries give none
+        assertEquals(listOf(MenuActionType.PRIVACY_POLICY), opened.filterValues { it == null }.keys.toList())
     }
 
     @Test

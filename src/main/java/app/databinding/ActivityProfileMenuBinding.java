@@ -69,6 +69,10 @@ public class ActivityProfileMenuBinding extends ViewDataBinding {
         this.profileImage.setOnClickListener(v -> {
             if (mViewModel != null) mViewModel.openPhotoPicker();
         });
+        // A tap on the progress header opens the profile's data.
+        this.txtHeaderTitle.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.openEditProfile();
+        });
         root.setTag(null);
         setRootTag(root);
         invalidateAll();

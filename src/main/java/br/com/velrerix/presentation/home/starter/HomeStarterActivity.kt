@@ -19,7 +19,6 @@ import br.com.velrerix.data.network.model.institutionalpage.InstitutionalPageGro
 import app.databinding.HomeDrawerBindingBase
 import br.com.velrerix.domain.model.home.menu.Menu
 import br.com.velrerix.domain.model.home.menu.MenuActionType
-import br.com.velrerix.domain.model.share.ShareContent
 import br.com.velrerix.domain.model.share.ShareSection
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.base.extensions.gone
@@ -27,11 +26,11 @@ import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.creditcard.AddCreditCardActivity
 import br.com.velrerix.presentation.creditcard.ListCreditCardActivity
 import br.com.velrerix.presentation.feeling.pages.FeelingDialogManager
-import br.com.velrerix.presentation.institutionalpage.InstitutionalPageFragment
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageCatalogFragment
+import br.com.velrerix.presentation.institutionalpage.InstitutionalPageDetailFragment
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPageViewModel
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesPagerAdapter
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesPagerAdapter.PageItem
-import br.com.velrerix.presentation.institutionalpage.InstitutionalSubMenuFragment
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.notification.NotificationListActivity
@@ -44,6 +43,7 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.google.android.material.navigation.NavigationView
 import com.google.android.play.core.ktx.AppUpdateResult
+import dialogs.LoginDialogFactory
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import deeplink.DeepLinkHandler
 import feeling.FeelingButtonListener
@@ -57,6 +57,7 @@ import news.AppNewsDialog
 import news.PanelNewsDialog
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import share.ShareContentDialog
+import sharing.ShareContent
 import app.ui.ProcessingState
 import dialog.DialogUtils
 import util.tintedDrawable
@@ -81,7 +82,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
 
     private fun onHeaderClick(view: View) {
         with(binding) {
-            homeNavigationDrawer.closeDrawers()
+            drawerLayout.closeDrawers()
             openProfile()
         }
     }
@@ -143,7 +144,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             lifecycleScope.launch {
                 viewModel.appNews.collectLatest { state ->
                     if (state is ProcessingState.Processed && state.data.isNotEmpty()) {
-                        AppNewsDialog.newInstance(state.data).show(supportFragmentManager, "app_news")
+                        AppNewsDialog.new(state.data).show(supportFragmentManager, "app_news")
                     }
                 }
             }
@@ -161,7 +162,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             lifecycleScope.launch {
                 viewModel.panelNews.collectLatest { state ->
                     if (state is ProcessingState.Processed && state.data.isNotEmpty()) {
-                        PanelNewsDialog.newInstance(state.data).show(supportFragmentManager, "panel_news")
+                        PanelNewsDialog.new(state.data).show(supportFragmentManager, "panel_news")
                     }
                 }
             }
@@ -227,12 +228,12 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
         with(binding) {
             val drawerToggle = ActionBarDrawerToggle(
                 this@HomeStarterActivity,
-                homeNavigationDrawer,
-                homeContent.toolbar,
+                drawerLayout,
+                homeContentBinding.homeContentToolbar,
                 R.string.navigation_drawer_open,
                 R.string.navigation_drawer_close
             )
-            homeNavigationDrawer.addDrawerListener(drawerToggle)
+            drawerLayout.addDrawerListener(drawerToggle)
             drawerToggle.syncState()
             // Menu taps are routed to onNavigationItemSelected in this activity.
             navigationView.setNavigationItemSelectedListener(this@HomeStarterActivity)
@@ -266,7 +267,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
         // Without a user, the login dialog opens with request code 10004. onActivityResult calls
         // this method again after a successful login.
         if (user == null) {
-            DialogUtils.buildLoginRequiredDialog(this, 10004)
+            LoginDialogFactory.create(this, 10004)
                 .show()
         } else {
             startActivity(Intent(this, ProfileHomeActivity::class.java))
@@ -306,14 +307,14 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
                 pagerAdapter.addPage(
                     PageItem(
                         menu.getTitle(),
-                        InstitutionalSubMenuFragment.newInstance(menu)
+                        InstitutionalPageCatalogFragment.createSubMenuFragment(menu)
                     )
                 )
             } else {
                 pagerAdapter.addPage(
                     PageItem(
                         menu.getTitle(),
-                        InstitutionalPageFragment.newInstance(menu)
+                        InstitutionalPageDetailFragment.createMenuFragment(menu)
                     )
                 )
             }
@@ -382,7 +383,7 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
 
         viewModel.refreshState.observe(this, FunctionObserver(::refreshInstitutionalPages))
 
-        institutionalViewModel.menus.observe(this, FunctionObserver(::handleInstitutionalPages))
+        institutionalViewModel.menuState.observe(this, FunctionObserver(::handleInstitutionalPages))
 
         viewModel.appUpdateResult.observe(this, FunctionObserver(::handleUpdateResult))
     }
@@ -412,15 +413,15 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
 
     fun setupListeners() {
         with(binding) {
-            homeContent.homeLogo.setOnClickListener {
+            homeContentBinding.homeContentImageLogo.setOnClickListener {
                 onFeedTabClick(it)
             }
 
-            homeContent.notificationCount.setOnClickListener {
+            homeContentBinding.homeContentImageBadgeNotification.setOnClickListener {
                 onNotificationClick(it)
             }
 
-            homeContent.homeLogo.setOnLongClickListener {
+            homeContentBinding.homeContentImageLogo.setOnLongClickListener {
                 // Returning false leaves the long press unconsumed, so the normal click can still
                 // fire on release and switch to the first tab.
                 onVersionLongClick(it)
@@ -528,11 +529,11 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
             when {
                 // Back first closes an open drawer, then returns to the first tab, and only then
                 // leaves the activity.
-                homeNavigationDrawer.C(GravityCompat.START) -> {
-                    homeNavigationDrawer.closeDrawer(GravityCompat.START)
+                drawerLayout.isDrawerOpen(GravityCompat.START) -> {
+                    drawerLayout.closeDrawer(GravityCompat.START)
                 }
-                homeContent.homeContentPagerContent.currentItem > 0 -> {
-                    homeContent.homeContentPagerContent.setCurrentItem(0)
+                homeContentBinding.homeContentPagerContent.currentItem > 0 -> {
+                    homeContentBinding.homeContentPagerContent.setCurrentItem(0)
                 }
 
                 else -> super.onBackPressed()

@@ -1,0 +1,120 @@
+package br.com.velrerix.presentation.home
+
+import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ListView
+import android.widget.Spinner
+import br.com.velrerix.AppStartRunner
+import br.com.velrerix.R
+import br.com.velrerix.VelreRixApp
+import br.com.velrerix.await
+import br.com.velrerix.clickText
+import br.com.velrerix.open
+import br.com.velrerix.showText
+import br.com.velrerix.signInToHome
+import br.com.velrerix.texts
+import br.com.velrerix.data.room.search.database.SearchRoomDatabase
+import br.com.velrerix.presentation.bible.BibleActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
+import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import androidx.fragment.app.FragmentActivity
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.button.MaterialButton
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** Issue 7's home jobs from the start: the menus' entries to their screens, the profile tab's feeling button, search history and sharing. */
+@RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
+class HomeStartTest {
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    private fun <T : View> View.all(type: Class<T>): List<T> = when {
+        type.isInstance(this) -> listOf(type.cast(this)!!)
+        this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).all(type) }
+        else -> emptyList()
+    }
+
+    private fun profileTab(): android.app.Activity = signInToHome(backend).also {
+        it.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
+    }
+
+    @Test
+    fun theHomeMenusPreachesEntryOpensThePreachingHome() {
+        val home = signInToHome(backend)
+        showText(home.window.decorView, "Preaches")
+        clickText(home.window.decorView, "Preaches")
+        val preaching = open(await { shadowOf(home).nextStartedActivity })
+        assertEquals(PreachHomeActivity::class.java, preaching.javaClass)
+        await { texts(preaching.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Psalms")) } }
+    }
+
+    @Test
+    fun theProfileTabsAgendaEntryListsTheMonthsAgenda() {
+        val home = profileTab()
+        showText(home.window.decorView, "Agenda")
+        clickText(home.window.decorView, "Agenda")
+        val agenda = open(await { shadowOf(home).nextStartedActivity })
+        assertEquals(EventCalendarActivity::class.java, agenda.javaClass)
+        await { texts(agenda.window.decorView).takeIf { "Worship night" in it } }
+    }
+
+    @Test
+    fun theProfileTabsBibleEntryOpensTheReaderWhoseCheckedVersesAreSharedWithTheBackendsLink() {
+        val home = profileTab()
+        showText(home.window.decorView, "Bible")
+        clickText(home.window.decorView, "Bible")
+        val bible = open(await { shadowOf(home).nextStartedActivity })
+        assertEquals(BibleActivity::class.java, bible.javaClass)
+        val root = bible.window.decorView
+        val (books, chapters) = root.all(Spinner::class.java)
+        await { books.adapter?.takeIf { it.count == 2 } }
+        books.setSelection(1)
+        await { chapters.adapter?.takeIf { it.count == 1 } }
+        val verses = root.all(ListView::class.java).single()
+        await { verses.adapter?.takeIf { it.count == 3 } }
+        verses.setItemChecked(0, true)
+        root.all(MaterialButton::class.java).single().performClick()
+
+        val chooser = await { shadowOf(bible).nextStartedActivity }
+        assertEquals("1. In the beginning was the Word, and the Word was with God, and the Word was God.\n\nJohn 1:1\n" +
+            "https://share.example.org/1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun theProfileTabsFeelingButtonOpensTheCheckIn() {
+        val home = profileTab() as FragmentActivity
+        showText(home.window.decorView, "How are you feeling today?")
+        home.findViewById<View>(R.id.feeling_button).performClick()
+        await { home.supportFragmentManager.findFragmentByTag("br.com.velrerix.feeling_dialog") }
+    }
+
+    @Test
+    fun aPreachingSearchIsKeptInTheSearchHistory() {
+        val home = signInToHome(backend)
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_two
+        await { home.findViewById<View>(R.id.preach_home_search) }.performClick()
+        val search = open(await { shadowOf(home).nextStartedActivity })
+        await { search.window.decorView.all(EditText::class.java).firstOrNull() }.setText("Psalms")
+        search.findViewById<View>(R.id.preach_series_search_button).performClick()
+        await { texts(search.window.decorView).takeIf { "Psalms" in it.drop(1) } }
+
+        val history = SearchRoomDatabase.getInstance(search).searchHistoryDao().getSearches("PREACHES").apply { observeForever {} }
+        assertEquals(listOf("Psalms"), await { history.value?.takeIf { it.isNotEmpty() } }.map { it.query })
+    }
+}
