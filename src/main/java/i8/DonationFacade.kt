@@ -3,10 +3,10 @@ package i8
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.VelreRixApi
 import br.com.velrerix.data.network.util.executeNetworkCall
-import br.com.velrerix.domain.model.currency.Money
 import br.com.velrerix.domain.model.donation.DonationType
-import br.com.velrerix.domain.model.payment.PaymentOptions
+import donation.DonationMapper
 import donation.DonationRequest
+import payment.PaymentMethodMapper
 import retrofit2.HttpException
 import retrofit2.awaitResponse
 
@@ -14,29 +14,12 @@ import retrofit2.awaitResponse
  * The church's donation types, as the donation screens offer them.
  */
 class DonationFacade(private val api: VelreRixApi) {
+    private val mapper = DonationMapper(PaymentMethodMapper())
 
     suspend fun loadOptions(): Result<List<DonationType>> = executeNetworkCall {
         val response = api.getDonationTypes().awaitResponse()
         if (!response.isSuccessful) throw HttpException(response)
-        Result.Success(response.body()?.objects.orEmpty().map {
-            val options = it.paymentOptions
-            DonationType(
-                it.id,
-                it.name.orEmpty(),
-                it.image,
-                it.isHighlighted ?: false,
-                it.acceptRecurrence ?: false,
-                PaymentOptions(
-                    options?.billet ?: false,
-                    options?.showPixWarning ?: false,
-                    options?.creditCard ?: false,
-                    options?.pix ?: false,
-                    options?.installments ?: 1,
-                ),
-                it.resourceUri,
-                Money.currencyOf(it.currency),
-            )
-        })
+        Result.Success(response.body()?.objects.orEmpty().map(mapper::map))
     }
 
     suspend fun donateWithBillet(request: DonationRequest) = donate(request)

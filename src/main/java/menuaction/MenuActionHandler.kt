@@ -5,6 +5,7 @@ import br.com.velrerix.domain.model.home.menu.MenuActionType
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
@@ -27,6 +28,7 @@ class MenuActionHandler {
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
         MenuActionType.NEWS to ActivityMenuAction(NewsListActivity::class.java),
         MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
+        MenuActionType.AGENDA to ActivityMenuAction(EventCalendarActivity::class.java),
         MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
         MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
         MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),

@@ -18,7 +18,8 @@
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), a transmission's reactions (counts
  * per type, and the ongoing transmission when the asked one has ended), cancelling a ticket purchase
- * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), putting a person on a cell
+ * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), a ticket purchase (its tickets made,
+ * with their codes) and the buyer's purchases (with their event and tickets), putting a person on a cell
  * meeting (the membership carries the person, the meeting lists them), reporting a meeting (the memberships
  * present become its people), ending a cell membership, the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
@@ -541,6 +542,35 @@ public final class StandInBackend {
             reply.addProperty("code", code);
             reply.addProperty("already_checked_in", already);
             return new Reply(201, reply);
+        }
+        if (method.equals("POST") && route.equals("v2/event_transaction")) {
+            // a ticket purchase makes one ticket (with its code) per ticket asked for; it stays unpaid
+            JsonObject in = body.getAsJsonObject().deepCopy();
+            JsonArray tickets = new JsonArray();
+            if (in.has("tickets")) for (JsonElement asked : in.getAsJsonArray("tickets")) {
+                JsonObject ticket = create("v2/ticket", asked.getAsJsonObject());
+                ticket.addProperty("code", "T-" + ticket.get("id").getAsLong());
+                tickets.add(ticket);
+            }
+            in.add("tickets", tickets);
+            return new Reply(201, create("v2/event_transaction", in));
+        }
+        if (method.equals("GET") && route.equals("v2/event_transaction")) {
+            // the caller's purchases with their event and tickets whole, as the list's fields ({...}) ask
+            List<JsonObject> purchases = new ArrayList<>();
+            for (JsonObject purchase : list("v2/event_transaction")) {
+                JsonObject copy = purchase.deepCopy();
+                JsonObject event = copy.has("event") ? find("v2/velrerix_event", copy.get("event").getAsLong()) : null;
+                copy.add("event", event == null ? JsonNull.INSTANCE : event);
+                JsonArray tickets = new JsonArray();
+                if (copy.has("tickets")) for (JsonElement ticket : copy.getAsJsonArray("tickets")) {
+                    JsonObject whole = ticket.isJsonObject() ? ticket.getAsJsonObject() : find("v2/ticket", ticket.getAsLong());
+                    if (whole != null) tickets.add(whole);
+                }
+                copy.add("tickets", tickets);
+                purchases.add(copy);
+            }
+            return new Reply(200, page(route, purchases, query));
         }
         if (method.equals("POST") && seg.size() == 4 && route.startsWith("v1/transaction/") && isId(seg.get(2)) && seg.get(3).equals("cancel")) {
             // a ticket purchase is cancelled through the v1 transaction path; the buyer's own only

@@ -13,6 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import br.com.velrerix.presentation.event.model.EventFormFields;
 import com.google.android.material.textfield.TextInputEditText;
 import com.hbb20.CountryCodePicker;
 
@@ -29,6 +30,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.event_contact_cellphone_text_view, 2);
         sViewsWithIds.put(R.id.event_contact_whatsapp_text_view, 3);
         sViewsWithIds.put(R.id.phone_edit_text, 4);
+        sViewsWithIds.put(R.id.event_contact_email_text_view, 5);
     }
 
     @NonNull
@@ -43,6 +45,9 @@ public class EventContactFragmentBinding extends ViewDataBinding {
     @NonNull
     public final TextInputEditText phoneEditText;
 
+    @NonNull
+    public final TextView eventContactEmailTextView;
+
     @Bindable
     @Nullable
     protected Object mContactForm;
@@ -50,7 +55,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
     private long mDirtyFlags = -1;
 
     public EventContactFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
 
     private EventContactFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -59,6 +64,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
         this.eventContactCellphoneTextView = (TextView) bindings[2];
         this.eventContactWhatsappTextView = (TextView) bindings[3];
         this.phoneEditText = (TextInputEditText) bindings[4];
+        this.eventContactEmailTextView = (TextView) bindings[5];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -109,9 +115,24 @@ public class EventContactFragmentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        // the contact's phone, WhatsApp and e-mail: each shown when the event has it, a tap runs its action
+        if ((dirtyFlags & 0x3L) != 0 && mContactForm instanceof EventFormFields) {
+            EventFormFields form = (EventFormFields) mContactForm;
+            bindField(eventContactCellphoneTextView, form.hasFirstField(), form.getFirstField(), form::pushFirstField);
+            bindField(eventContactWhatsappTextView, form.hasSecondField(), form.getSecondField(), form::pushSecondField);
+            bindField(eventContactEmailTextView, form.hasThirdField(), form.getThirdField(), form::pushThirdField);
+        }
+    }
+
+    private static void bindField(TextView view, boolean shown, String text, Runnable onClick) {
+        view.setVisibility(shown ? View.VISIBLE : View.GONE);
+        view.setText(text);
+        view.setOnClickListener(v -> onClick.run());
     }
 
     @NonNull

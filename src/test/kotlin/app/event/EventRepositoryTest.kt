@@ -219,7 +219,7 @@ class EventRepositoryTest {
         )
         viewModel.loadTransactions()
         settle { viewModel.transactionListLiveData.value?.status == Status.SUCCESS }
-        assertEquals(listOf(31), (viewModel.transactionListLiveData.value!!.data as PagedList<*>).items.map { (it as EventTransactionResponse).id })
+        assertEquals(listOf(31, 32), (viewModel.transactionListLiveData.value!!.data as PagedList<*>).items.map { (it as EventTransactionResponse).id })
 
         val ticket = EventTicketModel(EventTicket(41, "T-41", null, null, null, null, null, null, null, null))
         viewModel.setupEventTicket(ticket)

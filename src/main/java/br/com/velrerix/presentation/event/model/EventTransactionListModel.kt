@@ -39,18 +39,12 @@ class EventTransactionListModel(
         return entity.details?.title
     }
 
-    /**
-     * This calls the remove handler, not a QR code handler.
-     */
     fun openTicketsQrCode() {
-        listener.onRemoveClick(this)
+        listener.onDetailClick(this)
     }
 
-    /**
-     * This calls the detail handler, not a cancel handler.
-     */
     fun cancelTransaction() {
-        listener.onDetailClick(this)
+        listener.onRemoveClick(this)
     }
 
     // Dados do ingresso
