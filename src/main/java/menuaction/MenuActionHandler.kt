@@ -30,6 +30,7 @@ class MenuActionHandler {
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
         MenuActionType.NEWS to ActivityMenuAction(NewsListActivity::class.java),
         MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
+        MenuActionType.AGENDA to ActivityMenuAction(EventCalendarActivity::class.java),
         MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
         MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
         MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),
