@@ -8,6 +8,7 @@ import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
+import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
@@ -25,6 +26,7 @@ class MenuActionHandler {
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
+        MenuActionType.LIVE to ActivityMenuAction(LiveHomeActivity::class.java),
         MenuActionType.NEWS to ActivityMenuAction(NewsListActivity::class.java),
         MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
         MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),

@@ -14,6 +14,7 @@ enum class MenuActionType {
     EVENTS,
     JOURNEY,
     KIDS,
+    LIVE,
     NEWS,
     LOGOUT,
     MEMBERSHIP_CARDS,

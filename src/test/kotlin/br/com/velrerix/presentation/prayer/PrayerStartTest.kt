@@ -1,0 +1,76 @@
+package br.com.velrerix.presentation.prayer
+
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import app.databinding.LiveDetailAskForPrayerFragmentBaseBinding
+import br.com.velrerix.AppStartRunner
+import br.com.velrerix.VelreRixApp
+import br.com.velrerix.await
+import br.com.velrerix.clickText
+import br.com.velrerix.open
+import br.com.velrerix.showText
+import br.com.velrerix.signInToHome
+import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** Asking for prayer from the start: the home's Prayer request entry, the form, the request the stand-in keeps. */
+@RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
+class PrayerStartTest {
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    @Test
+    fun thePrayerRequestEntrySendsTheRequestAndTheScreenClosesFromItsFeedback() {
+        val home = signInToHome(backend)
+        showText(home.window.decorView, "Prayer request")
+        clickText(home.window.decorView, "Prayer request")
+        val screen = open(await { shadowOf(home).nextStartedActivity }) as PrayerRequestActivity
+        assertEquals("Prayer request", screen.title)
+        val fragment = screen.supportFragmentManager.findFragmentByTag(LiveDetailAskForPrayerFragment.TAG)!!
+        val form = DataBindingUtil.getBinding<LiveDetailAskForPrayerFragmentBaseBinding>(fragment.requireView())!!
+
+        // a name is asked for before anything is sent
+        form.btnSend.performClick()
+        await { form.nameLayout.error?.toString()?.takeIf { it == "Enter your name." } }
+        assertEquals(View.VISIBLE, form.formScrollView.visibility)
+
+        form.nameEditText.setText("Ana Souza")
+        form.emailEditText.setText("member@example.org")
+        form.cellphoneEditText.setText("+5511999990000")
+        form.descriptionEditText.setText("For my family")
+        form.categoryAutoComplete.setText("Família")
+        form.btnSend.performClick()
+        await { form.feedbackLayout.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(View.GONE, form.formScrollView.visibility)
+        val sent = requests().single()
+        assertEquals("Ana Souza", sent.get("full_name").asString)
+        assertEquals("For my family", sent.get("description").asString)
+
+        form.feedbackButton.performClick()
+        await { screen.takeIf { it.isFinishing } }
+    }
+
+    /** The prayer requests the stand-in holds. */
+    private fun requests(): List<JsonObject> = URL(backend.baseUrl() + "v1/request_prayer/").openConnection()
+        .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }
+        .getInputStream().reader().readText()
+        .let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("objects").map { o -> o.asJsonObject } }
+}
