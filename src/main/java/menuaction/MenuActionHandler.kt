@@ -38,7 +38,6 @@ class MenuActionHandler {
         MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),
         MenuActionType.MEMBERSHIP_CARDS to ActivityMenuAction(MembershipCardListActivity::class.java),
         MenuActionType.PREACHES to ActivityMenuAction(PreachHomeActivity::class.java),
-        MenuActionType.AGENDA to ActivityMenuAction(EventCalendarActivity::class.java),
         MenuActionType.BIBLE to ActivityMenuAction(BibleActivity::class.java),
     )
 
