@@ -19,6 +19,10 @@ class AppStartRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         // shared sandbox; a new process starts without it
         sandbox.robolectricClassLoader.loadClass("androidx.startup.AppInitializer").getDeclaredField("sInstance")
             .apply { isAccessible = true }.set(null, null)
+        // and WorkManager, which the app's Configuration.Provider starts on first use, likewise
+        for (field in listOf("sDelegatedInstance", "sDefaultInstance"))
+            sandbox.robolectricClassLoader.loadClass("androidx.work.impl.WorkManagerImpl").getDeclaredField(field)
+                .apply { isAccessible = true }.set(null, null)
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
