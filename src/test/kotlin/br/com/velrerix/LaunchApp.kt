@@ -94,7 +94,8 @@ internal fun signInToHome(backend: StandInBackend, email: String = "member@examp
     login.binding.loginEdtEmail.setText(email)
     login.binding.loginEdtPassword.setText(password)
     login.binding.loginButton.performClick()
-    return open(await { shadowOf(login).nextStartedActivity })
+    // the terms of use may open meanwhile (AppStartTest and its own test cover them): the home is awaited
+    return open(await { shadowOf(login).nextStartedActivity?.takeIf { it.component?.className == br.com.velrerix.activities.HomeActivity::class.java.name } })
 }
 
 /** Waits until [root] shows [text], scrolling its lists down meanwhile (their rows below the screen are not laid out). */

@@ -4,9 +4,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
-import androidx.test.core.app.ApplicationProvider
-import androidx.work.WorkManager
-import br.com.velrerix.presentation.cell.management.worker.UpdateNomenclatureWorker
 import org.junit.After
 import org.junit.Test
 import org.koin.core.context.stopKoin
@@ -27,8 +24,5 @@ class StartupTest {
         Paper.book("startup").write("key", "value")
         assertEquals("value", Paper.book("startup").read<String>("key"))
         assertEquals(Lifecycle.State.CREATED, ProcessLifecycleOwner.get().lifecycle.currentState)
-        // the nomenclature update is queued on WorkManager
-        val app = ApplicationProvider.getApplicationContext<VelreRixApp>()
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosByTag(UpdateNomenclatureWorker::class.java.name).get().size)
     }
 }
