@@ -147,6 +147,9 @@ object DomainModules {
         single { contactUsUseCaseFactory(this, it) }
         single { updateDocumentFileUseCaseFactory(this, it) }
         single { provideCreateDocumentFileUseCase(this, it) }
+        single { provideUserSessionUseCase(this, it) }
+        single { provideProfileSourceA(this, it) }
+        single { provideUnlinkUserUseCase(this, it) }
         single { newsUseCaseFactory(this, it) }
         // The home and drawer menus are bound under qualifiers, so each must be resolved with
         // its qualifier; an unqualified request for MenuHomeUseCase will not match them.

@@ -9,6 +9,7 @@ import android.widget.Spinner
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
+import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
@@ -20,6 +21,7 @@ import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import java.nio.file.Paths
@@ -91,14 +93,20 @@ class HomeStartTest {
         verses.setItemChecked(0, true)
         root.all(MaterialButton::class.java).single().performClick()
 
-        val chooser = await { shadowOf(bible).nextStartedActivity }
+        // the terms of use may open over any screen: the share sheet is looked for among what starts
+        val chooser = await { shadowOf(bible).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         assertEquals("1. In the beginning was the Word, and the Word was with God, and the Word was God.\n\nJohn 1:1\n" +
             "https://share.example.org/1", chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT))
     }
 
     @Test
     fun theProfileTabsFeelingButtonOpensTheCheckIn() {
-        val home = profileTab() as FragmentActivity
+        signInToHome(backend)
+        // the church's feeling configuration loads at the start, for a signed-in member: the app is opened again
+        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val home = open(await { shadowOf(splash).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }) as FragmentActivity
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         showText(home.window.decorView, "How are you feeling today?")
         home.findViewById<View>(R.id.feeling_button).performClick()
         await { home.supportFragmentManager.findFragmentByTag("br.com.velrerix.feeling_dialog") }
