@@ -9,7 +9,6 @@ import android.widget.Spinner
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
-import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
@@ -21,7 +20,6 @@ import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import androidx.fragment.app.FragmentActivity
-import androidx.test.core.app.ApplicationProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
 import java.nio.file.Paths
@@ -101,12 +99,8 @@ class HomeStartTest {
 
     @Test
     fun theProfileTabsFeelingButtonOpensTheCheckIn() {
-        signInToHome(backend)
-        // the church's feeling configuration loads at the start, for a signed-in member: the app is opened again
-        val app = ApplicationProvider.getApplicationContext<android.content.Context>()
-        val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        val home = open(await { shadowOf(splash).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } }) as FragmentActivity
-        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
+        // the church's feeling configuration, loaded at the start, switches the button on
+        val home = profileTab() as FragmentActivity
         showText(home.window.decorView, "How are you feeling today?")
         home.findViewById<View>(R.id.feeling_button).performClick()
         await { home.supportFragmentManager.findFragmentByTag("br.com.velrerix.feeling_dialog") }

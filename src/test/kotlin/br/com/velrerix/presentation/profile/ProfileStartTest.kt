@@ -16,6 +16,7 @@ import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
+import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
@@ -75,7 +76,7 @@ class ProfileStartTest {
     }
 
     @Test
-    fun aConfirmedProfileOpensItsDataWhoseStepIsSavedAndWhoseChatSendsANote() {
+    fun aConfirmedProfileOpensItsDataWhoseChatSendsANoteAndWhoseStepIsSaved() {
         val menu = profileMenu()
         await { menu.findViewById<TextView>(R.id.txt_header_title).text.takeIf { it.isNotEmpty() } }
         // not validated yet: the member is asked to confirm the linked profile
@@ -90,6 +91,17 @@ class ProfileStartTest {
         assertEquals(ProfileHomeActivity::class.java, profile.javaClass)
         await { texts(profile.window.decorView).takeIf { "Ana Souza" in it && "Waiting for review: birth_date" in it && "Gender: " in it } }
 
+        profile.findViewById<View>(R.id.profile_home_chat).performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(listOf("Please send your birth certificate"),
+            opened.getParcelableArrayListExtra<Observation>("br.com.velrerix.pendency")!!.map { it.text })
+        val chat = open(opened)
+        assertEquals(ProfileChatActivity::class.java, chat.javaClass)
+        chat.findViewById<EditText>(R.id.message_input).setText("Sent by mail today")
+        chat.findViewById<View>(R.id.message_send).performClick()
+        await { texts(chat.window.decorView).takeIf { "Sent by mail today" in it } }
+        await { read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
+
         clickText(profile.window.decorView, "Gender: ")
         val flow = open(shadowOf(profile).nextStartedActivity)
         assertEquals("Gender", flow.findViewById<TextView>(R.id.profile_flow_txt_title).text.toString())
@@ -102,14 +114,5 @@ class ProfileStartTest {
         await { flow.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
         await { read("v1/member_profiles/1/").takeIf { "female" in it } }
-
-        profile.findViewById<View>(R.id.profile_home_chat).performClick()
-        val chat = open(shadowOf(profile).nextStartedActivity)
-        assertEquals(ProfileChatActivity::class.java, chat.javaClass)
-        await { texts(chat.window.decorView).takeIf { "Please send your birth certificate" in it } }
-        chat.findViewById<EditText>(R.id.message_input).setText("Sent by mail today")
-        chat.findViewById<View>(R.id.message_send).performClick()
-        await { texts(chat.window.decorView).takeIf { "Sent by mail today" in it } }
-        await { read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
     }
 }
