@@ -11,11 +11,13 @@ import androidx.fragment.app.FragmentActivity
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
+import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
+import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
@@ -39,6 +41,12 @@ import stubs.backend.StandInBackend
 class ProfileStartTest {
     private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
 
+    /** The home after sign-in; the terms of use may start first, over it. */
+    private fun signedInHome(): android.app.Activity = signInToHome(backend).let { first ->
+        if (first is HomeActivity) first
+        else open(await { shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } })
+    }
+
     @After
     fun tearDown() {
         stopKoin()
@@ -50,7 +58,7 @@ class ProfileStartTest {
         .getInputStream().reader().readText()
 
     private fun profileMenu(): FragmentActivity {
-        val home = signInToHome(backend)
+        val home = signedInHome()
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         await { home.findViewById<View>(R.id.profile_fragment_header) }.performClick()
         val menu = open(await { shadowOf(home).nextStartedActivity })
@@ -75,7 +83,7 @@ class ProfileStartTest {
     }
 
     @Test
-    fun aConfirmedProfileOpensItsDataWhoseStepIsSavedAndWhoseChatSendsANote() {
+    fun aConfirmedProfileOpensItsDataWhoseChatSendsANoteAndWhoseStepIsSaved() {
         val menu = profileMenu()
         await { menu.findViewById<TextView>(R.id.txt_header_title).text.takeIf { it.isNotEmpty() } }
         // not validated yet: the member is asked to confirm the linked profile
@@ -90,6 +98,17 @@ class ProfileStartTest {
         assertEquals(ProfileHomeActivity::class.java, profile.javaClass)
         await { texts(profile.window.decorView).takeIf { "Ana Souza" in it && "Waiting for review: birth_date" in it && "Gender: " in it } }
 
+        profile.findViewById<View>(R.id.profile_home_chat).performClick()
+        val opened = shadowOf(profile).nextStartedActivity
+        assertEquals(listOf("Please send your birth certificate"),
+            opened.getParcelableArrayListExtra<Observation>("br.com.velrerix.pendency")!!.map { it.text })
+        val chat = open(opened)
+        assertEquals(ProfileChatActivity::class.java, chat.javaClass)
+        chat.findViewById<EditText>(R.id.message_input).setText("Sent by mail today")
+        chat.findViewById<View>(R.id.message_send).performClick()
+        await { texts(chat.window.decorView).takeIf { "Sent by mail today" in it } }
+        await { read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
+
         clickText(profile.window.decorView, "Gender: ")
         val flow = open(shadowOf(profile).nextStartedActivity)
         assertEquals("Gender", flow.findViewById<TextView>(R.id.profile_flow_txt_title).text.toString())
@@ -102,14 +121,5 @@ class ProfileStartTest {
         await { flow.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
         await { read("v1/member_profiles/1/").takeIf { "female" in it } }
-
-        profile.findViewById<View>(R.id.profile_home_chat).performClick()
-        val chat = open(shadowOf(profile).nextStartedActivity)
-        assertEquals(ProfileChatActivity::class.java, chat.javaClass)
-        await { texts(chat.window.decorView).takeIf { "Please send your birth certificate" in it } }
-        chat.findViewById<EditText>(R.id.message_input).setText("Sent by mail today")
-        chat.findViewById<View>(R.id.message_send).performClick()
-        await { texts(chat.window.decorView).takeIf { "Sent by mail today" in it } }
-        await { read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
     }
 }
