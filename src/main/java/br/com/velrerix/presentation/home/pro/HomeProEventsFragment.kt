@@ -1,9 +1,12 @@
 package br.com.velrerix.presentation.home.pro
 
+import android.app.Activity
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
 import app.databinding.EventHomeFragmentBinding2
@@ -11,6 +14,8 @@ import br.com.velrerix.R
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragment
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedFragmentNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.filter.EventFilter
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
 import events.EventOrder
 import br.com.velrerix.presentation.event.fragments.event_highlighted.EventHighlightedViewModel
 import br.com.velrerix.presentation.event.fragments.event_list.EventListFragment
@@ -29,9 +34,24 @@ class HomeProEventsFragment : Fragment(), HomeProActivity.HomeNavigationFragment
     private val highlightedViewModel by activityViewModel<EventHighlightedViewModel>()
     private val eventListViewModel by activityViewModel<EventListViewModel2> { parametersOf(EventListType.NEXT_EVENTS) }
 
+    /** The filters chosen on the filter screen go to both lists, which start again from their first page. */
+    private val filterLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        @Suppress("UNCHECKED_CAST", "DEPRECATION")
+        val filters = result.data?.getSerializableExtra(EventListFilterActivity.EXTRA_FILTERS) as? List<EventFilter>
+        if (result.resultCode == Activity.RESULT_OK && filters != null) {
+            highlightedViewModel.fetchData(filters)
+            eventListViewModel.fetchData(filters)
+        }
+    }
+
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = EventHomeFragmentBinding2.inflate(inflater, container, false)
         binding.eventHomeToolbar.title = getTitle()
+        binding.eventHomeToolbar.menu.add(R.string.event_filter).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS)
+        binding.eventHomeToolbar.setOnMenuItemClickListener {
+            filterLauncher.launch(EventListFilterActivity.createIntent(requireContext(), eventListViewModel.selectedFilters))
+            true
+        }
         return binding.root
     }
 

@@ -11,7 +11,7 @@ data class EventFilter(
     val id: Int?,
     val value: Any?,
     val filterType: EventFilterType,
-) {
+) : java.io.Serializable {
     /**
      * The chip text of a chosen filter: the filled-in date label for DATE, the type's name where it
      * has one, otherwise the chosen value (a category's name).

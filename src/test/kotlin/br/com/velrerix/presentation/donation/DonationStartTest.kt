@@ -1,0 +1,91 @@
+package br.com.velrerix.presentation.donation
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import br.com.velrerix.AppStartRunner
+import br.com.velrerix.R
+import br.com.velrerix.VelreRixApp
+import br.com.velrerix.await
+import br.com.velrerix.clickText
+import br.com.velrerix.open
+import br.com.velrerix.presentation.donation.bankaccount.BankAccountActivity
+import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.paymentnew.ShadowSafetyNetClient
+import br.com.velrerix.showText
+import br.com.velrerix.signInToHome
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import stubs.backend.StandInBackend
+
+/** The donations jobs from the launcher, through the real Koin graph, against the stand-in. */
+@RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
+class DonationStartTest {
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+
+    @After
+    fun tearDown() {
+        stopKoin()
+        backend.stop()
+    }
+
+    /** The home menu's Donations entry: the church's donation types (GET v1/donation_type/), the highlighted first. */
+    private fun openDonations(): Activity {
+        val home = signInToHome(backend)
+        showText(home.window.decorView, "Donations")
+        clickText(home.window.decorView, "Donations")
+        val donations = open(await {
+            generateSequence { shadowOf(home).nextStartedActivity }.firstOrNull { it.component?.className == DonationsActivity::class.java.name }
+        })
+        val shown = showText(donations.window.decorView, "Mission campaign")
+        assertTrue(shown.indexOf("Tithe") < shown.indexOf("Mission campaign"))
+        return donations
+    }
+
+    private fun fields(root: View): List<EditText> = when (root) {
+        is EditText -> listOf(root)
+        is ViewGroup -> (0 until root.childCount).flatMap { fields(root.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    @Test
+    @Config(shadows = [ShadowSafetyNetClient::class])
+    fun aPixDonationWithinTheTypesLimitsIsSentAndStaysUnpaid() {
+        val root = openDonations().window.decorView
+        clickText(root, "Mission campaign")
+        // under the type's minimum the amount is refused; above it, the type's methods are offered
+        await { fields(root).firstOrNull() }.setText("R$ 5,00")
+        showText(root, "The amount is under the minimum.")
+        fields(root).first().setText("R$ 50,00")
+        showText(root, "PIX")
+        clickText(root, "PIX")
+        fields(root).last().setText("52998224725")
+        clickText(root, "Donate")
+        // POST v1/donation/ once the reCAPTCHA check passes: recorded unpaid
+        showText(root, "Donation sent: it is confirmed once paid.")
+        val recorded = java.net.URL(backend.baseUrl() + "v1/donation/").openConnection()
+            .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }.getInputStream().reader().readText()
+        assertTrue(recorded, listOf("\"method\":\"pix\"", "\"value\":50", "\"cpf\":\"52998224725\"", "\"paid\":false", "/api/v1/donation_type/2/").all { it in recorded })
+    }
+
+    @Test
+    fun theChurchsBankAccountsShowFromTheDonations() {
+        val donations = openDonations()
+        clickText(donations.window.decorView, "Bank accounts")
+        val intent = shadowOf(donations).nextStartedActivity
+        assertEquals(BankAccountActivity::class.java.name, intent.component?.className)
+        // koin.properties' donation.bankAccount.count: one account, its image (drawable bank_account_1)
+        val accounts = open(intent).findViewById<RecyclerView>(R.id.bank_account_rcv)
+        assertEquals(1, accounts.adapter!!.itemCount)
+    }
+}
