@@ -18,7 +18,7 @@
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), a transmission's reactions (counts
  * per type, and the ongoing transmission when the asked one has ended), cancelling a ticket purchase
- * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), a ticket purchase (its tickets made,
+ * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the events of the chosen categories, a ticket purchase (its tickets made,
  * with their codes) and the buyer's purchases (with their event and tickets), putting a person on a cell
  * meeting (the membership carries the person, the meeting lists them), reporting a meeting (the memberships
  * present become its people), ending a cell membership, the member's latest feeling
@@ -542,6 +542,12 @@ public final class StandInBackend {
             reply.addProperty("code", code);
             reply.addProperty("already_checked_in", already);
             return new Reply(201, reply);
+        }
+        if (method.equals("GET") && route.equals("v2/velrerix_event") && query.containsKey("categories_filter")) {
+            // the events of any of the categories the list is filtered by (ids, comma-separated)
+            Map<String, String> byCategory = new LinkedHashMap<>(query);
+            byCategory.put("categories__in", byCategory.remove("categories_filter"));
+            return new Reply(200, page(route, list(route), byCategory));
         }
         if (method.equals("POST") && route.equals("v2/event_transaction")) {
             // a ticket purchase makes one ticket (with its code) per ticket asked for; it stays unpaid

@@ -10,6 +10,8 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import br.com.velrerix.presentation.event.model.EventTicketInfoTextModel;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
 import com.google.android.material.textfield.TextInputEditText;
@@ -98,8 +100,22 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // android:text="@={model.textField}": the answer shows in the field, and what is typed goes back to it
+        if ((dirtyFlags & 0x3L) != 0 && mModel instanceof EventTicketInfoTextModel) {
+            String text = ((EventTicketInfoTextModel) mModel).getTextField().get();
+            if (!String.valueOf(text).equals(String.valueOf(editText.getText())) && text != null) editText.setText(text);
+        }
+        if ((dirtyFlags & 0x2L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(editText, null, null, null, () -> {
+                if (mModel instanceof EventTicketInfoTextModel) {
+                    ((EventTicketInfoTextModel) mModel).getTextField().set(String.valueOf(editText.getText()));
+                }
+            });
         }
     }
 

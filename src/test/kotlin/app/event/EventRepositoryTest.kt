@@ -176,17 +176,6 @@ class EventRepositoryTest {
     }
 
     @Test
-    fun agendaListsTheAgendaEventsFromTheChosenMonth() {
-        val viewModel = EventCalendarViewModel(ListEventUseCase(repository))
-        viewModel.monthField.set(0)
-        viewModel.fetchData()
-        settle { viewModel.uiState.value is ProcessingState.Processed }
-        val page = (viewModel.uiState.value as ProcessingState.Processed<*>).data as PagedList<EventResponse>
-        assertEquals(listOf(11, 12), page.items.map { it.id })
-        assertEquals(2L, viewModel.pagination!!.totalCount)
-    }
-
-    @Test
     fun eventFiltersAndPagesReachTheBackend() = runBlocking {
         val useCase = ListEventUseCase(repository)
         suspend fun ids(pagination: Pagination?, vararg types: EventFilterType) =
@@ -210,25 +199,6 @@ class EventRepositoryTest {
         val upload = SendFileUseCase(repository)
         assertEquals(Result.Success("/api/v2/event_subscription_map/1/"), upload.sendFile(file.path, "Proof of enrolment"))
         assertEquals(Result.Error.Type.GENERIC, (upload.sendFile(File(file.parent, "missing.png").path, null) as Result.Error).type)
-    }
-
-    @Test
-    fun myPurchasesAreListedATicketShowsItsBuyerAndAPurchaseIsCancelledFromTheirScreen() {
-        val viewModel = EventTransactionListViewModel(
-            DeleteEventTransactionUseCase(repository), GetEventTransactionListUseCase(repository), CancelEventTransactionUseCase(repository),
-        )
-        viewModel.loadTransactions()
-        settle { viewModel.transactionListLiveData.value?.status == Status.SUCCESS }
-        assertEquals(listOf(31, 32), (viewModel.transactionListLiveData.value!!.data as PagedList<*>).items.map { (it as EventTransactionResponse).id })
-
-        val ticket = EventTicketModel(EventTicket(41, "T-41", null, null, null, null, null, null, null, null))
-        viewModel.setupEventTicket(ticket)
-        settle { ticket.buyerInfoListResponse.value?.status == Status.SUCCESS }
-        assertEquals(listOf(EventTicketBuyerInfo("Full name", "Member One")), ticket.buyerInfoListResponse.value!!.data)
-
-        viewModel.cancelTransaction(EventTransaction(31, PaymentInfo(PaymentMethod.PIX, PaymentStatus.PENDING), null, null, "pix-31", null, 120.0, "BRL", 12, listOf(41)))
-        settle { viewModel.cancelTransactionLiveData.value?.status == Status.SUCCESS }
-        assertEquals(Status.SUCCESS, viewModel.cancelTransactionLiveData.value!!.status)
     }
 
     @Test

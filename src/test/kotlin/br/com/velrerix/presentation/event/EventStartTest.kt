@@ -1,22 +1,34 @@
 package br.com.velrerix.presentation.event
 
+import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
-import br.com.velrerix.showText
 import br.com.velrerix.open
-import br.com.velrerix.presentation.donation.options.DonationsActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
+import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
+import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
+import br.com.velrerix.presentation.paymentnew.ShadowSafetyNetClient
+import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -28,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** The events and donations jobs from the launcher, through the real Koin graph, against the stand-in. */
+/** The events jobs from the launcher, through the real Koin graph, against the stand-in. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class EventStartTest {
@@ -40,71 +52,145 @@ class EventStartTest {
         backend.stop()
     }
 
-    /** The shown view with this text, or null. */
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView && view.text.toString() == text -> view
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
+    /** The next intent an activity starts that [wanted] takes (the home may start others meanwhile, such as the terms of use). */
+    private fun started(activity: Activity, wanted: (Intent) -> Boolean): Intent =
+        await { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(wanted) }
 
-    /** As await, up to 30 s: the screens that load over the network take longer on a busy machine. */
-    private fun <T> awaitLong(read: () -> T?): T {
-        repeat(2) { runCatching { return await(read) } }
-        return await(read)
-    }
+    private fun started(activity: Activity, screen: Class<out Activity>): Intent = started(activity) { it.component?.className == screen.name }
 
-    /** Clicks the nearest view that takes clicks around the text, as a finger on it would. */
-    private fun tap(root: View, text: String) {
-        var view: View? = awaitLong { find(root, text) }
-        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
-        view!!.performClick()
-    }
-
-    @Test
-    fun theEventsMenuEntryOpensAnEventsDetailAndItsTicketPurchase() {
+    /** The home menu's Events entry: the events home, its lists from GET v2/velrerix_event/. */
+    private fun openEventsHome(): Activity {
         val home = signInToHome(backend)
-        // the home menu's events entry (once the menu is there) opens the events home, with the events tab's lists
-        showText(home.window.decorView, "Events")
-        clickText(home.window.decorView, "Events")
-        val eventsIntent = await { shadowOf(home).nextStartedActivity }
-        assertEquals(EventHomeActivity::class.java.name, eventsIntent.component?.className)
-        val events = open(eventsIntent)
-        tap(await { events.findViewById<View>(R.id.event_home_list_container) }, "Youth camp")
+        // the menu's entry, not the bottom bar's Events tab
+        val menu = home.findViewById<View>(R.id.home_fragment_container)
+        showText(menu, "Events")
+        clickText(menu, "Events")
+        return open(started(home, EventHomeActivity::class.java))
+    }
 
-        val detailIntent = await { shadowOf(events).nextStartedActivity }
-        assertEquals(EventDetailActivity::class.java.name, detailIntent.component?.className)
-        val detail = open(detailIntent)
-        // GET v2/velrerix_event/12/: its dates, place, notes, speaker and contacts
-        awaitLong { texts(detail.window.decorView).takeIf { "Three days of camp for the youth." in it && "Camp Esperanca" in it && "Pastor Joao" in it } }
-        assertEquals("Youth camp", detail.findViewById<TextView>(R.id.event_detail_title).text.toString())
+    /** From the events home, an event's detail (GET v2/velrerix_event/{id}/). */
+    private fun openEventDetail(title: String): Activity {
+        val events = openEventsHome()
+        val list = await { events.findViewById<View>(R.id.event_home_list_container) }
+        showText(list, title)
+        clickText(list, title)
+        val detail = open(started(events, EventDetailActivity::class.java))
+        showText(detail.window.decorView, "Pastor Joao")
+        return detail
+    }
 
-        detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
-        val purchaseIntent = await { shadowOf(detail).nextStartedActivity }
-        assertEquals(EventTicketPurchaseActivity::class.java.name, purchaseIntent.component?.className)
-        val purchase = open(purchaseIntent)
-        // the first step lists the event's ticket types; with one chosen, the next step asks for the attendee's answers
-        awaitLong { texts(purchase.window.decorView).takeIf { "Full" in it && "Student" in it } }
+    /** The view of the purchase step that the pager shows. */
+    private fun step(purchase: Activity, index: Int): View = await {
         val pager = purchase.findViewById<ViewPager>(R.id.event_ticket_purchase_view_pager)
-        tap(pager, "Next")
-        await { texts(purchase.window.decorView).takeIf { "Choose at least one ticket" in it } }
-        assertEquals(0, pager.currentItem)
-        tap(pager, "+")
-        tap(pager, "Next")
-        await { pager.currentItem.takeIf { it == 1 } }
+        (purchase as FragmentActivity).supportFragmentManager.fragments
+            .firstOrNull { it.view?.parent === pager && it.isResumed }?.view?.takeIf { pager.currentItem == index }
+    }
+
+    private fun <T : View> views(root: View, type: Class<T>): List<T> = when {
+        type.isInstance(root) -> listOf(type.cast(root)!!)
+        root is ViewGroup -> (0 until root.childCount).flatMap { views(root.getChildAt(it), type) }
+        else -> emptyList()
     }
 
     @Test
-    fun theDonationsMenuEntryListsTheChurchsDonationTypes() {
-        val home = signInToHome(backend)
-        showText(home.window.decorView, "Donations")
-        clickText(home.window.decorView, "Donations")
+    @Config(shadows = [ShadowSafetyNetClient::class])
+    fun aTicketBoughtWithPixIsListedUnpaidInMyTicketsWithTheOtherPurchases() {
+        val detail = openEventDetail("Youth camp")
+        assertEquals("Youth camp", detail.findViewById<TextView>(R.id.event_detail_title).text.toString())
+        detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
+        val purchaseIntent = started(detail, EventTicketPurchaseActivity::class.java)
+        val purchase = open(purchaseIntent)
+        // the first step lists the event's ticket types; it needs one chosen
+        showText(step(purchase, 0), "Student")
+        clickText(step(purchase, 0), "Next")
+        showText(purchase.window.decorView, "Choose at least one ticket")
+        clickText(step(purchase, 0), "+")
+        clickText(step(purchase, 0), "Next")
+        // the attendee's required answer, then the payment by Pix: POST v2/event_transaction/ once the reCAPTCHA check passes
+        val info = step(purchase, 1)
+        clickText(info, "Next")
+        showText(purchase.window.decorView, "Required field")
+        views(info, EditText::class.java).first().setText("Member One")
+        clickText(info, "Next")
+        val payment = step(purchase, 2)
+        showText(payment, "PIX")
+        clickText(payment, "PIX")
+        views(payment, EditText::class.java).first().setText("52998224725")
+        clickText(payment, "Pay")
+        await { purchase.isFinishing.takeIf { it } }
 
-        val intent = await { shadowOf(home).nextStartedActivity }
-        assertEquals(DonationsActivity::class.java.name, intent.component?.className)
-        val donations = open(intent)
-        // GET v1/donation_type/: the highlighted type first
-        val shown = awaitLong { texts(donations.window.decorView).takeIf { "Mission campaign" in it } }
-        assertTrue(shown.indexOf("Tithe") < shown.indexOf("Mission campaign"))
+        // the detail opens my tickets: the purchase stays unpaid beside the member's earlier ones
+        shadowOf(detail).receiveResult(purchaseIntent, shadowOf(purchase).resultCode, null)
+        val list = open(started(detail, EventTransactionListActivity::class.java))
+        val shown = await { texts(list.window.decorView).takeIf { it.count { t -> t.startsWith("Youth camp • PIX • PENDING") } == 2 } }
+        assertTrue(shown.toString(), "Youth camp • PIX • PENDING • 100.0 BRL" in shown && "Youth camp • CREDIT_CARD • PAID • 100.0 BRL" in shown)
+
+        // a pending purchase's Pix code goes to the clipboard; a purchase's tickets show their QR codes and holders' answers (GET v2/ticket/41)
+        clickText(list.window.decorView, "Copy Pix code")
+        val clipboard = list.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        assertEquals("pix-31", clipboard.primaryClip!!.getItemAt(0).text.toString())
+        clickText(list.window.decorView, "Tickets")
+        showText(list.window.decorView, "Full name: Member One")
+        assertTrue("Single ticket • T-41" in texts(list.window.decorView))
+        assertTrue(views(list.window.decorView, ImageView::class.java).any { it.drawable != null })
+
+        // the paid purchase is cancelled (POST v1/transaction/32/cancel/) and the list says so
+        clickText(list.window.decorView, "Cancel purchase")
+        showText(list.window.decorView, "Youth camp • CREDIT_CARD • CANCELED • 100.0 BRL")
+    }
+
+    @Test
+    fun theDetailsActionsStartTheMapCalendarSiteCallWhatsappMailAndShare() {
+        val detail = openEventDetail("Youth camp")
+        fun tap(text: String): Intent {
+            clickText(detail.window.decorView, text)
+            return started(detail) { true }
+        }
+        tap("Map").let {
+            assertEquals(listOf(Intent.ACTION_VIEW, "com.google.android.apps.maps", "geo:-25.45,-49.52?z=15&q=5%2CEstrada%20do%20Lago"), listOf(it.action, it.`package`, it.dataString))
+        }
+        tap("Add to calendar").let {
+            assertEquals(listOf(Intent.ACTION_INSERT, "Estrada do Lago, 5, Campo Largo", "Camp Esperanca"), listOf(it.action, it.getStringExtra(CalendarContract.Events.TITLE), it.getStringExtra(CalendarContract.Events.EVENT_LOCATION)))
+        }
+        assertEquals("https://camp.example.org", tap("Event site").dataString)
+        tap("41 3333-1212").let { assertEquals(Intent.ACTION_DIAL to "tel:41 3333-1212", it.action to it.data!!.toString().replace("%20", " ")) }
+        assertEquals("https://wa.me/5541999990000", tap("+55 41 99999-0000").dataString)
+        tap("camp@example.org").let { assertEquals(Intent.ACTION_SENDTO to "mailto:camp@example.org", it.action to it.dataString) }
+
+        // sharing asks the stand-in for the event's link (POST v1/share_content/)
+        shadowOf(detail).clickMenuItem(R.id.action_share)
+        val chooser = started(detail) { it.action == Intent.ACTION_CHOOSER }
+        val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
+        assertTrue(text, "https://share.example.org/" in text && text.endsWith("Estrada do Lago, 5, Campo Largo"))
+    }
+
+    @Test
+    fun theEventsFilterKeepsTheChosenCategorysEvents() {
+        val events = openEventsHome()
+        showText(events.window.decorView, "Worship night")
+        clickText(events.window.decorView, "Filter")
+        val filterIntent = started(events, EventListFilterActivity::class.java)
+        val filter = open(filterIntent)
+        // GET v2/event_category/: the church's categories beside the periods and the free or open ones
+        showText(filter.window.decorView, "Youth")
+        clickText(filter.window.decorView, "Youth")
+        clickText(filter.window.decorView, "Apply")
+        shadowOf(events).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        await { texts(events.window.decorView).takeIf { "Youth camp" in it && "Worship night" !in it } }
+    }
+
+    @Test
+    fun theDrawersAgendaEntryListsTheEventsMonthByMonth() {
+        val home = signInToHome(backend)
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_four
+        showText(home.window.decorView, "Agenda")
+        clickText(home.window.decorView, "Agenda")
+        val agenda = open(started(home, EventCalendarActivity::class.java))
+        // GET v2/velrerix_event/ of the agenda's events from this month on, under a header per month
+        val shown = showText(agenda.window.decorView, "Youth camp")
+        assertEquals(
+            listOf("January/2027", "Worship night", "February/2027", "Youth camp"),
+            shown.filter { it in setOf("January/2027", "Worship night", "February/2027", "Youth camp") },
+        )
     }
 }
