@@ -1,16 +1,16 @@
 package br.com.velrerix.presentation.news
 
 import android.app.Activity
+import android.content.Intent
+import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
-import app.ui.adapter.SimpleLiveListAdapter
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
+import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.showText
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.signInToHome
@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** The news from the start: on the home's tab, and the feed that the home menu opens, each opening a news item. */
+/** The news from the start: on the home's tab, and the feed that the home menu opens, each opening a news item; a news link. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class NewsStartTest {
@@ -39,31 +39,49 @@ class NewsStartTest {
     }
 
     @Test
-    fun theHomeShowsTheChurchNewsAndATapOpensTheNewsItem() {
+    fun theHomeShowsTheChurchNewsAndATapOpensTheNewsItemWhoseLinkIsShared() {
         val home = signInToHome(backend)
-        val card = await { find(home.window.decorView, "Harvest festival") }
+        showText(home.window.decorView, "Harvest festival")
         // the home says it has no more news: no "see more"
         assertFalse(home.findViewById<View>(R.id.home_btn_see_more).isShown)
 
-        tap(card)
+        clickText(home.window.decorView, "Harvest festival")
         val detail = open(await { shadowOf(home).nextStartedActivity }) as NewsDetailActivity2
-        await { texts(detail.window.decorView).takeIf { "Harvest festival" in it } }
+        showText(detail.window.decorView, "Harvest festival")
         assertEquals(1, detail.viewModel.news.value!!.id)
+
+        // the share button asks the stand-in for the item's link and hands it to the chooser
+        clickText(detail.window.decorView, "Share")
+        val chooser = await { shadowOf(detail).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
+        val sent = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("Harvest festival\nhttps://share.example.org/1", sent.getStringExtra(Intent.EXTRA_TEXT))
+    }
+
+    @Test
+    fun aNewsLinkOpensTheNewsItemForTheSignedInMember() {
+        val home = signInToHome(backend)
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("velrerix://news?id=2&title=Mission%20trip&url=https%3A%2F%2Fexample.org%2Fpages%2Fmission-trip%2F"))
+        // the manifest's deep link names the news screen
+        val target = home.packageManager.resolveActivity(link, 0)!!.activityInfo.name
+        assertEquals(NewsDetailActivity2::class.java.name, target)
+        val detail = open(link.setClassName(home, target)) as NewsDetailActivity2
+        await { detail.viewModel.news.value?.smallGroups?.takeIf { groups -> groups.map { it.name } == listOf("Youth") } }
+        showText(detail.window.decorView, "Mission trip")
     }
 
     @Test
     fun theHomeMenuOpensTheNewsFeedWhoseCategoriesFilterItAndWhoseItemsOpen() {
         val home = signInToHome(backend)
-        tap(newsMenuEntry(home))
+        openNewsMenuEntry(home)
         val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
         // the church's published news, and the categories bar with them
         await { shown(feed).takeIf { "Welcome week" in it && "Mission trip" in it && "Missions" in it } }
         assertFalse("Draft notice" in shown(feed) || "Another church" in shown(feed))
 
-        tap(find(feed.window.decorView, "Missions")!!)
+        clickText(feed.window.decorView, "Missions")
         await { shown(feed).takeIf { "Mission trip" in it && "Welcome week" !in it } }
 
-        tap(find(feed.window.decorView, "Mission trip")!!)
+        clickText(feed.window.decorView, "Mission trip")
         val detail = open(await { shadowOf(feed).nextStartedActivity }) as NewsDetailActivity2
         await { detail.viewModel.news.value?.smallGroups?.takeIf { groups -> groups.map { it.name } == listOf("Youth") } }
         assertEquals("Mission trip", detail.viewModel.news.value!!.title)
@@ -72,37 +90,18 @@ class NewsStartTest {
     @Test
     fun whenTheServerIsDownTheFeedOffersToTryAgain() {
         val home = signInToHome(backend)
-        tap(newsMenuEntry(home))
+        openNewsMenuEntry(home)
         backend.stop()
         val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
         // the categories' retry above the list and the list's own error state
         await { shown(feed).takeIf { it.count { text -> text == "Try again" } == 2 } }
     }
 
-    /** The home menu's last entry, the news, scrolled to so that the menu lays it out. */
-    private fun newsMenuEntry(home: Activity): View {
-        val menu = await { lists(home.window.decorView).firstOrNull { (it.adapter as? SimpleLiveListAdapter)?.itemCount ?: 0 > 0 } }
-        menu.scrollToPosition(menu.adapter!!.itemCount - 1)
-        return await { find(home.window.decorView, "News") }
-    }
-
-    private fun lists(view: View): List<RecyclerView> = when (view) {
-        is RecyclerView -> listOf(view)
-        is ViewGroup -> (0 until view.childCount).flatMap { lists(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The home menu's News entry, scrolled to so that the menu lays it out. */
+    private fun openNewsMenuEntry(home: Activity) {
+        showText(home.window.decorView, "News")
+        clickText(home.window.decorView, "News")
     }
 
     private fun shown(activity: Activity) = texts(activity.window.decorView)
-
-    private fun find(view: View, text: String): View? = when {
-        view.visibility != View.VISIBLE -> null
-        view is TextView -> view.takeIf { it.text.toString() == text }
-        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), text) }
-        else -> null
-    }
-
-    /** Taps the view, or the nearest of its parents that takes taps. */
-    private fun tap(view: View) {
-        generateSequence(view) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-    }
 }

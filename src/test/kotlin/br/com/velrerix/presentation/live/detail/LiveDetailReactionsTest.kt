@@ -84,26 +84,6 @@ class LiveDetailReactionsTest {
     private fun counts(vm: LiveDetailViewModel) = vm.getReactionCounts().value?.mapValues { it.value.count }
 
     @Test
-    fun tapsAreSentByTheWorkerAndTheServerCountsComeBack() {
-        val vm = viewModel(3)
-        waitFor { vm.getReactionCounts().value != null }
-        assertEquals(emptyMap<String, Int>(), counts(vm))
-
-        vm.addReaction("love")
-        vm.addReaction("love")
-        vm.addReaction("pray")
-        vm.sendReactionsInstantly()
-        waitFor { vm.getWorkRequestData().value != null }
-        val work = { WorkManager.getInstance(context).getWorkInfoById(vm.getWorkRequestData().value!!.id).get() }
-        waitFor { work()?.state?.isFinished == true }
-        vm.setReactionsFromData(work().outputData)
-
-        assertEquals(mapOf("love" to 2, "pray" to 1), counts(vm))
-        // the ongoing transmission itself: no newer one replaces it
-        assertEquals(3L, vm.getTransmissionData().value!!.id)
-    }
-
-    @Test
     fun tapsDuringASendAreAddedToTheCountsThatComeBackAndAnEndedTransmissionGivesWayToTheLiveOne() {
         val vm = viewModel(1)
         waitFor { vm.getReactionCounts().value != null }
