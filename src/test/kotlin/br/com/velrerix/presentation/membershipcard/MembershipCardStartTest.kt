@@ -47,7 +47,7 @@ class MembershipCardStartTest {
         assertEquals(1L, card.groupId)
         assertTrue(texts(card.window.decorView).containsAll(listOf("Ana Souza", "Youth")))
         card.findViewById<android.view.View>(R.id.share_membership_card).performClick()
-        val chooser = await { shadowOf(card).nextStartedActivity }
+        val chooser = await { shadowOf(card).nextStartedActivity?.takeIf { it.action == Intent.ACTION_CHOOSER } }
         val link = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(link, link.startsWith(backend.baseUrl() + "v1/member_profiles/membership_card/"))
     }

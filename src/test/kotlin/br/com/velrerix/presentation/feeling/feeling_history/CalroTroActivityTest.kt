@@ -91,7 +91,9 @@ class CalroTroActivityTest {
     }
 
     @Test
-    fun aConfigurationTheBackendRefusesShowsTheRetryAndScheduledStayListed() {
+    fun aConfigurationThatCannotBeLoadedShowsTheRetryAndScheduledStayListed() {
+        // no backend answers there
+        org.koin.core.context.GlobalContext.get().setProperty("api.base.url", "http://127.0.0.1:1/api/")
         ActivityScenario.launch(CalroTroActivity::class.java).use {
             compose.onNodeWithText("Scheduled").performClick()
             waitFor("The notification is being sent.")
