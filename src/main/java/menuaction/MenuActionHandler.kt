@@ -22,6 +22,8 @@ class MenuActionHandler {
     private val menuActions = hashMapOf<MenuActionType, MenuAction>(
         MenuActionType.DOWNLOADS to ActivityMenuAction(DownloadHomeActivity::class.java),
         MenuActionType.PRIVACY_POLICY to PrivacyPolicyMenuAction(),
+        MenuActionType.DELETE_ACCOUNT to DeleteAccountMenuAction(),
+        MenuActionType.LOGOUT to LogoutMenuAction(),
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),

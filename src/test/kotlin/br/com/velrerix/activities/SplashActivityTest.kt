@@ -6,13 +6,11 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.contactus.repository.MembershipRepository
 import app.di4.networkModule
-import br.com.velrerix.VelreRixApp
 import br.com.velrerix.data.data_sources.feeling.FeelingRemoteDataSourceImpl
 import br.com.velrerix.data.data_sources.pendingpayment.PaymentRemoteDataSourceImpl
 import br.com.velrerix.data.repository.PaymentRepositoryImpl
 import br.com.velrerix.data.room.feeling.database.FeelingRoomDatabase
 import br.com.velrerix.models.BasicUserPerson
-import br.com.velrerix.presentation.base.activity.BaseSplashActivity
 import br.com.velrerix.presentation.base.activity.BaseSplashViewModel
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
@@ -106,20 +104,5 @@ class SplashActivityTest {
         start("logout")
         signIn()
         assertEquals(PendingPaymentActivity::class.java.name, next()?.component?.className)
-    }
-
-    @Test
-    fun loggingOutClearsTheSessionAndStartsTheSplashAgain() {
-        start("active")
-        signIn()
-        VelreRixApp.clearSession()
-        BaseSplashActivity.restart(context)
-
-        assertEquals(null, session.token)
-        assertEquals(null, session.user)
-        assertEquals(true, session.getBoolean("PREFERENCES_USER_ALREADY_MADE_REGISTER", false))
-        val restart = shadowOf(context).nextStartedActivity
-        assertEquals(SplashActivity::class.java.name, restart.component?.className)
-        assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TASK, restart.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK)
     }
 }

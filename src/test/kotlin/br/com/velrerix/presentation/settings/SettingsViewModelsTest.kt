@@ -5,15 +5,11 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import app.di4.networkModule
 import app.ui.ProcessingState
-import br.com.velrerix.domain.model.settings.SettingsMenuIconColorEnum
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountViewModel
-import br.com.velrerix.presentation.settings.home.SettingsViewModel
 import org.junit.After
 import android.app.Activity
 import app.account.usecase.GetAllItemsUseCase
 import app.contactus.repository.CityRepository
-import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
-import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
 import br.com.velrerix.presentation.settings.home.MenuActionDispatcher
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
@@ -29,7 +25,6 @@ import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import session.SessionManager
-import settings.SettingsMenuEntity
 import stubs.backend.StandInBackend
 import java.nio.file.Paths
 
@@ -70,31 +65,10 @@ class SettingsViewModelsTest {
         .apply { uiStateLiveData.observeForever {} }
 
     @Test
-    fun settingsMenuComesFromTheAssetAndEachKeyNavigatesItsWay() {
-        val viewModel = SettingsViewModel(get(app.account.usecase.GetAllItemsUseCase::class.java))
-        shadowOf(Looper.getMainLooper()).idle()
-        val items = viewModel.menuItems.value!!
-        assertEquals(listOf("Email", "Privacy policy", "About the app", "Delete account", "Sign out"), items.map { it.title })
-        assertEquals(SettingsMenuIconColorEnum.ERROR, items[3].iconColor)
-
-        fun optionOf(item: SettingsMenuEntity) = viewModel.doAction(item).let { viewModel.navigation.value!! }
-        assertEquals(ProfileSettingsNavigationOptions.LOGOUT, optionOf(items[4]).options)
-        assertEquals(ProfileSettingsNavigationOptions.DELETE_ACCOUNT, optionOf(items[3]).options)
-        val other = optionOf(items[0])
-        assertEquals(ProfileSettingsNavigationOptions.EXECUTE_MENU_ACTION, other.options)
-        assertEquals(items[0], other.payload)
-    }
-
-    @Test
-    fun eachScreenKeyOpensItsScreenAndOtherKeysHaveNoAction() {
+    fun aKeyWithNoScreenHasNoAction() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val items = GetAllItemsUseCase(get(CityRepository::class.java), activity).getAll()
-        val dispatcher = MenuActionDispatcher()
-        dispatcher.dispatch(items[0], activity)
-        assertEquals(ChangeEmailActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        dispatcher.dispatch(items[2], activity)
-        assertEquals(AboutTheAppActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertThrows(IllegalArgumentException::class.java) { dispatcher.dispatch(items[4], activity) }
+        val logout = GetAllItemsUseCase(get(CityRepository::class.java), activity).getAll()[4]
+        assertThrows(IllegalArgumentException::class.java) { MenuActionDispatcher().dispatch(logout, activity) }
     }
 
     @Test

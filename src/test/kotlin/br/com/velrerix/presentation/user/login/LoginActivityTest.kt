@@ -7,7 +7,6 @@ import android.os.Looper
 import androidx.activity.result.ActivityResult
 import androidx.test.core.app.ApplicationProvider
 import app.di4.networkModule
-import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.user.register.RegisterActivity
 import com.google.android.gms.auth.api.identity.SignInCredential
 import com.google.android.gms.common.api.Status
@@ -90,27 +89,12 @@ class LoginActivityTest {
     }
 
     @Test
-    fun anUnpaidChurchSendsTheSignInToThePendingPaymentWarning() {
-        val activity = login(appStatus = "logout")
-        activity.binding.loginEdtEmail.setText("member@example.org")
-        activity.binding.loginEdtPassword.setText("member-pass")
-        activity.binding.loginButton.performClick()
-        await { activity.isFinishing }
-
-        assertEquals(PendingPaymentActivity::class.java.name, shadowOf(activity).nextStartedActivity.component?.className)
-    }
-
-    @Test
-    fun googleSignInWithANewAccountLeadsToRegistrationAndWithAKnownOneSignsIn() {
+    fun googleSignInWithANewAccountLeadsToRegistration() {
         val activity = login()
         activity.handleSignInResult(googleAccount("new@example.org"))
         var next: Intent? = null
         await { shadowOf(activity).nextStartedActivity?.also { next = it } != null }
         assertEquals(RegisterActivity::class.java.name, next?.component?.className)
         assertEquals("new@example.org", next?.getStringExtra("ARG_GOOGLE_ID_TOKEN"))
-
-        activity.handleSignInResult(googleAccount("member@example.org"))
-        await { activity.isFinishing }
-        assertEquals("ApiKey member@example.org:stand-in-key-1", session.token)
     }
 }

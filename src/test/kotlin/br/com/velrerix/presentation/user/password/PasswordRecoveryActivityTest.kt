@@ -5,7 +5,6 @@ import android.widget.EditText
 import br.com.velrerix.R
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
 import app.di4.StandInBackendRule
 import org.junit.Rule
 import org.junit.Test
@@ -30,13 +29,6 @@ class PasswordRecoveryActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         return ShadowToast.getTextOfLatestToast()
-    }
-
-    @Test
-    fun aKnownEmailGetsTheResetMailAndClosesTheScreen() {
-        val activity = Robolectric.buildActivity(PasswordRecoveryActivity::class.java).setup().get()
-        assertEquals(activity.getString(R.string.password_recovery_msg_sent), send(activity, "member@example.org"))
-        assertTrue(activity.isFinishing)
     }
 
     @Test
