@@ -2,16 +2,20 @@ package menuaction
 
 import android.content.Context
 import br.com.velrerix.domain.model.home.menu.MenuActionType
+import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellActivity
 import br.com.velrerix.presentation.download.pages.home.DownloadHomeActivity
+import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.journey.JourneyActivity
 import br.com.velrerix.presentation.kids.KidsHomeActivity
+import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
+import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import menu.MenuItem2
 
 /**
@@ -27,12 +31,17 @@ class MenuActionHandler {
         MenuActionType.PRAYER_REQUEST to ActivityMenuAction(PrayerRequestActivity::class.java),
         MenuActionType.JOURNEY to ActivityMenuAction(JourneyActivity::class.java),
         MenuActionType.KIDS to ActivityMenuAction(KidsHomeActivity::class.java),
+        MenuActionType.LIVE to ActivityMenuAction(LiveHomeActivity::class.java),
         MenuActionType.NEWS to ActivityMenuAction(NewsListActivity::class.java),
         MenuActionType.EVENTS to ActivityMenuAction(EventHomeActivity::class.java),
+        MenuActionType.AGENDA to ActivityMenuAction(EventCalendarActivity::class.java),
         MenuActionType.DONATIONS to ActivityMenuAction(DonationsActivity::class.java),
         MenuActionType.CELLS to ActivityMenuAction(DashboardCellActivity::class.java),
         MenuActionType.CONTACT to ActivityMenuAction(InstitutionalPagesActivity::class.java),
         MenuActionType.MEMBERSHIP_CARDS to ActivityMenuAction(MembershipCardListActivity::class.java),
+        MenuActionType.PREACHES to ActivityMenuAction(PreachHomeActivity::class.java),
+        MenuActionType.AGENDA to ActivityMenuAction(EventCalendarActivity::class.java),
+        MenuActionType.BIBLE to ActivityMenuAction(BibleActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {
