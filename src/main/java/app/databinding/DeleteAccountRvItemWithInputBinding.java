@@ -4,16 +4,23 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
+import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
+import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import deleteaccount.DeleteAccountViewModel2;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/delete_account_rv_item_with_input: the views and variables that its users read. */
+/** Generated-style binding of layout/delete_account_rv_item_with_input: the reason's title on a check box that follows item.confirmationChecked, and the field that writes item.otherReason. */
 public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -24,18 +31,38 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
         sViewsWithIds = null;
     }
 
+    @NonNull
+    public final CheckBox deleteAccountRvItemWithInputCheck;
+
+    @NonNull
+    public final EditText deleteAccountRvItemWithInputEdt;
+
     @Bindable
     @Nullable
     protected Object mItem;
 
+    // what is typed goes to item.otherReason
+    private final InverseBindingListener deleteAccountRvItemWithInputEdtandroidTextAttrChanged = new InverseBindingListener() {
+        @Override
+        public void onChange() {
+            if (mItem instanceof DeleteAccountViewModel2) {
+                ((DeleteAccountViewModel2) mItem).getOtherReason().setValue(TextViewBindingAdapter.getTextString(deleteAccountRvItemWithInputEdt));
+            }
+        }
+    };
+
     private long mDirtyFlags = -1;
 
     public DeleteAccountRvItemWithInputBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private DeleteAccountRvItemWithInputBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.deleteAccountRvItemWithInputCheck = (CheckBox) bindings[1];
+        this.deleteAccountRvItemWithInputCheck.setTag(null);
+        this.deleteAccountRvItemWithInputEdt = (EditText) bindings[2];
+        this.deleteAccountRvItemWithInputEdt.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -44,7 +71,7 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -68,7 +95,7 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
     public void setItem(@Nullable Object item) {
         this.mItem = item;
         synchronized (this) {
-            mDirtyFlags |= 0x1L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(BR.item);
         super.requestRebind();
@@ -81,13 +108,39 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
         return false;
     }
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        DeleteAccountViewModel2 item = mItem instanceof DeleteAccountViewModel2 ? (DeleteAccountViewModel2) mItem : null;
+        LiveData<Boolean> itemConfirmationChecked = null;
+        String itemReasonTitle = null;
+        if ((dirtyFlags & 0x7L) != 0) {
+            if (item != null) {
+                // read item.confirmationChecked
+                itemConfirmationChecked = item.getConfirmationChecked();
+                // read item.reasonTitle
+                itemReasonTitle = item.getReasonTitle();
+            }
+            updateLiveDataRegistration(0, itemConfirmationChecked);
+            TextViewBindingAdapter.setText(this.deleteAccountRvItemWithInputCheck, itemReasonTitle);
+            CompoundButtonBindingAdapter.setChecked(this.deleteAccountRvItemWithInputCheck,
+                ViewDataBinding.safeUnbox(itemConfirmationChecked != null ? itemConfirmationChecked.getValue() : null));
+        }
+        if ((dirtyFlags & 0x4L) != 0) {
+            TextViewBindingAdapter.setTextWatcher(this.deleteAccountRvItemWithInputEdt, null, null, null, deleteAccountRvItemWithInputEdtandroidTextAttrChanged);
         }
     }
 

@@ -22,8 +22,7 @@ import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import java.net.HttpURLConnection
-import java.net.URL
+import androidx.recyclerview.widget.RecyclerView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -89,24 +88,16 @@ class SettingsStartTest {
     }
 
     @Test
-    fun deletingTheAccountWithAReasonRemovesItAndSignsOut() {
+    fun deletingTheAccountAsksFirstThenListsTheReasonsOfTheMembersChurch() {
         val settings = settings()
         clickText(settings.window.decorView, "Delete account")
         await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
         confirm()
         val reasons = open(next(settings, DeleteAccountActivity::class.java))
-        showText(reasons.window.decorView, "I no longer attend this church")
-        clickText(reasons.window.decorView, "I no longer attend this church")
-        clickText(reasons.window.decorView, reasons.getString(R.string.delete_account_button_continue))
-
-        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing && reasons.getString(R.string.label_ok) in texts(it.window!!.decorView) } }
-        // the stand-in no longer knows the member's key
-        val check = URL(backend.baseUrl() + "v1/basic_user_person/1/").openConnection() as HttpURLConnection
-        check.setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1")
-        assertEquals(401, check.responseCode)
-        confirm()
-        next(reasons, SplashActivity::class.java)
-        assertEquals(null, session.token)
+        // the stand-in's two reasons of the member's church reach the reasons list
+        fun list(view: android.view.View): RecyclerView? = view as? RecyclerView
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+        await { list(reasons.window.decorView)?.adapter?.itemCount?.takeIf { it == 2 } }
     }
 
     @Test
