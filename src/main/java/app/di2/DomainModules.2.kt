@@ -158,8 +158,6 @@ object DomainModules {
         single(menuItemNomenclatureQualifier) { provideMenuItemNomenclatureProcessor(this, it) }
         single(menuItemRemoveUnconfiguredQualifier) { provideMenuMoreProcessor(this, it) }
         single { provideGetMenuProfileUseCase(this, it) }
-        single { provideUserSessionUseCase(this, it) }
-        single { provideUnlinkUserUseCase(this, it) }
         single { br.com.velrerix.domain.usecase.profile.UpdateBasicUserWithMemberUseCase() }
         single { app.auth.source.EmailFlowProvider(get()) }
         single { app.auth.source.TokenFlowProvider(get()) }
