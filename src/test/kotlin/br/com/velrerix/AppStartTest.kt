@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import session.SessionManager
@@ -26,7 +25,7 @@ class AppStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

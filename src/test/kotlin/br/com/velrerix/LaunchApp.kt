@@ -13,6 +13,7 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import androidx.test.core.app.ApplicationProvider
 import java.io.File
+import kotlinx.coroutines.cancel
 import java.nio.file.Paths
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -65,6 +66,16 @@ class LaunchApp {
         }
     }
 
+}
+
+/**
+ * Ends a start test's app: its background terms-of-use check (VelreRixApp's scope) is cancelled before Koin
+ * stops, as the end of its process would; left running, it would fail in a later test's coroutines.
+ */
+internal fun stopApp() {
+    val app = ApplicationProvider.getApplicationContext<android.content.Context>()
+    (VelreRixApp::class.java.getDeclaredField("scope").apply { isAccessible = true }.get(app) as kotlinx.coroutines.CoroutineScope).cancel()
+    org.koin.core.context.stopKoin()
 }
 
 /** The activity an intent names, created and resumed as the system would. */

@@ -1,12 +1,12 @@
 package br.com.velrerix.domain.initializer
 
+import br.com.velrerix.stopApp
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ProcessLifecycleOwner
 import io.paperdb.Paper
 import org.junit.Assert.assertEquals
 import org.junit.After
 import org.junit.Test
-import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.annotation.Config
 import br.com.velrerix.AppStartRunner
@@ -16,7 +16,7 @@ import br.com.velrerix.VelreRixApp
 @Config(application = VelreRixApp::class)
 class StartupTest {
     @After
-    fun tearDown() = stopKoin()
+    fun tearDown() = stopApp()
 
     @Test
     fun theManifestsInitializersRunBeforeTheAppIsUsed() {

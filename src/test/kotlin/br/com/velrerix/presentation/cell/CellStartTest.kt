@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.cell
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.app.DownloadManager
 import android.widget.AutoCompleteTextView
@@ -27,7 +28,6 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -40,7 +40,7 @@ class CellStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

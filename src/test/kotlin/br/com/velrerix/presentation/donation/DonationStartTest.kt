@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.donation
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
@@ -22,7 +23,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -35,7 +35,7 @@ class DonationStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

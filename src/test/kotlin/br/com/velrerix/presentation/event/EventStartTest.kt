@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.event
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
@@ -35,7 +36,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -48,7 +48,7 @@ class EventStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

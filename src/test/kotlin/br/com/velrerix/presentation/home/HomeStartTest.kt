@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.home
 
+import br.com.velrerix.stopApp
 import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
@@ -28,7 +29,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -47,7 +47,7 @@ class HomeStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

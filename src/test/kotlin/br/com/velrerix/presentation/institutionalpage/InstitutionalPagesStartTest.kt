@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.institutionalpage
 
+import br.com.velrerix.stopApp
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -20,7 +21,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -33,7 +33,7 @@ class InstitutionalPagesStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.live
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.app.DatePickerDialog
 import android.content.DialogInterface
@@ -34,7 +35,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -48,7 +48,7 @@ class LiveStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.membershipcard
 
+import br.com.velrerix.stopApp
 import android.content.Intent
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
@@ -16,7 +17,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -29,7 +29,7 @@ class MembershipCardStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

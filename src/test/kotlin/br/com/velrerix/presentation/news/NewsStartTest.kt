@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.news
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -21,7 +22,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -34,7 +34,7 @@ class NewsStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

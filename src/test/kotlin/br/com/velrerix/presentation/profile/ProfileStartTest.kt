@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.profile
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -29,7 +30,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -49,7 +49,7 @@ class ProfileStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.settings
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -29,7 +30,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
@@ -45,7 +45,7 @@ class SettingsStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

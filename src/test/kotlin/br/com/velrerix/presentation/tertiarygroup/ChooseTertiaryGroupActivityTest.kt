@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.tertiarygroup
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.Intent
 import br.com.velrerix.AppStartRunner
@@ -14,7 +15,6 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
@@ -30,7 +30,7 @@ class ChooseTertiaryGroupActivityTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.user
 
+import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.Intent
 import android.view.View
@@ -41,7 +42,6 @@ import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.stopKoin
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
@@ -59,7 +59,7 @@ class SignInStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 
@@ -168,7 +168,7 @@ class TermsOfUseStartTest {
 
     @After
     fun tearDown() {
-        stopKoin()
+        stopApp()
         backend.stop()
     }
 
