@@ -51,11 +51,15 @@ class CellStartTest {
 
     private fun Activity.next(): Activity = open(await { shadowOf(this).nextStartedActivity })
 
+    /** The leader signs in and opens the home menu's Cells entry. */
+    private fun openDashboard(): Activity = signInToHome(backend, "leader@example.org", "leader-pass").run {
+        click("Cells")
+        next()
+    }
+
     @Test
     fun theCellsEntryLeadsToTheDashboardAndAPendingMeetingIsReported() {
-        val home = signInToHome(backend, "leader@example.org", "leader-pass")
-        home.click("Cells")
-        val dashboard = home.next()
+        val dashboard = openDashboard()
         assertEquals(DashboardCellActivity::class.java, dashboard.javaClass)
         await { texts(dashboard.window.decorView).takeIf { "Alpha" in it && "Leader: Bruno Lima" in it } }
 
@@ -78,9 +82,7 @@ class CellStartTest {
 
     @Test
     fun aPendingMeetingIsCancelledWithItsReasonAndLeavesThePendingTab() {
-        val home = signInToHome(backend, "leader@example.org", "leader-pass")
-        home.click("Cells")
-        val dashboard = home.next()
+        val dashboard = openDashboard()
         dashboard.click("2 reports pending")
         val reports = dashboard.next()
         reports.click("Cancel meeting")
@@ -98,9 +100,7 @@ class CellStartTest {
 
     @Test
     fun aMemberFoundBySearchJoinsTheReportsParticipants() {
-        val home = signInToHome(backend, "leader@example.org", "leader-pass")
-        home.click("Cells")
-        val dashboard = home.next()
+        val dashboard = openDashboard()
         dashboard.click("2 reports pending")
         val reports = dashboard.next()
         reports.click("Report pending")
@@ -116,9 +116,7 @@ class CellStartTest {
 
     @Test
     fun aFilledReportOpensItsDetailWithItsParticipants() {
-        val home = signInToHome(backend, "leader@example.org", "leader-pass")
-        home.click("Cells")
-        val dashboard = home.next()
+        val dashboard = openDashboard()
         dashboard.click("All reports")
         val reports = dashboard.next()
         reports.click("Report filled")
@@ -129,9 +127,7 @@ class CellStartTest {
 
     @Test
     fun theMaterialsListOpensAMaterialWhoseDownloadFetchesItsFile() {
-        val home = signInToHome(backend, "leader@example.org", "leader-pass")
-        home.click("Cells")
-        val dashboard = home.next()
+        val dashboard = openDashboard()
         dashboard.click("All materials")
         val materials = dashboard.next()
         assertEquals(MaterialCellActivity::class.java, materials.javaClass)

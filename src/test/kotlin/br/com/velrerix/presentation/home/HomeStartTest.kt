@@ -10,7 +10,6 @@ import android.widget.Spinner
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
-import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
@@ -39,12 +38,6 @@ import stubs.backend.StandInBackend
 class HomeStartTest {
     private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
 
-    /** The home after sign-in; the terms of use may start first, over it. */
-    private fun signedInHome(): android.app.Activity = signInToHome(backend).let { first ->
-        if (first is HomeActivity) first
-        else open(await { shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } })
-    }
-
     @After
     fun tearDown() {
         stopApp()
@@ -57,13 +50,13 @@ class HomeStartTest {
         else -> emptyList()
     }
 
-    private fun profileTab(): android.app.Activity = signedInHome().also {
+    private fun profileTab(): android.app.Activity = signInToHome(backend).also {
         it.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
     }
 
     @Test
     fun theHomeMenusPreachesEntryOpensThePreachingHome() {
-        val home = signedInHome()
+        val home = signInToHome(backend)
         showText(home.window.decorView, "Preaches")
         clickText(home.window.decorView, "Preaches")
         val preaching = open(await { shadowOf(home).nextStartedActivity })
@@ -115,7 +108,7 @@ class HomeStartTest {
 
     @Test
     fun aPreachingSearchIsKeptInTheSearchHistory() {
-        val home = signedInHome()
+        val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_two
         await { home.findViewById<View>(R.id.preach_home_search) }.performClick()
         val search = open(await { shadowOf(home).nextStartedActivity })

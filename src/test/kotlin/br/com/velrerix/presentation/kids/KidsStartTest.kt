@@ -1,7 +1,6 @@
 package br.com.velrerix.presentation.kids
 
 import br.com.velrerix.stopApp
-import androidx.activity.ComponentActivity
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
@@ -50,14 +49,14 @@ class KidsStartTest {
     }
 
     /** Signs in and opens the profile tab's Kids entry. */
-    private fun openKidsHome(): ComponentActivity {
+    private fun openKidsHome() {
         val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         showText(home.window.decorView, "Kids")
         clickText(home.window.decorView, "Kids")
         val intent = await { shadowOf(home).nextStartedActivity }
         assertEquals(KidsHomeActivity::class.java.name, intent.component?.className)
-        return open(intent) as ComponentActivity
+        open(intent)
     }
 
     @Test

@@ -12,7 +12,6 @@ import androidx.fragment.app.FragmentActivity
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
-import br.com.velrerix.activities.HomeActivity
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
@@ -41,12 +40,6 @@ import stubs.backend.StandInBackend
 class ProfileStartTest {
     private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
 
-    /** The home after sign-in; the terms of use may start first, over it. */
-    private fun signedInHome(): android.app.Activity = signInToHome(backend).let { first ->
-        if (first is HomeActivity) first
-        else open(await { shadowOf(first).nextStartedActivity?.takeIf { it.component?.className == HomeActivity::class.java.name } })
-    }
-
     @After
     fun tearDown() {
         stopApp()
@@ -58,7 +51,7 @@ class ProfileStartTest {
         .getInputStream().reader().readText()
 
     private fun profileMenu(): FragmentActivity {
-        val home = signedInHome()
+        val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         await { home.findViewById<View>(R.id.profile_fragment_header) }.performClick()
         val menu = open(await { shadowOf(home).nextStartedActivity })
