@@ -12,16 +12,19 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import app.contactus.repository.NomenclatureRepository
+import br.com.velrerix.domain.model.nomeclature.NomenclatureType
+import kotlinx.coroutines.runBlocking
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import session.SessionManager
 import stubs.backend.StandInBackend
 
-/** From the launcher, through the Koin graph that KoinInitializer starts, to the home's tabs. */
+/** From the launcher, through the Koin graph that KoinInitializer starts, to the home's tabs; the stand-in listens where koin.properties' api.base.url points. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class AppStartTest {
-    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
 
     @After
     fun tearDown() {
@@ -31,8 +34,6 @@ class AppStartTest {
 
     @Test
     fun theLauncherLeadsToLoginAndASignInToTheHomeWithItsProfileTab() {
-        // koin.properties points at 127.0.0.1:8080; this run's stand-in listens on a free port
-        GlobalContext.get().setProperty("api.base.url", backend.baseUrl())
         val app = ApplicationProvider.getApplicationContext<VelreRixApp>()
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
 
@@ -51,5 +52,12 @@ class AppStartTest {
         // and the signed-in member's name and profile completion
         await { texts(home.window.decorView).takeIf { "Ana Souza" in it && "Your profile is 75% complete" in it } }
         assertTrue(home.findViewById<View>(R.id.home_fragment_container).isShown)
+    }
+
+    @Test
+    fun theStartsNomenclatureWorkerKeepsTheChurchsWords() {
+        // the manifest's UpdateNomenclatureInitializer enqueued the worker as the app started
+        val cell = await { runBlocking { GlobalContext.get().get<NomenclatureRepository>().getNomenclatures(NomenclatureType.CELL) } }
+        assertEquals("Cells", cell.plural)
     }
 }

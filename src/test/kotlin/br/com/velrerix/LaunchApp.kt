@@ -98,7 +98,6 @@ internal fun <T> await(read: () -> T?): T {
  * for tests on AppStartRunner with VelreRixApp: the start of every job that the home's tabs and menus open.
  */
 internal fun signInToHome(backend: StandInBackend, email: String = "member@example.org", password: String = "member-pass"): Activity {
-    org.koin.core.context.GlobalContext.get().setProperty("api.base.url", backend.baseUrl())
     val app = ApplicationProvider.getApplicationContext<android.content.Context>()
     val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
     val login = open(await { shadowOf(splash).nextStartedActivity }) as br.com.velrerix.presentation.user.login.LoginActivity

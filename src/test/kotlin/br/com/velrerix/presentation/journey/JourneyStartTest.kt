@@ -32,7 +32,7 @@ class JourneyStartTest {
     @get:Rule
     val compose = createEmptyComposeRule()
 
-    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
 
     @After
     fun tearDown() {

@@ -37,7 +37,7 @@ import java.time.format.DateTimeFormatter
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class, qualifiers = "w411dp-h891dp")
 class KidsStartTest {
-    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
 
     @get:Rule
     val compose = createEmptyComposeRule()

@@ -40,7 +40,7 @@ import stubs.backend.StandInBackend
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class SettingsStartTest {
-    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
     private val session get() = SessionManager.getInstance()
 
     @After

@@ -53,7 +53,7 @@ import stubs.backend.StandInBackend
 @Config(application = VelreRixApp::class)
 class SignInStartTest {
     @get:Rule val folder = TemporaryFolder()
-    private var backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private var backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
     private val app get() = ApplicationProvider.getApplicationContext<VelreRixApp>()
     private val session get() = SessionManager.getInstance()
 
@@ -65,7 +65,6 @@ class SignInStartTest {
 
     /** The launcher's splash, with no session, opens the login screen. */
     private fun loginScreen(): LoginActivity {
-        GlobalContext.get().setProperty("api.base.url", backend.baseUrl())
         val splash = open(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         return open(await { shadowOf(splash).nextStartedActivity }) as LoginActivity
     }
@@ -130,7 +129,7 @@ class SignInStartTest {
         backend.stop()
         val data = File(folder.root, "data.json")
         data.writeText(File("stubs/backend-data.json").readText().replace("\"app_status\": \"active\"", "\"app_status\": \"logout\""))
-        backend = StandInBackend.start(data.toPath(), 0)
+        backend = StandInBackend.start(data.toPath(), 8080)
         val login = loginScreen()
         login.binding.loginEdtEmail.setText("member@example.org")
         login.binding.loginEdtPassword.setText("member-pass")
@@ -163,7 +162,7 @@ class SignInStartTest {
 @Config(application = VelreRixApp::class)
 class TermsOfUseStartTest {
     @get:Rule val compose = createEmptyComposeRule()
-    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
     private val session get() = SessionManager.getInstance()
 
     @After
