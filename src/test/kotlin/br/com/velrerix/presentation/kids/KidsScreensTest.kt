@@ -57,8 +57,6 @@ import br.com.velrerix.presentation.kids.screens.qr_code.KidsQrCodeViewModel
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationScreen
 import br.com.velrerix.presentation.kids.screens.reservation.KidsReservationViewModel
 import kidstheme.KidsTheme
-import br.com.velrerix.domain.model.kids.KidsReservation
-import paging.PagedList
 import br.com.velrerix.domain.model.kids.Kid
 import br.com.velrerix.domain.usecase.kids.CreateReservationUseCase
 import br.com.velrerix.models.BasicUserPerson
@@ -74,7 +72,6 @@ import guardians.AddGuardianUseCase
 import guardians.DefineMainGuardianUseCase
 import guardians.RemoveGuardianUseCase
 import guardians.UpdateGuardianUseCase
-import java.time.format.DateTimeFormatter
 import kotlinx.coroutines.flow.toList
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -173,41 +170,6 @@ class KidsScreensTest {
         compose.onNodeWithText("Yes").performClick()
         compose.waitUntil(10_000) { compose.onAllNodesWithText("Lia").fetchSemanticsNodes().isEmpty() }
         compose.onNodeWithText("Theo").assertExists()
-    }
-
-    @Test
-    fun aReservedKidIsCheckedInThenCheckedOutEachWithItsQrCode() {
-        reserveToday("/api/v1/child/1/")
-        kidsGraph(KidsDestination.KidsCheckIn.route)
-        waitFor("Lia Souza")
-        compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.onNodeWithText("Continue").performClick()
-        waitFor("Check-in code")
-        compose.onNodeWithText("Lia Souza").assertExists()
-        compose.onNodeWithText("Code validated").performClick()
-        compose.onNodeWithText("Done").performClick()
-
-        waitFor("Generate QR code")
-        waitFor("Lia Souza")
-        compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.onNodeWithText("Generate QR code").performClick()
-        waitFor("Check-out code")
-        compose.onNodeWithText("Lia Souza").assertExists()
-    }
-
-    @Test
-    fun aNewReservationForTodayReservesTheCheckedKidInTheChosenClassroom() {
-        kidsGraph(KidsDestination.NewKidsReservation.route)
-        compose.onNodeWithText("Reservation date").performClick()
-        compose.onNodeWithText(LocalDate.now().format(DateTimeFormatter.ofPattern("dd/MM/yyyy"))).performClick()
-        waitFor("Lia Souza")
-        compose.onAllNodes(isToggleable()).onFirst().performClick()
-        compose.onAllNodesWithText("Classroom").onFirst().performClick()
-        compose.onNodeWithText("Kids").performClick()
-        compose.onNodeWithText("Reservation").performClick()
-        waitFor("Reservation done")
-        val reserved = runBlocking { repository.getCheckinsByDate(15, 0, "").toList().single() as PagedList<*> }
-        assertEquals(listOf("Lia Souza"), reserved.items.map { (it as KidsReservation).child?.fullName })
     }
 
     @Test

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
+import android.app.Activity
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
@@ -49,14 +50,14 @@ class KidsStartTest {
     }
 
     /** Signs in and opens the profile tab's Kids entry. */
-    private fun openKidsHome() {
+    private fun openKidsHome(): Activity {
         val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         showText(home.window.decorView, "Kids")
         clickText(home.window.decorView, "Kids")
         val intent = await { shadowOf(home).nextStartedActivity }
         assertEquals(KidsHomeActivity::class.java.name, intent.component?.className)
-        open(intent)
+        return open(intent)
     }
 
     @Test
@@ -70,8 +71,8 @@ class KidsStartTest {
     }
 
     @Test
-    fun theCheckInOutEntryListsTheReservationsAndAKidIsReservedInAClassroom() {
-        openKidsHome()
+    fun aKidReservedFromTheCheckInOutEntryIsCheckedInThenOutWithItsQrCodes() {
+        val kids = openKidsHome()
         waitFor("Lia Souza")
         menu("Check-in/out")
         waitFor("Make reservation")
@@ -87,6 +88,23 @@ class KidsStartTest {
         compose.onNodeWithText("Close").performClick()
         // back on the reservations, which list the kid's
         waitFor("Cancel reservation")
+
+        (kids as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        compose.waitForIdle()
+        menu("Check-in")
+        // today's reservation, to be checked
+        compose.waitUntil(10_000) { compose.onAllNodes(isToggleable()).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.onNodeWithText("Continue").performClick()
+        waitFor("Check-in code")
+        compose.onNodeWithText("Code validated").performClick()
+        compose.onNodeWithText("Done").performClick()
+        // on to the check-out, whose list holds the kid just checked in
+        waitFor("Generate QR code")
+        waitFor("Lia Souza")
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.onNodeWithText("Generate QR code").performClick()
+        waitFor("Check-out code")
     }
 
     private fun waitFor(text: String) =
@@ -96,6 +114,9 @@ class KidsStartTest {
     private fun menu(label: String) {
         compose.onNodeWithText(label).onParent().onParent().onChildren().filter(hasClickAction()).onLast().performClick()
         compose.waitForIdle()
-        compose.onNodeWithText(label).onParent().onChildren().filter(hasClickAction()).onFirst().performClick()
+        // the entries' buttons sit beside their labels, in the same row
+        val y = compose.onNodeWithText(label).fetchSemanticsNode().boundsInRoot.center.y
+        val buttons = compose.onNodeWithText(label).onParent().onChildren().filter(hasClickAction())
+        buttons[buttons.fetchSemanticsNodes().indexOfFirst { y in it.boundsInRoot.top..it.boundsInRoot.bottom }].performClick()
     }
 }
