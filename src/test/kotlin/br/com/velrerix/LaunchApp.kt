@@ -82,6 +82,12 @@ internal fun stopApp() {
 internal fun open(intent: Intent): Activity =
     Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
 
+/** Taps [text] on [from] and opens the screen that the tap starts: a menu entry, a list row, a button. */
+internal fun openEntry(from: Activity, text: String): Activity {
+    clickText(from.window.decorView, text)
+    return open(await { shadowOf(from).nextStartedActivity })
+}
+
 /** Runs the main looper, as the clock moves, until [read] gives a value (10 s at most). */
 internal fun <T> await(read: () -> T?): T {
     val end = System.currentTimeMillis() + 10_000

@@ -13,6 +13,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.openEntry
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
@@ -58,8 +59,7 @@ class HomeStartTest {
     fun theHomeMenusPreachesEntryOpensThePreachingHome() {
         val home = signInToHome(backend)
         showText(home.window.decorView, "Preaches")
-        clickText(home.window.decorView, "Preaches")
-        val preaching = open(await { shadowOf(home).nextStartedActivity })
+        val preaching = openEntry(home, "Preaches")
         assertEquals(PreachHomeActivity::class.java, preaching.javaClass)
         await { texts(preaching.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Psalms")) } }
     }
@@ -68,8 +68,7 @@ class HomeStartTest {
     fun theProfileTabsAgendaEntryListsTheMonthsAgenda() {
         val home = profileTab()
         showText(home.window.decorView, "Agenda")
-        clickText(home.window.decorView, "Agenda")
-        val agenda = open(await { shadowOf(home).nextStartedActivity })
+        val agenda = openEntry(home, "Agenda")
         assertEquals(EventCalendarActivity::class.java, agenda.javaClass)
         await { texts(agenda.window.decorView).takeIf { "Worship night" in it } }
     }
@@ -78,8 +77,7 @@ class HomeStartTest {
     fun theProfileTabsBibleEntryOpensTheReaderWhoseCheckedVersesAreSharedWithTheBackendsLink() {
         val home = profileTab()
         showText(home.window.decorView, "Bible")
-        clickText(home.window.decorView, "Bible")
-        val bible = open(await { shadowOf(home).nextStartedActivity })
+        val bible = openEntry(home, "Bible")
         assertEquals(BibleActivity::class.java, bible.javaClass)
         val root = bible.window.decorView
         val (books, chapters) = root.all(Spinner::class.java)

@@ -11,6 +11,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.openEntry
 import br.com.velrerix.showText
 import br.com.velrerix.presentation.news.detail.NewsDetailActivity2
 import br.com.velrerix.presentation.news.list.NewsListActivity
@@ -45,8 +46,7 @@ class NewsStartTest {
         // the home says it has no more news: no "see more"
         assertFalse(home.findViewById<View>(R.id.home_btn_see_more).isShown)
 
-        clickText(home.window.decorView, "Harvest festival")
-        val detail = open(await { shadowOf(home).nextStartedActivity }) as NewsDetailActivity2
+        val detail = openEntry(home, "Harvest festival") as NewsDetailActivity2
         showText(detail.window.decorView, "Harvest festival")
         assertEquals(1, detail.viewModel.news.value!!.id)
 
@@ -81,8 +81,7 @@ class NewsStartTest {
         clickText(feed.window.decorView, "Missions")
         await { shown(feed).takeIf { "Mission trip" in it && "Welcome week" !in it } }
 
-        clickText(feed.window.decorView, "Mission trip")
-        val detail = open(await { shadowOf(feed).nextStartedActivity }) as NewsDetailActivity2
+        val detail = openEntry(feed, "Mission trip") as NewsDetailActivity2
         await { detail.viewModel.news.value?.smallGroups?.takeIf { groups -> groups.map { it.name } == listOf("Youth") } }
         assertEquals("Mission trip", detail.viewModel.news.value!!.title)
     }

@@ -9,6 +9,7 @@ import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.openEntry
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
@@ -41,8 +42,7 @@ class PrayerStartTest {
     fun thePrayerRequestEntrySendsTheRequestAndTheScreenClosesFromItsFeedback() {
         val home = signInToHome(backend)
         showText(home.window.decorView, "Prayer request")
-        clickText(home.window.decorView, "Prayer request")
-        val screen = open(await { shadowOf(home).nextStartedActivity }) as PrayerRequestActivity
+        val screen = openEntry(home, "Prayer request") as PrayerRequestActivity
         assertEquals("Prayer request", screen.title)
         val fragment = screen.supportFragmentManager.findFragmentByTag(LiveDetailAskForPrayerFragment.TAG)!!
         val form = DataBindingUtil.getBinding<LiveDetailAskForPrayerFragmentBaseBinding>(fragment.requireView())!!

@@ -8,6 +8,7 @@ import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.showText
 import br.com.velrerix.open
+import br.com.velrerix.openEntry
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -37,8 +38,7 @@ class PreachStartTest {
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_two
         await { texts(home.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Psalms", "Worship")) } }
 
-        clickText(home.window.decorView, "Psalms")
-        val detail = open(await { shadowOf(home).nextStartedActivity })
+        val detail = openEntry(home, "Psalms")
         await { texts(detail.window.decorView).takeIf { it.containsAll(listOf("Songs of the Bible.", "Songs of hope")) } }
     }
 
@@ -46,8 +46,7 @@ class PreachStartTest {
     fun theHomeMenusDownloadsEntryOpensTheFolders() {
         val home = signInToHome(backend)
         showText(home.window.decorView, "Downloads")
-        clickText(home.window.decorView, "Downloads")
-        val downloads = open(await { shadowOf(home).nextStartedActivity })
+        val downloads = openEntry(home, "Downloads")
         await { texts(downloads.window.decorView).takeIf { it.containsAll(listOf("Studies")) } }
     }
 }

@@ -19,6 +19,7 @@ import br.com.velrerix.activities.SplashActivity
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.openEntry
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
@@ -116,8 +117,7 @@ class SignInStartTest {
     @Test
     fun theLoginScreenSendsTheResetMailOfAKnownEmail() {
         val login = loginScreen()
-        clickText(login.window.decorView, login.getString(R.string.login_btn_forgot_password))
-        val recovery = open(await { shadowOf(login).nextStartedActivity })
+        val recovery = openEntry(login, login.getString(R.string.login_btn_forgot_password))
         recovery.findViewById<EditText>(R.id.password_recovery_edt_email).setText("member@example.org")
         recovery.findViewById<View>(R.id.password_recovery_btn_send).performClick()
         assertEquals(recovery.getString(R.string.password_recovery_msg_sent), await { ShadowToast.getTextOfLatestToast() })
