@@ -126,10 +126,7 @@ class SignInStartTest {
 
     @Test
     fun aSignInToAnUnpaidChurchShowsThePendingPaymentWarningUntilClosed() {
-        backend.stop()
-        val data = File(folder.root, "data.json")
-        data.writeText(File("stubs/backend-data.json").readText().replace("\"app_status\": \"active\"", "\"app_status\": \"logout\""))
-        backend = StandInBackend.start(data.toPath(), 8080)
+        seed { it.replace("\"app_status\": \"active\"", "\"app_status\": \"logout\"") }
         val login = loginScreen()
         login.binding.loginEdtEmail.setText("member@example.org")
         login.binding.loginEdtPassword.setText("member-pass")
@@ -140,6 +137,25 @@ class SignInStartTest {
         assertTrue(login.isFinishing)
         warning.findViewById<View>(R.id.button_closed_app).performClick()
         assertTrue(warning.isFinishing)
+    }
+
+    /** The stand-in again, on data that [edit] changes. */
+    private fun seed(edit: (String) -> String) {
+        backend.stop()
+        val data = File(folder.root, "data.json")
+        data.writeText(edit(File("stubs/backend-data.json").readText()))
+        backend = StandInBackend.start(data.toPath(), 8080)
+    }
+
+    @Test
+    fun aMemberOfAChurchNoLongerActiveIsSignedOutByTheHomeAndSentToTheLogin() {
+        // the first church listed is the member's
+        seed { it.replaceFirst("\"is_app_active\": true", "\"is_app_active\": false") }
+        val home = signInToHome(backend)
+        next(home, LoginActivity::class.java.name)
+        assertEquals(home.getString(R.string.login_msg_church_inactive_logout), ShadowToast.getTextOfLatestToast())
+        assertEquals(null, session.token)
+        assertTrue(home.isFinishing)
     }
 
     @Test
