@@ -10,9 +10,10 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/profile_custom_view_church, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/profile_custom_view_church: the views and variables that its users read. */
 public class ProfileCustomViewChurchBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +21,36 @@ public class ProfileCustomViewChurchBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.profile_custom_view_church_selected, 1);
+        sViewsWithIds.put(R.id.profile_custom_view_church_search, 2);
+        sViewsWithIds.put(R.id.profile_custom_view_church_list, 3);
     }
+
+    @NonNull
+    public final android.widget.TextView profileCustomViewChurchSelected;
+
+    @NonNull
+    public final android.widget.EditText profileCustomViewChurchSearch;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView profileCustomViewChurchList;
+
+    @Bindable
+    @Nullable
+    protected Object mViewModel;
 
     private long mDirtyFlags = -1;
 
     public ProfileCustomViewChurchBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
 
     private ProfileCustomViewChurchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.profileCustomViewChurchSelected = (android.widget.TextView) bindings[1];
+        this.profileCustomViewChurchSearch = (android.widget.EditText) bindings[2];
+        this.profileCustomViewChurchList = (androidx.recyclerview.widget.RecyclerView) bindings[3];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -39,7 +59,7 @@ public class ProfileCustomViewChurchBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -53,7 +73,25 @@ public class ProfileCustomViewChurchBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.viewModel == variableId) {
+            setViewModel((Object) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.viewModel);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override
@@ -68,4 +106,17 @@ public class ProfileCustomViewChurchBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ProfileCustomViewChurchBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileCustomViewChurchBinding>inflateInternal(inflater, R.layout.profile_custom_view_church, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static ProfileCustomViewChurchBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ProfileCustomViewChurchBinding>inflateInternal(inflater, R.layout.profile_custom_view_church, null, false, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static ProfileCustomViewChurchBinding bind(@NonNull View view) {
+        return (ProfileCustomViewChurchBinding) bind(DataBindingUtil.getDefaultComponent(), view, R.layout.profile_custom_view_church);
+    }
 }

@@ -1,6 +1,7 @@
 package br.com.velrerix.models
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * A church (tertiary group) of the subgroup.
@@ -20,4 +21,4 @@ data class TertiaryGroup(
     @SerializedName("email") val email: String?,
     @SerializedName("is_app_active") val isAppActive: Boolean,
     @SerializedName("resource_uri") val resourceUri: String?
-)
+) : Serializable

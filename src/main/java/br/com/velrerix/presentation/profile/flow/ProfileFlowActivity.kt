@@ -14,8 +14,12 @@ import br.com.velrerix.domain.model.profile.ProfileFlow
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.presentation.base.activity.BaseActivity
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
+import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressView
 import br.com.velrerix.presentation.profile.flow.custom_views.choices.ProfileStepChoicesView
+import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepChurchView
+import br.com.velrerix.presentation.profile.flow.custom_views.cpf.ProfileStepCpfView
 import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDateView
+import br.com.velrerix.presentation.profile.flow.custom_views.number.ProfileStepPhoneNumberView
 import br.com.velrerix.presentation.profile.flow.custom_views.place_of_birth.ProfileStepPlaceOfBirthView
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -77,12 +81,19 @@ class ProfileFlowActivity : BaseActivity(), ProfileStepListener {
         binding.profileFlowBtnJump.visibility = if (view != null && step.isSkippableStep()) View.VISIBLE else View.GONE
     }
 
-    /** The view of a step by its type; a type without a view here shows only its title. */
-    private fun createStepView(step: ProfileStep): CustomView? = when (step.type) {
+    /**
+     * The view of a step by its type; a type without a view here shows only its title. The church
+     * step is known by its key (ProfileStepValueResolver's), as the code names no type for it.
+     */
+    private fun createStepView(step: ProfileStep): CustomView? = if (step.key == "tertiarygroup_name") ProfileStepChurchView(step, this, this) else when (step.type) {
         "text" -> ProfileStepTextView(step, this, this)
         "choices" -> ProfileStepChoicesView(step, this, this)
         "previous_date", "future_date" -> ProfileStepDateView(step, this, supportFragmentManager, this)
         "place_of_birth" -> ProfileStepPlaceOfBirthView(step, this, this)
+        // the code names no type for these three: each is its view's layout name (profile_custom_view_cpf, _number, _address)
+        "cpf" -> ProfileStepCpfView(step, this, this)
+        "number" -> ProfileStepPhoneNumberView(step, this, this)
+        "address" -> ProfileStepAddressView(step, this, this)
         else -> null
     }
 

@@ -129,7 +129,7 @@ class ProfileFlowViewModelTest {
     @Test
     fun theProfileStepsLoadWithTheMembersValuesAndTheirAnswersAreSaved() {
         val profile = profileHome()
-        assertEquals(listOf(1, 2), profile.flowsList.map { it.id })
+        assertEquals(listOf(1, 2, 3), profile.flowsList.map { it.id })
         val flow = profile.flowsList.first()
         assertEquals(listOf("Ana Souza", "1990-05-17", null), flow.steps!!.map { it.value })
         assertEquals(listOf("birth_date"), SessionManager.getInstance().user!!.pendencies!!.refused_fields)
