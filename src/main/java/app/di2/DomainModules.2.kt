@@ -209,6 +209,9 @@ object DomainModules {
         single { ma.ViewPreachSeriesUseCase(get()) }
         single { smallgroup.ListSmallGroupsUseCase(get()) }
         single { pa.ShareUseCase(get()) }
+        single { provideNewsSourceA(this, it) }
+        single { app.location.StateSource(get()) }
+        single { app.location.CitySearchSource(get()) }
     }
 
     /**

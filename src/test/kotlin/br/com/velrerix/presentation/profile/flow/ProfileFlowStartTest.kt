@@ -2,12 +2,14 @@ package br.com.velrerix.presentation.profile.flow
 
 import android.app.Activity
 import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RadioButton
 import android.widget.TextView
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
+import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressView
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
@@ -31,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** Issue 7's profile steps from the start: the profile data's phone step, then the church step (search, pick), saved on the member. */
+/** Issue 7's profile steps from the start: the profile data's CPF step skipped, the address by its CEP, the phone, the church (search, pick), saved on the member. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class ProfileFlowStartTest {
@@ -63,14 +65,25 @@ class ProfileFlowStartTest {
     }
 
     @Test
-    fun thePhoneAndTheChurchPickedBySearchAreSavedOnTheMember() {
+    fun theAddressByCepThePhoneAndTheChurchPickedBySearchAreSavedOnTheMember() {
         val profile = profileHome()
-        showText(profile.window.decorView, "Mobile phone: ")
-        clickText(profile.window.decorView, "Mobile phone: ")
+        showText(profile.window.decorView, "Your CPF and RG: ")
+        clickText(profile.window.decorView, "Your CPF and RG: ")
         val flow = open(shadowOf(profile).nextStartedActivity)
         val root = flow.window.decorView
-        assertEquals("Mobile phone", flow.findViewById<TextView>(R.id.profile_flow_txt_title).text.toString())
+        val title = flow.findViewById<TextView>(R.id.profile_flow_txt_title)
+        // the CPF step shows its form and is skipped, to the address
+        assertTrue(await { flow.findViewById<View>(R.id.profile_custom_view_cpf) }.isShown)
+        flow.findViewById<View>(R.id.profile_flow_btn_jump).performClick()
 
+        assertEquals("Your address", title.text.toString())
+        val address = flow.findViewById<ViewGroup>(R.id.profile_flow_step_container).getChildAt(0) as ProfileStepAddressView
+        address.binding.zipCodeInput.setText("01310100")
+        await { address.binding.streetInput.text.toString().takeIf { it == "Avenida Paulista" } }
+        address.binding.numberInput.setText("1000")
+        flow.findViewById<View>(R.id.profile_flow_btn_next).performClick()
+
+        assertEquals("Mobile phone", title.text.toString())
         flow.findViewById<CountryCodePicker>(R.id.ccp_phone_number).setCountryForNameCode("BR")
         val number = flow.findViewById<EditText>(R.id.et_phone_number)
         // too short for a Brazilian mobile: the step asks again
@@ -80,7 +93,7 @@ class ProfileFlowStartTest {
         number.setText("11988887777")
         flow.findViewById<View>(R.id.profile_flow_btn_next).performClick()
 
-        await { flow.findViewById<TextView>(R.id.profile_flow_txt_title).text.toString().takeIf { it == "Your church" } }
+        assertEquals("Your church", title.text.toString())
         // the member's church starts picked
         showText(root, "Your church: Central church")
         flow.findViewById<EditText>(R.id.profile_custom_view_church_search).setText("North")
@@ -95,6 +108,7 @@ class ProfileFlowStartTest {
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
         val member = await { read("v1/member_profiles/1/").takeIf { "/api/v2/tertiary_group/2/" in it } }
         assertTrue(member, "\"cellphone\":\"+5511988887777\"" in member.replace(" ", ""))
+        assertTrue(member, "\"zip_code\":\"01310-100\"" in member.replace(" ", "") && "Avenida Paulista" in member)
         // the church's name only prefilled the flow: it is not sent
         assertFalse(member, "tertiarygroup_name" in member)
     }

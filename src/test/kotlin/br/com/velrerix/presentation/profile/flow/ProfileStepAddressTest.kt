@@ -69,24 +69,16 @@ class ProfileStepAddressTest {
     }
 
     @Test
-    fun theCepFillsTheAddressAndTheStepSendsIt() {
+    fun aCepTypedBeforeTheCountriesLoadWaitsForThemAndAnUnknownOneIsAnError() {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
         val viewModel = viewModel().apply { countriesState.observeForever {}; addressState.observeForever {} }
-        waitFor { viewModel.countriesState.value?.status == Status.SUCCESS }
-        assertEquals(listOf("Brasil"), viewModel.countriesState.value!!.data!!.items.map { it.name })
-
-        viewModel.zipCode.set("99999-999")
-        viewModel.loadAddress()
-        waitFor { viewModel.addressState.value?.status == Status.ERROR }
-
         viewModel.zipCode.set("01310-100")
-        viewModel.loadAddress()
-        waitFor { viewModel.addressState.value?.status == Status.SUCCESS }
-        viewModel.number.set("1000")
-        assertTrue(viewModel.validate())
-        val result = viewModel.currentResult()
-        assertEquals("phone", result.nextStepKey())
-        assertEquals(listOf("Avenida Paulista", "Bela Vista", "São Paulo", "SP"),
-            listOf("address", "neighborhood", "city", "state").map { result.args()!![it] })
+        assertTrue(viewModel.addressLoadRequired)
+        assertNull(viewModel.addressState.value)
+
+        waitFor { viewModel.countriesState.value?.status == Status.SUCCESS }
+        viewModel.zipCode.set("99999-999")
+        waitFor { viewModel.addressState.value?.status == Status.ERROR }
+        assertNull(viewModel.street.get())
     }
 }

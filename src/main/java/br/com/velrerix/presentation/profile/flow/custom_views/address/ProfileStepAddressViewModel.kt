@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.profile.flow.custom_views.address
 
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -14,6 +15,7 @@ import app.ui.Response
 import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.profile.ProfileStep
+import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomThrowable
 import kotlinx.coroutines.launch
 import paging.PagedList
@@ -74,8 +76,20 @@ class ProfileStepAddressViewModel(
     // Set when the address is to be looked up once the countries have loaded
     var addressLoadRequired = false
 
+    // The CEP last looked up, so that its mask's rewrite of the same digits looks it up once
+    private var lookedUpCep: String? = null
+
     init {
         loadCountries()
+        // A complete CEP is looked up: at once when the countries have loaded, else once they have (the view's countries state).
+        zipCode.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
+                val cep = zipCode.get()?.filter { it.isDigit() }.orEmpty()
+                if (cep.length != 8 || cep == lookedUpCep) return
+                lookedUpCep = cep
+                if (countriesState.value?.status == Status.SUCCESS) loadAddress() else addressLoadRequired = true
+            }
+        })
     }
 
     private fun loadCountries() {
