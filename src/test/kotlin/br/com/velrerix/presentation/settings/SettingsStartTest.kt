@@ -16,14 +16,12 @@ import br.com.velrerix.open
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
 import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
-import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
 import br.com.velrerix.presentation.settings.home.SettingsActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import androidx.recyclerview.widget.RecyclerView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -85,19 +83,6 @@ class SettingsStartTest {
         val share = shadowOf(about).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content://br.com.velrerix.provider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().substringBeforeLast('/').substringBeforeLast('/'))
-    }
-
-    @Test
-    fun deletingTheAccountAsksFirstThenListsTheReasonsOfTheMembersChurch() {
-        val settings = settings()
-        clickText(settings.window.decorView, "Delete account")
-        await { ShadowDialog.getLatestDialog()?.takeIf { it.isShowing } }
-        confirm()
-        val reasons = open(next(settings, DeleteAccountActivity::class.java))
-        // the stand-in's two reasons of the member's church reach the reasons list
-        fun list(view: android.view.View): RecyclerView? = view as? RecyclerView
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
-        await { list(reasons.window.decorView)?.adapter?.itemCount?.takeIf { it == 2 } }
     }
 
     @Test

@@ -49,7 +49,7 @@ class DeleteAccountActivity : BaseActivity(), OptionSelectListener {
         viewModel // inflate lazy
         binding.run {
             lifecycleOwner = this@DeleteAccountActivity
-            setViewModel(viewModel)
+            setViewModel(this@DeleteAccountActivity.viewModel)
         }
         setupToolbar()
         setupLoadingDialog()

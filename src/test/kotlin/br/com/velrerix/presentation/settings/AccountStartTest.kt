@@ -1,0 +1,98 @@
+package br.com.velrerix.presentation.settings
+
+import android.app.Activity
+import android.content.DialogInterface
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
+import br.com.velrerix.AppStartRunner
+import br.com.velrerix.R
+import br.com.velrerix.VelreRixApp
+import br.com.velrerix.activities.SplashActivity
+import br.com.velrerix.await
+import br.com.velrerix.clickText
+import br.com.velrerix.open
+import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
+import br.com.velrerix.presentation.settings.home.SettingsActivity
+import br.com.velrerix.presentation.user.login.LoginActivity
+import br.com.velrerix.showText
+import br.com.velrerix.signInToHome
+import br.com.velrerix.stopApp
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import java.net.URL
+import java.nio.file.Paths
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+import session.SessionManager
+import stubs.backend.StandInBackend
+
+/** The account's jobs of the settings from the start: the e-mail change and the account's deletion. */
+@RunWith(AppStartRunner::class)
+@Config(application = VelreRixApp::class)
+class AccountStartTest {
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+
+    @After
+    fun tearDown() {
+        stopApp()
+        backend.stop()
+    }
+
+    private fun next(activity: Activity, screen: Class<*>) = await {
+        shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == screen.name }
+    }
+
+    /** Sign-in, the profile tab's header, the profile menu's settings icon, then the entry named [entry]. */
+    private fun settingsEntry(entry: String): Activity {
+        val home = signInToHome(backend)
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
+        await { home.findViewById<android.view.View>(R.id.profile_fragment_header)?.takeIf { it.isShown } }.performClick()
+        val profileMenu = open(next(home, ProfileMenuActivity::class.java))
+        shadowOf(profileMenu).clickMenuItem(R.id.profile_menu_configuration)
+        val settings = open(next(profileMenu, SettingsActivity::class.java))
+        showText(settings.window.decorView, entry)
+        clickText(settings.window.decorView, entry)
+        return settings
+    }
+
+    /** What the stand-in keeps under [resource], read as the leader (the deleted member can't sign in). */
+    private fun stored(resource: String): List<JsonObject> = URL(backend.baseUrl() + resource).openConnection()
+        .apply { setRequestProperty("Authorization", "ApiKey leader@example.org:stand-in-key-2") }.getInputStream().reader().readText()
+        .let { JsonParser.parseString(it).asJsonObject["objects"].asJsonArray.map { item -> item.asJsonObject } }
+
+    /** Answers the dialog that shows [text] with its positive button. */
+    private fun answer(text: String) = await {
+        (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && text in br.com.velrerix.texts(it.window.decorView) }
+    }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+    @Test
+    fun deletingTheAccountSendsTheChosenReasonAndItsWordsThenStartsOverSignedOut() {
+        val settings = settingsEntry("Delete account")
+        answer(settings.getString(R.string.delete_account_dialog_message))
+        val reasons = open(next(settings, DeleteAccountActivity::class.java))
+        val root = reasons.window.decorView
+        showText(root, "Other")
+        // the row of "Other" takes the tap (its check box only shows it) and has the field for the member's words
+        fun field(view: android.view.View): EditText? = view as? EditText
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
+        val words = field(root)!!
+        (words.parent as android.view.View).performClick()
+        words.setText("moving to another city")
+        clickText(root, reasons.getString(R.string.delete_account_button_continue))
+
+        answer(reasons.getString(R.string.delete_account_success_title))
+        val sent = stored("v1/basic_user/delete_account/").single()
+        assertEquals("Other", sent["reason"].asString)
+        assertEquals("moving to another city", sent["user_input"].asString)
+        val splash = open(next(reasons, SplashActivity::class.java))
+        assertEquals(null, SessionManager.getInstance().token)
+        next(splash, LoginActivity::class.java)
+    }
+}
