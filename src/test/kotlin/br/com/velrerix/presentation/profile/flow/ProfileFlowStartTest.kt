@@ -37,7 +37,7 @@ import stubs.backend.StandInBackend
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class ProfileFlowStartTest {
-    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 0)
+    private val backend = StandInBackend.start(Paths.get("stubs/backend-data.json"), 8080)
 
     @After
     fun tearDown() {
