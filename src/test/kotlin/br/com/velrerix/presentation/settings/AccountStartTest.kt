@@ -2,6 +2,9 @@ package br.com.velrerix.presentation.settings
 
 import android.app.Activity
 import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import br.com.velrerix.AppStartRunner
@@ -72,19 +75,32 @@ class AccountStartTest {
         (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing && text in br.com.velrerix.texts(it.window.decorView) }
     }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
 
+    private fun <T> views(view: View, type: Class<T>): List<T> = when {
+        type.isInstance(view) -> listOf(type.cast(view))
+        view is ViewGroup -> (0 until view.childCount).flatMap { views(view.getChildAt(it), type) }
+        else -> emptyList()
+    }
+
     @Test
-    fun deletingTheAccountSendsTheChosenReasonAndItsWordsThenStartsOverSignedOut() {
+    fun deletingTheAccountSendsTheOneChosenReasonAndItsWordsThenStartsOverSignedOut() {
         val settings = settingsEntry("Delete account")
         answer(settings.getString(R.string.delete_account_dialog_message))
         val reasons = open(next(settings, DeleteAccountActivity::class.java))
         val root = reasons.window.decorView
         showText(root, "Other")
-        // the row of "Other" takes the tap (its check box only shows it) and has the field for the member's words
-        fun field(view: android.view.View): EditText? = view as? EditText
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { field(group.getChildAt(it)) } }
-        val words = field(root)!!
-        (words.parent as android.view.View).performClick()
-        words.setText("moving to another city")
+        // a reason's row takes the tap (its check box only shows it): one reason at a time, a second tap clears it
+        val (attends, other) = views(root, CheckBox::class.java)
+        fun tap(reason: CheckBox, checked: List<Boolean>) {
+            (reason.parent as View).performClick()
+            await { listOf(attends.isChecked, other.isChecked).takeIf { it == checked } }
+        }
+        tap(attends, listOf(true, false))
+        tap(other, listOf(false, true))
+        tap(other, listOf(false, false))
+        showText(root, reasons.getString(R.string.delete_account_button_jump))
+        tap(other, listOf(false, true))
+        // the other reason's row has the field for the member's own words
+        views(root, EditText::class.java).single().setText("moving to another city")
         clickText(root, reasons.getString(R.string.delete_account_button_continue))
 
         answer(reasons.getString(R.string.delete_account_success_title))
