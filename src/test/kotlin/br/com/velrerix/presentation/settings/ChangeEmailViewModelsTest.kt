@@ -58,10 +58,15 @@ class ChangeEmailViewModelsTest {
         val tokenViewModel = ChangeEmailTokenViewModel(TokenFlowProvider(repository), emailFlow, "new@example.org")
         tokenViewModel.validateToken("wrong")
         assertTrue(settled(tokenViewModel.state) is ProcessingState.Error)
+        // the code is sent again to the new address: a second request, whose token confirms it
+        tokenViewModel.resendToken()
+        assertTrue(settled(tokenViewModel.state) is ProcessingState.Processed)
 
         val requests = URL(getKoin().getProperty<String>("api.base.url") + "v1/basic_user/change_email/").openConnection()
             .apply { setRequestProperty("Authorization", authorization) }.getInputStream().reader().readText()
-        val token = JsonParser.parseString(requests).asJsonObject["objects"].asJsonArray[0].asJsonObject["token"].asString
+        val sent = JsonParser.parseString(requests).asJsonObject["objects"].asJsonArray
+        assertEquals(listOf("new@example.org", "new@example.org"), sent.map { it.asJsonObject["email"].asString })
+        val token = sent[1].asJsonObject["token"].asString
         tokenViewModel.validateToken(token)
         val confirmed = settled(tokenViewModel.state).let { it as? ProcessingState.Processed<*> ?: throw AssertionError(it.toString()) }
         assertEquals(1L, (confirmed.data as BasicUserPerson).id)
