@@ -67,7 +67,7 @@ class ProfileFlowStartTest {
     @Test
     fun theAddressByCepThePhoneAndTheChurchPickedBySearchAreSavedOnTheMember() {
         val profile = profileHome()
-        showText(profile.window.decorView, "Your CPF and RG: ")
+        showText(profile.window.decorView, "Your church: Central church")
         clickText(profile.window.decorView, "Your CPF and RG: ")
         val flow = open(shadowOf(profile).nextStartedActivity)
         val root = flow.window.decorView

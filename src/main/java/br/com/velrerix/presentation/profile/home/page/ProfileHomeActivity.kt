@@ -11,6 +11,7 @@ import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.domain.model.member_profile.Observation
 import br.com.velrerix.presentation.profile.flow.ProfileFlowActivity
+import br.com.velrerix.presentation.profile.flow.custom_views.church.ProfileStepChurchInitialValue
 import br.com.velrerix.presentation.profile.chat.page.ProfileChatActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -60,7 +61,9 @@ class ProfileHomeActivity : BaseActivity() {
         state.flowsList.forEach { flow ->
             flow.steps.orEmpty().forEach { step ->
                 binding.profileHomeSteps.addView(TextView(this).apply {
-                    text = getString(StringIds.profile_home_step_value, step.title ?: step.key, step.value?.toString().orEmpty())
+                    // the church step holds the member's church, shown by its name
+                    val value = (step.value as? ProfileStepChurchInitialValue)?.tertiaryGroup?.name ?: step.value
+                    text = getString(StringIds.profile_home_step_value, step.title ?: step.key, value?.toString().orEmpty())
                     // a step opens its flow there, to change the value
                     setOnClickListener { ProfileFlowActivity.start(this@ProfileHomeActivity, flow, step.key, REQUEST_FLOW) }
                 })
