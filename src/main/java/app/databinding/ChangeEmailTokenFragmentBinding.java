@@ -4,6 +4,9 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
@@ -12,7 +15,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/change_email_token_fragment, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/change_email_token_fragment: the views that ChangeEmailTokenFragment reads. */
 public class ChangeEmailTokenFragmentBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +23,34 @@ public class ChangeEmailTokenFragmentBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.token_et, 1);
+        sViewsWithIds.put(R.id.token_error_message, 2);
+        sViewsWithIds.put(R.id.confirm_bt, 3);
+        sViewsWithIds.put(R.id.resend_bt, 4);
     }
+
+    @NonNull
+    public final EditText tokenEt;
+    @NonNull
+    public final TextView tokenErrorMessage;
+    @NonNull
+    public final Button confirmBt;
+    @NonNull
+    public final Button resendBt;
 
     private long mDirtyFlags = -1;
 
     public ChangeEmailTokenFragmentBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
 
     private ChangeEmailTokenFragmentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.tokenEt = (EditText) bindings[1];
+        this.tokenErrorMessage = (TextView) bindings[2];
+        this.confirmBt = (Button) bindings[3];
+        this.resendBt = (Button) bindings[4];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +88,8 @@ public class ChangeEmailTokenFragmentBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ChangeEmailTokenFragmentBinding inflate(@NonNull LayoutInflater inflater) {
+        return ViewDataBinding.<ChangeEmailTokenFragmentBinding>inflateInternal(inflater, R.layout.change_email_token_fragment, null, false, DataBindingUtil.getDefaultComponent());
+    }
 }

@@ -15,6 +15,7 @@ import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
+import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
 import br.com.velrerix.presentation.settings.delete_account.DeleteAccountActivity
 import br.com.velrerix.presentation.settings.home.SettingsActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
@@ -28,6 +29,7 @@ import java.net.URL
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -65,9 +67,9 @@ class AccountStartTest {
         return settings
     }
 
-    /** What the stand-in keeps under [resource], read as the leader (the deleted member can't sign in). */
-    private fun stored(resource: String): List<JsonObject> = URL(backend.baseUrl() + resource).openConnection()
-        .apply { setRequestProperty("Authorization", "ApiKey leader@example.org:stand-in-key-2") }.getInputStream().reader().readText()
+    /** What the stand-in keeps under [resource], read as the leader (the deleted member can't sign in) or as [caller]. */
+    private fun stored(resource: String, caller: String = "leader@example.org:stand-in-key-2"): List<JsonObject> = URL(backend.baseUrl() + resource).openConnection()
+        .apply { setRequestProperty("Authorization", "ApiKey $caller") }.getInputStream().reader().readText()
         .let { JsonParser.parseString(it).asJsonObject["objects"].asJsonArray.map { item -> item.asJsonObject } }
 
     /** Answers the dialog that shows [text] with its positive button. */
@@ -110,5 +112,23 @@ class AccountStartTest {
         val splash = open(next(reasons, SplashActivity::class.java))
         assertEquals(null, SessionManager.getInstance().token)
         next(splash, LoginActivity::class.java)
+    }
+
+    @Test
+    fun aNewEmailIsConfirmedByTheCodeTheStandInSentToIt() {
+        val change = open(next(settingsEntry("Email"), ChangeEmailActivity::class.java))
+        // the e-mail step shows the member's address, then the code step takes the one the stand-in issued
+        await { change.findViewById<EditText>(R.id.current_email_et)?.takeIf { it.text.toString() == "member@example.org" } }
+        change.findViewById<EditText>(R.id.new_email_et).setText("new@example.org")
+        change.findViewById<View>(R.id.submit_bt).performClick()
+        val code = await { change.findViewById<EditText>(R.id.token_et) }
+        val request = stored("v1/basic_user/change_email/", "member@example.org:stand-in-key-1").single()
+        assertEquals("new@example.org", request["email"].asString)
+        code.setText(request["token"].asString)
+        clickText(change.window.decorView, "Confirm")
+
+        await { change.takeIf { it.isFinishing } }
+        assertEquals("new@example.org", SessionManager.getInstance().user!!.user!!.email)
+        assertTrue(stored("v1/basic_user_person/").any { it["id"].asLong == 1L && it["email"].asString == "new@example.org" })
     }
 }

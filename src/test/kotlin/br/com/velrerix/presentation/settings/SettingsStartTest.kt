@@ -15,7 +15,6 @@ import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import br.com.velrerix.presentation.settings.about_app.AboutTheAppActivity
-import br.com.velrerix.presentation.settings.change_email.ChangeEmailActivity
 import br.com.velrerix.presentation.settings.home.SettingsActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
 import br.com.velrerix.showText
@@ -73,9 +72,6 @@ class SettingsStartTest {
     fun theSettingsListTheAssetsEntriesAndAboutTheAppSharesAScreenshotOfTheDevicesData() {
         val settings = settings()
         assertTrue(texts(settings.window.decorView).containsAll(listOf("Email", "Privacy policy", "About the app", "Delete account", "Sign out")))
-        clickText(settings.window.decorView, "Email")
-        next(settings, ChangeEmailActivity::class.java)
-
         clickText(settings.window.decorView, "About the app")
         val about = open(next(settings, AboutTheAppActivity::class.java))
         assertTrue(texts(about.window.decorView).containsAll(listOf("34.3.0", "member@example.org")))

@@ -96,7 +96,7 @@ class ChangeEmailFragment : Fragment() {
 
     private fun showUserEmail() {
         SessionManager.getInstance().user?.let {
-            binding.currentEmailEt.setText(it.email)
+            binding.currentEmailEt.setText(it.user?.email)
         }
     }
 
