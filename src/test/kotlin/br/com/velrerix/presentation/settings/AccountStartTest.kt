@@ -124,6 +124,10 @@ class AccountStartTest {
         val code = await { change.findViewById<EditText>(R.id.token_et) }
         val request = stored("v1/basic_user/change_email/", "member@example.org:stand-in-key-1").single()
         assertEquals("new@example.org", request["email"].asString)
+        // a wrong code shows the stand-in's refusal and leaves the step open
+        code.setText("wrong")
+        clickText(change.window.decorView, "Confirm")
+        await { change.findViewById<View>(R.id.token_error_message).takeIf { it.isShown } }
         code.setText(request["token"].asString)
         clickText(change.window.decorView, "Confirm")
 
