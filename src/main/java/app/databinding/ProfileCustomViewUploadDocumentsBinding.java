@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import br.com.velrerix.R;
 
-/** Generated-style binding of layout/profile_custom_view_upload_documents, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/profile_custom_view_upload_documents: the views that its users read. */
 public class ProfileCustomViewUploadDocumentsBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -20,17 +20,27 @@ public class ProfileCustomViewUploadDocumentsBinding extends ViewDataBinding {
     private static final SparseIntArray sViewsWithIds;
 
     static {
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.profile_custom_view_upload_documents_btn_choose, 1);
+        sViewsWithIds.put(R.id.profile_custom_view_upload_documents_txt_file, 2);
     }
+
+    @NonNull
+    public final android.widget.Button profileCustomViewUploadDocumentsBtnChoose;
+
+    @NonNull
+    public final android.widget.TextView profileCustomViewUploadDocumentsTxtFile;
 
     private long mDirtyFlags = -1;
 
     public ProfileCustomViewUploadDocumentsBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private ProfileCustomViewUploadDocumentsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.profileCustomViewUploadDocumentsBtnChoose = (android.widget.Button) bindings[1];
+        this.profileCustomViewUploadDocumentsTxtFile = (android.widget.TextView) bindings[2];
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -68,4 +78,8 @@ public class ProfileCustomViewUploadDocumentsBinding extends ViewDataBinding {
         }
     }
 
+    @NonNull
+    public static ProfileCustomViewUploadDocumentsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProfileCustomViewUploadDocumentsBinding>inflateInternal(inflater, R.layout.profile_custom_view_upload_documents, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
 }

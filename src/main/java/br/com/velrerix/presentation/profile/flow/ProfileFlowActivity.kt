@@ -22,6 +22,8 @@ import br.com.velrerix.presentation.profile.flow.custom_views.date.ProfileStepDa
 import br.com.velrerix.presentation.profile.flow.custom_views.number.ProfileStepPhoneNumberView
 import br.com.velrerix.presentation.profile.flow.custom_views.place_of_birth.ProfileStepPlaceOfBirthView
 import br.com.velrerix.presentation.profile.flow.custom_views.text.ProfileStepTextView
+import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsView
+import br.com.velrerix.presentation.profile.flow.custom_views.upload_documents.ProfileStepUploadDocumentsViewModel
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import steps.ProfileStepResult
@@ -94,10 +96,24 @@ class ProfileFlowActivity : BaseActivity(), ProfileStepListener {
         "cpf" -> ProfileStepCpfView(step, this, this)
         "number" -> ProfileStepPhoneNumberView(step, this, this)
         "address" -> ProfileStepAddressView(step, this, this)
+        "upload_documents" -> ProfileStepUploadDocumentsView(step, this, this)
         else -> null
     }
 
-    override fun onResult(result: ProfileStepResult) = viewModel.onStepFinished(result)
+    override fun onResult(result: ProfileStepResult) {
+        // a document step's picked file goes up with the member's fields
+        (stepView?.viewModel as? ProfileStepUploadDocumentsViewModel)?.payload()?.let(viewModel::setDocumentPayload)
+        viewModel.onStepFinished(result)
+    }
+
+    @Deprecated("The document step's picker answers here")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        val uri = data?.data
+        if (requestCode == ProfileStepUploadDocumentsView.REQUEST_DOCUMENT && resultCode == RESULT_OK && uri != null) {
+            (stepView as? ProfileStepUploadDocumentsView)?.onDocumentPicked(uri)
+        }
+    }
 
     override fun showError(messageRes: Int) {
         binding.profileFlowTxtMessage.setText(messageRes)

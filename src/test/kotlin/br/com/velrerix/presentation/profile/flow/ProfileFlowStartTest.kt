@@ -27,6 +27,9 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import android.content.Intent
+import android.net.Uri
+import java.io.File
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -111,5 +114,24 @@ class ProfileFlowStartTest {
         assertTrue(member, "\"zip_code\":\"01310-100\"" in member.replace(" ", "") && "Avenida Paulista" in member)
         // the church's name only prefilled the flow: it is not sent
         assertFalse(member, "tertiarygroup_name" in member)
+    }
+
+    @Test
+    fun theIdentityDocumentPickedIsSentAsTheMembersDocument() {
+        val profile = profileHome()
+        showText(profile.window.decorView, "Your identity document: ")
+        clickText(profile.window.decorView, "Your identity document: ")
+        val flow = open(shadowOf(profile).nextStartedActivity)
+        clickText(flow.window.decorView, flow.getString(R.string.profile_upload_documents_choose))
+        val picker = shadowOf(flow).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
+        val picked = File(flow.filesDir, "id.png").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(flow).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        showText(flow.window.decorView, "File: id.png")
+        flow.findViewById<View>(R.id.profile_flow_btn_next).performClick()
+
+        await { flow.isFinishing.takeIf { it } }
+        val documents = read("v1/member_document/").replace(" ", "")
+        assertTrue(documents, "\"rg\"" in documents && "data:image/png;base64,AQID" in documents)
     }
 }
