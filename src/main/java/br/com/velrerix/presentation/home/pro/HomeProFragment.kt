@@ -13,6 +13,7 @@ import br.com.velrerix.domain.usecase.home.LastPreachesByCountUseCase
 import br.com.velrerix.presentation.home.ItemListAdapter
 import br.com.velrerix.presentation.news.list.NewsListActivity
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.launch
 import news.NewsUI
 import org.koin.android.ext.android.inject
@@ -47,7 +48,7 @@ abstract class HomeProFragment : Fragment() {
     /** Asks for the home again and shows its news; a failed request leaves the list as it is. */
     fun loadNews() {
         viewLifecycleOwner.lifecycleScope.launch {
-            (homeUseCase() as? Flow<*>)?.collect { home ->
+            (homeUseCase() as? Flow<*>)?.catch { }?.collect { home ->
                 if (home is Home) {
                     getNewsAdapter()?.submitItems(home.news.map { news ->
                         NewsUI(news.id, news.title, news.summary, news.url, news.image, news.smallGroups?.mapNotNull { it.name }, news.exclusiveContent)
