@@ -165,7 +165,8 @@ class PreachScreensTest {
         waitFor { texts(home.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Recently added", "Faith", "Psalms", "Most popular", "Teaching", "Worship")) } }
 
         val section = home.supportFragmentManager.fragments.single().childFragmentManager.findFragmentById(R.id.preach_home_more_popular_fragment)!!
-        section.requireView().findViewById<RecyclerView>(R.id.preach_series_list).getChildAt(0).performClick()
+        // the texts above may show before this section lays out its rows: its first row is awaited
+        waitFor { section.requireView().findViewById<RecyclerView>(R.id.preach_series_list).getChildAt(0) }.performClick()
         val opened = shadowOf(home).nextStartedActivityForResult.intent
         val detail = Robolectric.buildActivity(PreachSeriesDetailActivity::class.java, opened).setup().get()
         // the series, its preaches and those related to it
