@@ -16,6 +16,7 @@ import br.com.velrerix.data.repository.ShareRepositoryImpl
 import br.com.velrerix.domain.usecase.user.CurrentUserBuilderUseCase
 import br.com.velrerix.presentation.event.pages.detail.EventDetailNavigationOptions
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
+import br.com.velrerix.read
 import events.EventOrder
 import pa.ShareUseCase
 import share.ShareLinkMapper
@@ -229,8 +230,7 @@ class EventRepositoryTest {
         val paid = (buy.sendEvent("12", tickets, pix) as Result.Success).data
         assertEquals(PaymentInfo(PaymentMethod.PIX, PaymentStatus.PENDING), paid.payment)
         assertEquals(Triple(12, 120.0, false), Triple(paid.eventId, paid.value, paid.paid))
-        val recorded = backend.baseUrl().let { java.net.URL(it + "v2/event_transaction/" + paid.id + "/").openConnection() }
-            .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }.getInputStream().reader().readText()
+        val recorded = backend.read("v2/event_transaction/" + paid.id + "/")
         assertTrue(recorded, recorded.contains("\"ticket_type\":1") && recorded.contains("\"value\":\"Member One\"") && recorded.contains("\"cpf\":\"52998224725\""))
 
         val free = (buy.sendEvent("11", tickets, null) as Result.Success).data

@@ -99,6 +99,15 @@ internal fun <T> await(read: () -> T?): T {
     throw AssertionError("not reached")
 }
 
+/** What the stand-in answers on [path] to [caller] (the seeded member by default): how a test reads back what a job stored. */
+internal fun StandInBackend.read(path: String, caller: String = "member@example.org:stand-in-key-1"): String =
+    java.net.URL(baseUrl() + path).openConnection().apply { setRequestProperty("Authorization", "ApiKey $caller") }
+        .getInputStream().reader().readText()
+
+/** The objects of the list that the stand-in keeps under [path], as [caller] reads them. */
+internal fun StandInBackend.stored(path: String, caller: String = "member@example.org:stand-in-key-1"): List<com.google.gson.JsonObject> =
+    com.google.gson.JsonParser.parseString(read(path, caller)).asJsonObject.getAsJsonArray("objects").map { it.asJsonObject }
+
 /**
  * From the launcher, through the login screen with a seeded member, to the home (as AppStartTest checks),
  * for tests on AppStartRunner with VelreRixApp: the start of every job that the home's tabs and menus open.

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.donation
 
+import br.com.velrerix.read
 import br.com.velrerix.stopApp
 import android.app.Activity
 import android.view.View
@@ -73,8 +74,7 @@ class DonationStartTest {
         clickText(root, "Donate")
         // POST v1/donation/ once the reCAPTCHA check passes: recorded unpaid
         showText(root, "Donation sent: it is confirmed once paid.")
-        val recorded = java.net.URL(backend.baseUrl() + "v1/donation/").openConnection()
-            .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }.getInputStream().reader().readText()
+        val recorded = backend.read("v1/donation/")
         assertTrue(recorded, listOf("\"method\":\"pix\"", "\"value\":50", "\"cpf\":\"52998224725\"", "\"paid\":false", "/api/v1/donation_type/2/").all { it in recorded })
     }
 

@@ -26,10 +26,8 @@ import br.com.velrerix.presentation.live.detail.LiveDetailActivity
 import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusFragment
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
+import br.com.velrerix.stored
 import com.devbrackets.android.exomedia.ui.widget.VideoView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URL
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -80,12 +78,6 @@ class LiveStartTest {
     private inline fun <reified F : Fragment> panel(detail: LiveDetailActivity): F =
         await { detail.supportFragmentManager.fragments.filterIsInstance<F>().firstOrNull()?.takeIf { it.view != null } }
 
-    /** What the stand-in holds under [resource], as the signed-in member reads it. */
-    private fun stored(resource: String): List<JsonObject> = URL(backend.baseUrl() + resource).openConnection()
-        .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }
-        .getInputStream().reader().readText()
-        .let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("objects").map { o -> o.asJsonObject } }
-
     @Test
     fun theLiveHomeOpensTheChannelOnAirWhoseReactionsTheWorkerSendsAndWhichIsShared() {
         val detail = openLiveChannel()
@@ -99,7 +91,7 @@ class LiveStartTest {
         // (the stand-in serves no video: the player is let go first, as its end of playback needs EGL, which Robolectric lacks)
         detail.findViewById<VideoView>(R.id.live_detail_video_view).release()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21))
-        await { stored("v1/velrerix_transmission/3/reactions/").singleOrNull { it.get("name").asString == "amen" }?.takeIf { it.get("total").asInt == 3 } }
+        await { backend.stored("v1/velrerix_transmission/3/reactions/").singleOrNull { it.get("name").asString == "amen" }?.takeIf { it.get("total").asInt == 3 } }
         showText(root, "amen 3")
 
         clickText(root, "Share")
@@ -130,7 +122,7 @@ class LiveStartTest {
         (ShadowDialog.getLatestDialog() as DatePickerDialog).apply { updateDate(1990, 4, 10) }.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(android.os.Looper.getMainLooper()).idle()
         form.liveDetailAcceptJesusSend.performClick()
-        val sent = runCatching { await { stored("v1/accept_jesus/").singleOrNull() } }.getOrElse {
+        val sent = runCatching { await { backend.stored("v1/accept_jesus/").singleOrNull() } }.getOrElse {
             throw AssertionError("not sent: " + listOf(form.nameLayout, form.emailLayout, form.phoneLayout, form.birthdayLayout).map { it.error })
         }
         await { form.liveDetailAcceptJesusFeedback.takeIf { it.visibility == View.VISIBLE } }
@@ -151,7 +143,7 @@ class LiveStartTest {
         form.categoryAutoComplete.setText("Família")
         form.btnSend.performClick()
         await { form.feedbackLayout.takeIf { it.visibility == View.VISIBLE } }
-        assertEquals("For the youth", stored("v1/request_prayer/").single().get("description").asString)
+        assertEquals("For the youth", backend.stored("v1/request_prayer/").single().get("description").asString)
     }
 
     @Test

@@ -13,9 +13,7 @@ import br.com.velrerix.openEntry
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URL
+import br.com.velrerix.stored
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -60,7 +58,7 @@ class PrayerStartTest {
         form.btnSend.performClick()
         await { form.feedbackLayout.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, form.formScrollView.visibility)
-        val sent = requests().single()
+        val sent = backend.stored("v1/request_prayer/").single()
         assertEquals("Ana Souza", sent.get("full_name").asString)
         assertEquals("For my family", sent.get("description").asString)
 
@@ -68,9 +66,4 @@ class PrayerStartTest {
         await { screen.takeIf { it.isFinishing } }
     }
 
-    /** The prayer requests the stand-in holds. */
-    private fun requests(): List<JsonObject> = URL(backend.baseUrl() + "v1/request_prayer/").openConnection()
-        .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }
-        .getInputStream().reader().readText()
-        .let { JsonParser.parseString(it).asJsonObject.getAsJsonArray("objects").map { o -> o.asJsonObject } }
 }

@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.profile
 
+import br.com.velrerix.read
 import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.Intent
@@ -23,7 +24,6 @@ import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import br.com.velrerix.presentation.profile.menu.ProfileMenuActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
-import java.net.URL
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -45,10 +45,6 @@ class ProfileStartTest {
         stopApp()
         backend.stop()
     }
-
-    private fun read(path: String) = (URL(backend.baseUrl() + path).openConnection())
-        .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }
-        .getInputStream().reader().readText()
 
     private fun profileMenu(): FragmentActivity {
         val home = signInToHome(backend)
@@ -72,7 +68,7 @@ class ProfileStartTest {
         val image = File.createTempFile("photo", ".jpg").apply { writeBytes(byteArrayOf(1, 2, 3)) }
         shadowOf(menu).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(image)))
         await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "Photo updated." } }
-        await { read("v1/basic_user_person/1/").takeIf { "/api/v1/media/1/" in it } }
+        await { backend.read("v1/basic_user_person/1/").takeIf { "/api/v1/media/1/" in it } }
     }
 
     @Test
@@ -100,7 +96,7 @@ class ProfileStartTest {
         chat.findViewById<EditText>(R.id.message_input).setText("Sent by mail today")
         chat.findViewById<View>(R.id.message_send).performClick()
         await { texts(chat.window.decorView).takeIf { "Sent by mail today" in it } }
-        await { read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
+        await { backend.read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
 
         clickText(profile.window.decorView, "Gender: ")
         val flow = open(shadowOf(profile).nextStartedActivity)
@@ -113,6 +109,6 @@ class ProfileStartTest {
         flow.findViewById<View>(R.id.profile_flow_btn_next).performClick()
         await { flow.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
-        await { read("v1/member_profiles/1/").takeIf { "female" in it } }
+        await { backend.read("v1/member_profiles/1/").takeIf { "female" in it } }
     }
 }

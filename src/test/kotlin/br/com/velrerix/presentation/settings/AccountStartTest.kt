@@ -22,10 +22,8 @@ import br.com.velrerix.presentation.user.login.LoginActivity
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.stopApp
+import br.com.velrerix.stored
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
-import java.net.URL
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -68,9 +66,7 @@ class AccountStartTest {
     }
 
     /** What the stand-in keeps under [resource], read as the leader (the deleted member can't sign in) or as [caller]. */
-    private fun stored(resource: String, caller: String = "leader@example.org:stand-in-key-2"): List<JsonObject> = URL(backend.baseUrl() + resource).openConnection()
-        .apply { setRequestProperty("Authorization", "ApiKey $caller") }.getInputStream().reader().readText()
-        .let { JsonParser.parseString(it).asJsonObject["objects"].asJsonArray.map { item -> item.asJsonObject } }
+    private fun stored(resource: String, caller: String = "leader@example.org:stand-in-key-2") = backend.stored(resource, caller)
 
     /** Answers the dialog that shows [text] with its positive button. */
     private fun answer(text: String) = await {

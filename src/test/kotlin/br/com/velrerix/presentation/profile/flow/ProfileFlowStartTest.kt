@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileSte
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.read
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.stopApp
@@ -21,7 +22,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.hbb20.CountryCodePicker
-import java.net.URL
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -47,10 +47,6 @@ class ProfileFlowStartTest {
         stopApp()
         backend.stop()
     }
-
-    private fun read(path: String) = (URL(backend.baseUrl() + path).openConnection())
-        .apply { setRequestProperty("Authorization", "ApiKey member@example.org:stand-in-key-1") }
-        .getInputStream().reader().readText()
 
     /** Home -> profile tab -> profile menu -> the profile's data (the member confirms the linked profile first). */
     private fun profileHome(): Activity {
@@ -109,7 +105,7 @@ class ProfileFlowStartTest {
 
         await { flow.isFinishing.takeIf { it } }
         assertEquals(Activity.RESULT_OK, shadowOf(flow).resultCode)
-        val member = await { read("v1/member_profiles/1/").takeIf { "/api/v2/tertiary_group/2/" in it } }
+        val member = await { backend.read("v1/member_profiles/1/").takeIf { "/api/v2/tertiary_group/2/" in it } }
         assertTrue(member, "\"cellphone\":\"+5511988887777\"" in member.replace(" ", ""))
         assertTrue(member, "\"zip_code\":\"01310-100\"" in member.replace(" ", "") && "Avenida Paulista" in member)
         // the church's name only prefilled the flow: it is not sent
@@ -131,7 +127,7 @@ class ProfileFlowStartTest {
         flow.findViewById<View>(R.id.profile_flow_btn_next).performClick()
 
         await { flow.isFinishing.takeIf { it } }
-        val documents = read("v1/member_document/").replace(" ", "")
+        val documents = backend.read("v1/member_document/").replace(" ", "")
         assertTrue(documents, "\"rg\"" in documents && "data:image/png;base64,AQID" in documents)
     }
 }

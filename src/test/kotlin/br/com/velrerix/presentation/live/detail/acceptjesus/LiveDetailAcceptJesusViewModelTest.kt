@@ -12,7 +12,7 @@ import br.com.velrerix.data.repository.AcceptJesusRepositoryImpl
 import br.com.velrerix.models.BasicUser
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesusModel.FieldType
-import com.google.gson.JsonParser
+import br.com.velrerix.stored
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -27,8 +27,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import session.SessionManager
 import stubs.backend.StandInBackend
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
@@ -61,10 +59,7 @@ class LiveDetailAcceptJesusViewModelTest {
             it.model.birthdayText.observeForever { }
         }
 
-    private fun sentForms() = (URL(backend.baseUrl() + "v1/accept_jesus/").openConnection() as HttpURLConnection).run {
-        setRequestProperty("Authorization", auth)
-        JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonArray("objects")
-    }
+    private fun sentForms() = backend.stored("v1/accept_jesus/")
 
     @Test
     fun formPrefilledFromTheSessionUserIsSent() {
@@ -86,7 +81,7 @@ class LiveDetailAcceptJesusViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(ProcessingState.Processed(true), vm.sendStateData.value)
-        val sent = sentForms().single().asJsonObject
+        val sent = sentForms().single()
         assertEquals("Ana Souza", sent.get("name").asString)
         assertEquals("1990-05-10", sent.get("birthday").asString)
         assertEquals("/api/v1/velrerix_transmission/3/", sent.get("transmission").asString)
@@ -122,6 +117,6 @@ class LiveDetailAcceptJesusViewModelTest {
             vm.model.errors.value
         )
         assertNull(vm.sendStateData.value)
-        assertEquals(0, sentForms().size())
+        assertEquals(0, sentForms().size)
     }
 }

@@ -12,7 +12,7 @@ import br.com.velrerix.data.repository.RequestPrayerRepositoryImpl
 import br.com.velrerix.domain.usecase.requestprayer.RequestPrayerUseCase
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerModel.FieldType
-import com.google.gson.JsonParser
+import br.com.velrerix.stored
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -26,8 +26,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import session.SessionManager
 import stubs.backend.StandInBackend
-import java.net.HttpURLConnection
-import java.net.URL
 import java.nio.file.Paths
 
 @RunWith(RobolectricTestRunner::class)
@@ -60,10 +58,7 @@ class LiveDetailAskForPrayerViewModelTest {
         true, RequestPrayerUseCase(RequestPrayerRepositoryImpl(get(LiveService::class.java), RequestPrayerMapper()))
     )
 
-    private fun sentRequests() = (URL(backend.baseUrl() + "v1/request_prayer/").openConnection() as HttpURLConnection).run {
-        setRequestProperty("Authorization", auth)
-        JsonParser.parseString(inputStream.reader().readText()).asJsonObject.getAsJsonArray("objects")
-    }
+    private fun sentRequests() = backend.stored("v1/request_prayer/")
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 
@@ -82,7 +77,7 @@ class LiveDetailAskForPrayerViewModelTest {
             Thread.sleep(20)
         }
         assertEquals(ProcessingState.Processed(true), vm.requestState.value)
-        val sent = sentRequests().single().asJsonObject
+        val sent = sentRequests().single()
         assertEquals("health", sent.get("request_type").asString)
         assertEquals("/api/v1/basic_user_person/1/", sent.get("basic_user").asString)
         assertEquals("For my mother's health", sent.get("description").asString)
@@ -100,6 +95,6 @@ class LiveDetailAskForPrayerViewModelTest {
         )
         assertEquals(R.string.live_detail_ask_for_prayer_msg_category_required, vm.model.fieldErrors.value!![FieldType.CATEGORY])
         assertEquals(ProcessingState.Idle(), vm.requestState.value)
-        assertEquals(0, sentRequests().size())
+        assertEquals(0, sentRequests().size)
     }
 }
