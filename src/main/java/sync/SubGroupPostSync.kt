@@ -5,8 +5,8 @@ import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
 /**
- * Registered on the EventBus by VelreRixApp beside SubGroupCacheSync. The first commit gives it no
- * work of its own: it only listens for sub group changes.
+ * Registered on the EventBus by VelreRixApp beside SubGroupCacheSync; it listens for sub group
+ * changes and has no work of its own to do on them.
  */
 class SubGroupPostSync {
 

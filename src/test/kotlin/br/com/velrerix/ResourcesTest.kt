@@ -41,7 +41,7 @@ class ResourcesTest {
 
     @Test
     fun holderNamesReachTheirResources() {
-        // values read through first-commit code that names them by holder
+        // values that the app reads through the holders that name them
         assertEquals("Happy", context.getString(FeelingTypePresentation.HAPPY.textResourceId))
         assertNotNull(ContextCompat.getDrawable(context, FeelingTypePresentation.HAPPY.image))
         assertEquals("No classroom for this age.", context.getString(ReservationWarnings.NoClassrooms.stringRes))

@@ -3,5 +3,5 @@ package br.com.velrerix.presentation.contact_support
 import androidx.lifecycle.ViewModel
 import app.contactus.ContactUsUseCase
 
-// Only the module names it (app.di.viewModelModule): the contact form screen is not in the first commit.
+// The contact form's view model, declared in app.di.viewModelModule; no screen of the app opens the form.
 class ContactUsViewModel(private val contactUsUseCase: ContactUsUseCase) : ViewModel()

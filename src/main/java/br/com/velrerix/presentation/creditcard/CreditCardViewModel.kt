@@ -11,7 +11,7 @@ import br.com.velrerix.presentation.payment.FlagUI
 import i8.CreditCardFacade
 import payment.CardData
 
-// Only the module names it (app.di.viewModelModule): the card list and form screens are not in the first commit.
+// The saved cards' view model, declared in app.di.viewModelModule.
 class CreditCardViewModel(
     private val creditCardFacade: CreditCardFacade,
     private val getUserUseCase: CurrentUserBuilderUseCase,

@@ -33,7 +33,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** Issue 7's home jobs from the start: the menus' entries to their screens, the profile tab's feeling button, search history and sharing. */
+/** The home jobs from the start: the menus' entries to their screens, the profile tab's feeling button, search history and sharing. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class HomeStartTest {

@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** Issue 11's jobs from the start: the home's preaching tab and its downloads entry, through the Koin graph the app starts. */
+/** The preaching jobs from the start: the home's preaching tab and its downloads entry, through the Koin graph the app starts. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class PreachStartTest {

@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
-/** Issue 7's profile jobs from the start: the profile tab's header to the profile menu, its photo, the confirmation, the profile's data, its steps and chat. */
+/** The profile jobs from the start: the profile tab's header to the profile menu, its photo, the confirmation, the profile's data, its steps and chat. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class ProfileStartTest {

@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
 /**
- * The church choice, through the app's Koin graph after sign-in; no screen of the first commit
+ * The church choice, through the app's Koin graph after sign-in; no screen of the app
  * starts it, so the test does.
  */
 @RunWith(AppStartRunner::class)

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModel
 import br.com.velrerix.domain.usecase.user.MigrateAccountFlowUseCase
 import br.com.velrerix.domain.usecase.user.MigrateAccountUseCase
 
-// Only the module names these three (app.di.viewModelModule): the migrate-account screens are not in the first commit.
+// The migrate-account screens' view models, declared in app.di.viewModelModule; no screen of the app opens them.
 class MigrateFacebookAccountViewModel(
     private val migrateAccountLegacyUseCase: MigrateAccountFlowUseCase,
     private val migrateAccountUseCase: MigrateAccountUseCase,

@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** Issue 7's profile steps from the start: the profile data's CPF step skipped, the address by its CEP, the phone, the church (search, pick), saved on the member. */
+/** The profile steps from the start: the profile data's CPF step skipped, the address by its CEP, the phone, the church (search, pick), saved on the member. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class ProfileFlowStartTest {
