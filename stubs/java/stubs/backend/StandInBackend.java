@@ -559,7 +559,10 @@ public final class StandInBackend {
                 tickets.add(ticket);
             }
             in.add("tickets", tickets);
-            return new Reply(201, create("v2/event_transaction", in));
+            JsonObject purchase = create("v2/event_transaction", in);
+            // a card payment waits for the bank's 3-D Secure confirmation, which never comes here
+            if ("credit".equals(text(in, "method", null))) purchase.addProperty("three_d_secure_data", "3ds-" + purchase.get("id").getAsLong());
+            return new Reply(201, purchase);
         }
         if (method.equals("GET") && route.equals("v2/event_transaction")) {
             // the caller's purchases with their event and tickets whole, as the list's fields ({...}) ask

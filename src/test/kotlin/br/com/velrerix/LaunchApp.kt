@@ -152,3 +152,14 @@ internal fun texts(view: View): List<String> = when {
     view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
     else -> emptyList()
 }
+
+/** The field that [root] shows with [hint] (fields hidden with their section are left out). */
+internal fun shownField(root: View, hint: String): EditText = await {
+    fun find(view: View): EditText? = when {
+        !view.isShown -> null
+        view is EditText && view.hint?.toString() == hint -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
+        else -> null
+    }
+    find(root)
+}

@@ -17,6 +17,7 @@ import br.com.velrerix.presentation.donation.bankaccount.BankAccountActivity
 import br.com.velrerix.presentation.donation.options.DonationsActivity
 import br.com.velrerix.presentation.paymentnew.ShadowSafetyNetClient
 import br.com.velrerix.showText
+import br.com.velrerix.shownField
 import br.com.velrerix.signInToHome
 import java.nio.file.Paths
 import org.junit.After
@@ -68,14 +69,18 @@ class DonationStartTest {
         await { fields(root).firstOrNull() }.setText("R$ 5,00")
         showText(root, "The amount is under the minimum.")
         fields(root).first().setText("R$ 50,00")
-        showText(root, "PIX")
-        clickText(root, "PIX")
-        fields(root).last().setText("52998224725")
+        showText(root, "Pix")
+        clickText(root, "Pix")
+        // the payer's CPF is checked on its field before anything is sent
+        shownField(root, "CPF").setText("52998224700")
+        clickText(root, "Donate")
+        showText(root, "Invalid CPF.")
+        shownField(root, "CPF").setText("52998224725")
         clickText(root, "Donate")
         // POST v1/donation/ once the reCAPTCHA check passes: recorded unpaid
         showText(root, "Donation sent: it is confirmed once paid.")
         val recorded = backend.read("v1/donation/")
-        assertTrue(recorded, listOf("\"method\":\"pix\"", "\"value\":50", "\"cpf\":\"52998224725\"", "\"paid\":false", "/api/v1/donation_type/2/").all { it in recorded })
+        assertTrue(recorded, listOf("\"method\":\"pix\"", "\"value\":50", "\"cpf\":\"529.982.247-25\"", "\"paid\":false", "/api/v1/donation_type/2/").all { it in recorded })
     }
 
     @Test

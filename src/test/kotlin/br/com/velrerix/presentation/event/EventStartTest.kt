@@ -11,6 +11,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import br.com.velrerix.AppStartRunner
@@ -27,7 +28,9 @@ import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurch
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.paymentnew.ShadowSafetyNetClient
 import br.com.velrerix.showText
+import br.com.velrerix.shownField
 import br.com.velrerix.signInToHome
+import br.com.velrerix.stored
 import br.com.velrerix.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.nio.file.Paths
@@ -38,6 +41,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowToast
 import stubs.backend.StandInBackend
 
 /** The events jobs from the launcher, through the real Koin graph, against the stand-in. */
@@ -113,10 +117,10 @@ class EventStartTest {
         views(info, EditText::class.java).first().setText("Member One")
         clickText(info, "Next")
         val payment = step(purchase, 2)
-        showText(payment, "PIX")
-        clickText(payment, "PIX")
-        views(payment, EditText::class.java).first().setText("52998224725")
-        clickText(payment, "Pay")
+        showText(payment, "Pix")
+        clickText(payment, "Pix")
+        shownField(payment, "CPF").setText("52998224725")
+        clickText(payment, "Generate Pix code")
         await { purchase.isFinishing.takeIf { it } }
 
         // the detail opens my tickets: the purchase stays unpaid beside the member's earlier ones
@@ -137,6 +141,37 @@ class EventStartTest {
         // the paid purchase is cancelled (POST v1/transaction/32/cancel/) and the list says so
         clickText(list.window.decorView, "Cancel purchase")
         showText(list.window.decorView, "Youth camp • CREDIT_CARD • CANCELED • 100.0 BRL")
+    }
+
+    @Test
+    @Config(shadows = [ShadowSafetyNetClient::class])
+    fun aTicketPaidWithANewCardWaitsForTheBanksConfirmationAndStaysUnpaid() {
+        val detail = openEventDetail("Youth camp")
+        detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
+        val purchase = open(started(detail, EventTicketPurchaseActivity::class.java))
+        clickText(step(purchase, 0), "+")
+        clickText(step(purchase, 0), "Next")
+        views(step(purchase, 1), EditText::class.java).first().setText("Member One")
+        clickText(step(purchase, 1), "Next")
+        val payment = step(purchase, 2)
+        clickText(payment, "Credit card")
+        clickText(payment, "Pay")
+        showText(payment, "Select a card.")
+        // a new card joins the member's saved cards, and is chosen
+        shownField(payment, "Card number").setText("4111 1111 1111 1111")
+        shownField(payment, "Name on the card").setText("MEMBER ONE")
+        shownField(payment, "Expiry month").setText("12")
+        shownField(payment, "Expiry year").setText("2030")
+        clickText(payment, "Save card")
+        showText(payment, "***1111")
+        clickText(payment, "***1111")
+        clickText(payment, "Pay")
+        // the stand-in asks the bank's 3-D Secure confirmation: its dialog, closed, answers CANCELED and the purchase says so
+        val dialog = await { (purchase as FragmentActivity).supportFragmentManager.findFragmentByTag("ThreeDSecurityLauncherDialog") as? DialogFragment }
+        clickText(dialog.requireView(), "OK")
+        await { ShadowToast.getTextOfLatestToast()?.takeIf { it == "The card could not be confirmed." } }
+        val bought = backend.stored("v2/event_transaction/").last()
+        assertEquals(listOf("credit", "1111", "false"), listOf("method", "card_last_digits", "paid").map { (bought[it] ?: bought["payment"].asJsonObject[it]).asString })
     }
 
     @Test

@@ -11,6 +11,7 @@ import android.widget.TextView
 import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
+import app.payment.mapper.PaymentToUiMapper
 import app.ui.ProcessingState
 import checkout.PaymentRequest
 import com.google.android.gms.safetynet.SafetyNet
@@ -28,8 +29,8 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 /**
  * The donation options: the highlighted donation types, then the others, and the church's bank
  * accounts when it has any. Picking a type hands it to the screen's payment (its amount's limits
- * and the methods it takes); the amount and method given, the donation is sent (Pix or bank slip)
- * and its receipt shown.
+ * and the methods it takes); the amount and method given, the donation is sent (Pix, bank slip or card)
+ * and its receipt shown; a card donation goes with the saved card chosen.
  */
 class DonationsFragment : Fragment() {
     private val viewModel: DonationOptionsViewModel by viewModel()
@@ -106,11 +107,18 @@ class DonationsFragment : Fragment() {
             .addOnSuccessListener(requireActivity()) { response ->
                 val uri = donationType?.resourceUri.orEmpty()
                 val token = response.tokenResult.orEmpty()
-                if (request.method == "billet") donationViewModel.makeBilletDonation(request, uri, token)
-                else donationViewModel.makePixDonation(request, uri, token)
+                when (request.method) {
+                    "billet" -> donationViewModel.makeBilletDonation(request, uri, token)
+                    "credit" -> selectedCard()?.let { donationViewModel.makeCreditCardDonation(PaymentToUiMapper().map(it), request, uri, token) }
+                    else -> donationViewModel.makePixDonation(request, uri, token)
+                }
             }
             .addOnFailureListener(requireActivity()) { MessageUtils.showError(requireContext(), getString(R.string.payment_captcha_error)) }
     }
+
+    /** The saved card chosen in the payment form (its validation lets a card payment through only with one). */
+    private fun selectedCard() =
+        paymentViewModel.paymentLiveData.value?.creditCardHandler?.cards?.value?.firstOrNull { it.selected.value == true }?.creditCard
 
     private fun showReceipt(state: ProcessingState<DonationSuccessUI>) {
         when (state) {

@@ -7,9 +7,12 @@ import app.databinding.EventTicketPurchaseActivityBinding
 import app.ui.Response
 import br.com.velrerix.R
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
+import br.com.velrerix.presentation.event.model.EventTransactionModel
+import br.com.velrerix.presentation.event.model.requiresThreeDSecure
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.paymentnew.fragments.DonationPaymentViewModel
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
+import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import payment.PaymentConfiguration
@@ -67,9 +70,14 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
     }
 
     private fun onPurchase(response: Response<*>) {
-        if (response.status == Status.SUCCESS) {
-            setResult(PURCHASE_DONE)
-            finish()
+        when (response.status) {
+            // a purchase whose card the bank must confirm stays open for the payment step's 3-D Secure dialog
+            Status.SUCCESS -> if ((response.data as? EventTransactionModel)?.requiresThreeDSecure() != true) {
+                setResult(PURCHASE_DONE)
+                finish()
+            }
+            Status.ERROR -> MessageUtils.showError(this, response.error?.message ?: getString(R.string.payment_credit_card_failed_msg))
+            else -> Unit
         }
     }
 
