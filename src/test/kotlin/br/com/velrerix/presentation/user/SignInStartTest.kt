@@ -75,22 +75,39 @@ class SignInStartTest {
         shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == name }
     }
 
+    /** Play services' account sheet answers with a Google account (its id token, for the stand-in, is the e-mail). */
+    private fun googleAccount(email: String, name: String) = ActivityResult(Activity.RESULT_OK, Intent().also {
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, it, "status")
+        SafeParcelableSerializer.serializeToIntentExtra(
+            SignInCredential::class.java.declaredConstructors.single { c -> c.parameterCount == 9 }
+                .apply { isAccessible = true }
+                .newInstance(email, null, name, null, null, null, email, null, null) as SignInCredential,
+            it, "sign_in_credential"
+        )
+    })
+
     @Test
     fun googleSignInOnTheLoginScreenReachesTheHome() {
         val login = loginScreen()
         clickText(login.window.decorView, login.getString(R.string.login_btn_google))
-        // Play services' account sheet answers with the member's Google account (its id token, for the stand-in, is the e-mail)
-        login.handleSignInResult(ActivityResult(Activity.RESULT_OK, Intent().also {
-            SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, it, "status")
-            SafeParcelableSerializer.serializeToIntentExtra(
-                SignInCredential::class.java.declaredConstructors.single { c -> c.parameterCount == 9 }
-                    .apply { isAccessible = true }
-                    .newInstance("member@example.org", null, "Ana", null, null, null, "member@example.org", null, null) as SignInCredential,
-                it, "sign_in_credential"
-            )
-        }))
+        login.handleSignInResult(googleAccount("member@example.org", "Ana"))
         next(login, HomeActivity::class.java.name)
         assertEquals("ApiKey member@example.org:stand-in-key-1", session.token)
+    }
+
+    @Test
+    fun aGoogleAccountNewToTheAppSignsUpAndReachesTheHome() {
+        val login = loginScreen()
+        login.handleSignInResult(googleAccount("nina@example.org", "Nina"))
+        // the sign-up opens with the account's e-mail and name
+        val request = await { shadowOf(login).nextStartedActivityForResult }
+        val register = open(request.intent)
+        register.findViewById<EditText>(R.id.register_edt_last_name).setText("Reis")
+        register.findViewById<View>(R.id.register_btn_send).performClick()
+        await { register.isFinishing.takeIf { it } }
+        shadowOf(login).receiveResult(request.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent)
+        next(login, HomeActivity::class.java.name)
+        assertEquals("nina@example.org", session.user?.user?.email)
     }
 
     @Test

@@ -120,7 +120,8 @@ class LoginActivity : BaseOldActivity(),
                 // Load the last email/password registered...
                 binding.loginEdtEmail.setText(data.getStringExtra("PARAM_EMAIL"))
                 // When email validation is needed, the screen stays open with the registered
-                // credentials filled in. Any other OK result closes it with RESULT_OK.
+                // credentials filled in. Any other OK result (a Google sign-up, whose session is
+                // saved) goes on as a sign-in does.
                 binding.loginEdtPassword.setText(data.getStringExtra("PARAM_PASSWORD"))
                 // Warn the user and go...
                 DialogUtils.buildMessageDialog(
@@ -130,8 +131,7 @@ class LoginActivity : BaseOldActivity(),
                     getString(R.string.label_ok)
                 ).show()
             } else {
-                setResult(Activity.RESULT_OK)
-                finish()
+                onLoginSucceeded("google")
             }
         }
     }
