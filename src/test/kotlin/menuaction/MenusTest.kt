@@ -64,7 +64,7 @@ class MenusTest {
         assertEquals(PreachHomeActivity::class.java.name, opened[MenuActionType.PREACHES])
         assertEquals(EventCalendarActivity::class.java.name, opened[MenuActionType.AGENDA])
         assertEquals(BibleActivity::class.java.name, opened[MenuActionType.BIBLE])
-        // the privacy policy opens the page its entry's arguments give; these entries give none
+        // the privacy policy opens the address its entry gives in the browser, no screen of the app
         assertEquals(listOf(MenuActionType.PRIVACY_POLICY), opened.filterValues { it == null }.keys.toList())
     }
 

@@ -82,6 +82,14 @@ class SettingsStartTest {
     }
 
     @Test
+    fun theSettingsPrivacyPolicyOpensThePolicysPage() {
+        val settings = settings()
+        clickText(settings.window.decorView, "Privacy policy")
+        val page = await { shadowOf(settings).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("http://127.0.0.1:8080/privacy-policy/", page.dataString)
+    }
+
+    @Test
     fun signingOutFromTheSettingsClearsTheSessionAndStartsOverAtTheLogin() {
         val settings = settings()
         clickText(settings.window.decorView, "Sign out")
