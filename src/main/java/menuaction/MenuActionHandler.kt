@@ -16,6 +16,7 @@ import br.com.velrerix.presentation.institutionalpage.InstitutionalPagesActivity
 import br.com.velrerix.presentation.membershipcard.MembershipCardListActivity
 import br.com.velrerix.presentation.prayer.PrayerRequestActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import menu.MenuItem2
 
 /**
@@ -41,6 +42,7 @@ class MenuActionHandler {
         MenuActionType.MEMBERSHIP_CARDS to ActivityMenuAction(MembershipCardListActivity::class.java),
         MenuActionType.PREACHES to ActivityMenuAction(PreachHomeActivity::class.java),
         MenuActionType.BIBLE to ActivityMenuAction(BibleActivity::class.java),
+        MenuActionType.PROFILE to ActivityMenuAction(ProfileHomeActivity::class.java),
     )
 
     fun execute(menuItem: MenuItem2, context: Context) {

@@ -21,6 +21,7 @@ import br.com.velrerix.data.room.search.database.SearchRoomDatabase
 import br.com.velrerix.presentation.bible.BibleActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
+import br.com.velrerix.presentation.profile.home.page.ProfileHomeActivity
 import androidx.fragment.app.FragmentActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.button.MaterialButton
@@ -62,6 +63,20 @@ class HomeStartTest {
         val preaching = openEntry(home, "Preaches")
         assertEquals(PreachHomeActivity::class.java, preaching.javaClass)
         await { texts(preaching.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Psalms")) } }
+    }
+
+    @Test
+    fun thePanelMenusProfileEntryOpensTheProfileAndItsPrivacyPolicyThePolicysPage() {
+        val home = signInToHome(backend)
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_four
+        val panel = home.findViewById<View>(R.id.home_fragment_container)
+        showText(panel, "Profile")
+        clickText(panel, "Profile")
+        await { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == ProfileHomeActivity::class.java.name } }
+        showText(panel, "Privacy policy")
+        clickText(panel, "Privacy policy")
+        val page = await { shadowOf(home).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW } }
+        assertEquals("http://127.0.0.1:8080/privacy-policy/", page.dataString)
     }
 
     @Test
