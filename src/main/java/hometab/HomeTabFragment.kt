@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
+import androidx.core.widget.NestedScrollView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentContainerView
 import app.home.ui.HomeProNewsFragment
@@ -42,12 +43,18 @@ open class HomeTabFragment : Fragment(), HomeProActivity.HomeNavigationFragment 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         toolbar = Toolbar(requireContext())
-        menuList = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context) }
+        menuList = RecyclerView(requireContext()).apply { layoutManager = LinearLayoutManager(context); isNestedScrollingEnabled = false }
+        // the menu and the news under it scroll as one
         return LinearLayout(requireContext()).apply {
             orientation = LinearLayout.VERTICAL
             addView(toolbar)
-            addView(menuList, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1f))
-            addView(FragmentContainerView(requireContext()).apply { id = R.id.home_news_fragment_container })
+            addView(NestedScrollView(context).apply {
+                addView(LinearLayout(context).apply {
+                    orientation = LinearLayout.VERTICAL
+                    addView(menuList)
+                    addView(FragmentContainerView(context).apply { id = R.id.home_news_fragment_container })
+                })
+            })
         }
     }
 

@@ -2,11 +2,13 @@ package br.com.velrerix.presentation.home
 
 import br.com.velrerix.stopApp
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
+import android.widget.TextView
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
@@ -28,13 +30,14 @@ import com.google.android.material.button.MaterialButton
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** The home jobs from the start: the menus' entries to their screens, the profile tab's feeling button, search history and sharing. */
+/** The home jobs from the start: the home tab's scrolling, the menus' entries to their screens, the profile tab's feeling button, search history and sharing. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class HomeStartTest {
@@ -63,6 +66,18 @@ class HomeStartTest {
         val preaching = openEntry(home, "Preaches")
         assertEquals(PreachHomeActivity::class.java, preaching.javaClass)
         await { texts(preaching.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Psalms")) } }
+    }
+
+    @Test
+    fun theHomeTabsMenuScrollsWithItsNewsDownToItsLastEntry() {
+        val home = signInToHome(backend)
+        val tab = home.findViewById<View>(R.id.home_fragment_container)
+        await { texts(tab).takeIf { "Harvest festival" in it } }
+        // the menu is laid out whole above the news, and the tab scrolls its last entry into view
+        val last = await { tab.all(TextView::class.java).firstOrNull { it.text == "Talk to us" } }
+        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+        val shown = Rect()
+        assertTrue(last.getGlobalVisibleRect(shown) && shown.height() == last.height)
     }
 
     @Test
