@@ -101,6 +101,8 @@ import member.MemberSourceF
 import notification.NotificationCountUseCase
 import app.usecase.RefreshUseCase
 import app.search.SubmitSearchUseCase
+import app.search.GetSearchResultsUseCase
+import app.search.ClearSearchHistoryUseCase
 
 // Koin qualifiers and single definitions for the domain use cases.
 object DomainModules {
@@ -149,6 +151,9 @@ object DomainModules {
         single { provideCreateDocumentFileUseCase(this, it) }
         single { provideUserSessionUseCase(this, it) }
         single { provideProfileSourceA(this, it) }
+        single { GetSearchResultsUseCase(get()) }
+        single { ClearSearchHistoryUseCase(get()) }
+        single { provideGetSubgroupByCodeUseCase(this, it) }
         single { provideUnlinkUserUseCase(this, it) }
         single { newsUseCaseFactory(this, it) }
         // The home and drawer menus are bound under qualifiers, so each must be resolved with

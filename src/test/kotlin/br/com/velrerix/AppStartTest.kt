@@ -12,6 +12,13 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
+import br.com.velrerix.domain.model.search.SearchType
+import br.com.velrerix.domain.usecase.subgroup.GetSubgroupByCodeUseCase
+import br.com.velrerix.presentation.search.SearchItemListener
+import br.com.velrerix.presentation.search.SearchParams
+import br.com.velrerix.presentation.search.SearchViewModel
+import search.SearchQuery
 import app.contactus.repository.NomenclatureRepository
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
 import kotlinx.coroutines.runBlocking
@@ -52,6 +59,16 @@ class AppStartTest {
         // and the signed-in member's name and profile completion
         await { texts(home.window.decorView).takeIf { "Ana Souza" in it && "Your profile is 75% complete" in it } }
         assertTrue(home.findViewById<View>(R.id.home_fragment_container).isShown)
+    }
+
+    @Test
+    fun theStartsKoinGraphResolvesTheSearchHistoryAndTheSubgroupByCode() {
+        // what the search history list (SearchFragment) and the home's subgroup lookup ask of the graph
+        val koin = GlobalContext.get()
+        koin.get<SearchViewModel> { parametersOf(SearchParams(SearchType.PREACHES, object : SearchItemListener {
+            override fun onItemSelected(item: SearchQuery) {}
+        })) }
+        koin.get<GetSubgroupByCodeUseCase>()
     }
 
     @Test
