@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.activity.result.ActivityResult
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -129,6 +131,16 @@ class SignInStartTest {
         login.binding.loginButton.performClick()
         next(login, HomeActivity::class.java.name)
         assertEquals("carla@example.org", session.user?.user?.email)
+    }
+
+    @Test
+    fun theLoginScreensTextsReadOnItsBackground() {
+        val login = loginScreen()
+        // the window's placeholder background is one plain shape: its colour
+        val art = login.resources.getXml(R.drawable.bg_login).apply { while (name != "path") next() }
+        val background = art.getAttributeIntValue("http://schemas.android.com/apk/res/android", "fillColor", 0)
+        for (text in listOf(login.binding.loginButton, login.binding.loginEdtEmail, login.binding.registerButton.getChildAt(0) as TextView))
+            assertTrue(ColorUtils.calculateContrast(text.currentTextColor, background) >= 4.5)
     }
 
     @Test
