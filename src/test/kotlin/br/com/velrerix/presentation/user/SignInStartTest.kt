@@ -5,6 +5,8 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
+import androidx.core.graphics.ColorUtils
 import androidx.activity.result.ActivityResult
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
@@ -75,22 +77,39 @@ class SignInStartTest {
         shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == name }
     }
 
+    /** Play services' account sheet answers with a Google account (its id token, for the stand-in, is the e-mail). */
+    private fun googleAccount(email: String, name: String) = ActivityResult(Activity.RESULT_OK, Intent().also {
+        SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, it, "status")
+        SafeParcelableSerializer.serializeToIntentExtra(
+            SignInCredential::class.java.declaredConstructors.single { c -> c.parameterCount == 9 }
+                .apply { isAccessible = true }
+                .newInstance(email, null, name, null, null, null, email, null, null) as SignInCredential,
+            it, "sign_in_credential"
+        )
+    })
+
     @Test
     fun googleSignInOnTheLoginScreenReachesTheHome() {
         val login = loginScreen()
         clickText(login.window.decorView, login.getString(R.string.login_btn_google))
-        // Play services' account sheet answers with the member's Google account (its id token, for the stand-in, is the e-mail)
-        login.handleSignInResult(ActivityResult(Activity.RESULT_OK, Intent().also {
-            SafeParcelableSerializer.serializeToIntentExtra(Status.RESULT_SUCCESS, it, "status")
-            SafeParcelableSerializer.serializeToIntentExtra(
-                SignInCredential::class.java.declaredConstructors.single { c -> c.parameterCount == 9 }
-                    .apply { isAccessible = true }
-                    .newInstance("member@example.org", null, "Ana", null, null, null, "member@example.org", null, null) as SignInCredential,
-                it, "sign_in_credential"
-            )
-        }))
+        login.handleSignInResult(googleAccount("member@example.org", "Ana"))
         next(login, HomeActivity::class.java.name)
         assertEquals("ApiKey member@example.org:stand-in-key-1", session.token)
+    }
+
+    @Test
+    fun aGoogleAccountNewToTheAppSignsUpAndReachesTheHome() {
+        val login = loginScreen()
+        login.handleSignInResult(googleAccount("nina@example.org", "Nina"))
+        // the sign-up opens with the account's e-mail and name
+        val request = await { shadowOf(login).nextStartedActivityForResult }
+        val register = open(request.intent)
+        register.findViewById<EditText>(R.id.register_edt_last_name).setText("Reis")
+        register.findViewById<View>(R.id.register_btn_send).performClick()
+        await { register.isFinishing.takeIf { it } }
+        shadowOf(login).receiveResult(request.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent)
+        next(login, HomeActivity::class.java.name)
+        assertEquals("nina@example.org", session.user?.user?.email)
     }
 
     @Test
@@ -112,6 +131,16 @@ class SignInStartTest {
         login.binding.loginButton.performClick()
         next(login, HomeActivity::class.java.name)
         assertEquals("carla@example.org", session.user?.user?.email)
+    }
+
+    @Test
+    fun theLoginScreensTextsReadOnItsBackground() {
+        val login = loginScreen()
+        // the window's placeholder background is one plain shape: its colour
+        val art = login.resources.getXml(R.drawable.bg_login).apply { while (name != "path") next() }
+        val background = art.getAttributeIntValue("http://schemas.android.com/apk/res/android", "fillColor", 0)
+        for (text in listOf(login.binding.loginButton, login.binding.loginEdtEmail, login.binding.registerButton.getChildAt(0) as TextView))
+            assertTrue(ColorUtils.calculateContrast(text.currentTextColor, background) >= 4.5)
     }
 
     @Test
