@@ -47,8 +47,8 @@ fun NavGraphBuilder.addAvailableJourneyDetailRoute(navController: NavHostControl
         // The parameter block is evaluated when the view model is created, not on every
         // recomposition.
         val viewModel = koinViewModel<AvailableJourneyDetailViewModel> {
-            // Trail handed over through the list entry's saved state
-            val defaultAvailableTrail = navController.previousBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
+            // Trail handed over through this entry's saved state (NavRoute.setResultAndNavigate)
+            val defaultAvailableTrail = navController.currentBackStackEntry?.savedStateHandle?.get<AvailableJourneyTrail?>(
                 JourneyRoute.AvailableJourneyDetail.argumentKey,
             )
 
