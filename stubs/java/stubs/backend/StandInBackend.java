@@ -737,6 +737,18 @@ public final class StandInBackend {
                 return new Reply(400, error("no such meeting, cell or member"));
             }
             JsonObject membership = create("v1/cell_membership", in);
+            // its id (a new person's too) goes past the seeded cells' people and memberships
+            long id = membership.get("id").getAsLong();
+            for (JsonObject cell : list("v1/cell")) {
+                for (String side : List.of("leaders", "auxiliaries", "participants", "visitors")) {
+                    if (!(cell.get(side) instanceof JsonArray)) continue;
+                    for (JsonElement p : cell.getAsJsonArray(side)) {
+                        id = Math.max(id, Math.max(p.getAsJsonObject().get("id").getAsLong(), p.getAsJsonObject().get("membership_id").getAsLong()) + 1);
+                    }
+                }
+            }
+            membership.addProperty("id", id);
+            membership.addProperty("resource_uri", "/api/v1/cell_membership/" + id + "/");
             JsonObject person = new JsonObject();
             person.add("id", in.has("member") ? profile.get("id") : membership.get("id"));
             person.add("membership_id", membership.get("id"));

@@ -16,6 +16,9 @@ import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import com.google.android.material.button.MaterialButton;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.MutableLiveData;
+import java.util.Map;
+import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelModel;
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelNavigationOption;
 import br.com.velrerix.presentation.cell.management.report.cancel.ReportCellMeetingCancelViewModel;
 
@@ -58,7 +61,7 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
     }
 
     private ReportCellMeetingCancelActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.layoutToolbar = (ToolbarDefaultBinding) bindings[1];
         this.autocompleteReason = (AutoCompleteTextView) bindings[2];
         this.edtReasonText = (EditText) bindings[3];
@@ -108,6 +111,13 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // viewModel.model.fieldErrors
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -123,6 +133,14 @@ public class ReportCellMeetingCancelActivityBinding extends ViewDataBinding {
             TextViewBindingAdapter.setTextWatcher(edtReasonText, null, null, s -> viewModel.getModel().getReasonText().set(s.toString()), null);
             // android:onClick="@{() -> viewModel.navigate(CANCEL_REQUEST_PROCESSING)}"
             btnCancelMeeting.setOnClickListener(v -> viewModel.navigate(ReportCellMeetingCancelNavigationOption.CANCEL_REQUEST_PROCESSING));
+            // the errors of viewModel.model.fieldErrors, each on its field
+            MutableLiveData<Map<ReportCellMeetingCancelModel.FieldType, Integer>> fieldErrors = viewModel.getModel().getFieldErrors();
+            updateLiveDataRegistration(0, fieldErrors);
+            Map<ReportCellMeetingCancelModel.FieldType, Integer> errors = fieldErrors.getValue();
+            Integer reasonError = errors != null ? errors.get(ReportCellMeetingCancelModel.FieldType.REASON) : null;
+            Integer reasonTextError = errors != null ? errors.get(ReportCellMeetingCancelModel.FieldType.REASON_TEXT) : null;
+            autocompleteReason.setError(reasonError != null ? getRoot().getContext().getString(reasonError) : null);
+            edtReasonText.setError(reasonTextError != null ? getRoot().getContext().getString(reasonTextError) : null);
         }
         executeBindingsOn(layoutToolbar);
     }

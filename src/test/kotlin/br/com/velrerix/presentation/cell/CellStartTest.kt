@@ -3,7 +3,9 @@ package br.com.velrerix.presentation.cell
 import br.com.velrerix.stopApp
 import android.app.Activity
 import android.app.DownloadManager
+import android.view.View
 import android.widget.AutoCompleteTextView
+import android.widget.EditText
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
@@ -71,11 +73,18 @@ class CellStartTest {
         reports.click("Report pending")
         val register = reports.next() as ReportCellMeetingRegisterActivity
         register.click("Ana Souza")
+        // a new person joins the cell and the report beside her
+        register.click("Add a new person")
+        val request = await { shadowOf(register).nextStartedActivity }
+        val add = open(request)
+        add.findViewById<EditText>(R.id.edt_name).setText("Rui Costa")
+        add.findViewById<View>(R.id.btn_add).performClick()
+        shadowOf(register).receiveResult(request, Activity.RESULT_OK, await { shadowOf(add).resultIntent })
         register.click("Next")
         register.click("Send report")
         await { shadowOf(register).resultIntent }
         val reported = shadowOf(register).resultIntent.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!
-        assertEquals(listOf("Ana Souza"), reported.participants.map { it.name })
+        assertEquals(listOf("Ana Souza", "Rui Costa"), reported.participants.map { it.name })
         assertNotNull(reported.reportId)
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
     }
@@ -89,7 +98,12 @@ class CellStartTest {
         val request = await { shadowOf(reports).nextStartedActivity }
         val cancel = open(request)
         assertEquals(ReportCellMeetingCancelActivity::class.java, cancel.javaClass)
-        cancel.findViewById<AutoCompleteTextView>(R.id.autocomplete_reason).setText("Holiday")
+        cancel.findViewById<AutoCompleteTextView>(R.id.autocomplete_reason).setText("Other")
+        cancel.click("Cancel meeting")
+        // "Other" asks for its text: the error shows on its field, and nothing is sent
+        val text = cancel.findViewById<EditText>(R.id.edt_reason_text)
+        assertEquals("Describe the reason.", await { text.error }.toString())
+        text.setText("Rain")
         cancel.click("Cancel meeting")
         val result = await { shadowOf(cancel).resultIntent }
         assertTrue(result.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")!!.canceled)
