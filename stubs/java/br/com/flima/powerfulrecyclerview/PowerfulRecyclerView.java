@@ -1,8 +1,8 @@
 /*
  * Stands in for br.com.flima.powerfulrecyclerview.PowerfulRecyclerView, a RecyclerView wrapped with
  * loading and empty states: only the members the app calls. The empty state is a text view with the
- * app's id txt_empty, handed to the empty listener when it is first shown; the error state, a
- * "try again" text, likewise to the error listener.
+ * app's id txt_empty, handed to the empty listener when it is first shown and hidden when items
+ * come; the error state, a "try again" text, likewise to the error listener.
  */
 package br.com.flima.powerfulrecyclerview;
 
@@ -57,8 +57,20 @@ public class PowerfulRecyclerView extends FrameLayout {
         return recyclerView.getAdapter();
     }
 
+    /** Items that come to the adapter hide the empty state. */
     public void setAdapter(RecyclerView.Adapter<?> adapter) {
         recyclerView.setAdapter(adapter);
+        adapter.registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onChanged() {
+                if (adapter.getItemCount() > 0) showEmpty(false);
+            }
+
+            @Override
+            public void onItemRangeInserted(int positionStart, int itemCount) {
+                onChanged();
+            }
+        });
     }
 
     public void setOnEmptyInflate(OnInflateListener listener) {

@@ -16,9 +16,12 @@ import br.com.velrerix.open
 import br.com.velrerix.openEntry
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
+import br.com.velrerix.stored
 import br.com.velrerix.texts
 import br.com.velrerix.data.room.search.database.SearchRoomDatabase
 import br.com.velrerix.presentation.bible.BibleActivity
+import br.com.velrerix.presentation.feeling.notification.FeelingNotificationManager
+import br.com.velrerix.presentation.notification.NotificationListActivity
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.preach.pages.preach_home.PreachHomeActivity
 import androidx.fragment.app.FragmentActivity
@@ -27,13 +30,14 @@ import com.google.android.material.button.MaterialButton
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import stubs.backend.StandInBackend
 
-/** The home jobs from the start: the menus' entries to their screens, the profile tab's feeling button, search history and sharing. */
+/** The home jobs from the start: the menus' entries to their screens, the profile tab's feeling button and the feeling notification, the notification inbox, search history and sharing. */
 @RunWith(AppStartRunner::class)
 @Config(application = VelreRixApp::class)
 class HomeStartTest {
@@ -102,6 +106,26 @@ class HomeStartTest {
         showText(home.window.decorView, "How are you feeling today?")
         home.findViewById<View>(R.id.feeling_button).performClick()
         await { home.supportFragmentManager.findFragmentByTag("br.com.velrerix.feeling_dialog") }
+    }
+
+    @Test
+    fun aTappedFeelingNotificationOpensTheCheckIn() {
+        val home = signInToHome(backend)
+        org.koin.core.context.GlobalContext.get().get<FeelingNotificationManager>().show(FeelingNotificationManager.NotificationType.COMMON)
+        val shown = shadowOf(home.getSystemService(android.app.NotificationManager::class.java)).allNotifications.single()
+        val opened = open(shadowOf(shown.contentIntent).savedIntent) as FragmentActivity
+        await { opened.supportFragmentManager.findFragmentByTag("br.com.velrerix.feeling_dialog") }
+    }
+
+    @Test
+    fun theNotificationInboxListsTheMembersNotificationsAndMarksThemAllAsRead() {
+        val home = signInToHome(backend)
+        // no start path reaches the inbox: it opens by its intent, as the drawer home would open it
+        val inbox = open(Intent(home, NotificationListActivity::class.java))
+        showText(inbox.window.decorView, "Service at 10")
+        assertFalse("No notifications." in texts(inbox.window.decorView))
+        clickText(inbox.window.decorView, "Mark all as read")
+        await { backend.stored("v1/velrerix_user_notification/").takeIf { list -> list.all { it["was_read"].asBoolean } } }
     }
 
     @Test

@@ -76,7 +76,7 @@ class NewsStartTest {
         val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
         // the church's published news, and the categories bar with them
         await { shown(feed).takeIf { "Welcome week" in it && "Mission trip" in it && "Missions" in it } }
-        assertFalse("Draft notice" in shown(feed) || "Another church" in shown(feed))
+        assertFalse("Draft notice" in shown(feed) || "Another church" in shown(feed) || "No news." in shown(feed))
 
         clickText(feed.window.decorView, "Missions")
         await { shown(feed).takeIf { "Mission trip" in it && "Welcome week" !in it } }

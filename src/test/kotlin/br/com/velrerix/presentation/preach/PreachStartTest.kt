@@ -39,7 +39,8 @@ class PreachStartTest {
         await { texts(home.window.decorView).takeIf { it.containsAll(listOf("Faith that moves", "Psalms", "Worship")) } }
 
         val detail = openEntry(home, "Psalms")
-        await { texts(detail.window.decorView).takeIf { it.containsAll(listOf("Songs of the Bible.", "Songs of hope")) } }
+        // the series' preaches under their list's title
+        await { texts(detail.window.decorView).takeIf { it.containsAll(listOf("Songs of the Bible.", "Preaches", "Songs of hope")) } }
     }
 
     @Test

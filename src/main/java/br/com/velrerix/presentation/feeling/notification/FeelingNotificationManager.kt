@@ -4,13 +4,15 @@ import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.app.PendingIntent
 import android.content.Context
+import android.content.Intent
 import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import br.com.velrerix.R
+import br.com.velrerix.activities.HomeActivity
 
 /**
- * Shows the feeling notification; a tap opens the app with the feeling extra that FeelingButton
+ * Shows the feeling notification; a tap opens the home with the feeling extra that FeelingButton
  * also sets, so the feeling dialog comes up.
  */
 class FeelingNotificationManager(private val context: Context) {
@@ -27,14 +29,14 @@ class FeelingNotificationManager(private val context: Context) {
                 NotificationChannel(CHANNEL_ID, context.getString(R.string.feeling_notification_channel_name), NotificationManager.IMPORTANCE_DEFAULT),
             )
         }
-        val open = context.packageManager.getLaunchIntentForPackage(context.packageName)
-            ?.putExtra("br.com.velrerix.presentation.feeling.bundle_feeling_notification", true)
+        val open = Intent(context, HomeActivity::class.java)
+            .putExtra("br.com.velrerix.presentation.feeling.bundle_feeling_notification", true)
         val notification = NotificationCompat.Builder(context, CHANNEL_ID)
             .setSmallIcon(R.drawable.feeling_happy_icon)
             .setContentTitle(context.getString(R.string.feeling_main_dialog_title))
             .setContentText(context.getString(type.textId))
             .setAutoCancel(true)
-            .apply { open?.let { setContentIntent(PendingIntent.getActivity(context, 0, it, PendingIntent.FLAG_IMMUTABLE)) } }
+            .setContentIntent(PendingIntent.getActivity(context, 0, open, PendingIntent.FLAG_IMMUTABLE))
             .build()
         // Without the notification permission (Android 13+) the system drops it.
         NotificationManagerCompat.from(context).notify(type.ordinal + NOTIFICATION_ID, notification)
