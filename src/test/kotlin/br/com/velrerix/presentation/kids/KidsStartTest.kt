@@ -12,6 +12,7 @@ import androidx.compose.ui.test.onFirst
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.onParent
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
 import android.app.Activity
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
@@ -21,6 +22,7 @@ import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
+import br.com.velrerix.stored
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.nio.file.Paths
 import org.junit.After
@@ -68,6 +70,31 @@ class KidsStartTest {
         // a tap opens the kid's detail, from GET v1/child/1
         compose.onNodeWithText("Lia Souza").performClick()
         waitFor("02/03/2019")
+    }
+
+    @Test
+    fun aGuardianAddedToAKidIsMadeItsMainOne() {
+        openKidsHome()
+        waitFor("Lia Souza")
+        compose.onNodeWithText("Lia Souza").performClick()
+        waitFor("Guardians")
+        // the section's arrow opens the kid's guardians, where the main guardian adds one
+        compose.onNodeWithText("Guardians").onParent().onChildren().filter(hasClickAction()).onFirst().performClick()
+        waitFor("Add guardian")
+        compose.onNodeWithText("Add guardian").performClick()
+        waitFor("Responsável principal?")
+        compose.onNodeWithText("Name").performTextInput("Rui Souza")
+        compose.onNodeWithText("Relationship").performClick()
+        compose.onNodeWithText("Father").performClick()
+        compose.onNodeWithText("Phone").performTextInput("11988887777")
+        compose.onAllNodes(isToggleable()).onFirst().performClick()
+        compose.onNodeWithText("Confirm").performClick()
+        compose.onNodeWithText("Save").performClick()
+        // the new guardian is linked, then made the kid's main one (the stand-in's set_relationships)
+        await {
+            backend.stored("v1/child/").single { it["id"].asInt == 1 }.getAsJsonArray("relatives").map { it.asJsonObject }
+                .filter { it["is_main"]?.asBoolean == true }.map { it["full_name"].asString }.takeIf { it == listOf("Rui Souza") }
+        }
     }
 
     @Test

@@ -120,10 +120,10 @@ internal fun GuardianFormContent(
                     )
                 }
 
-                // The switch and its confirm dialog appear only when the loaded guardian is
-                // already main; the dialog flag is remembered inside this branch, so it resets if
-                // the branch leaves composition.
-                if (viewModel.guardian?.isMain == true) {
+                // The switch and its confirm dialog appear while the guardian is not the main one
+                // yet (the save then makes it main); the dialog flag is remembered inside this
+                // branch, so it resets if the branch leaves composition.
+                if (viewModel.guardian?.isMain != true) {
                     val (showMainGuardianConfirmDialog, setShowMainGuardianConfirmDialog) =
                         remember { mutableStateOf(false) }
                     showConfirmDialog(
