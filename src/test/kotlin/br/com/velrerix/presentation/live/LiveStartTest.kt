@@ -27,10 +27,12 @@ import br.com.velrerix.presentation.live.detail.acceptjesus.LiveDetailAcceptJesu
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
 import br.com.velrerix.presentation.live.home.LiveHomeActivity
 import br.com.velrerix.stored
+import br.com.velrerix.texts
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -115,6 +117,8 @@ class LiveStartTest {
         form.liveDetailAcceptJesusSend.performClick()
         await { form.phoneLayout.error }
         assertEquals(View.VISIBLE, form.liveDetailAcceptJesusScrollView.visibility)
+        // the form's views lie one under another
+        assertTrue(form.nameLayout.bottom in 1..form.liveDetailAcceptJesusSend.top)
 
         form.liveDetailAcceptJesusCcpCellphone.setCountryForPhoneCode(55)
         form.phoneEdit.setText("11999990000")
@@ -126,6 +130,7 @@ class LiveStartTest {
             throw AssertionError("not sent: " + listOf(form.nameLayout, form.emailLayout, form.phoneLayout, form.birthdayLayout).map { it.error })
         }
         await { form.liveDetailAcceptJesusFeedback.takeIf { it.visibility == View.VISIBLE } }
+        assertEquals(listOf("Thank you! We received your decision.", "Close", "Clear the form"), texts(form.liveDetailAcceptJesusFeedback))
         assertEquals("Ana Souza", sent.get("name").asString)
         assertEquals("+5511999990000", sent.get("cellphone").asString)
         assertEquals("/api/v1/velrerix_transmission/3/", sent.get("transmission").asString)

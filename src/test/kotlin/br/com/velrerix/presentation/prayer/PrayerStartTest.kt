@@ -14,6 +14,7 @@ import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.presentation.live.detail.askforprayer.LiveDetailAskForPrayerFragment
 import br.com.velrerix.stored
+import br.com.velrerix.texts
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -49,6 +50,8 @@ class PrayerStartTest {
         form.btnSend.performClick()
         await { form.nameLayout.error?.toString()?.takeIf { it == "Enter your name." } }
         assertEquals(View.VISIBLE, form.formScrollView.visibility)
+        // the form's views lie one under another: the field and its error above the Send button
+        assertTrue(form.nameLayout.bottom in 1..form.btnSend.top)
 
         form.nameEditText.setText("Ana Souza")
         form.emailEditText.setText("member@example.org")
@@ -58,6 +61,7 @@ class PrayerStartTest {
         form.btnSend.performClick()
         await { form.feedbackLayout.takeIf { it.visibility == View.VISIBLE } }
         assertEquals(View.GONE, form.formScrollView.visibility)
+        assertEquals(listOf("Your prayer request was sent.", "Close", "New request"), texts(form.feedbackLayout))
         val sent = backend.stored("v1/request_prayer/").single()
         assertEquals("Ana Souza", sent.get("full_name").asString)
         assertEquals("For my family", sent.get("description").asString)
