@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.lifecycle.LiveData;
+import app.binding.BindingAdapters;
 import br.com.velrerix.presentation.event.model.EventTicketInfoTextModel;
 import br.com.velrerix.BR;
 import br.com.velrerix.R;
@@ -47,7 +49,7 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
     }
 
     private EventTicketPurchaseInfoFieldsEditTextBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.editText = (TextInputEditText) bindings[1];
         this.textInputLayout = (TextInputLayout) bindings[2];
         root.setTag(null);
@@ -95,6 +97,13 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // field 0: the model's errorState
+        if (localFieldId == 0 && fieldId == BR._all) {
+            synchronized (this) {
+                mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +118,12 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
         if ((dirtyFlags & 0x3L) != 0 && mModel instanceof EventTicketInfoTextModel) {
             String text = ((EventTicketInfoTextModel) mModel).getTextField().get();
             if (!String.valueOf(text).equals(String.valueOf(editText.getText())) && text != null) editText.setText(text);
+        }
+        // app:errorRes="@{model.errorState}": the field's own message
+        if ((dirtyFlags & 0x7L) != 0) {
+            LiveData<Integer> error = mModel instanceof EventTicketInfoTextModel ? ((EventTicketInfoTextModel) mModel).getErrorState() : null;
+            updateLiveDataRegistration(0, error);
+            BindingAdapters.setErrorRes(textInputLayout, error != null ? error.getValue() : null);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             TextViewBindingAdapter.setTextWatcher(editText, null, null, null, () -> {

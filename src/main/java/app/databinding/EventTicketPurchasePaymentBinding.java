@@ -385,13 +385,12 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
                     viewModelSubtitleGetValue = (java.lang.String) viewModelSubtitle.getValue();
                 }
             }
-            // 0x600 is only a viewModel change or a full rebind. totalValue and showPrice are
-            // plain getters, not observed, so later changes to them show up only after one of
-            // those.
-            if ((dirtyFlags & 0x600L) != 0) {
+            // 0x620: a viewModel change, a full rebind or a new priceText, which follows the
+            // purchase's total. totalValue and showPrice are plain getters, not observed.
+            if ((dirtyFlags & 0x620L) != 0) {
                 if (viewModel != null) {
                     // read viewModel.totalValue
-                    viewModelGetTotalValue = viewModel.getTotalPrice();
+                    viewModelGetTotalValue = viewModel.getTotalValue();
                     // read viewModel.showPrice
                     viewModelShowPrice = viewModel.hasPaidTotal();
                 }
@@ -446,7 +445,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         if ((dirtyFlags & 0x680L) != 0) {
             RecyclerViewBindings.setItems(this.itemsRecyclerView, viewModelGetItems);
         }
-        if ((dirtyFlags & 0x600L) != 0) {
+        if ((dirtyFlags & 0x620L) != 0) {
             BindingAdapters.setVisibleOrGone(this.priceContainer, viewModelShowPrice);
             TextViewBindingAdapter.setText(this.totalTextView, viewModelGetTotalValueString);
         }

@@ -5,20 +5,24 @@ import android.app.Activity
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
+import app.databinding.EventTicketPurchasePaymentBinding
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
+import br.com.velrerix.read
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
@@ -30,6 +34,7 @@ import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import java.io.File
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -94,7 +99,7 @@ class EventStartTest {
 
     @Test
     @Config(shadows = [ShadowSafetyNetClient::class])
-    fun aTicketBoughtWithPixIsListedUnpaidInMyTicketsWithTheOtherPurchases() {
+    fun aTicketBoughtWithPixWithTheAttendeesAnswersAndFileIsListedUnpaidInMyTicketsWithTheOtherPurchases() {
         val detail = openEventDetail("Youth camp")
         assertEquals("Youth camp", detail.findViewById<TextView>(R.id.event_detail_title).text.toString())
         detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
@@ -106,18 +111,34 @@ class EventStartTest {
         showText(purchase.window.decorView, "Choose at least one ticket")
         clickText(step(purchase, 0), "+")
         clickText(step(purchase, 0), "Next")
-        // the attendee's required answer, then the payment by Pix: POST v2/event_transaction/ once the reCAPTCHA check passes
+        // the attendee's answers (an invalid CPF shows its own message), then the payment by Pix: POST v2/event_transaction/ once the reCAPTCHA check passes
         val info = step(purchase, 1)
         clickText(info, "Next")
         showText(purchase.window.decorView, "Required field")
-        views(info, EditText::class.java).first().setText("Member One")
+        val (name, cpf) = views(info, EditText::class.java)
+        name.setText("Member One")
+        cpf.setText("11111111111")
+        clickText(info, "Next")
+        showText(info, "Invalid CPF.")
+        cpf.setText("52998224725")
+        // the file comes from the system's document picker and goes up at once (POST v2/event_subscription_map/)
+        clickText(info, "Choose file")
+        val picker = shadowOf(purchase).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, picker.intent.action)
+        val picked = File(purchase.filesDir, "authorization.pdf").apply { writeBytes(byteArrayOf(1, 2, 3)) }
+        shadowOf(purchase).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.fromFile(picked)))
+        showText(info, "Arquivo")
+        assertTrue("data:application/pdf;base64,AQID" in backend.read("v2/event_subscription_map/"))
         clickText(info, "Next")
         val payment = step(purchase, 2)
+        // one Full ticket: the total to pay is its price
+        assertEquals("R$\u00a0100,00", DataBindingUtil.getBinding<EventTicketPurchasePaymentBinding>(payment)!!.totalTextView.text.toString())
         showText(payment, "PIX")
         clickText(payment, "PIX")
         views(payment, EditText::class.java).first().setText("52998224725")
         clickText(payment, "Pay")
         await { purchase.isFinishing.takeIf { it } }
+        assertTrue("\"upload\":\"/api/v2/event_subscription_map/1/\"" in backend.read("v2/ticket/"))
 
         // the detail opens my tickets: the purchase stays unpaid beside the member's earlier ones
         shadowOf(detail).receiveResult(purchaseIntent, shadowOf(purchase).resultCode, null)

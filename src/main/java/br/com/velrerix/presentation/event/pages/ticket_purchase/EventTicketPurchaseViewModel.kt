@@ -517,6 +517,9 @@ class EventTicketPurchaseViewModel(
 
     fun hasPaidTotal(): Boolean = !getTotalPrice().isFree
 
+    /** The purchase's total, as the payment step shows it. */
+    fun getTotalValue(): Money? = totalPriceLive.value
+
     fun getTotalPrice(): Money =
         if (eventDetail.value == null) {
             Money(0, Money.defaultCurrency())

@@ -2,15 +2,18 @@ package br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views
 
 import android.annotation.SuppressLint
 import android.content.Context
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
 import androidx.lifecycle.LifecycleOwner
+import app.ui.Response
 
 import br.com.velrerix.presentation.event.model.EventTicketInfoUploadModel
 
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBinding
+import java.io.File
 
 @SuppressLint("ViewConstructor")
 class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
@@ -22,6 +25,9 @@ class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
 
     private var model: EventTicketInfoUploadModel? = null
 
+    /** Opens the system's document picker for the field's file types. */
+    var onChoose: (Array<String>) -> Unit = {}
+
     var binding: EventTicketPurchaseInfoFieldsUploadViewBinding
 
     init {
@@ -32,6 +38,19 @@ class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
                 true
             )
         binding.lifecycleOwner = viewLifecycleOwner
+        binding.chooseButton.setOnClickListener { model?.let { onChoose(it.allowedMimeTypes) } }
+    }
+
+    /** The file the picker gave back: a copy under its own name (the extension gives its type) in the cache, its path. */
+    fun copyPicked(uri: Uri): String {
+        val copy = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: model?.getKeyName().orEmpty())
+        context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
+        return copy.path
+    }
+
+    /** The upload's answer fills the field. */
+    fun onUploadResponse(response: Response<*>) {
+        model?.setUploadResponse(response)
     }
 
     /**
