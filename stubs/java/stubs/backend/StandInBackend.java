@@ -18,7 +18,8 @@
  * seeded subgroup's app_status), the 3-D Secure status of a transaction (never paid), the address of
  * a CEP, the live home (channels and the first page of transmissions), a transmission's reactions (counts
  * per type, and the ongoing transmission when the asked one has ended), cancelling a ticket purchase
- * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the events of the chosen categories, a ticket purchase (its tickets made,
+ * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the events of the chosen categories and
+ * periods (a day, this week or month: the events that run then; open tickets: a ticket type on sale now), a ticket purchase (its tickets made,
  * with their codes) and the buyer's purchases (with their event and tickets), putting a person on a cell
  * meeting (the membership carries the person, the meeting lists them), reporting a meeting (the memberships
  * present become its people), ending a cell membership, the member's latest feeling
@@ -61,7 +62,9 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.time.DayOfWeek;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.TreeMap;
@@ -543,11 +546,26 @@ public final class StandInBackend {
             reply.addProperty("already_checked_in", already);
             return new Reply(201, reply);
         }
-        if (method.equals("GET") && route.equals("v2/velrerix_event") && query.containsKey("categories_filter")) {
-            // the events of any of the categories the list is filtered by (ids, comma-separated)
-            Map<String, String> byCategory = new LinkedHashMap<>(query);
-            byCategory.put("categories__in", byCategory.remove("categories_filter"));
-            return new Reply(200, page(route, list(route), byCategory));
+        if (method.equals("GET") && route.equals("v2/velrerix_event")) {
+            // the events of any of the categories the list is filtered by (ids, comma-separated); of a day,
+            // this week or this month: those that run then; with ongoing tickets: a ticket type on sale now
+            Map<String, String> rest = new LinkedHashMap<>(query);
+            String categories = rest.remove("categories_filter");
+            if (categories != null) rest.put("categories__in", categories);
+            LocalDate today = LocalDate.now();
+            List<LocalDate[]> periods = new ArrayList<>();
+            String day = rest.remove("day");
+            if (day != null) periods.add(new LocalDate[] {LocalDate.parse(day), LocalDate.parse(day)});
+            if ("true".equals(rest.remove("this_week"))) periods.add(new LocalDate[] {today.with(DayOfWeek.MONDAY), today.with(DayOfWeek.SUNDAY)});
+            if ("true".equals(rest.remove("this_month"))) periods.add(new LocalDate[] {today.withDayOfMonth(1), today.withDayOfMonth(today.lengthOfMonth())});
+            boolean ongoing = "true".equals(rest.remove("has_ongoing_tickets"));
+            List<JsonObject> events = new ArrayList<>();
+            for (JsonObject event : list(route)) {
+                boolean keep = !ongoing || onSale(event);
+                for (LocalDate[] period : periods) keep &= runs(event, period[0], period[1]);
+                if (keep) events.add(event);
+            }
+            return new Reply(200, page(route, events, rest));
         }
         if (method.equals("POST") && route.equals("v2/event_transaction")) {
             // a ticket purchase makes one ticket (with its code) per ticket asked for; it stays unpaid
@@ -1074,6 +1092,25 @@ public final class StandInBackend {
 
     private static boolean isId(String segment) {
         return segment.matches("\\d+");
+    }
+
+    /** Whether the event (from its start to its end, or on its start's day) runs on a day from [from] to [to]. */
+    private static boolean runs(JsonObject event, LocalDate from, LocalDate to) {
+        LocalDate start = LocalDate.parse(text(event, "start", "").substring(0, 10));
+        LocalDate end = LocalDate.parse(text(event, "end", text(event, "start", "")).substring(0, 10));
+        return !start.isAfter(to) && !end.isBefore(from);
+    }
+
+    /** Whether a ticket type of the event is on sale now: from its sale start to its sale end, else the event's limit date. */
+    private static boolean onSale(JsonObject event) {
+        String now = LocalDateTime.now().toString();
+        if (!event.has("ticket_types")) return false;
+        for (JsonElement each : event.getAsJsonArray("ticket_types")) {
+            JsonObject type = each.getAsJsonObject();
+            String end = text(type, "sale_end", text(event, "limit_date", text(event, "end", text(event, "start", ""))));
+            if (text(type, "sale_start", "").compareTo(now) <= 0 && end.compareTo(now) >= 0) return true;
+        }
+        return false;
     }
 
     private static String text(JsonObject object, String key, String fallback) {

@@ -201,6 +201,20 @@ class EventStartTest {
     }
 
     @Test
+    fun theEventsFilterOpenForSubscriptionKeepsTheEventsWithTicketsOnSale() {
+        val events = openEventsHome()
+        showText(events.window.decorView, "Worship night")
+        clickText(events.window.decorView, "Filter")
+        val filterIntent = started(events, EventListFilterActivity::class.java)
+        val filter = open(filterIntent)
+        // has_ongoing_tickets: the stand-in keeps the events with a ticket type on sale now (the camp's, until its limit date)
+        clickText(filter.window.decorView, "Open for subscription")
+        clickText(filter.window.decorView, "Apply")
+        shadowOf(events).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        await { texts(events.window.decorView).takeIf { "Youth camp" in it && "Worship night" !in it } }
+    }
+
+    @Test
     fun theDrawersAgendaEntryListsTheEventsMonthByMonth() {
         val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_four
