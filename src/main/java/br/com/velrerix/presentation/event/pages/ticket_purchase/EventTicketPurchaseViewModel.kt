@@ -29,7 +29,9 @@ import br.com.velrerix.presentation.event.model.EventTicketPurchaseModel
 import br.com.velrerix.presentation.event.model.EventTicketPurchaseSummaryModel
 import br.com.velrerix.presentation.event.model.EventTicketTypeCounterModel
 import br.com.velrerix.presentation.event.model.EventTransactionModel
+import br.com.velrerix.presentation.event.model.FileInfoModel
 import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
+import entities.EventFile
 import evententity.EventTransactionField
 import evententity.EventTransactionTicket
 import app.event.usecases.EventHolder
@@ -576,7 +578,8 @@ class EventTicketPurchaseViewModel(
         viewModelScope.launch {
             val eventId = eventDetail.value?.entity?.id?.toString().orEmpty()
             when (val uploadResult = uploadEventTicketInfoFieldFileUseCase.sendFile(path, eventId)) {
-                is Result.Success<*> -> uploadState.postValue(Response.success(uploadResult.data as Any))
+                // the stored file's resource URI names it: the field's value
+                is Result.Success<*> -> uploadState.postValue(Response.success((uploadResult.data as String).let { FileInfoModel(EventFile(it, it)) }))
                 is Result.Error -> uploadState.postValue(Response.error(Throwable(uploadResult.message)))
             }
         }
