@@ -3,6 +3,7 @@ package br.com.velrerix.presentation.donation
 import br.com.velrerix.read
 import br.com.velrerix.stopApp
 import android.app.Activity
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -81,6 +82,28 @@ class DonationStartTest {
         showText(root, "Donation sent: it is confirmed once paid.")
         val recorded = backend.read("v1/donation/")
         assertTrue(recorded, listOf("\"method\":\"pix\"", "\"value\":50", "\"cpf\":\"529.982.247-25\"", "\"paid\":false", "/api/v1/donation_type/2/").all { it in recorded })
+    }
+
+    @Test
+    @Config(shadows = [ShadowSafetyNetClient::class])
+    fun aCardDonationGoesWithTheChosenSavedCardAndStaysUnpaid() {
+        val root = openDonations().window.decorView
+        clickText(root, "Mission campaign")
+        await { fields(root).firstOrNull() }.setText("R$ 50,00")
+        showText(root, "Credit card")
+        clickText(root, "Credit card")
+        shownField(root, "Card number").setText("4111 1111 1111 1111")
+        shownField(root, "Name on the card").setText("MEMBER ONE")
+        shownField(root, "Expiry month").setText("12")
+        shownField(root, "Expiry year").setText("2030")
+        clickText(root, "Save card")
+        showText(root, "***1111")
+        clickText(root, "***1111")
+        shadowOf(Looper.getMainLooper()).idle()
+        clickText(root, "Donate")
+        showText(root, "Donation sent: it is confirmed once paid.")
+        val recorded = backend.read("v1/donation/")
+        assertTrue(recorded, listOf("\"method\":\"credit\"", "\"card_last_digits\":\"1111\"", "\"paid\":false").all { it in recorded })
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
@@ -192,6 +193,7 @@ class EventStartTest {
         clickText(payment, "Save card")
         showText(payment, "***1111")
         clickText(payment, "***1111")
+        shadowOf(Looper.getMainLooper()).idle()
         clickText(payment, "Pay")
         // the stand-in asks the bank's 3-D Secure confirmation: its dialog, closed, answers CANCELED and the purchase says so
         val dialog = await { (purchase as FragmentActivity).supportFragmentManager.findFragmentByTag("ThreeDSecurityLauncherDialog") as? DialogFragment }
