@@ -163,3 +163,11 @@ internal fun shownField(root: View, hint: String): EditText = await {
     }
     find(root)
 }
+
+/** A new card typed into the card form that [root] shows (the payment form's, or the new-card screen's). */
+internal fun typeCard(root: View, number: String) {
+    shownField(root, "Card number").setText(number)
+    shownField(root, "Name on the card").setText("MEMBER ONE")
+    shownField(root, "Expiry month").setText("12")
+    shownField(root, "Expiry year").setText("2030")
+}

@@ -7,10 +7,10 @@ import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.showText
-import br.com.velrerix.shownField
 import br.com.velrerix.signInToHome
 import br.com.velrerix.stopApp
 import br.com.velrerix.texts
+import br.com.velrerix.typeCard
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -44,10 +44,7 @@ class CreditCardScreensTest {
         val add = open(shadowOf(list).nextStartedActivity)
         clickText(add.window.decorView, "Save card")
         assertEquals("Check the card's number, name and expiry.", ShadowToast.getTextOfLatestToast())
-        shownField(add.window.decorView, "Card number").setText("5555 4444 3333 1111")
-        shownField(add.window.decorView, "Name on the card").setText("MEMBER ONE")
-        shownField(add.window.decorView, "Expiry month").setText("7")
-        shownField(add.window.decorView, "Expiry year").setText("2031")
+        typeCard(add.window.decorView, "5555 4444 3333 1111")
         clickText(add.window.decorView, "Save card")
         await { add.isFinishing.takeIf { it } }
 

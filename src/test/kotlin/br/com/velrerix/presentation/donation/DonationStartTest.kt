@@ -2,6 +2,7 @@ package br.com.velrerix.presentation.donation
 
 import br.com.velrerix.read
 import br.com.velrerix.stopApp
+import br.com.velrerix.typeCard
 import android.app.Activity
 import android.os.Looper
 import android.view.View
@@ -92,10 +93,7 @@ class DonationStartTest {
         await { fields(root).firstOrNull() }.setText("R$ 50,00")
         showText(root, "Credit card")
         clickText(root, "Credit card")
-        shownField(root, "Card number").setText("4111 1111 1111 1111")
-        shownField(root, "Name on the card").setText("MEMBER ONE")
-        shownField(root, "Expiry month").setText("12")
-        shownField(root, "Expiry year").setText("2030")
+        typeCard(root, "4111 1111 1111 1111")
         clickText(root, "Save card")
         showText(root, "***1111")
         clickText(root, "***1111")

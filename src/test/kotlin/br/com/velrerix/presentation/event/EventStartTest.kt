@@ -37,6 +37,7 @@ import br.com.velrerix.shownField
 import br.com.velrerix.signInToHome
 import br.com.velrerix.stored
 import br.com.velrerix.texts
+import br.com.velrerix.typeCard
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.io.File
 import java.nio.file.Paths
@@ -186,10 +187,7 @@ class EventStartTest {
         clickText(payment, "Pay")
         showText(payment, "Select a card.")
         // a new card joins the member's saved cards, and is chosen
-        shownField(payment, "Card number").setText("4111 1111 1111 1111")
-        shownField(payment, "Name on the card").setText("MEMBER ONE")
-        shownField(payment, "Expiry month").setText("12")
-        shownField(payment, "Expiry year").setText("2030")
+        typeCard(payment, "4111 1111 1111 1111")
         clickText(payment, "Save card")
         showText(payment, "***1111")
         clickText(payment, "***1111")
