@@ -133,9 +133,10 @@ internal fun showText(root: View, text: String) = await {
     texts(root).takeIf { text in it } ?: run { lists(root).forEach { it.scrollBy(0, 100) }; null }
 }
 
-/** The text's view (not a field's; a check box toggles), or the nearest of its parents that takes clicks, is clicked. */
+/** The shown text's view (not a field's; a check box toggles), or the nearest of its parents that takes clicks, is clicked. */
 internal fun clickText(root: View, text: String) {
     fun find(view: View): View? = when {
+        view.visibility != View.VISIBLE -> null
         view is TextView && view !is EditText && view.text.toString() == text -> view
         view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it)) }
         else -> null

@@ -42,12 +42,14 @@ class DonationPaymentViewModel(
     }
 
     // What the payment options screen shows, by the behaviour: the type chooser, the amount header
-    // (or the other header while the amount is still to be typed), the pay button; no overlay.
+    // (or the other header while the amount is still to be typed); no overlay. Its own pay button
+    // stays hidden: the screens that hold the form (the donations, a ticket purchase's payment step)
+    // pay through theirs.
     val isDonationOptionVisible: Boolean get() = isTypeAllowed
     val isHeaderVisible: Boolean get() = paymentBehavior.isPaymentAvailable
     val isAlternativeHeaderVisible: Boolean get() = !paymentBehavior.isPaymentAvailable
     val isOverlayVisible: Boolean get() = false
-    val isPaymentButtonVisible: Boolean get() = isSingleAllowed() || isRecurringAllowed()
+    val isPaymentButtonVisible: Boolean get() = false
 
     fun setType(type: DonationType?) {
         // Assigning value requires the main thread; background callers would need postValue.
