@@ -30,7 +30,6 @@ class CreditCardViewModel(
     application: Application,
 ) : AndroidViewModel(application) {
     private val cardsData = MutableLiveData<List<PaymentUiModel>>()
-    val cards: LiveData<List<PaymentUiModel>> = cardsData
 
     /** The cards as their rows show them: each row removes its card. */
     val cardItems: LiveData<List<CreditCardItem>> = cardsData.map { cards ->

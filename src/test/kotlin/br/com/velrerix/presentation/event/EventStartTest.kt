@@ -226,34 +226,27 @@ class EventStartTest {
         assertTrue(text, "https://share.example.org/" in text && text.endsWith("Estrada do Lago, 5, Campo Largo"))
     }
 
-    @Test
-    fun theEventsFilterKeepsTheChosenCategorysEvents() {
+    /** The events home's Filter: [choice] applied; the list then keeps Youth camp and drops Worship night. */
+    private fun filterEvents(choice: String) {
         val events = openEventsHome()
         showText(events.window.decorView, "Worship night")
         clickText(events.window.decorView, "Filter")
         val filterIntent = started(events, EventListFilterActivity::class.java)
         val filter = open(filterIntent)
-        // GET v2/event_category/: the church's categories beside the periods and the free or open ones
-        showText(filter.window.decorView, "Youth")
-        clickText(filter.window.decorView, "Youth")
+        showText(filter.window.decorView, choice)
+        clickText(filter.window.decorView, choice)
         clickText(filter.window.decorView, "Apply")
         shadowOf(events).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
         await { texts(events.window.decorView).takeIf { "Youth camp" in it && "Worship night" !in it } }
     }
 
+    /** GET v2/event_category/: the church's categories beside the periods and the free or open ones. */
     @Test
-    fun theEventsFilterOpenForSubscriptionKeepsTheEventsWithTicketsOnSale() {
-        val events = openEventsHome()
-        showText(events.window.decorView, "Worship night")
-        clickText(events.window.decorView, "Filter")
-        val filterIntent = started(events, EventListFilterActivity::class.java)
-        val filter = open(filterIntent)
-        // has_ongoing_tickets: the stand-in keeps the events with a ticket type on sale now (the camp's, until its limit date)
-        clickText(filter.window.decorView, "Open for subscription")
-        clickText(filter.window.decorView, "Apply")
-        shadowOf(events).receiveResult(filterIntent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        await { texts(events.window.decorView).takeIf { "Youth camp" in it && "Worship night" !in it } }
-    }
+    fun theEventsFilterKeepsTheChosenCategorysEvents() = filterEvents("Youth")
+
+    /** has_ongoing_tickets: the stand-in keeps the events with a ticket type on sale now (the camp's, until its limit date). */
+    @Test
+    fun theEventsFilterOpenForSubscriptionKeepsTheEventsWithTicketsOnSale() = filterEvents("Open for subscription")
 
     @Test
     fun theDrawersAgendaEntryListsTheEventsMonthByMonth() {

@@ -8,6 +8,7 @@ import android.widget.ArrayAdapter
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.switchMap
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.LiveListHost
@@ -43,10 +44,9 @@ class PaymentFragment : Fragment() {
         binding.cardsRecyclerView.adapter = CardsAdapter(viewLifecycleOwner)
         // the member (and the saved cards) that a card payment and a new card need
         if (paymentViewModel.user == null) paymentViewModel.loadUserAndHints()
-        paymentViewModel.paymentLiveData.observe(viewLifecycleOwner) { payment ->
-            payment?.creditCardHandler?.installmentOptions?.observe(viewLifecycleOwner) { options ->
-                binding.creditCardSelectionText.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options))
-            }
+        // the installments of the payment the form holds now (a donation's is made anew as its amount is typed)
+        paymentViewModel.paymentLiveData.switchMap { it?.creditCardHandler?.installmentOptions }.observe(viewLifecycleOwner) { options ->
+            binding.creditCardSelectionText.setAdapter(ArrayAdapter(requireContext(), android.R.layout.simple_list_item_1, options))
         }
         binding.paymentCreditCardAddConfirmButton.setOnClickListener {
             val card = binding.paymentCreditCardAddForm.cardData

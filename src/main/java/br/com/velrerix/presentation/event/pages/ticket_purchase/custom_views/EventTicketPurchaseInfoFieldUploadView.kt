@@ -10,10 +10,10 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import app.ui.Response
 
+import br.com.velrerix.presentation.base.extensions.copyToCache
 import br.com.velrerix.presentation.event.model.EventTicketInfoUploadModel
 
 import app.databinding.EventTicketPurchaseInfoFieldsUploadViewBinding
-import java.io.File
 
 @SuppressLint("ViewConstructor")
 class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
@@ -42,11 +42,7 @@ class EventTicketPurchaseInfoFieldUploadView @JvmOverloads constructor(
     }
 
     /** The file the picker gave back: a copy under its own name (the extension gives its type) in the cache, its path. */
-    fun copyPicked(uri: Uri): String {
-        val copy = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: model?.getKeyName().orEmpty())
-        context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
-        return copy.path
-    }
+    fun copyPicked(uri: Uri): String = context.copyToCache(uri, model?.getKeyName().orEmpty()).path
 
     /** The upload's answer fills the field. */
     fun onUploadResponse(response: Response<*>) {

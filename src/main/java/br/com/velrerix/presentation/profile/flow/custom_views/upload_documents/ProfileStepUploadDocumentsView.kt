@@ -10,6 +10,7 @@ import app.databinding.ProfileCustomViewUploadDocumentsBinding
 import base.ActivityResolver
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.profile.ProfileStep
+import br.com.velrerix.presentation.base.extensions.copyToCache
 import br.com.velrerix.presentation.profile.flow.custom_views.CustomView
 import java.io.File
 import org.koin.android.ext.android.inject
@@ -45,9 +46,7 @@ class ProfileStepUploadDocumentsView(
 
     /** The file the picker gave back. */
     fun onDocumentPicked(uri: Uri) {
-        val copy = File(context.cacheDir, uri.lastPathSegment?.substringAfterLast('/') ?: profileStep.key)
-        context.contentResolver.openInputStream(uri)?.use { input -> copy.outputStream().use { input.copyTo(it) } }
-        viewModel.filePath.value = copy.path
+        viewModel.filePath.value = context.copyToCache(uri, profileStep.key).path
     }
 
     companion object {
