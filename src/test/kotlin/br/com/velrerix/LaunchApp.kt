@@ -85,7 +85,16 @@ internal fun open(intent: Intent): Activity =
 /** Taps [text] on [from] and opens the screen that the tap starts: a menu entry, a list row, a button. */
 internal fun openEntry(from: Activity, text: String): Activity {
     clickText(from.window.decorView, text)
-    return open(await { shadowOf(from).nextStartedActivity })
+    return open(nextScreen(from))
+}
+
+/**
+ * The next screen that the app starts from [from], the terms of use left aside: after sign-in the app
+ * opens the member's pending terms at its own pace, in between the screens a test taps its way to.
+ */
+internal fun nextScreen(from: Activity): Intent = await {
+    generateSequence { shadowOf(from).nextStartedActivity }
+        .firstOrNull { it.component?.className != br.com.velrerix.presentation.termsofuse.TermsOfUseActivity::class.java.name }
 }
 
 /** Runs the main looper, as the clock moves, until [read] gives a value (10 s at most). */

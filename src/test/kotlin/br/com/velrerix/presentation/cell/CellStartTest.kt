@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.cell
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import android.app.Activity
 import android.app.DownloadManager
 import android.view.View
@@ -51,7 +52,7 @@ class CellStartTest {
         clickText(window.decorView, text)
     }
 
-    private fun Activity.next(): Activity = open(await { shadowOf(this).nextStartedActivity })
+    private fun Activity.next(): Activity = open(nextScreen(this))
 
     /** The leader signs in and opens the home menu's Cells entry. */
     private fun openDashboard(): Activity = signInToHome(backend, "leader@example.org", "leader-pass").run {
@@ -75,7 +76,7 @@ class CellStartTest {
         register.click("Ana Souza")
         // a new person joins the cell and the report beside her
         register.click("Add a new person")
-        val request = await { shadowOf(register).nextStartedActivity }
+        val request = nextScreen(register)
         val add = open(request)
         add.findViewById<EditText>(R.id.edt_name).setText("Rui Costa")
         add.findViewById<View>(R.id.btn_add).performClick()
@@ -95,7 +96,7 @@ class CellStartTest {
         dashboard.click("2 reports pending")
         val reports = dashboard.next()
         reports.click("Cancel meeting")
-        val request = await { shadowOf(reports).nextStartedActivity }
+        val request = nextScreen(reports)
         val cancel = open(request)
         assertEquals(ReportCellMeetingCancelActivity::class.java, cancel.javaClass)
         cancel.findViewById<AutoCompleteTextView>(R.id.autocomplete_reason).setText("Other")
@@ -120,7 +121,7 @@ class CellStartTest {
         reports.click("Report pending")
         val register = reports.next()
         register.click("Search members")
-        val request = await { shadowOf(register).nextStartedActivity }
+        val request = nextScreen(register)
         val search = open(request)
         search.click("Carla Dias")
         val result = await { shadowOf(search).resultIntent }

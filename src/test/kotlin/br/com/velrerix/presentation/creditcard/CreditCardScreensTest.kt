@@ -4,6 +4,7 @@ import android.content.Intent
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
+import br.com.velrerix.nextScreen
 import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.showText
@@ -41,7 +42,7 @@ class CreditCardScreensTest {
         val home = signInToHome(backend)
         val list = open(Intent(home, ListCreditCardActivity::class.java))
         clickText(list.window.decorView, "Add a card")
-        val add = open(shadowOf(list).nextStartedActivity)
+        val add = open(nextScreen(list))
         clickText(add.window.decorView, "Save card")
         assertEquals("Check the card's number, name and expiry.", ShadowToast.getTextOfLatestToast())
         typeCard(add.window.decorView, "5555 4444 3333 1111")

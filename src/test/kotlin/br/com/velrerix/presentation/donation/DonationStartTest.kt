@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.donation
 
 import br.com.velrerix.read
+import br.com.velrerix.nextScreen
 import br.com.velrerix.stopApp
 import br.com.velrerix.typeCard
 import android.app.Activity
@@ -108,7 +109,7 @@ class DonationStartTest {
     fun theChurchsBankAccountsShowFromTheDonations() {
         val donations = openDonations()
         clickText(donations.window.decorView, "Bank accounts")
-        val intent = shadowOf(donations).nextStartedActivity
+        val intent = nextScreen(donations)
         assertEquals(BankAccountActivity::class.java.name, intent.component?.className)
         // koin.properties' donation.bankAccount.count: one account, its image (drawable bank_account_1)
         val accounts = open(intent).findViewById<RecyclerView>(R.id.bank_account_rcv)

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.home
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import android.content.Intent
 import android.graphics.Rect
 import android.view.View
@@ -163,7 +164,7 @@ class HomeStartTest {
         val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_two
         await { home.findViewById<View>(R.id.preach_home_search) }.performClick()
-        val search = open(await { shadowOf(home).nextStartedActivity })
+        val search = open(nextScreen(home))
         await { search.window.decorView.all(EditText::class.java).firstOrNull() }.setText("Psalms")
         search.findViewById<View>(R.id.preach_series_search_button).performClick()
         await { texts(search.window.decorView).takeIf { "Psalms" in it.drop(1) } }

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.institutionalpage
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -43,7 +44,7 @@ class InstitutionalPagesStartTest {
         showText(home.window.decorView, "Talk to us")
         clickText(home.window.decorView, "Talk to us")
 
-        val pages = open(shadowOf(home).nextStartedActivity)
+        val pages = open(nextScreen(home))
         assertEquals(InstitutionalPagesActivity::class.java, pages.javaClass)
         val tabs = pages.findViewById<TabLayout>(R.id.tabs)
         await { tabs.tabCount.takeIf { it == 2 } }

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.journey
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onAllNodesWithText
@@ -56,7 +57,7 @@ class JourneyStartTest {
         var entry = await { find(home.window.decorView) }
         while (!entry.isClickable) entry = entry.parent as View
         entry.performClick()
-        val journey = open(await { shadowOf(home).nextStartedActivity })
+        val journey = open(nextScreen(home))
         assertEquals(JourneyActivity::class.java, journey.javaClass)
     }
 

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.kids
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
@@ -57,7 +58,7 @@ class KidsStartTest {
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         showText(home.window.decorView, "Kids")
         clickText(home.window.decorView, "Kids")
-        val intent = await { shadowOf(home).nextStartedActivity }
+        val intent = nextScreen(home)
         assertEquals(KidsHomeActivity::class.java.name, intent.component?.className)
         return open(intent)
     }

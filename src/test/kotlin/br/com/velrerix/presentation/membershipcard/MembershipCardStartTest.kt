@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.membershipcard
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import android.content.Intent
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
@@ -39,11 +40,11 @@ class MembershipCardStartTest {
         showText(home.window.decorView, "Membership cards")
         clickText(home.window.decorView, "Membership cards")
 
-        val list = open(shadowOf(home).nextStartedActivity)
+        val list = open(nextScreen(home))
         await { texts(list.window.decorView).takeIf { "Youth" in it } }
         clickText(list.window.decorView, "Youth")
 
-        val card = open(shadowOf(list).nextStartedActivity) as MembershipCardDetailActivity
+        val card = open(nextScreen(list)) as MembershipCardDetailActivity
         assertEquals(1L, card.groupId)
         assertTrue(texts(card.window.decorView).containsAll(listOf("Ana Souza", "Youth")))
         card.findViewById<android.view.View>(R.id.share_membership_card).performClick()
@@ -56,7 +57,7 @@ class MembershipCardStartTest {
     fun theShepherdsCardTurnsAndACardOfAGroupTheMemberIsNotInShowsTheBackendsMessage() {
         val home = signInToHome(backend)
         MembershipCardDetailActivity.launch(home, "Shepherd", 2L)
-        val card = open(shadowOf(home).nextStartedActivity)
+        val card = open(nextScreen(home))
         assertTrue(card.findViewById<android.view.View>(R.id.membership_card_detail_touch_to_flip_text).isShown)
         card.findViewById<android.view.View>(R.id.membership_card_detail_cdv_container).performClick()
         await { card.findViewById<android.view.View>(R.id.membership_card_detail_cdv_container_back).takeIf { it.isShown } }

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.news
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -73,7 +74,7 @@ class NewsStartTest {
     fun theHomeMenuOpensTheNewsFeedWhoseCategoriesFilterItAndWhoseItemsOpen() {
         val home = signInToHome(backend)
         openNewsMenuEntry(home)
-        val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
+        val feed = open(nextScreen(home)) as NewsListActivity
         // the church's published news, and the categories bar with them
         await { shown(feed).takeIf { "Welcome week" in it && "Mission trip" in it && "Missions" in it } }
         assertFalse("Draft notice" in shown(feed) || "Another church" in shown(feed) || "No news." in shown(feed))
@@ -91,7 +92,7 @@ class NewsStartTest {
         val home = signInToHome(backend)
         openNewsMenuEntry(home)
         backend.stop()
-        val feed = open(await { shadowOf(home).nextStartedActivity }) as NewsListActivity
+        val feed = open(nextScreen(home)) as NewsListActivity
         // the categories' retry above the list and the list's own error state
         await { shown(feed).takeIf { it.count { text -> text == "Try again" } == 2 } }
     }

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.profile
 
 import br.com.velrerix.read
+import br.com.velrerix.nextScreen
 import br.com.velrerix.stopApp
 import android.app.Activity
 import android.content.Intent
@@ -50,7 +51,7 @@ class ProfileStartTest {
         val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         await { home.findViewById<View>(R.id.profile_fragment_header) }.performClick()
-        val menu = open(await { shadowOf(home).nextStartedActivity })
+        val menu = open(nextScreen(home))
         assertEquals(ProfileMenuActivity::class.java, menu.javaClass)
         return menu as FragmentActivity
     }
@@ -83,12 +84,12 @@ class ProfileStartTest {
         await { confirm.isAdded.takeIf { !it } }
 
         menu.findViewById<View>(R.id.txt_header_title).performClick()
-        val profile = open(await { shadowOf(menu).nextStartedActivity })
+        val profile = open(nextScreen(menu))
         assertEquals(ProfileHomeActivity::class.java, profile.javaClass)
         await { texts(profile.window.decorView).takeIf { "Ana Souza" in it && "Waiting for review: birth_date" in it && "Gender: " in it } }
 
         profile.findViewById<View>(R.id.profile_home_chat).performClick()
-        val opened = shadowOf(profile).nextStartedActivity
+        val opened = nextScreen(profile)
         assertEquals(listOf("Please send your birth certificate"),
             opened.getParcelableArrayListExtra<Observation>("br.com.velrerix.pendency")!!.map { it.text })
         val chat = open(opened)
@@ -99,7 +100,7 @@ class ProfileStartTest {
         await { backend.read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
 
         clickText(profile.window.decorView, "Gender: ")
-        val flow = open(shadowOf(profile).nextStartedActivity)
+        val flow = open(nextScreen(profile))
         assertEquals("Gender", flow.findViewById<TextView>(R.id.profile_flow_txt_title).text.toString())
         // nothing picked: the step asks for an answer
         flow.findViewById<View>(R.id.profile_flow_btn_next).performClick()

@@ -1,6 +1,7 @@
 package br.com.velrerix.presentation.settings
 
 import br.com.velrerix.stopApp
+import br.com.velrerix.nextScreen
 import android.app.Activity
 import android.content.DialogInterface
 import android.content.Intent
@@ -76,7 +77,7 @@ class SettingsStartTest {
         val about = open(next(settings, AboutTheAppActivity::class.java))
         assertTrue(texts(about.window.decorView).containsAll(listOf("34.3.0", "member@example.org")))
         about.findViewById<android.view.View>(R.id.share_app).performClick()
-        val share = shadowOf(about).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val share = nextScreen(about).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertEquals(Intent.ACTION_SEND, share.action)
         assertEquals("content://br.com.velrerix.provider", share.getParcelableExtra<Uri>(Intent.EXTRA_STREAM).toString().substringBeforeLast('/').substringBeforeLast('/'))
     }

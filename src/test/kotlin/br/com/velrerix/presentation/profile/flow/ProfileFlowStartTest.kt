@@ -11,6 +11,7 @@ import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.presentation.profile.flow.custom_views.address.ProfileStepAddressView
 import br.com.velrerix.await
+import br.com.velrerix.nextScreen
 import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.read
@@ -53,14 +54,14 @@ class ProfileFlowStartTest {
         val home = signInToHome(backend)
         home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
         await { home.findViewById<View>(R.id.profile_fragment_header) }.performClick()
-        val menu = open(await { shadowOf(home).nextStartedActivity }) as FragmentActivity
+        val menu = open(nextScreen(home)) as FragmentActivity
         await { menu.findViewById<TextView>(R.id.txt_header_title).text.takeIf { it.isNotEmpty() } }
         menu.findViewById<View>(R.id.txt_header_title).performClick()
         val confirm = await { menu.supportFragmentManager.findFragmentByTag("customDialog") as DialogFragment? }
         await { confirm.view }.findViewById<View>(R.id.confirm_profile_confirm).performClick()
         await { confirm.isAdded.takeIf { !it } }
         menu.findViewById<View>(R.id.txt_header_title).performClick()
-        return open(await { shadowOf(menu).nextStartedActivity })
+        return open(nextScreen(menu))
     }
 
     @Test
@@ -68,7 +69,7 @@ class ProfileFlowStartTest {
         val profile = profileHome()
         showText(profile.window.decorView, "Your church: Central church")
         clickText(profile.window.decorView, "Your CPF and RG: ")
-        val flow = open(shadowOf(profile).nextStartedActivity)
+        val flow = open(nextScreen(profile))
         val root = flow.window.decorView
         val title = flow.findViewById<TextView>(R.id.profile_flow_txt_title)
         // the CPF step shows its form and is skipped, to the address
@@ -117,7 +118,7 @@ class ProfileFlowStartTest {
         val profile = profileHome()
         showText(profile.window.decorView, "Your identity document: ")
         clickText(profile.window.decorView, "Your identity document: ")
-        val flow = open(shadowOf(profile).nextStartedActivity)
+        val flow = open(nextScreen(profile))
         clickText(flow.window.decorView, flow.getString(R.string.profile_upload_documents_choose))
         val picker = shadowOf(flow).nextStartedActivityForResult
         assertEquals(Intent.ACTION_GET_CONTENT, picker.intent.action)
