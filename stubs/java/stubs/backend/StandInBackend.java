@@ -400,7 +400,7 @@ public final class StandInBackend {
         object.addProperty("id", id);
         object.addProperty("resource_uri", "/api/" + resource + "/" + id + "/");
         if (caller != null && !object.has("owner")) object.add("owner", caller.get("id"));
-        if (resource.equals("v1/feeling")) object.addProperty("created_at", java.time.OffsetDateTime.now().toString());
+        if (resource.equals("v1/feeling") || resource.equals("v1/pending_alteration_observation")) object.addProperty("created_at", java.time.OffsetDateTime.now().toString());
         unpaid(resource, object);
         list.add(object);
         return object;
