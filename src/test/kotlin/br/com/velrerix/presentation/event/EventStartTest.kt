@@ -258,8 +258,8 @@ class EventStartTest {
         // GET v2/velrerix_event/ of the agenda's events from this month on, under a header per month
         val shown = showText(agenda.window.decorView, "Youth camp")
         assertEquals(
-            listOf("January/2027", "Worship night", "February/2027", "Youth camp"),
-            shown.filter { it in setOf("January/2027", "Worship night", "February/2027", "Youth camp") },
+            listOf("January/2030", "Worship night", "February/2030", "Youth camp"),
+            shown.filter { it in setOf("January/2030", "Worship night", "February/2030", "Youth camp") },
         )
     }
 }
