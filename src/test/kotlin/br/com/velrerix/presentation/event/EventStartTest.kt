@@ -18,6 +18,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewpager.widget.ViewPager
 import app.databinding.EventTicketPurchasePaymentBinding
+import app.databinding.PaymentOptionsFragmentBinding
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
@@ -32,6 +33,7 @@ import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.paymentnew.ShadowSafetyNetClient
+import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
 import br.com.velrerix.showText
 import br.com.velrerix.shownField
 import br.com.velrerix.signInToHome
@@ -171,9 +173,8 @@ class EventStartTest {
         showText(list.window.decorView, "Youth camp • CREDIT_CARD • CANCELED • 100.0 BRL")
     }
 
-    @Test
-    @Config(shadows = [ShadowSafetyNetClient::class])
-    fun aTicketPaidWithANewCardWaitsForTheBanksConfirmationAndStaysUnpaid() {
+    /** One Full ticket of Youth camp, its attendee's name and file given: the purchase and its payment step. */
+    private fun toPayment(): Pair<Activity, View> {
         val detail = openEventDetail("Youth camp")
         detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
         val purchase = open(started(detail, EventTicketPurchaseActivity::class.java))
@@ -182,7 +183,32 @@ class EventStartTest {
         views(step(purchase, 1), EditText::class.java).first().setText("Member One")
         pickFile(purchase, step(purchase, 1))
         clickText(step(purchase, 1), "Next")
-        val payment = step(purchase, 2)
+        return purchase to step(purchase, 2)
+    }
+
+    @Test
+    @Config(shadows = [ShadowSafetyNetClient::class])
+    fun aTicketPaidByBankSlipIsOfferedEachMethodTheEventTakesAtThePurchasesTotal() {
+        val (purchase, payment) = toPayment()
+        // the form's amount is the step's total, and it offers the camp's three methods, the bank slip again after Pix
+        val form = DataBindingUtil.getBinding<PaymentOptionsFragmentBinding>((purchase as FragmentActivity).supportFragmentManager.fragments.first { it is PaymentFragment }.requireView())!!
+        assertEquals(DataBindingUtil.getBinding<EventTicketPurchasePaymentBinding>(payment)!!.totalTextView.text.toString(), form.donationValueText.text.toString())
+        assertEquals("R$\u00a0100,00", form.donationValueText.text.toString())
+        showText(payment, "Credit card")
+        clickText(payment, "Pix")
+        showText(payment, "Generate Pix code")
+        clickText(payment, "Bank slip")
+        shownField(payment, "CPF").setText("52998224725")
+        clickText(payment, "Generate bank slip")
+        await { purchase.isFinishing.takeIf { it } }
+        val bought = backend.stored("v2/event_transaction/").last()
+        assertEquals("billet", (bought["method"] ?: bought["payment"].asJsonObject["method"]).asString)
+    }
+
+    @Test
+    @Config(shadows = [ShadowSafetyNetClient::class])
+    fun aTicketPaidWithANewCardWaitsForTheBanksConfirmationAndStaysUnpaid() {
+        val (purchase, payment) = toPayment()
         clickText(payment, "Credit card")
         clickText(payment, "Pay")
         showText(payment, "Select a card.")

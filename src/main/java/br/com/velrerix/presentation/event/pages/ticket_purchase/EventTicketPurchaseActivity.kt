@@ -6,9 +6,11 @@ import android.os.Bundle
 import app.databinding.EventTicketPurchaseActivityBinding
 import app.ui.Response
 import br.com.velrerix.R
+import br.com.velrerix.domain.model.currency.Currency
 import br.com.velrerix.presentation.base.activity.BaseColoredStatusBarActivity
 import br.com.velrerix.presentation.event.model.EventTransactionModel
 import br.com.velrerix.presentation.event.model.requiresThreeDSecure
+import br.com.velrerix.presentation.event.pages.ticket_purchase.ui.TicketPurchaseStep
 import br.com.velrerix.presentation.model.Status
 import br.com.velrerix.presentation.paymentnew.fragments.DonationPaymentViewModel
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
@@ -16,6 +18,7 @@ import messages.MessageUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 import payment.PaymentConfiguration
+import payment.PaymentViewModel2
 import snackbar.SnackbarUtils
 import viewbinding.viewBinding
 
@@ -52,7 +55,10 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
             EventTicketPurchaseNavigationOptions.NEXT, EventTicketPurchaseNavigationOptions.BACK -> {
                 val step = args.payload as Int
                 if (step < 0) finish()
-                else if (step < viewModel.getSteps().size) binding.eventTicketPurchaseViewPager.currentItem = step
+                else if (step < viewModel.getSteps().size) {
+                    if (viewModel.getSteps()[step] == TicketPurchaseStep.PAYMENT) showPayment()
+                    binding.eventTicketPurchaseViewPager.currentItem = step
+                }
             }
             EventTicketPurchaseNavigationOptions.VALIDATION_ERROR -> SnackbarUtils.show(
                 this,
@@ -67,6 +73,19 @@ class EventTicketPurchaseActivity : BaseColoredStatusBarActivity() {
             }
             else -> Unit
         }
+    }
+
+    /**
+     * The payment form takes the event's payment methods at the purchase's total, the amount the purchase sends (the
+     * methods are chosen anew, with the member's CPF and saved cards), and offers the bank slip as a donation does:
+     * when the event takes it in reais.
+     */
+    private fun showPayment() {
+        val priceInfo = viewModel.eventDetail.value?.priceInfo ?: return
+        val total = viewModel.totalPriceLive.value ?: return
+        paymentViewModel.pendingEvents.value = priceInfo.isBilletEnabled && total.currency == Currency.BRL
+        paymentViewModel.paymentLiveData.value = PaymentViewModel2(priceInfo.copy(amount = total), false)
+        paymentViewModel.loadUserAndHints()
     }
 
     private fun onPurchase(response: Response<*>) {
