@@ -22,13 +22,15 @@
  * periods (a day, this week or month: the events that run then; open tickets: a ticket type on sale now), a ticket purchase (its tickets made,
  * with their codes) and the buyer's purchases (with their event and tickets), putting a person on a cell
  * meeting (the membership carries the person, the meeting lists them), reporting a meeting (the memberships
- * present become its people), ending a cell membership, the member's latest feeling
+ * present become its people), a cell's pending reports (its past meetings neither reported nor cancelled,
+ * counted when served), ending a cell membership, the member's latest feeling
  * and the church's feeling configuration, the download folder list (a plain array), a folder's content
  * ("root": the home) and counting a download (with plans: verified first, then counted against
  * the picked plan up to its limit), a preach's play (the medium's latest replaces the earlier one,
  * the percent follows) and its related preaches (sharing a category), and a SoundCloud token.
  * Kids: the church's kids settings, the caller's kids with the classrooms of a date, the active
  * reservations and the check-ins with their kid and classroom, a bulk check-in that skips a kid already in,
+ * a bulk check-out that finishes the check-ins it closes (they leave the check-out list),
  * and a kid's relatives (linked, unlinked, made the main one, changed).
  * The bible file (GET /static/bibles/aa.json) is the seeded book list.
  * Every call but the "public" paths needs the Authorization value of a seeded user. Sign-in by
@@ -36,7 +38,8 @@
  * returns the user (with its account under "user" and its church as an object), or 402 while the
  * church's app_status is "logout"; whether a channel is live, and reading all of the user's
  * notifications; a password reset is answered for a known e-mail only. Sign-up (POST
- * v1/basic_user_person, or google_login with names) makes an account for a new e-mail. Payments (transactions, donations) are stored unpaid: status "pending" and paid
+ * v1/basic_user_person, or google_login with names) makes an account for a new e-mail, its person named
+ * (full_name) from the sign-up and its progress 0. Payments (transactions, donations) are stored unpaid: status "pending" and paid
  * false.
  */
 package stubs.backend;
@@ -251,8 +254,7 @@ public final class StandInBackend {
                 account.addProperty("email", text(in, "google_id_token", ""));
                 account.add("first_name", in.get("first_name"));
                 account.add("last_name", in.get("last_name"));
-                user = create("v1/basic_user_person", account);
-                user.addProperty("authorization", "ApiKey " + text(account, "email", "") + ":stand-in-key-" + user.get("id"));
+                user = signUp(account);
             }
             if (user == null) {
                 JsonObject err = error("no account for these credentials");
@@ -546,6 +548,23 @@ public final class StandInBackend {
             reply.addProperty("already_checked_in", already);
             return new Reply(201, reply);
         }
+        if (method.equals("POST") && route.equals("v1/kids_checkout/bulk_create")) {
+            // a check-out finishes the kid's active check-in it closes (named by its classroom, or by itself),
+            // so the kid leaves the check-out list
+            for (JsonElement each : body.getAsJsonArray()) {
+                JsonObject out = each.getAsJsonObject();
+                for (JsonObject checkin : list("v1/kids_checkin")) {
+                    if (text(checkin, "child", "").equals(text(out, "child", "")) && text(checkin, "status", "").equals("active")
+                            && List.of(text(checkin, "classroom", ""), text(checkin, "resource_uri", "")).contains(text(out, "classroom_checkin", ""))) {
+                        checkin.addProperty("status", "finished");
+                    }
+                }
+                create("v1/kids_checkout", out);
+            }
+            JsonObject reply = new JsonObject();
+            reply.addProperty("code", "kids-checkout-" + list("v1/kids_checkout").size());
+            return new Reply(201, reply);
+        }
         if (method.equals("GET") && route.equals("v2/velrerix_event")) {
             // the events of any of the categories the list is filtered by (ids, comma-separated); of a day,
             // this week or this month: those that run then; with ongoing tickets: a ticket type on sale now
@@ -639,9 +658,7 @@ public final class StandInBackend {
             // sign-up: one account per e-mail, which gets its own authorization
             JsonObject in = body != null && body.isJsonObject() ? body.getAsJsonObject() : new JsonObject();
             if (byEmail(text(in, "email", ""), null) != null) return new Reply(400, error("e-mail already registered"));
-            JsonObject user = create("v1/basic_user_person", in);
-            user.addProperty("authorization", "ApiKey " + text(in, "email", "") + ":stand-in-key-" + user.get("id"));
-            return new Reply(201, signedIn(user));
+            return new Reply(201, signedIn(signUp(in)));
         }
         if (method.equals("POST") && route.equals("v1/basic_user/change_email")) {
             JsonObject request = create("v1/basic_user/change_email", body.getAsJsonObject());
@@ -717,6 +734,18 @@ public final class StandInBackend {
             membership.add("small_group", group);
             membership.addProperty("approved", false);
             return new Reply(201, create("v1/small_group_membership", membership));
+        }
+        if (method.equals("GET") && (route.equals("v1/cell") || route.startsWith("v1/cell/"))) {
+            // a cell's pending reports are counted as it is served: its past meetings neither reported nor cancelled
+            String now = LocalDateTime.now().toString();
+            for (JsonObject cell : list("v1/cell")) {
+                int pending = 0;
+                for (JsonObject meeting : list("v1/cell_meeting")) {
+                    if (meeting.get("cell").equals(cell.get("id")) && text(meeting, "date", "").compareTo(now) < 0
+                            && !meeting.get("is_reported").getAsBoolean() && !meeting.get("canceled").getAsBoolean()) pending++;
+                }
+                cell.addProperty("num_pending_reports", pending);
+            }
         }
         if (method.equals("PATCH") && seg.size() == 3 && seg.get(1).equals("cell_meeting") && body.getAsJsonObject().has("participants")) {
             // a meeting's report: the memberships present become the meeting's people
@@ -1065,6 +1094,15 @@ public final class StandInBackend {
 
     private List<JsonObject> list(String resource) {
         return store.computeIfAbsent(resource, k -> new ArrayList<>());
+    }
+
+    /** A new account: its own authorization, its person named from the sign-up, with no progress yet. */
+    private JsonObject signUp(JsonObject in) {
+        JsonObject user = create("v1/basic_user_person", in);
+        user.addProperty("authorization", "ApiKey " + text(in, "email", "") + ":stand-in-key-" + user.get("id"));
+        user.addProperty("full_name", (text(in, "first_name", "") + " " + text(in, "last_name", "")).trim());
+        user.addProperty("progress", 0);
+        return user;
     }
 
     /** A user as sign-in answers it: the account under "user" and the church as an object. */

@@ -88,6 +88,8 @@ class CellStartTest {
         assertEquals(listOf("Ana Souza", "Rui Costa"), reported.participants.map { it.name })
         assertNotNull(reported.reportId)
         assertEquals(Activity.RESULT_OK, shadowOf(register).resultCode)
+        // the dashboard, opened again, counts the meeting reported out of the pending ones
+        showText(open(dashboard.intent).window.decorView, "1 reports pending")
     }
 
     @Test
@@ -111,6 +113,7 @@ class CellStartTest {
 
         shadowOf(reports).receiveResult(request, Activity.RESULT_OK, result)
         await { texts(reports.window.decorView).filter { it == "Report pending" }.takeIf { it.size == 1 } }
+        showText(open(dashboard.intent).window.decorView, "1 reports pending")
     }
 
     @Test

@@ -133,6 +133,10 @@ class KidsStartTest {
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         compose.onNodeWithText("Generate QR code").performClick()
         waitFor("Check-out code")
+        // the check-out finishes the kid's check-in: the check-out list, opened again, no longer holds the kid
+        compose.onNodeWithText("Code validated").performClick()
+        compose.onNodeWithText("Back").performClick()
+        waitFor("Nothing to check out")
     }
 
     private fun waitFor(text: String) =

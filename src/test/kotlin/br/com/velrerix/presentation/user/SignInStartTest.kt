@@ -97,6 +97,14 @@ class SignInStartTest {
         assertEquals("ApiKey member@example.org:stand-in-key-1", session.token)
     }
 
+    /** The home that [login] opens, whose profile tab shows the new account's [name] and a profile 0% complete. */
+    private fun showsNewProfile(login: Activity, name: String) {
+        val home = open(next(login, HomeActivity::class.java.name))
+        home.findViewById<BottomNavigationView>(R.id.home_pro_bottom_navigation_view).selectedItemId = R.id.home_navigation_option_five
+        showText(home.window.decorView, name)
+        showText(home.window.decorView, "Your profile is 0% complete")
+    }
+
     @Test
     fun aGoogleAccountNewToTheAppSignsUpAndReachesTheHome() {
         val login = loginScreen()
@@ -108,7 +116,7 @@ class SignInStartTest {
         register.findViewById<View>(R.id.register_btn_send).performClick()
         await { register.isFinishing.takeIf { it } }
         shadowOf(login).receiveResult(request.intent, shadowOf(register).resultCode, shadowOf(register).resultIntent)
-        next(login, HomeActivity::class.java.name)
+        showsNewProfile(login, "Nina Reis")
         assertEquals("nina@example.org", session.user?.user?.email)
     }
 
@@ -129,7 +137,7 @@ class SignInStartTest {
         // back on the login screen with the new account's e-mail and password, told to validate the e-mail
         assertEquals("carla@example.org", login.binding.loginEdtEmail.text.toString())
         login.binding.loginButton.performClick()
-        next(login, HomeActivity::class.java.name)
+        showsNewProfile(login, "Carla Dias")
         assertEquals("carla@example.org", session.user?.user?.email)
     }
 
