@@ -562,7 +562,7 @@ public final class StandInBackend {
                 create("v1/kids_checkout", out);
             }
             JsonObject reply = new JsonObject();
-            reply.addProperty("code", "kids-checkout-" + list("v1/kids_checkout").size());
+            reply.addProperty("code", "v1-kids_checkout-" + list("v1/kids_checkout").size());
             return new Reply(201, reply);
         }
         if (method.equals("GET") && route.equals("v2/velrerix_event")) {
