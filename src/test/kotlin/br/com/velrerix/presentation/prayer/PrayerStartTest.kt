@@ -5,6 +5,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.LiveDetailAskForPrayerFragmentBaseBinding
 import br.com.velrerix.AppStartRunner
+import br.com.velrerix.R
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
@@ -52,6 +53,9 @@ class PrayerStartTest {
         assertEquals(View.VISIBLE, form.formScrollView.visibility)
         // the form's views lie one under another: the field and its error above the Send button
         assertTrue(form.nameLayout.bottom in 1..form.btnSend.top)
+        // the form lies below the screen's toolbar, and the category field is as high as the others (its label above its value)
+        assertTrue(screen.findViewById<View>(R.id.content_fragment).top >= screen.findViewById<View>(R.id.include_toolbar).bottom)
+        assertEquals(form.nameEditText.height, form.categoryAutoComplete.height)
 
         form.nameEditText.setText("Ana Souza")
         form.emailEditText.setText("member@example.org")
