@@ -12,9 +12,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import app.ui.avatar.AvatarImage
 import br.com.velrerix.presentation.kids.screens.qr_code.ui.KidCardUI
+import formatter.DateFormatter
 
 /**
- * A kid of a check-in or check-out: photo, name, and the classroom with its hours.
+ * A kid of a check-in or check-out: photo, name, and the classroom with its day, as the kids screens show it.
  */
 @Composable
 fun KidCard(modifier: Modifier = Modifier, kid: KidCardUI) {
@@ -22,7 +23,7 @@ fun KidCard(modifier: Modifier = Modifier, kid: KidCardUI) {
         AvatarImage(model = kid.kidPhoto)
         Column(modifier = Modifier.padding(start = 8.dp)) {
             Text(text = kid.kidName ?: "-", fontWeight = FontWeight.Bold)
-            Text(text = listOfNotNull(kid.classroomName, listOfNotNull(kid.classroomStartHour, kid.classroomEndHour).joinToString(" - ").ifEmpty { null }).joinToString(" | "))
+            Text(text = listOfNotNull(kid.classroomName, kid.classroomStartHour?.let(DateFormatter::format)).joinToString(" | "))
         }
     }
 }

@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.R
 import br.com.velrerix.domain.model.member_profile.Observation
+import formatter.DateFormatter
 
 /**
  * The notes about the member's pending alterations, oldest first: each note's text and when it was
@@ -32,7 +33,7 @@ class ProfileChatAdapter : RecyclerView.Adapter<ProfileChatAdapter.Holder>() {
 
     override fun onBindViewHolder(holder: Holder, position: Int) {
         val message = messages[position]
-        holder.text.text = listOfNotNull(message.text, message.timestamp).joinToString("\n")
+        holder.text.text = listOfNotNull(message.text, message.timestamp?.let(DateFormatter::format)).joinToString("\n")
     }
 
     class Holder(val text: TextView) : RecyclerView.ViewHolder(text)

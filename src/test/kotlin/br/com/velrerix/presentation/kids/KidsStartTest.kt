@@ -125,6 +125,9 @@ class KidsStartTest {
         compose.onAllNodes(isToggleable()).onFirst().performClick()
         compose.onNodeWithText("Continue").performClick()
         waitFor("Check-in code")
+        // the kid's card gives its classroom's day as the kids screens show it
+        val classroom = compose.onNodeWithText("Kids | ", substring = true).fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text].single().text
+        org.junit.Assert.assertTrue(classroom, Regex("Kids \\| \\d\\d/\\d\\d/\\d{4}").matches(classroom))
         compose.onNodeWithText("Code validated").performClick()
         compose.onNodeWithText("Done").performClick()
         // on to the check-out, whose list holds the kid just checked in

@@ -96,9 +96,9 @@ class ProfileStartTest {
         assertEquals(ProfileChatActivity::class.java, chat.javaClass)
         chat.findViewById<EditText>(R.id.message_input).setText("Sent by mail today")
         chat.findViewById<View>(R.id.message_send).performClick()
-        // sent: the field is emptied and the note is listed with the time the backend gives it
+        // sent: the field is emptied and the note is listed with the day the backend gives it, shown dd/MM/yyyy
         await { texts(chat.findViewById(R.id.message_list)).takeIf { chat.findViewById<EditText>(R.id.message_input).text.isEmpty() }
-            ?.singleOrNull { it.startsWith("Sent by mail today\n20") } }
+            ?.singleOrNull { Regex("Sent by mail today\n\\d\\d/\\d\\d/\\d{4}").matches(it) } }
         await { backend.read("v1/pending_alteration_observation/").takeIf { "Sent by mail today" in it } }
 
         clickText(profile.window.decorView, "Gender: ")
