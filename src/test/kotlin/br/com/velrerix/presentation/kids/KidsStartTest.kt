@@ -2,6 +2,7 @@ package br.com.velrerix.presentation.kids
 
 import br.com.velrerix.stopApp
 import br.com.velrerix.nextScreen
+import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.isToggleable
 import androidx.compose.ui.test.onLast
@@ -28,6 +29,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -126,8 +128,8 @@ class KidsStartTest {
         compose.onNodeWithText("Continue").performClick()
         waitFor("Check-in code")
         // the kid's card gives its classroom's day as the kids screens show it
-        val classroom = compose.onNodeWithText("Kids | ", substring = true).fetchSemanticsNode().config[androidx.compose.ui.semantics.SemanticsProperties.Text].single().text
-        org.junit.Assert.assertTrue(classroom, Regex("Kids \\| \\d\\d/\\d\\d/\\d{4}").matches(classroom))
+        val classroom = compose.onNodeWithText("Kids | ", substring = true).fetchSemanticsNode().config[SemanticsProperties.Text].single().text
+        assertTrue(classroom, Regex("Kids \\| \\d\\d/\\d\\d/\\d{4}").matches(classroom))
         compose.onNodeWithText("Code validated").performClick()
         compose.onNodeWithText("Done").performClick()
         // on to the check-out, whose list holds the kid just checked in
