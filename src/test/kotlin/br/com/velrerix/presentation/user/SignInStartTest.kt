@@ -25,6 +25,7 @@ import br.com.velrerix.openEntry
 import br.com.velrerix.presentation.pendingpayment.PendingPaymentActivity
 import br.com.velrerix.presentation.termsofuse.TermsOfUseActivity
 import br.com.velrerix.presentation.user.login.LoginActivity
+import br.com.velrerix.presentation.user.register.RegisterActivity
 import br.com.velrerix.showText
 import br.com.velrerix.signInToHome
 import br.com.velrerix.texts
@@ -109,8 +110,8 @@ class SignInStartTest {
     fun aGoogleAccountNewToTheAppSignsUpAndReachesTheHome() {
         val login = loginScreen()
         login.handleSignInResult(googleAccount("nina@example.org", "Nina"))
-        // the sign-up opens with the account's e-mail and name
-        val request = await { shadowOf(login).nextStartedActivityForResult }
+        // the sign-up opens with the account's e-mail and name (started once the backend answers; the splash's start of the login is on the same record)
+        val request = await { generateSequence { shadowOf(login).nextStartedActivityForResult }.firstOrNull { it.intent.component?.className == RegisterActivity::class.java.name } }
         val register = open(request.intent)
         register.findViewById<EditText>(R.id.register_edt_last_name).setText("Reis")
         register.findViewById<View>(R.id.register_btn_send).performClick()
