@@ -550,7 +550,7 @@ public final class StandInBackend {
         }
         if (method.equals("POST") && route.equals("v1/kids_checkout/bulk_create")) {
             // a check-out finishes the kid's active check-in it closes (named by its classroom, or by itself),
-            // so the kid leaves the check-out list
+            // so the kid leaves the check-out list; the generic bulk_create then stores the check-outs
             for (JsonElement each : body.getAsJsonArray()) {
                 JsonObject out = each.getAsJsonObject();
                 for (JsonObject checkin : list("v1/kids_checkin")) {
@@ -559,11 +559,7 @@ public final class StandInBackend {
                         checkin.addProperty("status", "finished");
                     }
                 }
-                create("v1/kids_checkout", out);
             }
-            JsonObject reply = new JsonObject();
-            reply.addProperty("code", "v1-kids_checkout-" + list("v1/kids_checkout").size());
-            return new Reply(201, reply);
         }
         if (method.equals("GET") && route.equals("v2/velrerix_event")) {
             // the events of any of the categories the list is filtered by (ids, comma-separated); of a day,
