@@ -159,14 +159,14 @@ class EventStartTest {
         val shown = await { texts(list.window.decorView).takeIf { it.count { t -> t.startsWith("Youth camp • PIX • PENDING") } == 2 } }
         assertTrue(shown.toString(), "Youth camp • PIX • PENDING • 100.0 BRL" in shown && "Youth camp • CREDIT_CARD • PAID • 100.0 BRL" in shown)
 
-        // a pending purchase's Pix code goes to the clipboard; a purchase's tickets show their QR codes and holders' answers (GET v2/ticket/41)
+        // a pending purchase's Pix code goes to the clipboard; a purchase's two tickets show their QR codes, each with its holder's answers under it (GET v2/ticket/41, then 43)
         clickText(list.window.decorView, "Copy Pix code")
         val clipboard = list.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("pix-31", clipboard.primaryClip!!.getItemAt(0).text.toString())
         clickText(list.window.decorView, "Tickets")
-        showText(list.window.decorView, "Full name: Member One")
-        assertTrue("Single ticket • T-41" in texts(list.window.decorView))
-        assertTrue(views(list.window.decorView, ImageView::class.java).any { it.drawable != null })
+        val tickets = await { texts(list.window.decorView).dropWhile { it != "Ticket 1 of 2 • T-41" }.takeIf { "Full name: Member Two" in it } }
+        assertEquals(listOf("Ticket 1 of 2 • T-41", "Full name: Member One", "Ticket 2 of 2 • T-43", "Full name: Member Two"), tickets)
+        assertEquals(2, views(list.window.decorView, ImageView::class.java).count { it.drawable != null })
 
         // the paid purchase is cancelled (POST v1/transaction/32/cancel/) and the list says so
         clickText(list.window.decorView, "Cancel purchase")

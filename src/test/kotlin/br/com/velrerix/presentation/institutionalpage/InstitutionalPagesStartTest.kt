@@ -20,6 +20,7 @@ import com.google.android.material.tabs.TabLayout
 import java.nio.file.Paths
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Shadows.shadowOf
@@ -51,9 +52,15 @@ class InstitutionalPagesStartTest {
         assertEquals(listOf("About us", "Ministries"), (0 until 2).map { tabs.getTabAt(it)!!.text.toString() })
         await { texts(pages.window.decorView).takeIf { shown -> shown.any { it.trim() == "A church of the city, open every Sunday." } } }
 
+        // the group's two sub pages are listed at once, one row under the other, each row as high as its title
         tabs.getTabAt(1)!!.select()
-        await { texts(pages.window.decorView).takeIf { "Worship" in it } }
+        val list = pages.findViewById<RecyclerView>(R.id.institutional_page_catalog_list)
+        val rows = await { (0 until list.childCount).map { list.getChildAt(it) }.takeIf { it.size == 2 && it.all { row -> row.height > 0 } } }
+        assertEquals(listOf("Worship", "Kids ministry"), rows.flatMap { texts(it) })
+        assertTrue("rows ${rows.map { it.top to it.bottom }} in ${list.height}", rows[0].bottom <= rows[1].top && rows[1].bottom <= list.height)
         clickText(pages.window.decorView, "Worship")
         await { texts(pages.window.decorView).takeIf { shown -> shown.any { it.trim() == "The worship team rehearses on Thursdays." } } }
+        clickText(pages.window.decorView, "Kids ministry")
+        await { texts(pages.window.decorView).takeIf { shown -> shown.any { it.trim() == "The kids meet during the Sunday service." } } }
     }
 }

@@ -34,6 +34,10 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), EventTransa
     val viewModel: EventTransactionListViewModel by viewModel()
     private lateinit var list: LinearLayout
     private lateinit var tickets: LinearLayout
+    /** The tickets whose answers are still to load, each with the place under it where they show. */
+    private val answersToLoad = ArrayDeque<Pair<EventTicketModel, LinearLayout>>()
+    /** Where the answers on their way show; null when none is loading. */
+    private var answersLoading: LinearLayout? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,8 +68,12 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), EventTransa
             }
         }
         viewModel.buyerInfoListLiveData.observe(this) { response ->
-            if (response.status == Status.SUCCESS) response.data.orEmpty().filterIsInstance<EventTicketBuyerInfo>()
-                .forEach { tickets.addView(text("${it.label}: ${it.value}")) }
+            if (response.status == Status.LOADING) return@observe
+            val answers = answersLoading
+            if (answers != null && response.status == Status.SUCCESS) response.data.orEmpty().filterIsInstance<EventTicketBuyerInfo>()
+                .forEach { answers.addView(text("${it.label}: ${it.value}")) }
+            answersLoading = null
+            loadNextAnswers()
         }
         viewModel.loadTransactions()
     }
@@ -104,15 +112,29 @@ class EventTransactionListActivity : BaseColoredStatusBarActivity(), EventTransa
         viewModel.cancelTransaction(item.entity)
     }
 
+    /**
+     * The view model reports every ticket's answers through one LiveData, so they load one after another,
+     * the next once the last one's answer came.
+     */
+    private fun loadNextAnswers() {
+        val (ticket, answers) = answersToLoad.removeFirstOrNull() ?: return
+        answersLoading = answers
+        viewModel.setupEventTicket(ticket, EventTransactionListViewModel.EventTicketViewMode.TICKET_LIST)
+    }
+
     /** The purchase's tickets: each one's order, type and code, its QR code, then its holder's answers (GET v2/ticket/{id}). */
     override fun onDetailClick(item: EventTransactionListModel) {
         tickets.removeAllViews()
+        answersToLoad.clear()
         item.entity.tickets.orEmpty().forEachIndexed { index, ticket ->
             item.setSelectedTicketPos(index)
             tickets.addView(text(listOfNotNull(item.getTicketPositionLabel(this), item.getTicketType(), item.getCode()).joinToString(" \u2022 ")))
             item.getCode()?.let { code -> tickets.addView(ImageView(this).apply { setImageBitmap(qrCode(code)) }) }
-            viewModel.setupEventTicket(EventTicketModel(ticket), EventTransactionListViewModel.EventTicketViewMode.TICKET_LIST)
+            val answers = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
+            tickets.addView(answers)
+            answersToLoad.addLast(EventTicketModel(ticket) to answers)
         }
+        if (answersLoading == null) loadNextAnswers()
     }
 
     private fun qrCode(code: String): Bitmap = BarcodeEncoder().encodeBitmap(code, BarcodeFormat.QR_CODE, QR_CODE_SIZE, QR_CODE_SIZE)
