@@ -20,7 +20,7 @@
  * per type, and the ongoing transmission when the asked one has ended), cancelling a ticket purchase
  * (v1/transaction/<id>/cancel/ marks the buyer's v2/event_transaction canceled), the events of the chosen categories and
  * periods (a day, this week or month: the events that run then; open tickets: a ticket type on sale now), a ticket purchase (its tickets made,
- * with their codes) and the buyer's purchases (with their event and tickets), putting a person on a cell
+ * with their codes and their holders' answers under the labels of the event's questions) and the buyer's purchases (with their event and tickets), putting a person on a cell
  * meeting (the membership carries the person, the meeting lists them), reporting a meeting (the memberships
  * present become its people), a cell's pending reports (its past meetings neither reported nor cancelled,
  * counted when served), ending a cell membership, the member's latest feeling
@@ -585,8 +585,25 @@ public final class StandInBackend {
         if (method.equals("POST") && route.equals("v2/event_transaction")) {
             // a ticket purchase makes one ticket (with its code) per ticket asked for; it stays unpaid
             JsonObject in = body.getAsJsonObject().deepCopy();
+            JsonObject event = in.has("event") && !in.get("event").isJsonNull() ? find("v2/velrerix_event", in.get("event").getAsLong()) : null;
+            JsonArray questions = event != null && event.has("additional_fields") ? event.getAsJsonArray("additional_fields") : new JsonArray();
             JsonArray tickets = new JsonArray();
             if (in.has("tickets")) for (JsonElement asked : in.getAsJsonArray("tickets")) {
+                // the holder's answers come in the order of the event's questions; the ticket keeps each as the app
+                // reads it back: the question's label and the answer (the text or choice, or where the image or
+                // file is stored); a question left unanswered is not listed
+                JsonArray infos = new JsonArray();
+                JsonArray answers = asked.getAsJsonObject().has("additional_infos") ? asked.getAsJsonObject().getAsJsonArray("additional_infos") : new JsonArray();
+                for (int i = 0; i < answers.size() && i < questions.size(); i++) {
+                    JsonObject answer = answers.get(i).getAsJsonObject();
+                    String given = text(answer, "value", text(answer, "image", text(answer, "upload", "")));
+                    if (given.isBlank()) continue;
+                    JsonObject info = new JsonObject();
+                    info.addProperty("label", text(questions.get(i).getAsJsonObject(), "label", ""));
+                    info.addProperty("value", given);
+                    infos.add(info);
+                }
+                asked.getAsJsonObject().add("additional_infos", infos);
                 JsonObject ticket = create("v2/ticket", asked.getAsJsonObject());
                 ticket.addProperty("code", "T-" + ticket.get("id").getAsLong());
                 tickets.add(ticket);

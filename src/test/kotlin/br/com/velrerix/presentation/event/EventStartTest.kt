@@ -10,6 +10,7 @@ import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
@@ -31,6 +32,7 @@ import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
 import br.com.velrerix.presentation.event.pages.home.EventHomeActivity
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseActivity
+import br.com.velrerix.presentation.event.pages.ticket_purchase.custom_views.EventTicketPurchaseInfoFieldUploadView
 import br.com.velrerix.presentation.event.pages.transaction_list.EventTransactionListActivity
 import br.com.velrerix.presentation.paymentnew.ShadowSafetyNetClient
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentFragment
@@ -117,7 +119,7 @@ class EventStartTest {
 
     @Test
     @Config(shadows = [ShadowSafetyNetClient::class])
-    fun aTicketBoughtWithPixWithTheAttendeesAnswersAndFileIsListedUnpaidInMyTicketsWithTheOtherPurchases() {
+    fun ticketsBoughtWithPixWithTheAttendeesAnswersAndFilesAreListedUnpaidInMyTicketsWithTheirAnswers() {
         val detail = openEventDetail("Youth camp")
         assertEquals("Youth camp", detail.findViewById<TextView>(R.id.event_detail_title).text.toString())
         detail.findViewById<View>(R.id.event_detail_buy_button).performClick()
@@ -127,46 +129,52 @@ class EventStartTest {
         showText(step(purchase, 0), "Student")
         clickText(step(purchase, 0), "Next")
         showText(purchase.window.decorView, "Choose at least one ticket")
-        clickText(step(purchase, 0), "+")
+        repeat(3) { clickText(step(purchase, 0), "+") }
         clickText(step(purchase, 0), "Next")
-        // the attendee's answers (an invalid CPF shows its own message), then the payment by Pix: POST v2/event_transaction/ once the reCAPTCHA check passes
+        // each attendee's answers (an invalid CPF shows its own message; the CPF may be left out), then the payment by Pix: POST v2/event_transaction/ once the reCAPTCHA check passes
         val info = step(purchase, 1)
         clickText(info, "Next")
         showText(purchase.window.decorView, "Required field")
-        val (name, cpf) = views(info, EditText::class.java)
-        name.setText("Member One")
-        cpf.setText("11111111111")
+        val fields = views(info, EditText::class.java)
+        listOf("Member One", "11111111111", "Ana Souza", "39053344705", "Bruno Souza", "").forEachIndexed { i, answer -> fields[i].setText(answer) }
         clickText(info, "Next")
         showText(info, "Invalid CPF.")
-        cpf.setText("52998224725")
-        // the file comes from the system's document picker and goes up at once (POST v2/event_subscription_map/)
-        pickFile(purchase, info)
+        fields[1].setText("52998224725")
+        // each file comes from the system's document picker and goes up at once (POST v2/event_subscription_map/)
+        views(info, EventTicketPurchaseInfoFieldUploadView::class.java).forEach { pickFile(purchase, it) }
         assertTrue("data:application/pdf;base64,AQID" in backend.read("v2/event_subscription_map/"))
         clickText(info, "Next")
         val payment = step(purchase, 2)
-        // one Full ticket: the total to pay is its price
-        assertEquals("R$\u00a0100,00", DataBindingUtil.getBinding<EventTicketPurchasePaymentBinding>(payment)!!.totalTextView.text.toString())
+        // three Full tickets: the total to pay is their price
+        assertEquals("R$\u00a0300,00", DataBindingUtil.getBinding<EventTicketPurchasePaymentBinding>(payment)!!.totalTextView.text.toString())
         showText(payment, "Pix")
         clickText(payment, "Pix")
         shownField(payment, "CPF").setText("52998224725")
         clickText(payment, "Generate Pix code")
         await { purchase.isFinishing.takeIf { it } }
-        assertTrue("\"upload\":\"/api/v2/event_subscription_map/1/\"" in backend.read("v2/ticket/"))
 
         // the detail opens my tickets: the purchase stays unpaid beside the member's earlier ones
         shadowOf(detail).receiveResult(purchaseIntent, shadowOf(purchase).resultCode, null)
         val list = open(started(detail, EventTransactionListActivity::class.java))
         val shown = await { texts(list.window.decorView).takeIf { it.count { t -> t.startsWith("Youth camp • PIX • PENDING") } == 2 } }
-        assertTrue(shown.toString(), "Youth camp • PIX • PENDING • 100.0 BRL" in shown && "Youth camp • CREDIT_CARD • PAID • 100.0 BRL" in shown)
+        assertTrue(shown.toString(), "Youth camp • PIX • PENDING • 300.0 BRL" in shown && "Youth camp • CREDIT_CARD • PAID • 100.0 BRL" in shown)
 
-        // a pending purchase's Pix code goes to the clipboard; a purchase's two tickets show their QR codes, each with its holder's answers under it (GET v2/ticket/41, then 43)
+        // a pending purchase's Pix code goes to the clipboard
         clickText(list.window.decorView, "Copy Pix code")
         val clipboard = list.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("pix-31", clipboard.primaryClip!!.getItemAt(0).text.toString())
-        clickText(list.window.decorView, "Tickets")
-        val tickets = await { texts(list.window.decorView).dropWhile { it != "Ticket 1 of 2 • T-41" }.takeIf { "Full name: Member Two" in it } }
-        assertEquals(listOf("Ticket 1 of 2 • T-41", "Full name: Member One", "Ticket 2 of 2 • T-43", "Full name: Member Two"), tickets)
-        assertEquals(2, views(list.window.decorView, ImageView::class.java).count { it.drawable != null })
+        // the new purchase's three tickets show their QR codes, each with its holder's answers under it as "question: answer", the CPF left out unlisted (GET v2/ticket/{id}, one after another)
+        views(list.window.decorView, Button::class.java).last { it.text == "Tickets" }.performClick()
+        val tickets = await { texts(list.window.decorView).dropWhile { !it.startsWith("Ticket 1 of 3") }.takeIf { it.size == 11 } }
+        assertEquals(
+            listOf(
+                "Ticket 1 of 3 • T-44", "Full name: Member One", "CPF: 529.982.247-25", "Parental authorization: /api/v2/event_subscription_map/1/",
+                "Ticket 2 of 3 • T-45", "Full name: Ana Souza", "CPF: 390.533.447-05", "Parental authorization: /api/v2/event_subscription_map/2/",
+                "Ticket 3 of 3 • T-46", "Full name: Bruno Souza", "Parental authorization: /api/v2/event_subscription_map/3/",
+            ),
+            tickets,
+        )
+        assertEquals(3, views(list.window.decorView, ImageView::class.java).count { it.drawable != null })
 
         // the paid purchase is cancelled (POST v1/transaction/32/cancel/) and the list says so
         clickText(list.window.decorView, "Cancel purchase")
