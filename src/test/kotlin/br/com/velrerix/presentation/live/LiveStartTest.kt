@@ -63,7 +63,11 @@ class LiveStartTest {
         channels.scrollToPosition(1)
         showText(live.window.decorView, "Youth night")
         clickText(live.window.decorView, "Youth night")
-        return open(started(live, LiveDetailActivity::class.java)) as LiveDetailActivity
+        val detail = open(started(live, LiveDetailActivity::class.java)) as LiveDetailActivity
+        // the stand-in serves no video: the player is let go before any wait, as the end of its load needs EGL,
+        // which Robolectric lacks (suspend, not release, which would also drop the live controls that the panels' tests tap)
+        detail.findViewById<VideoView>(R.id.live_detail_video_view).suspend()
+        return detail
     }
 
     /** The screen of [screen] that [from] started (the app may start others meanwhile, as the terms of use). */
@@ -90,8 +94,6 @@ class LiveStartTest {
         clickText(root, "amen 2")
         showText(root, "amen 3")
         // the send interval passes: the reaction worker posts the tap, the counts come back from the stand-in
-        // (the stand-in serves no video: the player is let go first, as its end of playback needs EGL, which Robolectric lacks)
-        detail.findViewById<VideoView>(R.id.live_detail_video_view).release()
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(21))
         await { backend.stored("v1/velrerix_transmission/3/reactions/").singleOrNull { it.get("name").asString == "amen" }?.takeIf { it.get("total").asInt == 3 } }
         showText(root, "amen 3")
@@ -106,8 +108,6 @@ class LiveStartTest {
     fun theAcceptJesusPanelIsFilledFromTheMemberAndSentWithTheTransmission() {
         val detail = openLiveChannel()
         detail.findViewById<View>(R.id.accept_jesus_button).performClick()
-        // the player is let go, as in the reactions' test (no video from the stand-in; its end needs EGL)
-        detail.findViewById<VideoView>(R.id.live_detail_video_view).release()
         val form = DataBindingUtil.getBinding<LiveDetailAcceptJesusBindingBase>(panel<LiveDetailAcceptJesusFragment>(detail).requireView())!!
 
         form.liveDetailAcceptJesusUseMyData.isChecked = true
