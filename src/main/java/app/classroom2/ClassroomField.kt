@@ -22,6 +22,7 @@ import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.filled.KeyboardArrowUp
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -71,8 +72,11 @@ fun ClassroomFieldContent(
     val density = LocalDensity.current
 
     // The field is read-only, so a press on it toggles the menu
-    if (interactionSource.collectIsPressedAsState().value) {
-        expanded = !expanded
+    val isPressed = interactionSource.collectIsPressedAsState().value
+    LaunchedEffect(isPressed) {
+        if (isPressed) {
+            expanded = !expanded
+        }
     }
 
     val icon = if (expanded) expandedIcon else collapsedIcon
@@ -159,16 +163,16 @@ fun ClassroomFieldContent(
                     ) {
                         // Expects startDate to hold a "T" followed by at least hours and minutes,
                         // as in "...T09:30:00", which gives ["09", "30", "00"] and shows "09:30h";
-                        // without a "T" or a ":" after it, the indexing throws.
+                        // without a "T" or a ":" after it, no time is shown.
                         val infoClassroom =
-                            classroom.startDate.orEmpty().split("T")[1].split(":")
+                            classroom.startDate.orEmpty().split("T").getOrElse(1) { "" }.split(":")
 
                         Text(
                             text = classroom.title.orEmpty()
                         )
 
                         Text(
-                            text = "${infoClassroom[0]}:${infoClassroom[1]}h",
+                            text = if (infoClassroom.size > 1) "${infoClassroom[0]}:${infoClassroom[1]}h" else "",
                             style = TextStyle(fontSize = 12.sp)
                         )
                         Text(
