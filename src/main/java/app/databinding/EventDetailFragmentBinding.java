@@ -143,7 +143,7 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // the event's title, its dates, where it takes place and its notes
-        if ((dirtyFlags & 0x1L) != 0 && mEvent instanceof EventModel) {
+        if ((dirtyFlags & 0x3L) != 0 && mEvent instanceof EventModel) {
             EventModel event = (EventModel) mEvent;
             TextViewBindingAdapter.setText(eventDetailTitle, event.getTitle());
             TextViewBindingAdapter.setText(eventDetailDate, event.getDisplayTitle());
