@@ -7,7 +7,6 @@ value class InputType(val value: Int) {
         val KEYBOARD = InputType(2)
     }
 
-    override fun hashCode() = value.hashCode()
     /**
      * Only TOUCH and KEYBOARD have names; any other value prints "Error".
      */
