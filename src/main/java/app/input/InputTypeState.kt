@@ -14,5 +14,6 @@ class InputTypeState(
         get() = state.value
         set(value) {
             state.value = value
+            onValueChange(value)
         }
 }
