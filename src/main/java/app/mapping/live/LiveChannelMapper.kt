@@ -19,9 +19,9 @@ class LiveChannelMapper(private val transmissionMapper: NullableMapper<LiveTrans
         name = input.name ?: "",
         type =
             input.channelType?.takeIf { it.isNotBlank() }?.let {
-                // A null or blank type maps to UNKNOWN, but a value matching no LiveType constant
-                // makes valueOf throw.
-                LiveType.valueOf(it.uppercase(Locale.getDefault()))
+                // A null or blank type maps to UNKNOWN, and so does a value matching no LiveType
+                // constant.
+                runCatching { LiveType.valueOf(it.uppercase(Locale.ROOT)) }.getOrNull()
             } ?: LiveType.UNKNOWN,
         description = input.description ?: "",
         image = input.image,

@@ -20,7 +20,9 @@ import app.usecase.LiveHomeUseCase
 import app.usecase.SendReactionUseCase
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.live.LiveRemoteDataSourceImpl
+import br.com.velrerix.data.network.model.live.LiveChannelResponse
 import br.com.velrerix.data.repository.LiveRepositoryImpl
+import br.com.velrerix.domain.model.live.LiveType
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -119,6 +121,14 @@ class LiveHomeViewModelTest {
         assertNull(vm.openChannel.value)
         vm.onChannelSelected(channels[1])
         assertEquals(channels[1], vm.openChannel.value?.getContentIfNotHandled())
+    }
+
+    @Test
+    fun aChannelTypeTheAppDoesNotKnowMapsToUnknown() {
+        val channel = LiveChannelMapper(NullableMapperImpl(LiveTransmissionMapper())).map(
+            LiveChannelResponse(3, "Radio", "twitch", null, null, null, null, false, null, null, null, null)
+        )
+        assertEquals(LiveType.UNKNOWN, channel.type)
     }
 
     @Test
