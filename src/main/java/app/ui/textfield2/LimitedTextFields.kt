@@ -83,7 +83,7 @@ fun LimitedOutlinedTextField(
                     onValueChanged(newText)
                 }
             },
-            modifier = modifier
+            modifier = Modifier
                 .fillMaxWidth()
                 .height(96.dp),
             singleLine = false,
