@@ -8,7 +8,7 @@ import java.util.Calendar
  * Needs at least three dash-separated parts, or the index lookups throw.
  */
 fun String.prefixDayPart(prefix: String) = this.split("-").let { parts ->
-    val day = parts.last()
+    val day = parts[0]
     val fullDay = if (day.length == 2) "$prefix$day" else day
     val month = parts[1]
     val year = parts[2]
