@@ -56,7 +56,7 @@ class ProfileFlowRepositoryImpl(
     }
 
     override suspend fun getMemberDocuments(memberId: Int): Result<List<ProfileMemberDocument>> = executeNetworkCall {
-        val memberUri = SessionManager.getInstance().user?.memberResourceUri ?: "/api/v1/member_profiles/$memberId/"
+        val memberUri = "/api/v1/member_profiles/$memberId/"
         Result.Success(dataSource.getMemberDocuments(memberUri).map { it.toDocument() })
     }
 
