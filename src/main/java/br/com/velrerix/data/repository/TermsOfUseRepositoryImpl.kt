@@ -106,9 +106,9 @@ class TermsOfUseRepositoryImpl(
                 prefWrapper.putLong("LAST_REQUEST", currentTimeMillis)
                 true
             }
-            // LAST_REQUEST is written only when it was 0, so after the first day every call counts
-            // as due; 86_400_000 ms is 24 hours.
+            // LAST_REQUEST is rewritten each time a day has passed; 86_400_000 ms is 24 hours.
             currentTimeMillis - lastRequest > 86_400_000 -> {
+                prefWrapper.putLong("LAST_REQUEST", currentTimeMillis)
                 true
             }
             else -> {
