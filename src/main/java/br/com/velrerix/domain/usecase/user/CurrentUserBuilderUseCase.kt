@@ -26,7 +26,7 @@ class CurrentUserBuilderUseCase(
             resourceUri = it.resourceUri,
             isValidFacebookEmail = it.isValidFacebookEmail ?: false,
             hasFacebookProfile = it.hasFacebookProfile ?: false,
-            tertiaryGroup = tertiaryGroupMapper?.map(it.tertiaryGroup!!)
+            tertiaryGroup = it.tertiaryGroup?.let { group -> tertiaryGroupMapper?.map(group) }
         )
     }
 }
