@@ -35,7 +35,7 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
     private fun createMediaSource(url: String, headers: Map<String, String>): MediaSource {
         val httpDataSourceFactory = DefaultHttpDataSource.Factory()
             .setUserAgent(Util.getUserAgent(context, "app-name"))
-            .setAllowCrossProtocolRedirects(true)
+            .setAllowCrossProtocolRedirects(false)
             .setDefaultRequestProperties(headers)
         val mediaItem = MediaItem.Builder()
             .setUri(Uri.parse(url))
@@ -167,13 +167,15 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
 
     /**
      * Loading starts only when the status reads FREE after the steps below. A player that is
-     * playing is released first, so a new prepare replaces the current track.
+     * playing, paused or stopped is released first, so a new prepare replaces the current track.
      */
     override fun prepare(media: Media, currentPlayWhenReady: Boolean) {
         this.currentPlayWhenReady = currentPlayWhenReady
         try {
             preparedMedia = media
-            if (playerStatus == MediaPlayerStatus.PLAYING) {
+            if (playerStatus == MediaPlayerStatus.PLAYING || playerStatus == MediaPlayerStatus.PAUSED
+                || playerStatus == MediaPlayerStatus.STOPPED
+            ) {
                 releasePlayer()
             }
 
@@ -235,8 +237,8 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
     }
 
     /**
-     * Observers are told STOPPED right away. The player is released 500 ms later, which sets FREE
-     * and notifies again.
+     * Observers are told STOPPED right away. The player is released 500 ms later, unless a prepare
+     * has already replaced it, which sets FREE and notifies again.
      */
     override fun stop() {
         val status: MediaPlayerStatus = playerStatus
@@ -246,11 +248,12 @@ class MusicPlayerImpl(private val context: Context) : IMusicPlayer, Player.Liste
                 // Captured so this notification reports STOPPED even if the status changes before
                 // it is sent.
                 val finalStatus = auxMediaPlayerStatus
+                val stoppedPlayer = mPlayer
                 mPlayer?.stop()
                 notifyObservers(finalStatus)
                 MainScope().launch {
                     delay(500)
-                    releasePlayer()
+                    if (mPlayer === stoppedPlayer) releasePlayer()
                 }
             }
             else -> {}
