@@ -212,7 +212,7 @@ class RadioPlayerImpl(val context: Context) : RadioPlayer, Player.Listener {
     override fun prepareRadio() {
         // Recorded so play() can tell whether the selection changed after this prepare.
         preparedRadioPos = selectedRadioPos
-        if (preparedRadioPos < radioList.size)
+        if (preparedRadioPos in radioList.indices)
             prepare(radioList[selectedRadioPos])
     }
 
