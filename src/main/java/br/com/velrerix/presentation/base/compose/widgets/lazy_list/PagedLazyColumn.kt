@@ -34,7 +34,7 @@ fun PagedLazyColumn(
             last != null && last.index >= listState.layoutInfo.totalItemsCount - 1
         }
     }
-    LaunchedEffect(atEnd) {
+    LaunchedEffect(atEnd, state) {
         if (atEnd && !state) onLoadMore()
     }
     LazyColumn(modifier = modifier, state = listState) {
