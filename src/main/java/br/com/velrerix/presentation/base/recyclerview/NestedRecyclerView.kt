@@ -48,10 +48,10 @@ open class NestedRecyclerView : RecyclerView {
         // Decided once per nested scroll: the first movement either keeps the child in charge or
         // passes the scroll up.
         if (target === nestedScrollTarget && !hasNestedScrolled) {
-            if (dyConsumed != 0) {
+            if (dxConsumed != 0) {
                 hasNestedScrolled = true
                 shouldPassScrollToParent = false
-            } else if (dyConsumed == 0 && dyUnconsumed != 0) {
+            } else if (dxConsumed == 0 && dxUnconsumed != 0) {
                 shouldPassScrollToParent = true
                 // Lets the child's parent intercept again, so the rest of the gesture can scroll
                 // it.
