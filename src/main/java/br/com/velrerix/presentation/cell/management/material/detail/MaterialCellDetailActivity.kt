@@ -259,6 +259,10 @@ class MaterialCellDetailActivity : BaseActivity() {
                 // id returned by the last enqueue is handled here, and a missing extra gives -1,
                 // which enqueue never returns.
                 if (downloadId == id) {
+                    if (!isDownloadSuccessful(id)) {
+                        viewModel.navigate(MaterialCellDetailNavigationOption.MATERIAL_DOWNLOAD_ERROR)
+                        return
+                    }
                     SnackbarUtils.show(
                         applicationContext,
                         binding.root,
@@ -276,6 +280,17 @@ class MaterialCellDetailActivity : BaseActivity() {
                 }
             }
         }
+
+    private fun isDownloadSuccessful(id: Long): Boolean {
+        val downloadManager = getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+        downloadManager.query(DownloadManager.Query().setFilterById(id))?.use { cursor ->
+            if (cursor.moveToFirst()) {
+                val index = cursor.getColumnIndex(DownloadManager.COLUMN_STATUS)
+                return index >= 0 && cursor.getInt(index) == DownloadManager.STATUS_SUCCESSFUL
+            }
+        }
+        return false
+    }
 
     fun tryOpenExistingFile(): Boolean {
         val materialCellUI = viewModel.materialCell.value?.data as MaterialCellUI
