@@ -71,8 +71,9 @@ class MaterialCellActivity : BaseActivity() {
                 val cellId = getLong(CELL_ID_PARAM)
                 val cellName = getString(CELL_NAME_PARAM, "")
                 // Only the launch intent carries this value; onSaveInstanceState does not store
-                // it, so after recreation it reads as null.
+                // it, so after recreation it is read from the launch intent instead.
                 val currentMaterial = getString(CURRENT_MATERIAL_PARAM)
+                    ?: intent.extras?.getString(CURRENT_MATERIAL_PARAM)
                 viewModel.setCell(cellId, cellName!!, currentMaterial)
             }
         }
@@ -96,7 +97,7 @@ class MaterialCellActivity : BaseActivity() {
                     // A fresh first page replaces everything, so the endless-scroll counters go
                     // back to zero before the items change. Otherwise the listener would compare
                     // against the old item count.
-                    pagedScrollListener.reset()
+                    if (::pagedScrollListener.isInitialized) pagedScrollListener.reset()
                     // Scheduling the layout animation before replacing the items makes the new
                     // rows play the bottom entrance animation.
                     binding.recyclerMaterials.recyclerView.scheduleLayoutAnimation()
@@ -169,8 +170,8 @@ class MaterialCellActivity : BaseActivity() {
                 layoutAnimation =
                     AnimationUtils.loadLayoutAnimation(context, AnimIds.layout_animation_from_bottom)
 
-                // This must be assigned before any Processed state arrives, since that branch
-                // calls reset on this lateinit property.
+                // The Processed branch calls reset on this lateinit property only once it has
+                // been assigned here.
                 pagedScrollListener = PagedScrollListener(layoutManager)
                 addOnScrollListener(pagedScrollListener)
             }
