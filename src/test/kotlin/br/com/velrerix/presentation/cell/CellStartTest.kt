@@ -79,6 +79,7 @@ class CellStartTest {
         val request = nextScreen(register)
         val add = open(request)
         add.findViewById<EditText>(R.id.edt_name).setText("Rui Costa")
+        add.findViewById<EditText>(R.id.edt_cellphone).setText("(41) 99999-0000")
         add.findViewById<View>(R.id.btn_add).performClick()
         shadowOf(register).receiveResult(request, Activity.RESULT_OK, await { shadowOf(add).resultIntent })
         register.click("Next")

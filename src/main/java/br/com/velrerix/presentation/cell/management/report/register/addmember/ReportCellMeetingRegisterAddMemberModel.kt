@@ -2,6 +2,7 @@ package br.com.velrerix.presentation.cell.management.report.register.addmember
 
 import android.content.Context
 import android.text.format.DateFormat
+import android.util.Patterns
 import androidx.databinding.ObservableField
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -116,7 +117,9 @@ class ReportCellMeetingRegisterAddMemberModel(
             errors[FieldType.EMAIL] = StringIds.report_cell_meeting_register_add_member_email_invalid
         }
 
-        if (cellphone.isNotBlank() && cellphone.length > countryCode.length && !foreign) {
+        if (cellphone.isNotBlank() && cellphone.length > countryCode.length && !foreign &&
+            !Patterns.PHONE.matcher(cellphone).matches()
+        ) {
             errors[FieldType.CELLPHONE] = StringIds.report_cell_meeting_register_add_member_cellphone_invalid
         }
 
