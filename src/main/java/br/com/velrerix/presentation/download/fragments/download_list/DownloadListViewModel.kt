@@ -49,6 +49,8 @@ class DownloadListViewModel(
 
     private var searchJob: Job? = null
     private var category: Long? = null
+    private var lastSearch: String? = null
+    private var lastFolderPath: String? = null
     private var fetchJob: Job? = null
 
     /**
@@ -170,6 +172,8 @@ class DownloadListViewModel(
     fun fetchData(search: String?, categoryId: Long? = null, folderPath: String? = null) {
         mutableResult.value = Response.loading()
         category = categoryId
+        lastSearch = search
+        lastFolderPath = folderPath
         // Only one page request runs at a time; a new fetch replaces any running fetch or
         // loadMore.
         fetchJob?.cancel()
@@ -279,18 +283,28 @@ class DownloadListViewModel(
     // FetchData - End
 
     fun loadMore() {
-        // Continues from the pagination stored by the last collected page, with the category from
-        // the last fetchData.
+        // Continues from the pagination stored by the last collected page, with the category,
+        // search term and folder path from the last fetchData.
         fetchJob?.cancel()
         fetchJob = viewModelScope.launch {
             mutableLoading.value = true
 
             pagingInfo.value?.let { pagination ->
-                getDownloadListFromFolder(
-                    pagination.limit.toInt(),
-                    OffsetUtils.nextOffset(pagination).toInt(),
-                    category
-                )
+                if (params.loadMoreItemsFromFolder()) {
+                    getDownloadListFromFolder(
+                        pagination.limit.toInt(),
+                        OffsetUtils.nextOffset(pagination).toInt(),
+                        category
+                    )
+                } else {
+                    getDownloadList(
+                        pagination.limit.toInt(),
+                        OffsetUtils.nextOffset(pagination).toInt(),
+                        lastSearch,
+                        category,
+                        lastFolderPath
+                    )
+                }
             }
         }
     }
