@@ -118,11 +118,11 @@ class EventCalendarViewModel(
         // one.
         when (fetchJob?.isActive) {
             true -> {
-                viewModelScope.launch {
-                    fetchJob?.join()
-                    // The async runs as a child of this launch, and fetchJob now tracks that
-                    // child.
-                    fetchJob = async { getEventList(pagination) }
+                val previousJob = fetchJob
+                fetchJob = viewModelScope.launch {
+                    previousJob?.join()
+                    // fetchJob tracks this launch, so a later call waits for it in turn.
+                    getEventList(pagination)
                 }
             }
             else -> {
