@@ -84,6 +84,7 @@ class EventHighlightedFragment : Fragment(), EventAdapterListener, AppUpdateList
             }
             Status.SUCCESS -> {
                 binding.layoutLoading.root.gone()
+                binding.root.visible()
 
                 // A missing or non-paged payload falls through to an empty list instead of failing
                 // the cast.
