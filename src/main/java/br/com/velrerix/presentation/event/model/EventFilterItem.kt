@@ -9,11 +9,11 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 open class EventFilterItem(val filterType: EventFilterType) {
     var selectedValue : String? = null
 
-    private val selectedState = MutableLiveData(false)
+    private var selectedState = MutableLiveData(false)
     val selected: LiveData<Boolean> get() = selectedState
 
     constructor(filterType: EventFilterType, selected: Boolean) : this(filterType) {
-        selectedState.postValue(selected)
+        selectedState = MutableLiveData(selected)
     }
 
     /**
