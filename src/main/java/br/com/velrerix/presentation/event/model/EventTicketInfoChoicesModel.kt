@@ -133,7 +133,7 @@ class EventTicketInfoChoicesModel(entity: EventTicketInfoField) : EventTicketInf
             model: EventTicketInfoChoicesModel,
             index: Int?
         ): Boolean {
-            val option = entity.options?.items?.get(model.selectedIndex)
+            val option = entity.options?.items?.getOrNull(model.selectedIndex)
 
             return option != null && option.isEnabled
         }
