@@ -29,7 +29,6 @@ open class EventTicketTypeModel(
                 || dateAvailability == EventTicketTypeDateAvailability.AFTER_END_DATE
         // venda começa posteriormente
         fun isUpcoming() = dateAvailability == EventTicketTypeDateAvailability.BEFORE_START_DATE
-                || dateAvailability == EventTicketTypeDateAvailability.BEFORE_LIMIT_DATE
         // ingresso esgotado e as datas de venda das inscrições encontram-se na data vigente
         fun isSoldOut() = soldOut && !isClosed() && !isUpcoming()
     }
