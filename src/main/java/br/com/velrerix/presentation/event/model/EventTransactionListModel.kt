@@ -93,9 +93,9 @@ class EventTransactionListModel(
     }
 
     fun getSelectedTicket(): EventTicket? {
-        // A position outside the ticket list throws instead of returning null;
+        // A position outside the ticket list returns null;
         // setSelectedTicketPos does no bounds check.
-        val selectedTicket = entity.tickets?.get(selectedTicketPos)
+        val selectedTicket = entity.tickets?.getOrNull(selectedTicketPos)
 
         return selectedTicket
     }
