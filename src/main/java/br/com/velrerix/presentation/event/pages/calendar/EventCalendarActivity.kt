@@ -26,12 +26,11 @@ class EventCalendarActivity : BaseColoredStatusBarActivity() {
         super.onCreate(savedInstanceState)
         // Set before adding the fragment so layout bindings can reach the activity.
         binding.activity = this
-        showCalendarFragment()
+        if (savedInstanceState == null) showCalendarFragment()
     }
 
     /**
-     * Called on every onCreate, so after recreation a second fragment is added on top of the one
-     * the fragment manager restores.
+     * Called only on first creation; after recreation the fragment manager restores the fragment.
      */
     private fun showCalendarFragment() {
         supportFragmentManager.beginTransaction()
