@@ -526,9 +526,8 @@ class EventTicketPurchaseViewModel(
         if (eventDetail.value == null) {
             Money(0, Money.defaultCurrency())
         } else {
-            // Unlike totalPrice, this total uses discounted unit prices, so hasPaidTotal can
-            // differ from the displayed total when discounts reach zero.
-            val total = tickets.value?.sumOf { it.discountedUnitPrice } ?: 0.0
+            // As each type's totalPrice: its discounted unit price times its quantity.
+            val total = tickets.value?.sumOf { it.discountedUnitPrice * (it.quantity.value ?: 0) } ?: 0.0
             val currency = tickets.value?.firstOrNull()?.entity?.discountedPrice?.currency ?: Money.defaultCurrency()
 
             Money(total, currency)
