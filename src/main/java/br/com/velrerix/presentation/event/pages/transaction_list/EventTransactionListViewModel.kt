@@ -111,15 +111,13 @@ class EventTransactionListViewModel(
         // While a load is running, wait for it so the next offset is computed from the pagination
         // it stored, not the stale one.
         if (transactionJob?.isActive == true) {
-            viewModelScope.launch {
-                transactionJob?.join()
-                transactionJob =
-                    async {
-                        getTransactionList(
-                            offset = pagingInfo.offset + pagingInfo.limit,
-                            limit = pagingInfo.limit
-                        )
-                    }
+            val previousJob = transactionJob
+            transactionJob = viewModelScope.launch {
+                previousJob?.join()
+                getTransactionList(
+                    offset = pagingInfo.offset + pagingInfo.limit,
+                    limit = pagingInfo.limit
+                )
             }
         } else {
             // Reached only when no job exists or the previous one has finished, so this cancel has
