@@ -36,7 +36,10 @@ internal class FeelingTestimonyViewModel(
             val feelingType = feelingTypePresentationToFeelingTypeMapper.map(testimonyState!!.type)
             val feelingTestimony = FeelingTestimony(
                 null,
-                testimony = testimonyState.testimony.value!!,
+                testimony = testimonyState.testimony.value ?: run {
+                    mutableResult.value = ProcessingState.Error("Testimony is required")
+                    return@launch
+                },
                 anonymous = testimonyState.anonymous.value!!,
             )
 
