@@ -86,7 +86,7 @@ public class InstitutionalPageFragment extends BaseFragment {
   }
 
   public final void setupPager() {
-    pagesAdapter = new InstitutionalPagesPagerAdapter(requireFragmentManager());
+    pagesAdapter = new InstitutionalPagesPagerAdapter(getChildFragmentManager());
     viewPager.setAdapter(pagesAdapter);
     tabLayout.setupWithViewPager(viewPager);
     // Keeps up to three pages on each side of the current one alive when switching tabs.
@@ -159,10 +159,12 @@ public class InstitutionalPageFragment extends BaseFragment {
     pagesCall.enqueue(new CallbackWrapper(new CallbackWrapper.ApiCallback() {
       @Override
       public void onSuccess(Call call, Response response) {
-        // On an unsuccessful response or an empty body no pages are added, and showContent then
-        // leaves the tabs hidden.
+        // On an unsuccessful response or an empty body no pages are added, and the empty state is
+        // shown instead.
         if (response.isSuccessful() && response.body() != null) {
           addMenuPages(((BaseListResponse) response.body()).getObjects());
+        } else {
+          showEmptyState();
         }
         showContent();
       }
