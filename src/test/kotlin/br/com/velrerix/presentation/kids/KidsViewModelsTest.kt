@@ -244,6 +244,17 @@ class KidsViewModelsTest {
     }
 
     @Test
+    fun aReservationUntickedAgainIsNotCheckedIn() {
+        reserve(lia, theo)
+        val checkIn = checkInViewModel()
+        checkIn.viewState.value.reservations.forEach { checkIn.updateReservationSelection(it, true) }
+        checkIn.updateReservationSelection(checkIn.viewState.value.reservations.first { it.child?.resourceUri == theo }, false)
+        checkIn.createCheckIn()
+        checkIn.checkInResult.settled()
+        assertEquals(listOf("Lia Souza"), checkIn.buildKidCards().map { it.kidName })
+    }
+
+    @Test
     fun printerCheckInSendsTheStationCodeAndTellsAKidAlreadyIn() {
         val printer = CheckInWithPrinterViewModel(CreateCheckInUseCase(repository))
         printer.createCheckIn("STATION-7", mapOf(lia to room))

@@ -101,14 +101,18 @@ class KidsCheckInViewModel(
 
     fun updateReservationSelection(reservation: KidsReservation, selected: Boolean) {
         // Keys are the child's resourceUri, which may be null, so every reservation without a
-        // child shares the single null key. Deselecting only stores false here; the classroom
-        // entry is kept.
+        // child shares the single null key. Deselecting stores false here and also drops the
+        // classroom entry.
         _viewState.value.reservationSelection[reservation.child?.resourceUri] = selected
 
-        // Selecting a reservation also stages its classroom for check-in, whatever the flag is.
+        // Selecting a reservation also stages its classroom for check-in; deselecting removes it.
         // createCheckIn reads classroomSelection alone, so this entry is what actually gets
         // submitted.
-        _viewState.value.classroomSelection[reservation.child?.resourceUri] = reservation.classroom
+        if (selected) {
+            _viewState.value.classroomSelection[reservation.child?.resourceUri] = reservation.classroom
+        } else {
+            _viewState.value.classroomSelection.remove(reservation.child?.resourceUri)
+        }
     }
 
     fun updateClassroomSelection(childUri: String?, classroom: Classroom?) {
