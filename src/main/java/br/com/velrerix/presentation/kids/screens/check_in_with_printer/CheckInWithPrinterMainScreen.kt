@@ -24,6 +24,7 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
@@ -155,17 +156,21 @@ fun CheckInWithPrinterMainScreen(
             // cards.
             if (printerUI.value != null) {
                 var showReader: Boolean by remember { mutableStateOf(false) }
+                var readerAttempt: Int by remember { mutableStateOf(0) }
                 PrinterMainScreen(goToReader = {
+                    readerAttempt++
                     showReader = true
                 }, printerUI = printerUI.value)
                 // showReader is cleared before createCheckIn is called, so QRCodeReader leaves
                 // composition and its SideEffect stops relaunching the scanner.
                 if (showReader) {
-                    QRCodeReader(onQrCodeScanned = { code: String ->
-                        showReader = false
-                        val kidMap = printerUI.value?.kidAndClassroomResourceUri ?: emptyMap()
-                        viewModel.createCheckIn(code, kidMap)
-                    })
+                    key(readerAttempt) {
+                        QRCodeReader(onQrCodeScanned = { code: String ->
+                            showReader = false
+                            val kidMap = printerUI.value?.kidAndClassroomResourceUri ?: emptyMap()
+                            viewModel.createCheckIn(code, kidMap)
+                        })
+                    }
                 }
             } else {
                 Loading()
