@@ -39,7 +39,7 @@ fun KidsNewScreen(
         sheetState = bottomSheetState,
         sheetShape = RoundedCornerShape(topEnd = 16.dp, topStart = 16.dp),
         sheetBackgroundColor = MaterialTheme.colors.surface,
-        sheetContentColor = MaterialTheme.colors.surface
+        sheetContentColor = MaterialTheme.colors.onSurface
     ) {
         // The form drawn under the sheet gets the navigation controller, which the sheet content
         // does not receive.
