@@ -364,6 +364,8 @@ class LiveDetailViewModel(
                 // The wait starts again after every attempt, even a failed one, so the next poll
                 // is one full interval away.
                 updateCountdownMillis = updateIntervalMillis
+                pendingReactions.addAll(bufferedReactions)
+                bufferedReactions.clear()
                 sendMutex.unlock()
             }
         }
