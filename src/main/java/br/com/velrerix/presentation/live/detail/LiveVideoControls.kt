@@ -120,6 +120,7 @@ class LiveVideoControls(
     private fun onVideoReady() {
         // Only undoes a loading state that was actually shown, so plain playback updates leave the
         // views untouched.
+        loadState = null
         if (!loading) return
         loading = false
         binding.exomediaControlsVideoLoading.gone()
