@@ -71,7 +71,7 @@ class LiveDetailAcceptJesusModel(
 
     fun reset() {
         name.value = ""
-        birthdayMillis.value = 0
+        birthdayMillis.value = null
         email.value = ""
         phone.value = ""
         cellphone.value = ""

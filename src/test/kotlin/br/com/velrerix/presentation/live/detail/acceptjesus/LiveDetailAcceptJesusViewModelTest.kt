@@ -85,6 +85,13 @@ class LiveDetailAcceptJesusViewModelTest {
         assertEquals("Ana Souza", sent.get("name").asString)
         assertEquals("1990-05-10", sent.get("birthday").asString)
         assertEquals("/api/v1/velrerix_transmission/3/", sent.get("transmission").asString)
+
+        // the form cleared and filled again without a birthday asks for it
+        vm.reset()
+        vm.model.name.value = "Ana Souza"
+        vm.model.email.value = "member@example.org"
+        vm.sendAcceptJesus("+5511999990000", "+55", true, "/api/v1/velrerix_transmission/3/", true)
+        assertEquals(mapOf(FieldType.BIRTHDAY to R.string.live_detail_accept_jesus_msg_mandatory_field), vm.model.errors.value)
     }
 
     @Test
