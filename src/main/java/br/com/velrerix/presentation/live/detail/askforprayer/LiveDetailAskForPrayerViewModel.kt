@@ -80,7 +80,7 @@ class LiveDetailAskForPrayerViewModel(
                 phone = model.cellphone.get().orEmpty(),
                 description = model.description.get().orEmpty(),
                 requestTypeIndex = requestType,
-                isPublic = model.anonymous.value,
+                isPublic = model.anonymous.value == false,
                 church = tertiaryGroup
             )
 
