@@ -70,8 +70,11 @@ class LiveHomeFragment : Fragment() {
 
     private class TransmissionAdapter : RecyclerView.Adapter<TransmissionAdapter.Holder>() {
         private val items = mutableListOf<LiveTransmissionUI>()
+        private var lastPage: List<LiveTransmissionUI>? = null
 
         fun add(page: List<LiveTransmissionUI>) {
+            if (page === lastPage) return
+            lastPage = page
             items.addAll(page)
             notifyDataSetChanged()
         }
