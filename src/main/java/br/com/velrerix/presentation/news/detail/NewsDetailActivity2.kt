@@ -34,9 +34,9 @@ class NewsDetailActivity2 : BaseActivity() {
     }
 
     fun loadFromBundle(savedInstanceState: Bundle?) {
-        // A saved bundle wins over the launching extras. Absent keys give id 0, empty strings and
-        // null small groups.
-        val args = savedInstanceState ?: intent.extras
+        // A saved bundle wins over the launching extras only when it holds the id. Absent keys give
+        // id 0, empty strings and null small groups.
+        val args = savedInstanceState?.takeIf { it.containsKey(PARAM_ID) } ?: intent.extras
         if (args != null) {
             viewModel.setNews(
                 NewsModel(
