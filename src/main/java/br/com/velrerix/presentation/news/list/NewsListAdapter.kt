@@ -51,9 +51,9 @@ class NewsListAdapter(
     fun submitNews(newsList: List<News>?) {
         // Called before any early branch so the paging state moves on even when the page is empty.
         resetState()
-        // An empty or null page never appends; it only refreshes the list. With an empty local
-        // list and a null page the check stops before the non-null assertion runs.
-        if ((news.isNotEmpty() || newsList != null) && newsList!!.isNotEmpty()) {
+        // An empty or null page never appends; it only refreshes the list. A null page is
+        // checked before its items are read.
+        if (newsList != null && newsList.isNotEmpty()) {
             // New items go after the existing ones, so inserting 10 items into a list of 30
             // notifies positions 30 to 39.
             val currentPosition = news.size
