@@ -192,7 +192,13 @@ public class NotificationListActivity extends BaseOldActivity {
         readAllCall.enqueue(new CallbackWrapper(new CallbackWrapper.ApiCallback() {
             @Override
             public void onSuccess(Call call, Response response) {
-                markReadLocally();
+                if (response.isSuccessful()) {
+                    markReadLocally();
+                } else {
+                    dismissLoadingDialog();
+                    MessageUtils.showError(NotificationListActivity.this
+                            , getString(R.string.notification_msg_updating_all_error));
+                }
             }
 
             @Override
