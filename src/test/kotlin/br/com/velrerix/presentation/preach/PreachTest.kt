@@ -195,6 +195,9 @@ class PreachTest {
         val results = series(PreachSeriesListType.SEARCH)
         results.loadSeriesPage(null, null, filters)
         assertEquals(listOf("Psalms"), titles(results.seriesResultLive.settled()))
+        // a retry repeats the search with its filters
+        results.onRetryClick()
+        assertEquals(listOf("Psalms"), titles(results.seriesResultLive.settled()))
         results.loadSeriesPage("faith", null, emptyList())
         assertEquals(listOf("Faith"), titles(results.seriesResultLive.settled()))
         results.loadSeriesPage("", null, emptyList())

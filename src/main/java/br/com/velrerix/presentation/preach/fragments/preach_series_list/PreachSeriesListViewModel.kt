@@ -245,7 +245,7 @@ class PreachSeriesListViewModel(
         }
 
         // Caso contrário, recarrega a lista a partir da primeira página
-        loadSeriesPage(searchText.value, smallGroupId)
+        loadSeriesPage(searchText.value, smallGroupId, searchSmallGroups.value)
     }
 
     fun loadInitialData() {
