@@ -46,6 +46,8 @@ class PreachDetailActivity : BaseActivity() {
         // would stack a second copy.
         if (savedInstanceState == null) {
             addPreachFragment()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(IdRes.preach_detail_fragment) as? PreachDetailFragment
         }
     }
 
