@@ -54,6 +54,10 @@ class PreachHomeFragment(fromActivity: Boolean = false) : Fragment(), HomeProAct
         }
         binding.preachHomeSearch.setOnClickListener { PreachSeriesSearchActivity.start(requireActivity()) }
         if (savedInstanceState == null) addSections()
+        // Category containers are made at runtime, so restored category sections are dropped and shown again.
+        childFragmentManager.beginTransaction().apply {
+            childFragmentManager.fragments.filter { it.tag?.startsWith(CATEGORY_TAG) == true }.forEach { remove(it) }
+        }.commitNow()
         viewModel.getMappedCategories().observe(viewLifecycleOwner) { categories ->
             categories?.let { showCategorySections(it.items.map { category -> PreachSeriesListParams(PreachSeriesListType.CATEGORY, category) }) }
         }
