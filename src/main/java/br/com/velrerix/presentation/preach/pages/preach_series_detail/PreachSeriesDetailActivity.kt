@@ -81,6 +81,8 @@ class PreachSeriesDetailActivity : BaseActivity() {
         // and adding it again would stack a second copy.
         if (savedInstanceState == null) {
             addFragment()
+        } else {
+            fragment = supportFragmentManager.findFragmentById(R.id.preach_series_detail_fragment) as? PreachSeriesDetailFragment
         }
     }
 }
