@@ -34,8 +34,8 @@ class PreachSeriesFilterAdapter(
     private fun removeItem(position: Int, item: PreachSeriesFilterModel) {
         items.removeAt(position)
         notifyItemRemoved(position)
-        // Each holder captured its position at bind time, so every row from the removed position
-        // on is rebound to refresh that position.
+        // Every row from the removed position on is rebound so its bound data stays in step
+        // with the list.
         notifyItemRangeChanged(position, itemCount)
         // Runs after the local list is updated, so the callback sees the item already gone.
         onRemoveEventFilter(item.id)
@@ -60,9 +60,10 @@ class PreachSeriesFilterAdapter(
             binding.item = item
             binding.lifecycleOwner = lifecycleOwner
             binding.root.setOnClickListener {
-                // Uses the position captured in bind, which stays correct only because removals
-                // rebind the later rows.
-                onRemove(position, item)
+                // Uses the holder's current adapter position, which stays correct while later
+                // rows are still waiting to be rebound.
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onRemove(currentPosition, item)
             }
         }
 
