@@ -455,9 +455,6 @@ class ProfileFragment :
 
     fun refreshData() {
         loadUserImage()
-        observeProfileState()
-        observeFavorite()
-        observeLoadingState()
     }
 
     companion object {
