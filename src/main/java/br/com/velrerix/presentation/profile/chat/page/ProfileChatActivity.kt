@@ -121,8 +121,10 @@ class ProfileChatActivity : BaseActivity() {
     }
 
     fun observeState() {
+        // The state already held when observing starts was handled by an earlier instance.
+        val retained = viewModel.stateLiveData.value
         viewModel.stateLiveData.observe(this) {
-            handleContestationState(this, it)
+            if (it !== retained) handleContestationState(this, it)
         }
     }
 
@@ -152,6 +154,11 @@ class ProfileChatActivity : BaseActivity() {
         finish()
     }
 
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelableArrayList("br.com.velrerix.chat", messages)
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -169,6 +176,12 @@ class ProfileChatActivity : BaseActivity() {
         setupToolbar()
         showInfoTitle()
         readIntentExtras()
+
+        savedInstanceState?.getParcelableArrayList<Observation>("br.com.velrerix.chat")?.let {
+            messages.addAll(it)
+            it.forEach { message -> adapter?.add(message) }
+            scrollToLatest()
+        }
 
         // Observing last means the adapter is in place before any send result is shown.
         observeState()
