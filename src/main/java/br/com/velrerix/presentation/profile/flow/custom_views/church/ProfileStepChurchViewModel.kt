@@ -6,6 +6,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.domain.model.profile.ProfileStep
 import br.com.velrerix.domain.model.tertiarygroup.TertiaryGroupSearch
 import br.com.velrerix.models.TertiaryGroup
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import paging.PagedList
 import profileflow.ProfileStepViewModel
@@ -23,9 +24,11 @@ class ProfileStepChurchViewModel(
     val items = MutableLiveData<List<ProfileStepTertiaryGroupItemModel>>(emptyList())
     val selected = MutableLiveData((profileStep.value as? ProfileStepChurchInitialValue)?.tertiaryGroup)
     private var groups = emptyList<TertiaryGroup>()
+    private var searchJob: Job? = null
 
     fun search(query: String) {
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             val result = subGroupSearchUseCase.search(query, null)
             val found = ((result as? Result.Success<*>)?.data as? PagedList<*>)?.items.orEmpty()
             groups = found.filterIsInstance<TertiaryGroupSearch>().map {
