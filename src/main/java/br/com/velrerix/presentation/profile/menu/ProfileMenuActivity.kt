@@ -78,10 +78,7 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
     override fun onResume() {
         super.onResume()
 
-        // The image and progress observers are registered here as well as in onCreate, so they are
-        // attached again on each resume before the refresh.
-        observeImageUpdate()
-        observeProgress()
+        // The image and progress observers are registered once in onCreate.
 
         // Reloads on every resume so the menu and progress header reflect changes made on screens
         // opened from here.
@@ -156,7 +153,10 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
                 }
             }
             // A grid menu uses a two-column staggered layout; every other type falls back to a
-            // vertical list. Decorations are added on each emission of the menu.
+            // vertical list. Decorations are replaced on each emission of the menu.
+            while (binding.recyclerView.itemDecorationCount > 0) {
+                binding.recyclerView.removeItemDecorationAt(0)
+            }
             if (menu.type == Menu.Type.GRID) {
                 val adapter = SpannedLiveListAdapter(this, menuItemsModel)
                 binding.recyclerView.setHasFixedSize(false)
