@@ -100,9 +100,9 @@ class ProfileMenuViewModel(
             _progress.postValue(progressUiState)
         }
 
-        // The non-null assertion throws when the session has no user, and it runs after the
-        // progress values were already posted with the 1.0f fallback.
-        _user.postValue(userPerson!!)
+        // A session without a user posts null, and this runs after the progress values were
+        // already posted with the 1.0f fallback.
+        _user.postValue(userPerson)
     }
 
     fun openPhotoPicker() {
