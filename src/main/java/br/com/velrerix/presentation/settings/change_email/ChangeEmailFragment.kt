@@ -61,7 +61,7 @@ class ChangeEmailFragment : Fragment() {
     }
 
     private fun bindEmailValidation() {
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             viewModel.state.collect {
                 when (it) {
                     is ProcessingState.Error -> showError(it.message)
@@ -119,8 +119,8 @@ class ChangeEmailFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
 
         showUserEmail()
-        bindEmailValidation()
         setupLoadingDialog()
+        bindEmailValidation()
         setupListeners()
     }
 
