@@ -17,12 +17,12 @@ class TertiaryGroupSearchDiffCallback : DiffUtil.ItemCallback<TertiaryGroupSearc
     }
 
     /**
-     * Check if old and new items have equal content, compared by their id.
+     * Check if old and new items have equal content, compared by their id, name, address and isActive.
      *
      * @param oldItem as a TertiaryGroupSearchUI, old list item.
      * @param newItem as a TertiaryGroupSearchUI, new list item.
      *
-     * @return Boolean, true to items to have same id or false otherwise.
+     * @return Boolean, true to items to have same content or false otherwise.
      */
     override fun areContentsTheSame(
         oldItem: TertiaryGroupSearchUI,
@@ -38,8 +38,11 @@ class TertiaryGroupSearchDiffCallback : DiffUtil.ItemCallback<TertiaryGroupSearc
     }
 
     private fun hasSameContent(oldItem: TertiaryGroupSearchUI, newItem: TertiaryGroupSearchUI): Boolean {
-        // Only id is compared, so an item whose name, address or isActive changes under the same
-        // id counts as unchanged and its row is not rebound.
-        return oldItem.id == newItem.id
+        // Id, name, address and isActive are compared, so a change to any of them under the same
+        // id rebinds its row.
+        return oldItem.id == newItem.id &&
+            oldItem.name == newItem.name &&
+            oldItem.address == newItem.address &&
+            oldItem.isActive == newItem.isActive
     }
 }
