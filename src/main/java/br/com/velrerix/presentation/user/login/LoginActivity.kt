@@ -265,13 +265,15 @@ class LoginActivity : BaseOldActivity(),
                 override fun onSuccess(call: Call<*>, response: Response<*>) =
                     onGoogleLoginResponse(response, credential)
 
-                override fun onFailure(call: Call<*>, t: Throwable) =
+                override fun onFailure(call: Call<*>, t: Throwable) {
+                    dismissLoadingDialog()
                     showError(
                         when (t) {
                             is UnknownHostException -> getString(R.string.error_internet_unavailable)
                             else -> getString(R.string.error_internet_generic)
                         }
                     )
+                }
             },
             this
         )
