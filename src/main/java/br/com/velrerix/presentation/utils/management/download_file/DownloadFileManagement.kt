@@ -35,7 +35,9 @@ class DownloadFileManagement(
                 client.newCall(Request.Builder().url(downloadFile.url).build()).execute().use { response ->
                     check(response.isSuccessful) { "download failed: ${response.code}" }
                     target.parentFile?.mkdirs()
-                    target.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                    val part = File(target.path + ".part")
+                    part.outputStream().use { out -> response.body!!.byteStream().copyTo(out) }
+                    check(part.renameTo(target)) { "download failed: could not save file" }
                 }
             }.isSuccess
             mainHandler.post { if (saved) listener.onDownloadCompleted() else listener.onDownloadFailed() }
