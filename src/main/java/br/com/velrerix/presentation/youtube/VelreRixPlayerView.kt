@@ -87,6 +87,7 @@ class VelreRixPlayerView @JvmOverloads constructor(
         ) {
             when (state) {
                 PlayerState.PLAYING -> {
+                    binding.loadingView.gone()
                     playingListener?.onPlaying()
                 }
                 PlayerState.VIDEO_CUED -> binding.loadingView.gone()
