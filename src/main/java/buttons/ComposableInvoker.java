@@ -45,7 +45,8 @@ public final class ComposableInvoker implements BinaryFunction {
     public final Object invoke(Object composer, Object changedFlags) {
         // Arguments must follow OutlinedButtonWrapper's parameter order exactly. The second
         // argument is cast to Integer, so any other type throws ClassCastException.
-        return OutlinedButtonWrapperKt.OutlinedButtonWrapper(modifier, label, onClick, backgroundColor, contentColor, width, height, borderWidth, shape, enabled, changed, defaults, (h_2) composer, (Integer) changedFlags);
+        OutlinedButtonWrapperKt.OutlinedButtonWrapper(modifier, label, onClick, backgroundColor, contentColor, width, height, borderWidth, shape, enabled, (h_2) composer, (Integer) changedFlags, defaults);
+        return null;
     }
     
 }
