@@ -9,6 +9,7 @@ import kotlinx.coroutines.flow.flowOn
 import retrofit2.HttpException
 import java.time.LocalDate
 import java.time.OffsetDateTime
+import java.time.ZoneId
 
 /**
  * The member's latest feeling answer. A member answers once a day: one who has not answered
@@ -22,7 +23,7 @@ class FeelingUseCase(private val remoteDataSource: FeelingRemoteDataSource) {
             if (e.code() != 404) throw e
             null
         }
-        val answeredOn = latest?.createdAt?.let { OffsetDateTime.parse(it).toLocalDate() }
+        val answeredOn = latest?.createdAt?.let { OffsetDateTime.parse(it).atZoneSameInstant(ZoneId.systemDefault()).toLocalDate() }
         emit(FeelingAnswer(latest?.let { FeelingAnswer.Feeling(it.feeling) }, answeredOn != LocalDate.now()))
     }.flowOn(Dispatchers.IO)
 }
