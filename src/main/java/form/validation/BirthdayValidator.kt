@@ -10,10 +10,12 @@ import validator.FieldValidator
 class BirthdayValidator {
     fun validate(birthday: String, required: Boolean): ValidationResult {
         try {
-            // An optional blank birthday falls through to parsing, which may throw and report
-            // invalid.
+            // An optional blank birthday is accepted without parsing.
             if (birthday.isBlank() && required) {
                 return ValidationResult(false, StringIds.mandatory_field_error)
+            }
+            if (birthday.isBlank()) {
+                return ValidationResult()
             }
 
             // The century "20" is supplied to the normalized input before parsing.
