@@ -9,9 +9,9 @@ class NameValidator {
         if (name.isBlank() && required) {
             return ValidationResult(false, StringIds.mandatory_field_error)
         }
-        // This check runs even when the field is optional, so a blank optional name gets
-        // full_name_error.
-        if (!FieldValidator.isValidFullName(name)) {
+        // This check is skipped for a blank name, so a blank optional name passes
+        // without full_name_error.
+        if (name.isNotBlank() && !FieldValidator.isValidFullName(name)) {
             return ValidationResult(false, StringIds.full_name_error)
         }
 
