@@ -110,7 +110,7 @@ public class EventDetailActivityBinding extends ViewDataBinding {
             mDirtyFlags = 0;
         }
         // the buy button asks the detail's view model, as android:onClick="@{() -> viewModel.onBuyTicketClick()}"
-        if ((dirtyFlags & 0x1L) != 0) {
+        if ((dirtyFlags & 0x3L) != 0) {
             final Object viewModel = mViewModel;
             eventDetailBuyButton.setOnClickListener(viewModel instanceof EventDetailViewModel
                     ? v -> ((EventDetailViewModel) viewModel).onBuyTicketClick() : null);
