@@ -11,8 +11,8 @@ class LiveChannelAdapter(
 ) : RecyclerView.Adapter<LiveChannelAdapter.LiveChannelViewHolder>() {
 
     /**
-     * The adapter owns a private copy; addChannels only appends, so calling it with the same data
-     * twice duplicates rows.
+     * The adapter owns a private copy; addChannels replaces it, so the list that LiveData delivers
+     * again to a new view is not shown twice.
      */
     private val channels = mutableListOf<LiveChannelUI>()
 
@@ -29,8 +29,9 @@ class LiveChannelAdapter(
     }
 
     fun addChannels(channel: List<LiveChannelUI>) {
+        this.channels.clear()
         this.channels.addAll(channel)
-        // Redraws the whole list, since items are only appended and no diff is computed.
+        // Redraws the whole list, since no diff is computed.
         notifyDataSetChanged()
     }
 
