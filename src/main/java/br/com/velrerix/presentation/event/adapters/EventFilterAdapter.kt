@@ -29,9 +29,8 @@ class EventFilterAdapter(
         items.removeAt(index)
 
         notifyItemRemoved(index)
-        // Later rows shift down by one, and each row's click listener holds the position from its
-        // last bind. Rebinding from the removed index keeps those positions current; otherwise a
-        // later click would remove the wrong item.
+        // Later rows shift down by one; rebinding from the removed index keeps their bound data
+        // in step with the list.
         notifyItemRangeChanged(index, itemCount)
 
         // Called only after the list and the views have been updated.
@@ -55,9 +54,10 @@ class EventFilterAdapter(
             binding.lifecycleOwner = lifecycleOwner
 
             binding.root.setOnClickListener {
-                // Uses the position captured at bind time; removeItem rebinds the shifted rows so
-                // this stays valid.
-                onRemove(position, item)
+                // Uses the holder's current adapter position, which stays correct while later
+                // rows are still waiting to be rebound.
+                val currentPosition = adapterPosition
+                if (currentPosition != RecyclerView.NO_POSITION) onRemove(currentPosition, item)
             }
         }
 
