@@ -2,5 +2,5 @@ package appusecase
 
 import app.contactus.repository.ChurchRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class GetAppConfigUseCase(private val churchRepository: ChurchRepository)

@@ -2,5 +2,5 @@ package cellmanagement
 
 import br.com.velrerix.domain.repository.CellManagementRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class AddCellMemberUseCase(private val cellManagementRepository: CellManagementRepository)

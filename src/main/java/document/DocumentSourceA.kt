@@ -2,5 +2,5 @@ package document
 
 import app.contactus.repository.DocumentRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class DocumentSourceA(private val documentRepository: DocumentRepository)

@@ -2,5 +2,5 @@ package donation
 
 import app.contactus.repository.SubmissionRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class CreateDonationUseCase(private val submissionRepository: SubmissionRepository)

@@ -2,5 +2,5 @@ package events
 
 import app.contactus.repository.EventTransactionRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class GetEventTicketsUseCase(private val eventTransactionRepository: EventTransactionRepository)

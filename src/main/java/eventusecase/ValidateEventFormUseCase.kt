@@ -1,4 +1,4 @@
 package eventusecase
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class ValidateEventFormUseCase

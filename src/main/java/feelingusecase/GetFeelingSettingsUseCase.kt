@@ -2,5 +2,5 @@ package feelingusecase
 
 import br.com.velrerix.domain.repository.FeelingRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class GetFeelingSettingsUseCase(private val feelingRepository: FeelingRepository)

@@ -2,5 +2,5 @@ package home
 
 import app.contactus.repository.HomeRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class HomeListUseCase(private val homeRepository: HomeRepository)

@@ -2,5 +2,5 @@ package member
 
 import app.contactus.repository.MemberRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class MemberSourceD(private val memberRepository: MemberRepository)

@@ -2,5 +2,5 @@ package notification
 
 import app.contactus.repository.NotificationRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class NotificationRepositoryUseCase(private val notificationRepository: NotificationRepository)

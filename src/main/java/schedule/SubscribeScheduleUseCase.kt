@@ -2,5 +2,5 @@ package schedule
 
 import app.contactus.repository.EventRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class SubscribeScheduleUseCase(private val eventRepository: EventRepository)

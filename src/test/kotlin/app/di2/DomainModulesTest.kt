@@ -180,7 +180,7 @@ class DomainModulesTest {
         assertEquals(MenuHomeUseCase::class, drawer.primaryType)
     }
 
-    /** Asked for by the splash (pending payment, feeling), VelreRixApp (the schedulers) and built screens; only app.app.di2 and app.di2's domainModule bind them. */
+    /** Asked for by the splash (pending payment, feeling), VelreRixApp (the schedulers) and built screens; only app.di2's domainUseCaseModule and domainModule bind them. */
     private val startAndScreens: List<KClass<*>> = listOf(
         payment.GetPendingPaymentStatusUseCase::class, feeling.HomeUseCase::class,
         br.com.velrerix.presentation.feeling.work_manager.DailyNotificationScheduler::class,

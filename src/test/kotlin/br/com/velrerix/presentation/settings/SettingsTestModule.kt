@@ -16,7 +16,7 @@ import br.com.velrerix.data.repository.SettingsRepositoryImpl
 import org.koin.android.ext.koin.androidApplication
 import org.koin.dsl.module
 
-/** The settings chain as app.di3's createSettingsRepository and app.app.di2 build it. */
+/** The settings chain as app.di3's createSettingsRepository and app.di2's domainUseCaseModule build it. */
 val settingsTestModule = module {
     single<CityRepository> {
         SettingsRepositoryImpl(

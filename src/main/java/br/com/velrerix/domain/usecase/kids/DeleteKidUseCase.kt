@@ -2,5 +2,5 @@ package br.com.velrerix.domain.usecase.kids
 
 import app.contactus.repository.KidsRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class DeleteKidUseCase(private val kidsRepository: KidsRepository)

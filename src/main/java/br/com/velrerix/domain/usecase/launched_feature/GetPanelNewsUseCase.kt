@@ -2,5 +2,5 @@ package br.com.velrerix.domain.usecase.launched_feature
 
 import app.contactus.repository.NewsRepository
 
-// Only the Koin use-case modules (app/di2, app/app/di2) name this class; nothing injects it.
+// Only the Koin use-case modules (app/di2) name this class; nothing injects it.
 class GetPanelNewsUseCase(private val newsRepository: NewsRepository)
