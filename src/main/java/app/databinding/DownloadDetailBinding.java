@@ -128,7 +128,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
             case 3 :
                 return onChangeEmptyViewModel((DownloadViewEmptyBinding) object, fieldId);
             case 4 :
-                return onChangeDescriptionLiveData((MutableLiveData) object, fieldId);
+                return onChangeButtonTextLiveData((MutableLiveData) object, fieldId);
             case 5 :
                 return onChangeRatingViewModel((RatingItemBinding) object, fieldId);
         }
@@ -200,7 +200,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         return false;
     }
 
-    public final boolean onChangeDescriptionLiveData(MutableLiveData liveData, int fieldId) {
+    public final boolean onChangeButtonTextLiveData(MutableLiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x10L;
@@ -238,7 +238,7 @@ public class DownloadDetailBinding extends DownloadDetailBindingBase implements 
         boolean isLoading;
         boolean isSuccess;
         boolean isEmpty;
-        // 0xd6 is the union of status (0x2), detail (0x4), description (0x10), view model (0x40)
+        // 0xd6 is the union of status (0x2), detail (0x4), button text (0x10), view model (0x40)
         // and full (0x80). If none of these is set, only the included bindings run.
         if ((dirtyFlags & 0xd6L) != 0L) {
             if ((dirtyFlags & 0xc2L) != 0L) {

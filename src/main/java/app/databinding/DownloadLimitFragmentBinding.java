@@ -63,7 +63,7 @@ public class DownloadLimitFragmentBinding extends BaseDownloadLimitBinding imple
             case 0 :
                 return onChangeViewModelPlan((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCanDownload((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeViewModelHasMultiplePlans((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
@@ -76,7 +76,7 @@ public class DownloadLimitFragmentBinding extends BaseDownloadLimitBinding imple
         }
         return false;
     }
-    public final boolean onChangeViewModelCanDownload(androidx.lifecycle.LiveData ViewModelCanDownload, int fieldId) {
+    public final boolean onChangeViewModelHasMultiplePlans(androidx.lifecycle.LiveData ViewModelHasMultiplePlans, int fieldId) {
         if (fieldId == 0) {
                 synchronized(this) {
                         mDirtyFlags |= 0x2L;

@@ -119,26 +119,26 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         // holder.
         switch (localFieldId) {
             case 0:
-                return onChangeInstallmentCount((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangePaymentButtonLabel((androidx.lifecycle.LiveData) object, fieldId);
             case 1:
                 return onChangePaymentResult((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
                 return onChangeTicketTitle((androidx.lifecycle.LiveData) object, fieldId);
             case 3:
-                return onChangeFormErrors((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangeSummaryText((androidx.lifecycle.LiveData) object, fieldId);
             case 4:
                 return onChangeSubtitle((androidx.lifecycle.LiveData) object, fieldId);
             case 5:
-                return onChangeDescription((androidx.lifecycle.LiveData) object, fieldId);
+                return onChangePriceText((androidx.lifecycle.LiveData) object, fieldId);
             case 6:
-                return onChangeTotalValue((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangePaymentMethods((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
                 return onChangeItemList((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
 
-    public final boolean onChangeInstallmentCount(androidx.lifecycle.LiveData object, int fieldId) {
+    public final boolean onChangePaymentButtonLabel(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -165,7 +165,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     /**
      * Registered as field 6, which is the nested paymentMethods holder. Its changes mark 0x40.
      */
-    public final boolean onChangeTotalValue(androidx.lifecycle.MutableLiveData object, int fieldId) {
+    public final boolean onChangePaymentMethods(androidx.lifecycle.MutableLiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -216,7 +216,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     /**
      * Registered as field 5, which is the priceText holder. It marks 0x20.
      */
-    public final boolean onChangeDescription(androidx.lifecycle.LiveData object, int fieldId) {
+    public final boolean onChangePriceText(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -231,7 +231,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     /**
      * Registered as field 3, which is the summaryText holder. It marks 0x8.
      */
-    public final boolean onChangeFormErrors(androidx.lifecycle.LiveData object, int fieldId) {
+    public final boolean onChangeSummaryText(androidx.lifecycle.LiveData object, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized (this) {
@@ -250,12 +250,12 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        java.lang.Integer installmentCount = null;
+        java.lang.Integer buyButtonTextRes = null;
         PaymentViewModel paymentViewModel = this.mPaymentViewModel;
         boolean viewModelHasSelectedPaymentItem = false;
         boolean viewModelShowPrice = false;
         int bGetPaymentMethodsValueSize = 0;
-        androidx.lifecycle.LiveData bSelectedInstallments = null;
+        androidx.lifecycle.LiveData paymentButtonLabel = null;
         androidx.lifecycle.LiveData paymentResult = null;
         PaymentViewModel2 paymentResultGetValue = null;
         androidx.lifecycle.LiveData bGetPaymentMethods = null;
@@ -284,16 +284,16 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
                 // read paymentViewModel.selectedInstallments
                 if (paymentViewModel != null) {
-                    bSelectedInstallments = paymentViewModel.paymentRequest();
+                    paymentButtonLabel = paymentViewModel.paymentRequest();
                 } else {
-                    bSelectedInstallments = null;
+                    paymentButtonLabel = null;
                 }
-                updateLiveDataRegistration(0, bSelectedInstallments);
+                updateLiveDataRegistration(0, paymentButtonLabel);
 
 
-                if (bSelectedInstallments != null) {
+                if (paymentButtonLabel != null) {
                     // read paymentViewModel.selectedInstallments.getValue()
-                    installmentCount = (java.lang.Integer) bSelectedInstallments.getValue();
+                    buyButtonTextRes = (java.lang.Integer) paymentButtonLabel.getValue();
                 }
             }
             // 0x742 is 0x400 | 0x200 | 0x100 | 0x40 | 0x2. The method count feeds the buy-button
@@ -440,7 +440,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         if ((dirtyFlags & 0x501L) != 0) {
             // The button text is driven by the installment count alone. A null count is passed
             // through.
-            BindingAdapters.setTextRes(this.buyButton, installmentCount);
+            BindingAdapters.setTextRes(this.buyButton, buyButtonTextRes);
         }
         if ((dirtyFlags & 0x680L) != 0) {
             RecyclerViewBindings.setItems(this.itemsRecyclerView, viewModelGetItems);

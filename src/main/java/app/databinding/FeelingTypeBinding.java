@@ -61,7 +61,7 @@ public class FeelingTypeBinding extends FeelingTypeBindingBase {
         , int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeFeelingLiveData((LiveData) object, fieldId);
+                return onChangeSelectedLiveData((LiveData) object, fieldId);
         }
         return false;
     }
@@ -79,7 +79,7 @@ public class FeelingTypeBinding extends FeelingTypeBindingBase {
     /**
      * Only a whole-value change (fieldId 0) marks the selection dirty.
      */
-    public final boolean onChangeFeelingLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangeSelectedLiveData(LiveData liveData, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     dirtyFlags |= 0x1L;

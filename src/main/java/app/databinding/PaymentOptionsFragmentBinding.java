@@ -397,33 +397,33 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFormLiveData((LiveData) object, fieldId);
+                return onChangeDonationTypeLiveData((LiveData) object, fieldId);
             case 1:
-                return onChangeRecurrenceLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangePaymentFormLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 2:
-                return onChangeStateLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeAvailableMethodsLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 3:
-                return onChangeDayLiveData((LiveData) object, fieldId);
+                return onChangeCardsLiveData((LiveData) object, fieldId);
             case 4:
-                return onChangePaymentLiveData((LiveData) object, fieldId);
+                return onChangeSelectedMethodLiveData((LiveData) object, fieldId);
             case 5:
-                return onChangeDonationField((ObservableField) object, fieldId);
+                return onChangeSelectionField((ObservableField) object, fieldId);
             case 6:
-                return onChangeFlagLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeRecurrenceDayLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 7:
-                return onChangeNameField((ObservableField) object, fieldId);
+                return onChangePixDocumentField((ObservableField) object, fieldId);
             case 8:
-                return onChangeAmountField((ObservableField) object, fieldId);
+                return onChangeBilletDocumentField((ObservableField) object, fieldId);
             case 9:
-                return onChangeUniqueLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
+                return onChangeRecurrenceLiveData((androidx.lifecycle.MutableLiveData) object, fieldId);
             case 10:
-                return onChangeViewModelPaymentLiveData((LiveData) object, fieldId);
+                return onChangePaymentButtonTextLiveData((LiveData) object, fieldId);
             case 11:
-                return onChangeTotalField((ObservableField) object, fieldId);
+                return onChangeVisibilityField((ObservableField) object, fieldId);
             case 12:
-                return onChangeOptionsLiveData((LiveData) object, fieldId);
+                return onChangeBilletEnabledLiveData((LiveData) object, fieldId);
             case 13:
-                return onChangeDateLiveData((LiveData) object, fieldId);
+                return onChangeErrorsLiveData((LiveData) object, fieldId);
             default:
                 return false;
         }
@@ -446,7 +446,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
      * Only fieldId 0, the whole-value change, marks bit 12. Other property ids are ignored and
      * report no change.
      */
-    public final boolean onChangeOptionsLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangeBilletEnabledLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -458,7 +458,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 10 (1024). executeBindings tests it through masks 0xc400 and 0xffff.
      */
-    public final boolean onChangeViewModelPaymentLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangePaymentButtonTextLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -656,7 +656,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 11 (2048), tested by mask 0xc800.
      */
-    public final boolean onChangeTotalField(ObservableField observableField, int fieldId) {
+    public final boolean onChangeVisibilityField(ObservableField observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -668,7 +668,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 0 (1), tested only by mask 0xc001.
      */
-    public final boolean onChangeFormLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangeDonationTypeLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -681,7 +681,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
      * Marks bit 1 (2). Almost every payment form mask (0x...2) includes bit 1, so this handler's
      * source change recomputes most form-driven views.
      */
-    public final boolean onChangeRecurrenceLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    public final boolean onChangePaymentFormLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -693,7 +693,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 2 (4), tested by masks 0xd006 and 0xc006.
      */
-    public final boolean onChangeStateLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    public final boolean onChangeAvailableMethodsLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -705,7 +705,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 8 (256), tested by mask 0xc102.
      */
-    public final boolean onChangeAmountField(ObservableField observableField, int fieldId) {
+    public final boolean onChangeBilletDocumentField(ObservableField observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -717,7 +717,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 3 (8), tested by mask 0xc00a.
      */
-    public final boolean onChangeDayLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangeCardsLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -729,7 +729,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 5 (32), tested by mask 0xc022.
      */
-    public final boolean onChangeDonationField(ObservableField observableField, int fieldId) {
+    public final boolean onChangeSelectionField(ObservableField observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -741,7 +741,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 9 (512), tested by masks 0xc212 and 0xc202.
      */
-    public final boolean onChangeUniqueLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    public final boolean onChangeRecurrenceLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -753,7 +753,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 6 (64), tested by mask 0xc042.
      */
-    public final boolean onChangeFlagLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
+    public final boolean onChangeRecurrenceDayLiveData(androidx.lifecycle.MutableLiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1658,7 +1658,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 7 (128), tested by mask 0xc082.
      */
-    public final boolean onChangeNameField(ObservableField observableField, int fieldId) {
+    public final boolean onChangePixDocumentField(ObservableField observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1670,7 +1670,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 4 (16), tested by masks 0xc012 and 0xc212.
      */
-    public final boolean onChangePaymentLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangeSelectedMethodLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -1682,7 +1682,7 @@ public class PaymentOptionsFragmentBinding extends BasePaymentOptionsFragmentBin
     /**
      * Marks bit 13 (8192), tested by mask 0xe002.
      */
-    public final boolean onChangeDateLiveData(LiveData liveData, int fieldId) {
+    public final boolean onChangeErrorsLiveData(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
