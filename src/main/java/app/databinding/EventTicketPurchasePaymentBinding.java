@@ -26,7 +26,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Binds the ticket payment step to two view models. Dirty bits: 0x1 installments, 0x2
+ * Binds the ticket payment step to two view models. Dirty bits: 0x1 paymentButtonLabel, 0x2
  * paymentResult, 0x4 event, 0x8 summaryText, 0x10 subtitle, 0x20 priceText, 0x40 paymentMethods,
  * 0x80 items, 0x100 paymentViewModel, 0x200 viewModel and 0x400 full rebind.
  */
@@ -114,9 +114,8 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
     @Override
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // Local field ids follow the updateLiveDataRegistration calls in executeBindings, not the
-        // handler names. Field 3 is summaryText, 5 is priceText and 6 is the paymentMethods
-        // holder.
+        // Local field ids follow the updateLiveDataRegistration calls in executeBindings. Field 3
+        // is summaryText, 5 is priceText and 6 is the paymentMethods holder.
         switch (localFieldId) {
             case 0:
                 return onChangePaymentButtonLabel((androidx.lifecycle.LiveData) object, fieldId);
@@ -279,10 +278,10 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
         // 0x743 is the union of the two paymentViewModel branches below.
         if ((dirtyFlags & 0x743L) != 0) {
 
-            // 0x501 means installments changed, paymentViewModel replaced, or a full rebind.
+            // 0x501 means the button label changed, paymentViewModel replaced, or a full rebind.
             if ((dirtyFlags & 0x501L) != 0) {
 
-                // read paymentViewModel.selectedInstallments
+                // read paymentViewModel.paymentRequest()
                 if (paymentViewModel != null) {
                     paymentButtonLabel = paymentViewModel.paymentRequest();
                 } else {
@@ -292,7 +291,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
 
 
                 if (paymentButtonLabel != null) {
-                    // read paymentViewModel.selectedInstallments.getValue()
+                    // read paymentViewModel.paymentRequest().getValue()
                     buyButtonTextRes = (java.lang.Integer) paymentButtonLabel.getValue();
                 }
             }
@@ -333,7 +332,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             }
         }
 
-        // 0x7fe is every bit except installments. That is everything that reads the ticket
+        // 0x7fe is every bit except the button label. That is everything that reads the ticket
         // viewModel.
         if ((dirtyFlags & 0x7feL) != 0) {
 
@@ -438,8 +437,8 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             this.buyButton.setEnabled(viewModelHasSelectedPaymentItem);
         }
         if ((dirtyFlags & 0x501L) != 0) {
-            // The button text is driven by the installment count alone. A null count is passed
-            // through.
+            // The button text is driven by the label resource from paymentRequest() alone. A null
+            // resource is passed through.
             BindingAdapters.setTextRes(this.buyButton, buyButtonTextRes);
         }
         if ((dirtyFlags & 0x680L) != 0) {
@@ -523,7 +522,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
     public void setPaymentViewModel(PaymentViewModel PaymentViewModel) {
         this.mPaymentViewModel = PaymentViewModel;
         synchronized (this) {
-            // Marks 0x100. This re-reads installments and the payment result chain.
+            // Marks 0x100. This re-reads the button label and the payment result chain.
             this.mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(14);
