@@ -58,7 +58,7 @@ public class ClosedAppBinding extends ClosedAppBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no field change is ever handled here.
         return false;
     }

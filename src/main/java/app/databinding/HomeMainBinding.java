@@ -91,19 +91,19 @@ public class HomeMainBinding extends HomeMainBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Only local field id 0, the included error view, is observed. This matches the single
         // observable field passed to the base constructor.
-        if (n != 0) {
+        if (localFieldId != 0) {
             return false;
         }
-        return this.onChangeErrorView((ViewErrorStateBinding)o, n2);
+        return this.onChangeErrorView((ViewErrorStateBinding)object, fieldId);
     }
 
-    public final boolean onChangeErrorView(final ViewErrorStateBinding errorBinding, final int n) {
+    public final boolean onChangeErrorView(final ViewErrorStateBinding errorBinding, final int fieldId) {
         // Only a change with property id 0 marks this binding dirty. Any other id is reported as
         // not handled.
-        if (n == 0) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
                 return true;

@@ -66,30 +66,30 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Field ids 0 to 5 must match the indexes used by updateLiveDataRegistration in
         // executeBindings. Six fields are declared to the base constructor.
-        switch (n) {
+        switch (localFieldId) {
             default: {
                 return false;
             }
             case 5: {
-                return this.onChangeVisibleState((LiveData)o, n2);
+                return this.onChangeVisibleState((LiveData)object, fieldId);
             }
             case 4: {
-                return this.onChangeEnabledState((LiveData)o, n2);
+                return this.onChangeEnabledState((LiveData)object, fieldId);
             }
             case 3: {
-                return this.onChangeBannerInfo((LiveData)o, n2);
+                return this.onChangeBannerInfo((LiveData)object, fieldId);
             }
             case 2: {
-                return this.onChangeSelectedState((LiveData)o, n2);
+                return this.onChangeSelectedState((LiveData)object, fieldId);
             }
             case 1: {
-                return this.onChangeLoadingState((LiveData)o, n2);
+                return this.onChangeLoadingState((LiveData)object, fieldId);
             }
             case 0: {
-                return this.onChangeListItems((androidx.lifecycle.MutableLiveData)o, n2);
+                return this.onChangeListItems((androidx.lifecycle.MutableLiveData)object, fieldId);
             }
         }
     }
@@ -107,10 +107,10 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
     }
 
     @Override
-    public final void onClick(final int n, final View view) {
+    public final void onClick(final int sourceId, final View view) {
         // The ids match the BindingClickListener ids created in the constructor: 1 start, 2
         // enabled, 3 visible, 4 end. A click made while viewModel is null is ignored.
-        switch (n) {
+        switch (sourceId) {
             case 4: {
                 final HomeProViewModel viewModel = this.viewModel;
                 if (viewModel != null) {
@@ -144,8 +144,8 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         }
     }
 
-    public final boolean onChangeSelectedState(final LiveData<Boolean> liveData, final int n) {
-        if (n == 0) {
+    public final boolean onChangeSelectedState(final LiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 4;
                 return true;
@@ -154,8 +154,8 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         return false;
     }
 
-    public final boolean onChangeListItems(final androidx.lifecycle.MutableLiveData listLiveData, final int n) {
-        if (n == 0) {
+    public final boolean onChangeListItems(final androidx.lifecycle.MutableLiveData listLiveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 1;
                 return true;
@@ -164,8 +164,8 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         return false;
     }
 
-    public final boolean onChangeBannerInfo(final LiveData<ProBannerUI> liveData, final int n) {
-        if (n == 0) {
+    public final boolean onChangeBannerInfo(final LiveData<ProBannerUI> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 8;
                 return true;
@@ -174,8 +174,8 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         return false;
     }
 
-    public final boolean onChangeLoadingState(final LiveData<Boolean> liveData, final int n) {
-        if (n == 0) {
+    public final boolean onChangeLoadingState(final LiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 2;
                 return true;
@@ -184,8 +184,8 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         return false;
     }
 
-    public final boolean onChangeVisibleState(final LiveData<Boolean> liveData, final int n) {
-        if (n == 0) {
+    public final boolean onChangeVisibleState(final LiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 32;
                 return true;
@@ -194,8 +194,8 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
         return false;
     }
 
-    public final boolean onChangeEnabledState(final LiveData<Boolean> liveData, final int n) {
-        if (n == 0) {
+    public final boolean onChangeEnabledState(final LiveData<Boolean> liveData, final int fieldId) {
+        if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 16;
                 return true;

@@ -52,7 +52,7 @@ public class LiveChannelBinding extends LiveChannelBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int i, final Object j, final int k) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         return false;
     }
 

@@ -43,7 +43,7 @@ public class NewsPanelBinding extends NewsPanelBindingBase {
     }
 
     @Override
-    public boolean onFieldChange(final int n, final Object o, final int n2) {
+    public boolean onFieldChange(final int localFieldId, final Object object, final int fieldId) {
         // Nothing is observed, so no change is ever handled.
         return false;
     }

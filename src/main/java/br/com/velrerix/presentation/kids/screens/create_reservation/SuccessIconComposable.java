@@ -24,17 +24,17 @@ public final class SuccessIconComposable
     /**
      * Draws the success icon in the success colour, with no content description.
      */
-    public final void renderSuccessIcon(Composer it, int $changed) {
+    public final void renderSuccessIcon(Composer composer, int changed) {
       // Draws nothing new when the inputs are unchanged and skipping is allowed
-      if (($changed & 0xb) == 2 && it.getSkipping()) {
-         it.skipToGroupEnd();
+      if ((changed & 0xb) == 2 && composer.getSkipping()) {
+         composer.skipToGroupEnd();
       } else {
-         Context context = it.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+         Context context = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
          // An Image tinted through a colour filter: Java cannot name the Kotlin Icon, whose Color
          // parameter gives it a mangled name, nor the dp size; the drawable keeps its own size.
-         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_success, it, 0), null, Modifier.Companion, null, null, 0f,
+         ImageKt.Image(PainterResources_androidKt.painterResource(R.drawable.ic_success, composer, 0), null, Modifier.Companion, null, null, 0f,
                AndroidColorFilter_androidKt.asComposeColorFilter(new PorterDuffColorFilter(ContextCompat.getColor(context, R.color.success), PorterDuff.Mode.SRC_IN)),
-               it, 0, 0x38);
+               composer, 0, 0x38);
       }
    }
 

@@ -13,30 +13,30 @@ import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Callback for visibility changes of the bottom sheet. It carries the launchers, scope, context
- * and sheet state that the handler needs.
+ * Callback for the bottom sheet's photo source choice: true picks the gallery, false the camera.
+ * It carries the launchers, scope, context and sheet state that the handler needs.
  */
 public final class BottomSheetContentLambda implements Function1 {
-   public final MutableState visibleState$delegate;
-   public final ManagedActivityResultLauncher $galleryLauncher;
-   public final ManagedActivityResultLauncher $cameraLauncher;
-   public final CoroutineScope $scope;
-   public final Context $context;
-   public final ModalBottomSheetState $modalSheetState;
+   public final MutableState visibleState;
+   public final ManagedActivityResultLauncher galleryLauncher;
+   public final ManagedActivityResultLauncher cameraLauncher;
+   public final CoroutineScope scope;
+   public final Context context;
+   public final ModalBottomSheetState modalSheetState;
 
    public BottomSheetContentLambda(MutableState visibleState, ManagedActivityResultLauncher galleryLauncher, ManagedActivityResultLauncher cameraLauncher, CoroutineScope scope, Context context, ModalBottomSheetState modalSheetState) {
-      this.visibleState$delegate = visibleState;
-      this.$galleryLauncher = galleryLauncher;
-      this.$cameraLauncher = cameraLauncher;
-      this.$scope = scope;
-      this.$context = context;
-      this.$modalSheetState = modalSheetState;
+      this.visibleState = visibleState;
+      this.galleryLauncher = galleryLauncher;
+      this.cameraLauncher = cameraLauncher;
+      this.scope = scope;
+      this.context = context;
+      this.modalSheetState = modalSheetState;
    }
 
    @Override
-   public final Object invoke(Object p1) {
-      // The argument is cast to Boolean, so only Boolean visibility values are accepted.
-      BottomSheetContentKt.handleVisibilityChange(this.visibleState$delegate, this.$galleryLauncher, this.$cameraLauncher, this.$scope, this.$context, this.$modalSheetState, (Boolean)p1);
+   public final Object invoke(Object fromGallery) {
+      // The argument is cast to Boolean, so only a Boolean choice is accepted.
+      BottomSheetContentKt.handleVisibilityChange(this.visibleState, this.galleryLauncher, this.cameraLauncher, this.scope, this.context, this.modalSheetState, (Boolean)fromGallery);
       return Unit.INSTANCE;
    }
 }
