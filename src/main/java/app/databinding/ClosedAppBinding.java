@@ -75,7 +75,7 @@ public class ClosedAppBinding extends ClosedAppBindingBase {
         super(dataBindingComponent, view, 0, (AppBarLayout)array[1], (Button)array[7], (ImageView)array[3], (ImageView)array[4], (TextView)array[5], (TextView)array[6], (Toolbar)array[2]);
         // Set to all bits until invalidateAll replaces the value with 1.
         this.mDirtyFlags = -1;
-        (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
+        (this.rootLayout = (ConstraintLayout)array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

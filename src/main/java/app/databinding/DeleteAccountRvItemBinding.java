@@ -69,7 +69,7 @@ public class DeleteAccountRvItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         return false;

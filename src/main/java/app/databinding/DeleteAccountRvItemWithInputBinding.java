@@ -86,7 +86,7 @@ public class DeleteAccountRvItemWithInputBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         return false;

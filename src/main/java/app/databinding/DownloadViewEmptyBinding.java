@@ -59,7 +59,7 @@ public class DownloadViewEmptyBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.title == variableId) {
-            setTitle((Object) variable);
+            setTitle(variable);
             return true;
         }
         return false;

@@ -63,11 +63,11 @@ public class DownloadViewErrorBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.message == variableId) {
-            setMessage((Object) variable);
+            setMessage(variable);
             return true;
         }
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         return false;

@@ -59,7 +59,7 @@ public class EventCalendarActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.activity == variableId) {
-            setActivity((Object) variable);
+            setActivity(variable);
             return true;
         }
         return false;

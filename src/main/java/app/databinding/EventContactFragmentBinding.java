@@ -88,7 +88,7 @@ public class EventContactFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.contactForm == variableId) {
-            setContactForm((Object) variable);
+            setContactForm(variable);
             return true;
         }
         return false;

@@ -110,7 +110,7 @@ public class EventDetailFragmentBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.event == variableId) {
-            setEvent((Object) variable);
+            setEvent(variable);
             return true;
         }
         return false;

@@ -59,7 +59,7 @@ public class EventListDayItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         return false;

@@ -59,7 +59,7 @@ public class EventListFilterSelectableItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         return false;

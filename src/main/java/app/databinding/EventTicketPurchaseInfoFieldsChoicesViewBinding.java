@@ -65,7 +65,7 @@ public class EventTicketPurchaseInfoFieldsChoicesViewBinding extends ViewDataBin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.model == variableId) {
-            setModel((Object) variable);
+            setModel(variable);
             return true;
         }
         return false;

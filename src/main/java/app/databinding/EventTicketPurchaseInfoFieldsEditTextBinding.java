@@ -75,7 +75,7 @@ public class EventTicketPurchaseInfoFieldsEditTextBinding extends ViewDataBindin
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.model == variableId) {
-            setModel((Object) variable);
+            setModel(variable);
             return true;
         }
         return false;

@@ -78,7 +78,7 @@ public class EventTicketPurchaseInfoFieldsEditTextInternationalPhoneBinding exte
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.model == variableId) {
-            setModel((Object) variable);
+            setModel(variable);
             return true;
         }
         return false;

@@ -71,7 +71,7 @@ public class EventTicketPurchaseInfoFieldsEditTextWithDateDialogBinding extends 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.model == variableId) {
-            setModel((Object) variable);
+            setModel(variable);
             return true;
         }
         return false;

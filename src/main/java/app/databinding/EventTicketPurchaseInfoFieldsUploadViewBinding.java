@@ -79,7 +79,7 @@ public class EventTicketPurchaseInfoFieldsUploadViewBinding extends ViewDataBind
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.model == variableId) {
-            setModel((Object) variable);
+            setModel(variable);
             return true;
         }
         return false;

@@ -130,8 +130,8 @@ public class HomeMainBinding extends HomeMainBindingBase {
         // The error binding is registered as a child of this binding, so that its rebinds and
         // lifecycle follow this binding.
         this.setContainedBinding(this.viewError);
-        (this.rootLayout = (ConstraintLayout)array[0]).setTag((Object)null);
-        (this.innerLayout = (ConstraintLayout)array[1]).setTag((Object)null);
+        (this.rootLayout = (ConstraintLayout)array[0]).setTag(null);
+        (this.innerLayout = (ConstraintLayout)array[1]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

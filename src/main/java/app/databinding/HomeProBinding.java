@@ -373,14 +373,14 @@ public class HomeProBinding extends HomeProBindingBase implements BindingClickLi
     public HomeProBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 6, (LinearLayout)array[0], (AppCompatImageView)array[1], (TextView)array[8], (AppCompatImageView)array[7], (AppCompatImageView)array[3], (TextView)array[2], (AppCompatImageView)array[6], (AppCompatImageView)array[4], (ProgressBar)array[5]);
         this.mDirtyFlags = -1;
-        this.radioContainer.setTag((Object)null);
-        this.radioImage.setTag((Object)null);
-        this.endButton.setTag((Object)null);
-        this.startButton.setTag((Object)null);
-        this.radioTitle.setTag((Object)null);
-        this.visibleButton.setTag((Object)null);
-        this.enabledButton.setTag((Object)null);
-        this.loadingProgress.setTag((Object)null);
+        this.radioContainer.setTag(null);
+        this.radioImage.setTag(null);
+        this.endButton.setTag(null);
+        this.startButton.setTag(null);
+        this.radioTitle.setTag(null);
+        this.visibleButton.setTag(null);
+        this.enabledButton.setTag(null);
+        this.loadingProgress.setTag(null);
         this.setRootTag(view);
         // The ids here must stay in step with the onClick switch. The field names do not follow
         // the id order: secondClickListener uses id 3.

@@ -116,14 +116,14 @@ public class LiveChannelBinding extends LiveChannelBindingBase {
     public LiveChannelBinding(final DataBindingComponent dataBindingComponent, final View view, final Object[] array) {
         super(dataBindingComponent, view, 0, (ImageView)array[1], (ImageView)array[5], (TextView)array[6], (TextView)array[2], (MaterialCardView)array[0]);
         this.mDirtyFlags = -1;
-        this.channelImage.setTag((Object)null);
-        this.liveIndicator.setTag((Object)null);
+        this.channelImage.setTag(null);
+        this.liveIndicator.setTag(null);
         final ImageView logoView = (ImageView)array[3];
-        (this.logoView = logoView).setTag((Object)null);
-        (this.overlayView = (View)array[4]).setTag((Object)null);
-        this.liveLabel.setTag((Object)null);
-        this.channelName.setTag((Object)null);
-        this.channelCard.setTag((Object)null);
+        (this.logoView = logoView).setTag(null);
+        (this.overlayView = (View)array[4]).setTag(null);
+        this.liveLabel.setTag(null);
+        this.channelName.setTag(null);
+        this.channelCard.setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

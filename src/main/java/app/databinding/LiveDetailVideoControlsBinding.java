@@ -123,11 +123,11 @@ public class LiveDetailVideoControlsBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         if (BR.controls == variableId) {
-            setControls((Object) variable);
+            setControls(variable);
             return true;
         }
         return false;

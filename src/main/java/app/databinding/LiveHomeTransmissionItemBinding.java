@@ -79,11 +79,11 @@ public class LiveHomeTransmissionItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         if (BR.liveActiveListener == variableId) {
-            setLiveActiveListener((Object) variable);
+            setLiveActiveListener(variable);
             return true;
         }
         return false;

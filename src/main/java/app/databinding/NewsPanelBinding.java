@@ -59,7 +59,7 @@ public class NewsPanelBinding extends NewsPanelBindingBase {
         super(dataBindingComponent, view, 0, (Button)array[4], (Button)array[3], (TabLayout)array[2], (ViewPager2)array[1]);
         // All bits are set until invalidateAll narrows the flags to 1.
         this.mDirtyFlags = -1;
-        (this.cardView = (CardView)array[0]).setTag((Object)null);
+        (this.cardView = (CardView)array[0]).setTag(null);
         this.setRootTag(view);
         this.invalidateAll();
     }

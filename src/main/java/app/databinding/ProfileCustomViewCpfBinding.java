@@ -75,7 +75,7 @@ public class ProfileCustomViewCpfBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.viewModel == variableId) {
-            setViewModel((Object) variable);
+            setViewModel(variable);
             return true;
         }
         return false;

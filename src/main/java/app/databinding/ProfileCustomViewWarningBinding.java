@@ -59,7 +59,7 @@ public class ProfileCustomViewWarningBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.warning == variableId) {
-            setWarning((Object) variable);
+            setWarning(variable);
             return true;
         }
         return false;

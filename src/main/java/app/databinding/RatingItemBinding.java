@@ -59,7 +59,7 @@ public class RatingItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.rating == variableId) {
-            setRating((Object) variable);
+            setRating(variable);
             return true;
         }
         return false;

@@ -80,7 +80,7 @@ public class ReportCellMeetingDetailActivityBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.vm == variableId) {
-            setVm((Object) variable);
+            setVm(variable);
             return true;
         }
         return false;

@@ -66,7 +66,7 @@ public class ReportCellMeetingDetailParticipantsVisitorsItemBinding extends View
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.member == variableId) {
-            setMember((Object) variable);
+            setMember(variable);
             return true;
         }
         return false;

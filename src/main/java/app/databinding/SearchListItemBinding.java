@@ -65,7 +65,7 @@ public class SearchListItemBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.item == variableId) {
-            setItem((Object) variable);
+            setItem(variable);
             return true;
         }
         return false;

@@ -59,7 +59,7 @@ public class ShareBottomViewBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         if (BR.configuration == variableId) {
-            setConfiguration((Object) variable);
+            setConfiguration(variable);
             return true;
         }
         return false;

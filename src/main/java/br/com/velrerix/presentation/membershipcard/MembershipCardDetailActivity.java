@@ -211,12 +211,11 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
    }
 
    public final void loadPhoto(String photoUrl) {
-      // With no photo URL the view is made INVISIBLE (4), so it keeps its space in the layout.
+      // With no photo URL the view is made INVISIBLE, so it keeps its space in the layout.
       if (TextUtil.hasText(photoUrl)) {
-         com.bumptech.glide.RequestBuilder glideOptions = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(photoUrl).placeholder(R.drawable.placeholder_photo_register)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).circleCrop();
-         glideOptions.into(this.userPhotoImage);
+         com.bumptech.glide.Glide.with(this).load(photoUrl).placeholder(R.drawable.placeholder_photo_register).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).circleCrop().into(this.userPhotoImage);
       } else {
-         this.userPhotoImage.setVisibility(4);
+         this.userPhotoImage.setVisibility(View.INVISIBLE);
       }
 
    }
@@ -227,7 +226,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
       // NullPointerException.
       if (this.groupName.equals(this.getResources().getString(R.string.membership_card_list_item_title_shepherd))) {
          this.isShepherd = true;
-         this.flipHintText.setVisibility(0);
+         this.flipHintText.setVisibility(View.VISIBLE);
          final CardFlipAnimator flipCard = new CardFlipAnimator(this.backCard, this.frontCard);
          this.frontCard.setOnClickListener((view) -> {
             this.onFrontCardClicked(flipCard, view);
@@ -286,8 +285,7 @@ public class MembershipCardDetailActivity extends BaseOldActivity implements Dow
          // to be the same object.
          TertiaryGroup tertiaryGroup = SessionManager.getInstance().getUser().getTertiaryGroup();
          if (tertiaryGroup != null && tertiaryGroup.getLogo() != null && !tertiaryGroup.getLogo().isEmpty()) {
-            com.bumptech.glide.RequestBuilder glideOptions = (com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(this).load(tertiaryGroup.getLogo()).placeholder(R.drawable.ic_logo_toolbar)).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC)).circleCrop();
-            glideOptions.into(this.logoImage);
+            com.bumptech.glide.Glide.with(this).load(tertiaryGroup.getLogo()).placeholder(R.drawable.ic_logo_toolbar).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.AUTOMATIC).circleCrop().into(this.logoImage);
          }
 
          this.nameEdit.setText(user.getFullName());
