@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -186,7 +187,7 @@ public class CardContentBinding extends BaseCardContentBinding implements callba
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.selectedItem);
         super.requestRebind();
     }
     @Override

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -224,7 +225,7 @@ public class DownloadLimitFragmentBinding extends BaseDownloadLimitBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.fragment);
         super.requestRebind();
     }
     @Override

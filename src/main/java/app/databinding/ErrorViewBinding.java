@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -85,7 +86,7 @@ public class ErrorViewBinding extends ErrorViewBindingBase implements BindingCli
             // which reads the field at click time.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.retryListener);
         super.requestRebind();
     }
     @Override

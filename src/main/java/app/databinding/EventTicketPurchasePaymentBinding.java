@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -525,7 +526,7 @@ public class EventTicketPurchasePaymentBinding extends EventTicketPurchasePaymen
             // Marks 0x100. This re-reads the button label and the payment result chain.
             this.mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.paymentViewModel);
         super.requestRebind();
     }
 }

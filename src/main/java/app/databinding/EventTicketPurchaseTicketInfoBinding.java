@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -131,7 +132,7 @@ public class EventTicketPurchaseTicketInfoBinding extends EventTicketPurchaseTic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(24);
+        notifyPropertyChanged(BR.model);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -64,8 +65,8 @@ public class EventViewEmptyBinding2 extends DownloadViewEmptySearchBinding {
         synchronized(this) {
             dirtyFlags |= 0x1L;
         }
-        // 23 is the generated id of the title variable; listeners are notified through it.
-        notifyPropertyChanged(23);
+        // BR.title is the generated id of the title variable; listeners are notified through it.
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 

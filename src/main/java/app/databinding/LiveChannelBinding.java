@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,7 +63,7 @@ public class LiveChannelBinding extends LiveChannelBindingBase {
         synchronized (this) {
             mDirtyFlags |= 1;
         }
-        this.notifyPropertyChanged(2);
+        this.notifyPropertyChanged(BR.liveChannel);
         super.requestRebind();
     }
 

@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -122,7 +123,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
             // No view mask includes 0x2. The activity is read only at click time in onClick.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.activity);
         super.requestRebind();
     }
     @Override
@@ -131,7 +132,7 @@ public class LoginActivityBinding extends LoginActivityBindingBase implements Bi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(20);
+        notifyPropertyChanged(BR.showGoogleButton);
         super.requestRebind();
     }
 

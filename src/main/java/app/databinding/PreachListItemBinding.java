@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -113,8 +114,8 @@ public class PreachListItemBinding extends PreachListItemBindingBase implements 
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        // Property id 10 lets observers of this binding react to a new view model.
-        notifyPropertyChanged(10);
+        // Property id BR.viewModel lets observers of this binding react to a new view model.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

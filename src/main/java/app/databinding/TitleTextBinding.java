@@ -1,5 +1,6 @@
 package app.databinding;
 
+import br.com.velrerix.BR;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -64,8 +65,8 @@ public class TitleTextBinding extends TitleTextBindingBase  {
         synchronized(this) {
             dirtyFlags |= 0x1l;
         }
-        // 23 is the generated BR id of the title property.
-        notifyPropertyChanged(23);
+        // BR.title is the generated id of the title property.
+        notifyPropertyChanged(BR.title);
         super.requestRebind();
     }
 
