@@ -11,5 +11,5 @@ class LaunchedFeatureUseCase(private val repository: NotificationRepository) {
 
     @Suppress("UNCHECKED_CAST")
     fun execute(forceRequest: Boolean): Flow<List<TermsOfUse>> =
-        repository.setNotificationsEnabled(forceRequest) as Flow<List<TermsOfUse>>
+        repository.getTermsOfUse(forceRequest) as Flow<List<TermsOfUse>>
 }

@@ -11,5 +11,5 @@ class AcceptTermsUseCase(private val repository: NotificationRepository) {
 
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(termIds: List<Long>): Flow<AcceptTermsOfUseResponse> =
-        repository.markNotificationsRead(termIds) as Flow<AcceptTermsOfUseResponse>
+        repository.acceptTermsOfUse(termIds) as Flow<AcceptTermsOfUseResponse>
 }

@@ -6,9 +6,9 @@ import kotlinx.coroutines.flow.Flow;
 
 public interface NotificationRepository {
     /**
-     * Takes the list of IDs to mark.
+     * Takes the ids of the terms of use to accept.
      */
-    Flow markNotificationsRead(List<Long> notificationIds);
+    Flow acceptTermsOfUse(List<Long> termIds);
 
-    Flow setNotificationsEnabled(boolean enabled);
+    Flow getTermsOfUse(boolean forceRequest);
 }

@@ -19,7 +19,7 @@ class TermsOfUseRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : NotificationRepository {
 
-    override fun setNotificationsEnabled(
+    override fun getTermsOfUse(
         forceRequest: Boolean,
     ): Flow<List<TermsOfUse>> {
         // The pending flag is read once, when the flow is built, so a change made before
@@ -70,7 +70,7 @@ class TermsOfUseRepositoryImpl(
     /**
      * Accepts the given terms and clears the pending-term flag when the request succeeds.
      */
-    override fun markNotificationsRead(listOfId: List<Long>): Flow<AcceptTermsOfUseResponse> {
+    override fun acceptTermsOfUse(listOfId: List<Long>): Flow<AcceptTermsOfUseResponse> {
         return flow {
             safeApiCall {
                 AcceptTermsOfUseBody(listOfId)
