@@ -9,7 +9,7 @@ class DeleteAccountUseCase(val repository: CityRepository){
       * Returns whatever the repository flow emits for the payload, with no checks of its own.
       */
      operator fun invoke(deleteAccountPayload: DeleteAccountPayload): Flow<*> {
-        return repository.searchCities(deleteAccountPayload)
+        return repository.deleteUserAccount(deleteAccountPayload)
     }
 
 }

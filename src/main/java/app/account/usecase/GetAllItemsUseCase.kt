@@ -7,5 +7,5 @@ class GetAllItemsUseCase(val repository: CityRepository, val context: Context) {
     /**
      * The context is kept for the object's lifetime and reused on every call.
      */
-    fun getAll() = repository.loadCitiesFromAssets(context)
+    fun getAll() = repository.loadSettingsMenu(context)
 }

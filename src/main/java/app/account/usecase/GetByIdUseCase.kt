@@ -10,7 +10,7 @@ class GetByIdUseCase(val repository: CityRepository){
      * Hands the id straight to the repository without validation.
      */
     fun getById(id: Int): Flow<PagedList<DeleteAccountReason>> {
-        return repository.getCityById(id)
+        return repository.getDeleteAccountReasons(id)
     }
 
 }

@@ -13,15 +13,15 @@ import settings.SettingsMenuEntity;
 
 public interface CityRepository {
 
-    Flow<PagedList<DeleteAccountReason>> getCityById(int cityId);
+    Flow<PagedList<DeleteAccountReason>> getDeleteAccountReasons(int group);
 
     /**
-     * Search takes a DeleteAccountPayload as its criteria.
+     * Deletes the user's account; the DeleteAccountPayload carries the reason chosen for it.
      */
-    Flow<?> searchCities(DeleteAccountPayload stateCityEntity);
+    Flow<?> deleteUserAccount(DeleteAccountPayload deleteAccountPayload);
 
     /**
      * Synchronous, and needs a Context to read the assets.
      */
-    List<SettingsMenuEntity> loadCitiesFromAssets(Context context);
+    List<SettingsMenuEntity> loadSettingsMenu(Context context);
 }

@@ -26,16 +26,16 @@ internal class SettingsRepositoryImpl(
     private val deleteAccountReasonResponsePagedListToEntityMapper: PagedListResponseMapper<DeleteAccountReasonResponse, DeleteAccountReason>
 ) : CityRepository {
 
-    override fun loadCitiesFromAssets(context: Context) =
+    override fun loadSettingsMenu(context: Context) =
         settingsMenuItemResponseToEntityMapper.map(
-            localDataSource.loadCities(context)
+            localDataSource.loadSettingsMenu(context)
         )
 
     /**
      * Unlike deleteUserAccount, this has no safeEmit, so an error from the remote source reaches
      * the collector as an exception.
      */
-    override fun getCityById(group: Int) =
+    override fun getDeleteAccountReasons(group: Int) =
         flow {
             val response = remoteDataSource.getDeleteAccountReasons(group)
             emit(deleteAccountReasonResponsePagedListToEntityMapper.map(response))
@@ -46,7 +46,7 @@ internal class SettingsRepositoryImpl(
      * The payload is mapped as soon as deleteUserAccount is called, not when the flow is
      * collected, so a mapping failure throws here, outside safeEmit.
      */
-    override fun searchCities(deleteAccountPayload: DeleteAccountPayload) =
+    override fun deleteUserAccount(deleteAccountPayload: DeleteAccountPayload) =
         deleteAccountPayloadToRequestMapper.map(deleteAccountPayload).let { request ->
             flow {
                 safeEmit {

@@ -4,5 +4,5 @@ import android.content.Context
 import br.com.velrerix.data.network.model.settings.SettingsMenuItemResponse
 
 interface SettingsLocalDataSource {
-    fun loadCities(context: Context): List<SettingsMenuItemResponse>?
+    fun loadSettingsMenu(context: Context): List<SettingsMenuItemResponse>?
 }

@@ -9,7 +9,7 @@ import com.google.gson.reflect.TypeToken
  * The settings menu ships with the app in assets/settings_menu.json.
  */
 class SettingsLocalDataSourceImpl : SettingsLocalDataSource {
-    override fun loadCities(context: Context): List<SettingsMenuItemResponse>? =
+    override fun loadSettingsMenu(context: Context): List<SettingsMenuItemResponse>? =
         context.assets.open("settings_menu.json").bufferedReader().use {
             Gson().fromJson(it, object : TypeToken<List<SettingsMenuItemResponse>>() {}.type)
         }
