@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class AddGuardianUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(guardian: Guardian, kidId: Int) = repository.getGuardianKids(guardian, kidId) as Flow<Guardian>
+    operator fun invoke(guardian: Guardian, kidId: Int) = repository.createGuardian(guardian, kidId) as Flow<Guardian>
 }

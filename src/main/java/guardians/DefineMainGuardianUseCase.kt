@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 class DefineMainGuardianUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(guardian: Guardian, kidId: Int) =
-        repository.updateGuardian(guardian.copy(isMain = true), kidId) as Flow<Guardian>
+        repository.defineMainGuardian(guardian.copy(isMain = true), kidId) as Flow<Guardian>
 }

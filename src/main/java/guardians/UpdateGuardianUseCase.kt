@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdateGuardianUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(guardian: Guardian) = repository.createGuardian(guardian) as Flow<Guardian>
+    operator fun invoke(guardian: Guardian) = repository.patchGuardian(guardian) as Flow<Guardian>
 }

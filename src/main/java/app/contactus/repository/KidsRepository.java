@@ -16,47 +16,44 @@ import payload.CheckoutPayload;
  */
 public interface KidsRepository {
 
-    Flow updateKid(Kid kid);
+    Flow patchKid(Kid kid);
 
     /**
      * kidId is nullable here.
      */
-    Flow deleteKid(Integer kidId);
+    Flow getKidDetail(Integer kidId);
 
-    Flow getKidsByCode(String code);
-
-    /**
-     * The guardian object and its id are passed separately.
-     */
-    Flow updateGuardian(Guardian guardian, int guardianId);
-
-    Flow searchKids(CheckInRequest searchRequest);
-
-    Flow getCheckoutKids(int page, int size, String code);
-
-    Flow deleteGuardian(Guardian guardian, int guardianId);
-
-    Flow getGuardianKids(Guardian guardian, int eventId);
+    Flow getKidAvailableClassrooms(String date);
 
     /**
-     * Removal is keyed by check-in codes; checkout is keyed by kid ids.
+     * Takes the guardian and, separately, the id of the kid whose main guardian it becomes.
      */
-    Flow removeKids(List<Integer> checkinCodes);
+    Flow defineMainGuardian(Guardian guardian, int kidId);
 
-    Flow createGuardian(Guardian guardian);
+    Flow createCheckIn(CheckInRequest checkInRequest);
+
+    Flow getKidsCheckoutList(int limit, int offset, String date);
+
+    Flow deleteGuardian(Guardian guardian, int kidId);
+
+    Flow createGuardian(Guardian guardian, int kidId);
+
+    /**
+     * Cancellation is keyed by reservation ids; a checkout names each kid and its check-in.
+     */
+    Flow cancelKidsReservation(List<Integer> reservationIds);
+
+    Flow patchGuardian(Guardian guardian);
 
     Flow createKid(Kid kid);
 
-    Flow getCheckinHistory(int familyId, int eventId);
+    Flow getKidsList(int limit, int offset);
 
-    /**
-     * Despite its name, guardianId is a list.
-     */
-    Flow checkinKids(List<Reservation> guardianId);
+    Flow createReservation(List<Reservation> reservations);
 
-    Flow getCheckoutOptions();
+    Flow getKidsConfig();
 
-    Flow getCheckinsByDate(int page, int size, String session);
+    Flow getKidsReservationList(int limit, int offset, String date);
 
-    Flow checkoutKids(List<CheckoutPayload> kidId);
+    Flow createCheckout(List<CheckoutPayload> checkouts);
 }

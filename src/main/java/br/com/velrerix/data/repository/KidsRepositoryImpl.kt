@@ -48,7 +48,7 @@ class KidsRepositoryImpl(
      * flowOn(Dispatchers.IO) moves the request and the mapping off the collector's dispatcher.
      * Methods without it run on whatever context collects them.
      */
-    override fun searchKids(checkInList: CheckInRequest) = flow {
+    override fun createCheckIn(checkInList: CheckInRequest) = flow {
         // The emit sits inside safeApiCall, so the value is emitted from within that wrapper
         // rather than after it returns.
         safeApiCall {
@@ -61,21 +61,21 @@ class KidsRepositoryImpl(
      * The main guardian is set with the same request as an unlink: the guardian's id. Only the
      * remote endpoint differs between the two.
      */
-    override fun updateGuardian(guardian: Guardian, kidId: Int) = flow {
+    override fun defineMainGuardian(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.defineMainGuardian(kidId, relativesEntityToRequestDeleteMapper.map(guardianEntityToRequestMapper.map(guardian)))
             emit(guardianResponseToEntityMapper.map(response)!!)
         }
     }
 
-    override fun checkoutKids(checkoutList: List<CheckoutPayload>) = flow {
+    override fun createCheckout(checkoutList: List<CheckoutPayload>) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.createCheckout(checkoutEntityToRequestMapper.map(checkoutList))
             emit(checkoutResponseToEntityMapper.map(response))
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun createGuardian(guardian: Guardian) = flow {
+    override fun patchGuardian(guardian: Guardian) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.patchGuardian(guardianEntityToRequestMapper.map(guardian))
             emit(guardianResponseToEntityMapper.map(response)!!)
@@ -94,7 +94,7 @@ class KidsRepositoryImpl(
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getCheckinHistory(limit: Int, offset: Int) = flow {
+    override fun getKidsList(limit: Int, offset: Int) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidsList(limit, offset)
             emit(kidResponseListToEntityListMapper.map(response))
@@ -104,7 +104,7 @@ class KidsRepositoryImpl(
     /**
      * Emits the reservation's code; a missing code is an empty string.
      */
-    override fun checkinKids(reservationList: List<Reservation>) = flow {
+    override fun createReservation(reservationList: List<Reservation>) = flow {
         safeApiCall {
             emit(kidsRemoteDataSource.createReservation(reservationEntityToRequestMapper.map(reservationList)).code.orEmpty())
         }
@@ -113,13 +113,13 @@ class KidsRepositoryImpl(
     /**
      * The config response is mapped to the kids settings.
      */
-    override fun getCheckoutOptions() = flow {
+    override fun getKidsConfig() = flow {
         safeApiCall {
             emit(printerStatusEntityToRequestMapper.map(kidsRemoteDataSource.getKidsConfig()))
         }
     }
 
-    override fun getCheckoutKids(limit: Int, offset: Int, date: String) = flow {
+    override fun getKidsCheckoutList(limit: Int, offset: Int, date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidsCheckoutList(limit, offset, date)
             emit(kidCheckoutResponseToEntityMapper.map(response))
@@ -130,7 +130,7 @@ class KidsRepositoryImpl(
      * This shares kidEntityToRequestMapper with createKid. Changing that mapper changes both the
      * create and patch request bodies.
      */
-    override fun updateKid(kid: Kid) = flow {
+    override fun patchKid(kid: Kid) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.patchKid(kidEntityToRequestMapper.map(kid))
             emit(kidResponseToEntityMapper.map(response))
@@ -140,7 +140,7 @@ class KidsRepositoryImpl(
     /**
      * A null id is passed through to the data source unchanged. No check is made here.
      */
-    override fun deleteKid(id: Int?) = flow {
+    override fun getKidDetail(id: Int?) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidDetail(id)
             emit(kidResponseToEntityMapper.map(response))
@@ -150,7 +150,7 @@ class KidsRepositoryImpl(
     /**
      * The classrooms come as kids, each with its available and booked classrooms.
      */
-    override fun getKidsByCode(date: String) = flow {
+    override fun getKidAvailableClassrooms(date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidAvailableClassrooms(date)
             emit(kidResponseListToEntityListMapper.map(response))
@@ -168,14 +168,14 @@ class KidsRepositoryImpl(
         }
     }
 
-    override fun getCheckinsByDate(limit: Int, offset: Int, date: String) = flow {
+    override fun getKidsReservationList(limit: Int, offset: Int, date: String) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.getKidsReservationList(limit, offset, date)
             emit(kidsReservationResponseListToEntityMapper.map(response))
         }
     }.flowOn(Dispatchers.IO)
 
-    override fun getGuardianKids(guardian: Guardian, kidId: Int) = flow {
+    override fun createGuardian(guardian: Guardian, kidId: Int) = flow {
         safeApiCall {
             val response = kidsRemoteDataSource.createGuardian(kidId, relativesEntityToRequestMapper.map(guardianEntityToRequestMapper.map(guardian)))
             emit(guardianResponseToEntityMapper.map(response)!!)
@@ -185,7 +185,7 @@ class KidsRepositoryImpl(
     /**
      * The ids are sent as given. An empty or duplicated list is not filtered here.
      */
-    override fun removeKids(idList: List<Int>) = flow {
+    override fun cancelKidsReservation(idList: List<Int>) = flow {
         safeApiCall {
             kidsRemoteDataSource.cancelKidsReservation(idList)
             emit(Unit)

@@ -157,7 +157,7 @@ class KidsScreensTest {
     }
 
     private fun reserveToday(vararg kids: String) = runBlocking {
-        repository.checkinKids(kids.map { Reservation(it, "/api/v1/classroom/2/", LocalDate.now().toString()) }).toList()
+        repository.createReservation(kids.map { Reservation(it, "/api/v1/classroom/2/", LocalDate.now().toString()) }).toList()
     }
 
     @Test
@@ -194,7 +194,7 @@ class KidsScreensTest {
     @Test
     fun aGuardianTappedInTheKidsGuardiansIsEditedInTheForm() {
         SessionManager.getInstance().saveUser(BasicUserPerson(memberResourceUri = "/api/v1/member_profiles/1/"))
-        val lia = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+        val lia = runBlocking { repository.getKidDetail(1).toList().single() as Kid }
         kidsGraph(KidsDestination.KidsHome.route)
         compose.runOnUiThread { KidsDestination.KidsGuardians.setResultAndNavigate(nav, lia) }
         waitFor("Ana Souza")
@@ -203,20 +203,20 @@ class KidsScreensTest {
         compose.onNode(hasSetTextAction() and hasText("Email")).performTextReplacement("ana@example.org")
         compose.onNodeWithText("Save").performClick()
         waitForRoute(KidsDestination.KidsHome.route)
-        assertEquals(listOf("ana@example.org"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.email } })
+        assertEquals(listOf("ana@example.org"), runBlocking { (repository.getKidDetail(1).toList().single() as Kid).relatives!!.map { it.email } })
     }
 
     @Test
     fun theMainGuardianUnlinksAnotherGuardianFromTheTrashButton() {
         SessionManager.getInstance().saveUser(BasicUserPerson(memberResourceUri = "/api/v1/member_profiles/1/"))
-        runBlocking { repository.getGuardianKids(Guardian(fullName = "Caio Souza", cellphone = "11988887777"), 1).toList() }
-        val lia = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+        runBlocking { repository.createGuardian(Guardian(fullName = "Caio Souza", cellphone = "11988887777"), 1).toList() }
+        val lia = runBlocking { repository.getKidDetail(1).toList().single() as Kid }
         kidsGraph(KidsDestination.KidsHome.route)
         compose.runOnUiThread { KidsDestination.KidsGuardians.setResultAndNavigate(nav, lia) }
         waitFor("Caio Souza")
         compose.onNode(hasClickAction() and hasParent(hasText("Caio Souza"))).performClick()
         compose.onNodeWithText("Unlink").performClick()
         waitForRoute(KidsDestination.KidsHome.route)
-        assertEquals(listOf("Ana Souza"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.fullName } })
+        assertEquals(listOf("Ana Souza"), runBlocking { (repository.getKidDetail(1).toList().single() as Kid).relatives!!.map { it.fullName } })
     }
 }

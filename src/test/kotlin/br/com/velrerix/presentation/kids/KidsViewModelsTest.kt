@@ -177,7 +177,7 @@ class KidsViewModelsTest {
 
     @Test
     fun reservationsListAndCancelOne() = runBlocking {
-        repository.checkinKids(listOf(Reservation("/api/v1/child/1/", "/api/v1/classroom/2/", "2026-12-20"),
+        repository.createReservation(listOf(Reservation("/api/v1/child/1/", "/api/v1/classroom/2/", "2026-12-20"),
             Reservation("/api/v1/child/2/", "/api/v1/classroom/2/", "2026-12-20"))).toList()
         val vm = KidsReservationViewModel(GetKidsReservationListUseCase(repository), CancelKidsReservationUseCase(repository),
             ApplicationProvider.getApplicationContext())
@@ -191,7 +191,7 @@ class KidsViewModelsTest {
         assertTrue(vm.deleteStateFlow.settled() is ProcessingState.Processed)
         assertEquals(listOf("Theo Souza"), vm.getReservations().value.items.map { it.child?.fullName })
         @Suppress("UNCHECKED_CAST")
-        val left = repository.getCheckinsByDate(15, 0, "").toList().single() as PagedList<*>
+        val left = repository.getKidsReservationList(15, 0, "").toList().single() as PagedList<*>
         assertEquals(1, left.items.size)
     }
 
@@ -200,7 +200,7 @@ class KidsViewModelsTest {
     private val room = "/api/v1/classroom/2/"
 
     private fun reserve(vararg kids: String) = runBlocking {
-        repository.checkinKids(kids.map { Reservation(it, room, LocalDate.now().toString()) }).toList()
+        repository.createReservation(kids.map { Reservation(it, room, LocalDate.now().toString()) }).toList()
     }
 
     private fun checkInViewModel() = KidsCheckInViewModel(GetKidsReservationListUseCase(repository),
@@ -281,7 +281,7 @@ class KidsViewModelsTest {
         assertEquals("v1-kids_reservation-1", (vm.reservationResponseState.settled() as ProcessingState.Processed<*>).data)
         assertEquals(listOf("Lia Souza", "Theo Souza"), vm.selectedKids.map { it.fullName })
         @Suppress("UNCHECKED_CAST")
-        val reserved = runBlocking { repository.getCheckinsByDate(15, 0, "").toList().single() as PagedList<br.com.velrerix.domain.model.kids.KidsReservation> }
+        val reserved = runBlocking { repository.getKidsReservationList(15, 0, "").toList().single() as PagedList<br.com.velrerix.domain.model.kids.KidsReservation> }
         assertEquals(listOf("Lia Souza"), reserved.items.map { it.child?.fullName })
 
         reserve(theo)
@@ -292,8 +292,8 @@ class KidsViewModelsTest {
 
     @Test
     fun onlyTheMainGuardianUnlinksAnotherGuardian() {
-        runBlocking { repository.getGuardianKids(Guardian(fullName = "Caio Souza", cellphone = "11988887777"), 1).toList() }
-        val kid = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+        runBlocking { repository.createGuardian(Guardian(fullName = "Caio Souza", cellphone = "11988887777"), 1).toList() }
+        val kid = runBlocking { repository.getKidDetail(1).toList().single() as Kid }
         val vm = KidsGuardiansViewModel(RemoveGuardianUseCase(repository))
         vm.setKid(kid)
         val (ana, caio) = vm.guardians
@@ -306,10 +306,10 @@ class KidsViewModelsTest {
         vm.unlink(caio.id)
         assertEquals(caio.fullName, ((vm.processingState.settled() as ProcessingState.Processed<*>).data as Guardian).fullName)
         assertEquals(listOf(ana), vm.guardians)
-        assertEquals(listOf("Ana Souza"), runBlocking { (repository.deleteKid(1).toList().single() as Kid).relatives!!.map { it.fullName } })
+        assertEquals(listOf("Ana Souza"), runBlocking { (repository.getKidDetail(1).toList().single() as Kid).relatives!!.map { it.fullName } })
     }
 
-    private fun lia() = runBlocking { repository.deleteKid(1).toList().single() as Kid }
+    private fun lia() = runBlocking { repository.getKidDetail(1).toList().single() as Kid }
 
     @Test
     fun guardianFormChecksItsFieldsAddsTheMainGuardianAndEditsIt() {

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 
 class CancelKidsReservationUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun execute(reservationIds: List<Int>) = repository.removeKids(reservationIds) as Flow<Unit>
+    fun execute(reservationIds: List<Int>) = repository.cancelKidsReservation(reservationIds) as Flow<Unit>
 }

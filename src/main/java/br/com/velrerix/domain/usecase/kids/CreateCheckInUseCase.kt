@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
 
 class CreateCheckInUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(request: CheckInRequest) = repository.searchKids(request) as Flow<CheckInResponse>
+    operator fun invoke(request: CheckInRequest) = repository.createCheckIn(request) as Flow<CheckInResponse>
 }

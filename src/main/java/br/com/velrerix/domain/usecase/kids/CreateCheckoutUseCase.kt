@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class CreateCheckoutUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun execute(checkouts: List<CheckoutPayload>) = repository.checkoutKids(checkouts) as Flow<String>
+    fun execute(checkouts: List<CheckoutPayload>) = repository.createCheckout(checkouts) as Flow<String>
 }

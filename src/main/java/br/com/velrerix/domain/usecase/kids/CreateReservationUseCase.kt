@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class CreateReservationUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(reservations: List<Reservation>) = repository.checkinKids(reservations) as Flow<String>
+    operator fun invoke(reservations: List<Reservation>) = repository.createReservation(reservations) as Flow<String>
 }

@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetKidAvailableClassroomsUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(date: String) = repository.getKidsByCode(date) as Flow<PagedList<Kid>>
+    operator fun invoke(date: String) = repository.getKidAvailableClassrooms(date) as Flow<PagedList<Kid>>
 }

@@ -6,5 +6,5 @@ import kotlinx.coroutines.flow.Flow
 
 class GetKidDetailUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(kidId: Int?) = repository.deleteKid(kidId) as Flow<Kid>
+    operator fun invoke(kidId: Int?) = repository.getKidDetail(kidId) as Flow<Kid>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetKidsConfigUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke() = repository.getCheckoutOptions() as Flow<KidsConfig>
+    operator fun invoke() = repository.getKidsConfig() as Flow<KidsConfig>
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.Flow
 class GetKidsReservationListUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(limit: Int, offset: Int, date: String) =
-        repository.getCheckinsByDate(limit, offset, date) as Flow<PagedList<KidsReservation>>
+        repository.getKidsReservationList(limit, offset, date) as Flow<PagedList<KidsReservation>>
 }

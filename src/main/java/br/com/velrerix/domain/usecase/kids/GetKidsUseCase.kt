@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetKidsUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(limit: Int, offset: Int) = repository.getCheckinHistory(limit, offset) as Flow<PagedList<Kid>>
+    operator fun invoke(limit: Int, offset: Int) = repository.getKidsList(limit, offset) as Flow<PagedList<Kid>>
 }

@@ -11,5 +11,5 @@ import kotlinx.coroutines.flow.Flow
 class KidsCheckoutUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
     fun execute(limit: Int, offset: Int, date: String) =
-        repository.getCheckoutKids(limit, offset, date) as Flow<PagedList<KidCheckout>>
+        repository.getKidsCheckoutList(limit, offset, date) as Flow<PagedList<KidCheckout>>
 }

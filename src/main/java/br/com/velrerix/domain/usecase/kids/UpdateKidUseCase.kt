@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class UpdateKidUseCase(private val repository: KidsRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(kid: Kid) = repository.updateKid(kid) as Flow<Kid>
+    operator fun invoke(kid: Kid) = repository.patchKid(kid) as Flow<Kid>
 }
