@@ -13,23 +13,23 @@ import event.EventTransactionInput;
  * Every method is suspending and delivers its result through the continuation.
  */
 public interface EventRepository {
-    Object deleteEvent(int eventId, Continuation continuation);
+    Object getEventTicketInfo(int ticketId, Continuation continuation);
 
     /**
-     * All filters except the pagination are nullable boxed types, so null can mean "not set"; sort
-     * is a plain string.
+     * All filters except the pagination are nullable boxed types, so null can mean "not set";
+     * orderBy is a plain string.
      */
-    Object searchEvents(Pagination paginationEntity, Boolean online, Boolean free, Boolean featured, Date startDateMin, Date startDateMax, Date endDateMin, Date endDateMax, Boolean hasAvailableVacancies, Boolean exactMatch, List<Integer> categories, Boolean noBatches, Boolean checkIn, Boolean publish, Date updatedAtMin, Boolean deleted, Boolean noParents, Boolean withChildren, String sort, Continuation continuation);
+    Object getEventList(Pagination meta, Boolean isLive, Boolean showOnApp, Boolean isRegistered, Date startDateGte, Date startDateLte, Date endDateGte, Date limitDateGte, Boolean isHighlighted, Boolean payToParticipate, List<Integer> categoriesFilter, Boolean hasTickets, Boolean hasFreeTickets, Boolean isSubscriptionActive, Date day, Boolean thisWeek, Boolean thisMonth, Boolean agendaEnabled, String orderBy, Continuation continuation);
 
-    Object createEvent(EventTransactionInput eventCreateEntity, Continuation continuation);
+    Object postEventTransaction(EventTransactionInput eventTransactionInput, Continuation continuation);
 
-    Object updateEvent(EventTicketInfoFieldFileSubmit eventUpdateEntity, Continuation continuation);
+    Object postEventTicketInfoFieldFile(EventTicketInfoFieldFileSubmit eventTicketInfoFieldFileSubmit, Continuation continuation);
 
     Object getCategoryList(Continuation continuation);
 
     Object getEvent(int eventId, Continuation continuation);
 
-    Object getEventTransactionList(int eventId, int page, Continuation continuation);
+    Object getEventTransactionList(int limit, int offset, Continuation continuation);
 
     /**
      * Identifies the transaction, not the event.

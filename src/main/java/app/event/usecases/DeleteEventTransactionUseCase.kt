@@ -9,5 +9,5 @@ import event.EventTicketBuyerInfo
  */
 class DeleteEventTransactionUseCase(private val eventRepository: EventRepository) {
     @Suppress("UNCHECKED_CAST")
-    suspend fun deleteEventTransaction(id: Int) = eventRepository.deleteEvent(id) as Result<List<EventTicketBuyerInfo>>
+    suspend fun deleteEventTransaction(id: Int) = eventRepository.getEventTicketInfo(id) as Result<List<EventTicketBuyerInfo>>
 }

@@ -6,9 +6,9 @@ import event.EventTransaction
 import paging.PagedList
 
 /**
- * Page and page size pass straight through, with no validation here.
+ * Limit and offset pass straight through, with no validation here.
  */
 class GetEventTransactionListUseCase(private val eventRepository: EventRepository) {
     @Suppress("UNCHECKED_CAST")
-    suspend fun getEventTransactions(page: Int, pageSize: Int) = eventRepository.getEventTransactionList(page, pageSize) as Result<PagedList<EventTransaction>>
+    suspend fun getEventTransactions(limit: Int, offset: Int) = eventRepository.getEventTransactionList(limit, offset) as Result<PagedList<EventTransaction>>
 }

@@ -14,5 +14,5 @@ import checkout.PaymentRequest
 class SendEventUseCase(private val eventRepository: EventRepository) {
     @Suppress("UNCHECKED_CAST")
     suspend fun sendEvent(title: String?, description: List<EventDescription>?, categories: PaymentRequest?) =
-        eventRepository.createEvent(CreateEventRequest(title, description, categories)) as Result<EventTransaction>
+        eventRepository.postEventTransaction(CreateEventRequest(title, description, categories)) as Result<EventTransaction>
 }

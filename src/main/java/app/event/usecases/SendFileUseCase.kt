@@ -30,6 +30,6 @@ class SendFileUseCase(private val eventRepository: EventRepository) {
         val dataURL = "data:%s;base64,".format(mediaType).plus(base64Data)
         val typeIdentifier = if (mediaType.contains("image")) "image" else "file"
 
-        return eventRepository.updateEvent(EventTicketInfoFieldFileSubmit(typeIdentifier, mediaType, dataURL, description))
+        return eventRepository.postEventTicketInfoFieldFile(EventTicketInfoFieldFileSubmit(typeIdentifier, mediaType, dataURL, description))
     }
 }

@@ -47,7 +47,7 @@ class EventRepositoryImpl(
      * A missing body throws NullPointerException here instead of producing an empty list. Whatever
      * executeNetworkCall does with exceptions decides what the caller sees.
      */
-    override suspend fun deleteEvent(ticketId: Int) = executeNetworkCall {
+    override suspend fun getEventTicketInfo(ticketId: Int) = executeNetworkCall {
         val response = eventRemoteDataSource
             .getEventTicketInfo(
                 ticketId,
@@ -63,7 +63,7 @@ class EventRepositoryImpl(
         Result.Success(result)
     }
 
-    override suspend fun searchEvents(
+    override suspend fun getEventList(
         meta: Pagination,
         isLive: Boolean?,
         showOnApp: Boolean?,
@@ -119,7 +119,7 @@ class EventRepositoryImpl(
      * The request is built from the input before choosing an endpoint, so mapping happens on both
      * paths.
      */
-    override suspend fun createEvent(eventTransactionInput: EventTransactionInput): Result<*> = executeNetworkCall {
+    override suspend fun postEventTransaction(eventTransactionInput: EventTransactionInput): Result<*> = executeNetworkCall {
         val request = eventTransactionInputToRequestMapper
             .map(eventTransactionInput) as EventTransactionRequest
 
@@ -165,7 +165,7 @@ class EventRepositoryImpl(
         }
     }
 
-    override suspend fun updateEvent(
+    override suspend fun postEventTicketInfoFieldFile(
         eventTicketInfoFieldFileSubmit: EventTicketInfoFieldFileSubmit,
     ): Result<*> = executeNetworkCall {
         val request = eventTicketInfoFieldFileSubmitToRequestMapper

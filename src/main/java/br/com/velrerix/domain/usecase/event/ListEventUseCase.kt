@@ -49,7 +49,7 @@ class ListEventUseCase(private val eventRepository: EventRepository) {
                 else -> Unit
             }
         }
-        return eventRepository.searchEvents(
+        return eventRepository.getEventList(
             page,
             null,
             true,
