@@ -13,7 +13,7 @@ import paging.PagedList
  */
 class DownloadHomeFlowUseCase(private val downloadRepository: CheckinRepository) {
     fun execute(limit: Int, offset: Int, folderId: Long?, categoriesFilter: List<Int>?): Flow<DownloadFolderContent> =
-        downloadRepository.searchCheckins(limit, offset, folderId, categoriesFilter)
+        downloadRepository.getDownloadFolderContent(limit, offset, folderId, categoriesFilter)
 
     /** The downloads of the same folder page, as a list page. */
     fun listFromFolder(limit: Int, offset: Int, folderId: Long?, categoriesFilter: List<Int>?): Flow<PagedList<Download>> =

@@ -10,5 +10,5 @@ import paging.PagedList
  */
 class EventCheckoutUseCase(private val downloadRepository: CheckinRepository) {
     fun listCategories(limit: Int?, offset: Int?): Flow<PagedList<DownloadCategory>> =
-        downloadRepository.getCheckinCount(limit, offset)
+        downloadRepository.getDownloadCategories(limit, offset)
 }

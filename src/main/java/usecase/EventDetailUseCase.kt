@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class EventDetailUseCase(private val downloadRepository: CheckinRepository) {
     fun execute(downloadId: Int, verifyPlans: Boolean, planId: Int? = null): Flow<Download> =
-        downloadRepository.getCheckinList(downloadId, verifyPlans, planId)
+        downloadRepository.countDownload(downloadId, verifyPlans, planId)
 }

@@ -10,5 +10,5 @@ import paging.PagedList
  */
 class EventSourceUseCase(private val downloadRepository: CheckinRepository) {
     fun listDownloads(limit: Int, offset: Int, search: String?, categoriesFilter: List<Int>?, folderPath: String?): Flow<PagedList<Download>> =
-        downloadRepository.getCheckinSummary(limit, offset, search, categoriesFilter, folderPath)
+        downloadRepository.getDownloadList(limit, offset, search, categoriesFilter, folderPath)
 }

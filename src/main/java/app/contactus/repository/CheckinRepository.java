@@ -14,19 +14,19 @@ public interface CheckinRepository {
     /**
      * The list arguments carry the category ids to filter by.
      */
-    Flow<PagedList<Download>> getCheckinSummary(int limit, int offset, String search, List<Integer> categoriesFilter, String folderPath);
+    Flow<PagedList<Download>> getDownloadList(int limit, int offset, String search, List<Integer> categoriesFilter, String folderPath);
 
     /**
-     * id is nullable, so callers may omit it.
+     * folderId is nullable, so callers may omit it.
      */
-    Flow<DownloadFolderContent> searchCheckins(int limit, int offset, Long folderId, List<Integer> categoriesFilter);
+    Flow<DownloadFolderContent> getDownloadFolderContent(int limit, int offset, Long folderId, List<Integer> categoriesFilter);
 
-    Flow<Download> getCheckinById(int downloadId);
+    Flow<Download> getDownload(int downloadId);
 
     /**
      * Both arguments are nullable.
      */
-    Flow<PagedList<DownloadCategory>> getCheckinCount(Integer limit, Integer offset);
+    Flow<PagedList<DownloadCategory>> getDownloadCategories(Integer limit, Integer offset);
 
-    Flow<Download> getCheckinList(int downloadId, boolean verifyPlans, Integer planId);
+    Flow<Download> countDownload(int downloadId, boolean verifyPlans, Integer planId);
 }

@@ -52,7 +52,7 @@ class DownloadRepositoryImpl(
      * The limit and offset values are passed to the data source unchanged, so page bounds are not
      * checked here.
      */
-    override fun getCheckinSummary(
+    override fun getDownloadList(
         limit: Int,
         offset: Int,
         search: String?,
@@ -79,7 +79,7 @@ class DownloadRepositoryImpl(
         }
     }.flowOn(dispatcher)
 
-    override fun getCheckinCount(limit: Int?, offset: Int?) =
+    override fun getDownloadCategories(limit: Int?, offset: Int?) =
         flow {
             runNetworkCall {
                 emit(
@@ -96,14 +96,14 @@ class DownloadRepositoryImpl(
     /**
      * Maps the single response with the same item mapper used for list pages.
      */
-    override fun getCheckinById(downloadId: Int): Flow<Download> =
+    override fun getDownload(downloadId: Int): Flow<Download> =
         flow {
             runNetworkCall {
                 emit(downloadResponseToEntityMapper.map(downloadRemoteDataSource.getDownload(downloadId)))
             }
         }.flowOn(dispatcher)
 
-    override fun searchCheckins(
+    override fun getDownloadFolderContent(
         limit: Int,
         offset: Int,
         folderId: Long?,
@@ -143,7 +143,7 @@ class DownloadRepositoryImpl(
             }
         }
 
-    override fun getCheckinList(downloadId: Int, verifyPlans: Boolean, planId: Int?) =
+    override fun countDownload(downloadId: Int, verifyPlans: Boolean, planId: Int?) =
         flow {
             runNetworkCall {
                 val response = downloadResponseToEntityMapper.map(
