@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class ViewPreachSeriesUseCase(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(seriesId: Int) = repository.getEventsByCategory(seriesId) as Flow<PreachSeries>
+    operator fun invoke(seriesId: Int) = repository.getPreachSeriesDetail(seriesId) as Flow<PreachSeries>
 }

@@ -31,7 +31,7 @@ class ListPreachSeriesUseCase(private val repository: EventSearchRepository) {
         val chosenCategories = selectableIds.filter { it.filterType == FilterType.CATEGORY }.mapNotNull { (it.category as? PreachCategory)?.id }
         val categories = (categoryIds.orEmpty() + chosenCategories).takeIf { it.isNotEmpty() }
         val lastMonth = Calendar.getInstance().apply { add(Calendar.MONTH, -1) }.time
-        return repository.getEventAdvancedSearch(
+        return repository.getPreachSeries(
             limit,
             offset,
             null,

@@ -7,5 +7,5 @@ import filter.NavigationRequest
  * The filters last chosen on the preach series search.
  */
 class GetPreachFilterListUseCase(private val repository: EventSearchRepository) {
-    fun execute(): List<NavigationRequest> = repository.filters.filterIsInstance<NavigationRequest>()
+    fun execute(): List<NavigationRequest> = repository.filterList.filterIsInstance<NavigationRequest>()
 }

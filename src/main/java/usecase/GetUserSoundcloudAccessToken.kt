@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetUserSoundcloudAccessToken(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke() = repository.getEventCategories() as Flow<String>
+    operator fun invoke() = repository.getSoundcloudAccessToken() as Flow<String>
 }

@@ -11,5 +11,5 @@ import paging.PagedList
 class ListPreachSeriesCategoryUseCase(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
     fun execute(limit: Int, offset: Int, preachSeriesIsNull: Boolean?, preachSeriesPreachesIsNull: Boolean?) =
-        repository.getEventsByDate(limit, offset, preachSeriesIsNull, preachSeriesPreachesIsNull) as Flow<PagedList<PreachCategory>>
+        repository.getPreachCategories(limit, offset, preachSeriesIsNull, preachSeriesPreachesIsNull) as Flow<PagedList<PreachCategory>>
 }

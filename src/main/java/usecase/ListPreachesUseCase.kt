@@ -11,5 +11,5 @@ import paging.PagedList
 class ListPreachesUseCase(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
     fun execute(limit: Int?, offset: Int?, preachSeriesId: Int?, orderBy: String?, isHighlighted: Boolean?) =
-        repository.searchEventsByTitle(limit, offset, preachSeriesId, orderBy, isHighlighted) as Flow<PagedList<Preach>>
+        repository.getPreaches(limit, offset, preachSeriesId, orderBy, isHighlighted) as Flow<PagedList<Preach>>
 }

@@ -11,5 +11,5 @@ import paging.PagedList
 class ListRelatedPreachesUseCase(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
     fun execute(preachId: Int, limit: Int, offset: Int, seriesExclude: Int?) =
-        repository.getEventsSummary(preachId, limit, offset, seriesExclude) as Flow<PagedList<Preach>>
+        repository.getRelatedPreaches(preachId, limit, offset, seriesExclude) as Flow<PagedList<Preach>>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class NotificationCategoryUseCase(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
-    fun execute(preachId: Int) = repository.getEventById(preachId) as Flow<Preach>
+    fun execute(preachId: Int) = repository.getPreachDetail(preachId) as Flow<Preach>
 }

@@ -9,5 +9,5 @@ import preach.PreachPlay
  */
 class UpdatePreachPlayUseCase(private val repository: EventSearchRepository) {
     @Suppress("UNCHECKED_CAST")
-    suspend fun execute(preachId: Int, preachPlay: PreachPlay) = repository.updateEventSettings(preachId, preachPlay) as Result<Unit>
+    suspend fun execute(preachId: Int, preachPlay: PreachPlay) = repository.postPreachPlay(preachId, preachPlay) as Result<Unit>
 }

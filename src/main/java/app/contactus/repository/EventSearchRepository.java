@@ -13,32 +13,32 @@ public interface EventSearchRepository {
     /**
      * Every argument is nullable, so callers may leave any of them unset.
      */
-    Flow searchEventsByTitle(Integer page, Integer perPage, Integer memberId, String query, Boolean excludeAlreadySubscribed);
+    Flow getPreaches(Integer limit, Integer offset, Integer preachSeriesId, String orderBy, Boolean isHighlighted);
 
-    Flow getEventsByCategory(int iCategoryId);
-
-    /**
-     * getFilters and saveFilters are synchronous and untyped.
-     */
-    List getFilters();
-
-    Flow getEventById(int eventId);
-
-    void saveFilters(List<Object> filters);
-
-    Flow getEventCategories();
+    Flow getPreachSeriesDetail(int preachSeriesId);
 
     /**
-     * year and month are passed as given; the two flags are nullable.
+     * getFilterList and saveFilterList are synchronous and untyped.
      */
-    Flow getEventsByDate(int year, int month, Boolean includeDeleted, Boolean activeOnly);
+    List getFilterList();
 
-    Object updateEventSettings(int eventId, PreachPlay settings, Continuation continuation);
+    Flow getPreachDetail(int preachId);
 
-    Flow getEventsSummary(int year, int month, int day, Integer memberId);
+    void saveFilterList(List<Object> filterList);
+
+    Flow getSoundcloudAccessToken();
 
     /**
-     * Boolean-typed price arguments take flags, not amounts; date bounds may be null.
+     * limit and offset are passed as given; the two flags are nullable.
      */
-    Flow getEventAdvancedSearch(Integer page, Integer perPage, Boolean showOnline, List<Integer> categoryIds, Boolean anyTags, Boolean anyPrice, Boolean maxPrice, String description, Boolean advancedSearch, List<Integer> tags, Boolean fromLevel, Boolean minPrice, Boolean active, Boolean withVoting, Date fromLowerDate, Date fromUpperDate, Boolean ingress, Boolean unexpired);
+    Flow getPreachCategories(int limit, int offset, Boolean preachSeriesIsNull, Boolean preachSeriesPreachesIsNull);
+
+    Object postPreachPlay(int preachId, PreachPlay preachPlay, Continuation continuation);
+
+    Flow getRelatedPreaches(int preachId, int limit, int offset, Integer seriesExclude);
+
+    /**
+     * The Boolean arguments are filter flags; the id lists and the dates may be null.
+     */
+    Flow getPreachSeries(Integer limit, Integer offset, Boolean isHighlighted, List<Integer> smallGroups, Boolean recentPlayed, Boolean recentAdded, Boolean mostPopular, String search, Boolean preachesIsNull, List<Integer> categories, Boolean isAbstract, Boolean hasAudio, Boolean hasVideo, Boolean hasText, Date yearMonth, Date day, Boolean thisMonth, Boolean thisWeek);
 }

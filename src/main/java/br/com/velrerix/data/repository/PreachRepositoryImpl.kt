@@ -40,15 +40,15 @@ class PreachRepositoryImpl(
     private val dispatcher: CoroutineDispatcher,
 ) : EventSearchRepository {
 
-    override fun saveFilters(filterList: List<Any>) {
+    override fun saveFilterList(filterList: List<Any>) {
         preachLocalDataSource.saveFilterList(filterList)
     }
 
-    override fun getFilters(): List<Any> {
+    override fun getFilterList(): List<Any> {
         return preachLocalDataSource.getFilterList()
     }
 
-    override fun getEventById(preachId: Int): Flow<Preach> {
+    override fun getPreachDetail(preachId: Int): Flow<Preach> {
         return flow {
             // Network failures from the remote call are handled by safeApiCall inside the
             // flow, so they surface when the flow is collected, not when getPreachDetail is
@@ -64,7 +64,7 @@ class PreachRepositoryImpl(
      * Returns a Result instead of a flow, so the play is posted once per call. Failures are turned
      * into a Result by executeNetworkCall rather than thrown.
      */
-    override suspend fun updateEventSettings(
+    override suspend fun postPreachPlay(
         preachId: Int,
         preachPlay: PreachPlay
     ): br.com.velrerix.common.model.Result<Unit> = executeNetworkCall<Unit> {
@@ -73,7 +73,7 @@ class PreachRepositoryImpl(
         Result.Success(Unit)
     }
 
-    override fun searchEventsByTitle(
+    override fun getPreaches(
         limit: Int?,
         offset: Int?,
         preachSeriesId: Int?,
@@ -96,7 +96,7 @@ class PreachRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getEventsSummary(
+    override fun getRelatedPreaches(
         preachId: Int,
         limit: Int,
         offset: Int,
@@ -113,7 +113,7 @@ class PreachRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getEventsByCategory(preachSeriesId: Int): Flow<PreachSeries> {
+    override fun getPreachSeriesDetail(preachSeriesId: Int): Flow<PreachSeries> {
         return flow {
             safeApiCall {
                 val response = preachRemoteDataSource.getPreachSeriesDetail(preachSeriesId)
@@ -122,7 +122,7 @@ class PreachRepositoryImpl(
         }.flowOn(dispatcher)
     }
 
-    override fun getEventAdvancedSearch(
+    override fun getPreachSeries(
         limit: Int?,
         offset: Int?,
         isHighlighted: Boolean?,
@@ -175,7 +175,7 @@ class PreachRepositoryImpl(
      * and the branch chosen when this method runs. A caller that holds the returned flow and
      * collects it later still gets the branch picked then.
      */
-    override fun getEventCategories(): Flow<String> {
+    override fun getSoundcloudAccessToken(): Flow<String> {
         val currentTime = Date()
         val newDate = Date(userLocalDataSource.getLastUpdateTime())
         // A saved token is reused for one hour after it was stored
@@ -195,7 +195,7 @@ class PreachRepositoryImpl(
         }
     }
 
-    override fun getEventsByDate(
+    override fun getPreachCategories(
         limit: Int,
         offset: Int,
         preachSeriesIsNull: Boolean?,
