@@ -3,8 +3,8 @@ package app.usecase
 import app.contactus.repository.HomeRepository
 
 /**
- * Refresh simply refetches home from the repository; no local state is kept here.
+ * Asks the repository whether a live event is on; no local state is kept here.
  */
 class RefreshUseCase(private val repository: HomeRepository) {
-    suspend fun refresh() = repository.getHome()
+    suspend fun refresh() = repository.hasLiveEvent()
 }

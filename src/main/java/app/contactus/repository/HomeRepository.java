@@ -9,12 +9,12 @@ import pagination.Pagination;
 import paging.PagedList;
 
 public interface HomeRepository {
-    Object getHome(Continuation<? super Result<Boolean>> continuation);
+    Object hasLiveEvent(Continuation<? super Result<Boolean>> continuation);
 
     /**
      * Takes pagination as its only input.
      */
-    Object updateHome(Pagination pagination, Continuation<? super Result<PagedList<LiveTransmission>>> continuation);
+    Object getTransmissions(Pagination pagination, Continuation<? super Result<PagedList<LiveTransmission>>> continuation);
 
     Object getLiveHome(Continuation<? super Result<HomeData>> continuation);
 }

@@ -19,7 +19,7 @@ import br.com.velrerix.data.network.util.executeNetworkCall
 import retrofit2.HttpException
 
 /**
- * Implementation of the [LiveRepository] interface for handling live data operations.
+ * Implementation of the [HomeRepository] interface for handling live data operations.
  *
  * @property generalService Service for general network operations.
  * @property liveRemoteDataSource Data source for live remote operations.
@@ -39,7 +39,7 @@ class LiveRepositoryImpl(
      *
      * @return A [Result] containing a boolean indicating if a live event is available.
      */
-    override suspend fun getHome(): Result<Boolean> {
+    override suspend fun hasLiveEvent(): Result<Boolean> {
         // Any failure of the check call or its mapping is turned into a Result by
         // executeNetworkCall.
         return executeNetworkCall {
@@ -55,7 +55,7 @@ class LiveRepositoryImpl(
      * @param pagination The pagination parameters for fetching transmissions.
      * @return A [Result] containing a paged list of transmissions.
      */
-    override suspend fun updateHome(pagination: Pagination?): Result<PagedList<Transmission>> {
+    override suspend fun getTransmissions(pagination: Pagination?): Result<PagedList<Transmission>> {
         // Computed outside the network block; with no pagination the list starts at offset 0.
         val offset = pagination?.let(OffsetUtils::nextOffset) ?: 0L
 

@@ -141,6 +141,6 @@ class LiveHomeViewModelTest {
     @Test
     fun isLiveCheckAnswersWhetherAChannelIsOnAir() = runBlocking {
         signIn()
-        assertEquals(Result.Success(true), repository().getHome())
+        assertEquals(Result.Success(true), repository().hasLiveEvent())
     }
 }
