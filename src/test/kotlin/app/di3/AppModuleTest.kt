@@ -62,13 +62,13 @@ class AppModuleTest {
 
         // Home: the pro section with its parts and the latest preaches, the starter one, the shortcuts.
         val home = koin.get<ChurchRepository>()
-        val pro = (home.getChurchById(3) as Flow<*>).first() as Home
+        val pro = (home.getProHome(3) as Flow<*>).first() as Home
         assertEquals(listOf("Welcome"), pro.banners.map { it.name })
         assertEquals(LiveType.YOUTUBE, pro.lives.single().type)
         assertEquals(2, pro.notification.unreadCount)
         assertEquals("Faith that moves", pro.highlightedPreach?.title)
-        assertNull(((home.getChurchList() as Flow<*>).first() as Home).highlightedPreach)
-        assertEquals(MenuActionType.AGENDA, ((home.getChurchSettings() as Flow<*>).first() as List<*>).filterIsInstance<HomeShortcut>().single().action)
+        assertNull(((home.getStarterHome() as Flow<*>).first() as Home).highlightedPreach)
+        assertEquals(MenuActionType.AGENDA, ((home.getHomeShortcuts() as Flow<*>).first() as List<*>).filterIsInstance<HomeShortcut>().single().action)
 
         // Donation: the church's types, through the use case the donation options screen calls.
         @Suppress("UNCHECKED_CAST")

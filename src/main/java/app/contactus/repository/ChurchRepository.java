@@ -6,9 +6,9 @@ public interface ChurchRepository {
     /**
      * All three calls are suspending.
      */
-    Object getChurchById(int churchId, Continuation continuation);
+    Object getProHome(int totalLatestPreaches, Continuation continuation);
 
-    Object getChurchList(Continuation continuation);
+    Object getStarterHome(Continuation continuation);
 
-    Object getChurchSettings(Continuation continuation);
+    Object getHomeShortcuts(Continuation continuation);
 }

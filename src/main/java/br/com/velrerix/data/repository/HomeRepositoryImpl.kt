@@ -20,19 +20,19 @@ class HomeRepositoryImpl(
      * Each collection starts a new request; errors inside safeEmit are handled there rather
      * than thrown to the collector.
      */
-    override suspend fun getChurchById(totalLatestPreaches: Int): Flow<Any?> = flow {
+    override suspend fun getProHome(totalLatestPreaches: Int): Flow<Any?> = flow {
         safeEmit {
             emit(requestHome(section = HomeType.PRO, totalLatestPreaches))
         }
     }
 
-    override suspend fun getChurchList(): Flow<Any?> = flow {
+    override suspend fun getStarterHome(): Flow<Any?> = flow {
         safeEmit {
             emit(requestHome(section = HomeType.STARTER))
         }
     }
 
-    override suspend fun getChurchSettings(): Flow<Any> = flow {
+    override suspend fun getHomeShortcuts(): Flow<Any> = flow {
         safeEmit {
             val menuItems = dataSource.getHomeShortcuts()
             // A null shortcut list from the data source is emitted as an empty list, so collectors

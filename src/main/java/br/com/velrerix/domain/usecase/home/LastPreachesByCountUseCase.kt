@@ -11,5 +11,5 @@ class LastPreachesByCountUseCase(
      * such as "5".
      */
     override suspend fun invoke() =
-        repository.getChurchById(totalLastPreaches.toString().toInt())
+        repository.getProHome(totalLastPreaches.toString().toInt())
 }

@@ -6,8 +6,8 @@ class LastPreachesUseCase(
     private val repository: ChurchRepository,
 ) : EventHighlightedViewModel {
     /**
-     * Passes the repository's church list through unchanged.
+     * Passes the repository's starter home through unchanged.
      */
     override suspend operator fun invoke() =
-        repository.getChurchList()
+        repository.getStarterHome()
 }
