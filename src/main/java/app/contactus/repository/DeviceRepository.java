@@ -10,5 +10,5 @@ public interface DeviceRepository {
     /**
      * Takes no arguments besides the continuation.
      */
-    Object registerDevice(Continuation<? super Result<? extends List<InstitutionalPageGroupMenu>>> continuation);
+    Object getMenuPages(Continuation<? super Result<? extends List<InstitutionalPageGroupMenu>>> continuation);
 }

@@ -12,7 +12,7 @@ class InstitutionalPageRepositoryImpl(
     /**
      * Exceptions from the request are handled by executeNetworkCall.
      */
-    override suspend fun registerDevice(): Result<List<InstitutionalPageGroupMenu>> = executeNetworkCall {
+    override suspend fun getMenuPages(): Result<List<InstitutionalPageGroupMenu>> = executeNetworkCall {
         requestMenuPages()
     }
 
