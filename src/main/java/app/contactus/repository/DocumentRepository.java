@@ -7,16 +7,16 @@ import app.profile.model.ProfileDocumentRequest;
 
 public interface DocumentRepository {
     /**
-     * Member uploads take a member id; uploadDocument does not.
+     * An update takes the document's id; createDocument does not.
      */
-    Object uploadMemberDocument(int memberId, ProfileDocumentRequest documentEntity, Continuation continuation);
+    Object updateDocument(int documentId, ProfileDocumentRequest profileDocumentRequest, Continuation continuation);
 
-    Object uploadDocument(ProfileDocumentRequest profileDocumentRequest, Continuation continuation);
+    Object createDocument(ProfileDocumentRequest profileDocumentRequest, Continuation continuation);
 
     /**
      * Returns a Flow, while getMemberDocuments suspends.
      */
-    Flow getDocuments();
+    Flow getProfileFlows();
 
     Object getMemberDocuments(int memberId, Continuation continuation);
 }

@@ -51,7 +51,7 @@ class ProfileFlowRepositoryImpl(
     private val documentsPageMapper: PagedListResponseMapper<MemberDocumentResponse, ProfileMemberDocument> =
         PagedListMapper(Encoder(), NullableListMapperImpl(DocumentMapper())),
 ) : DocumentRepository {
-    override fun getDocuments(): Flow<List<ProfileFlow>> = flow {
+    override fun getProfileFlows(): Flow<List<ProfileFlow>> = flow {
         emit(flowsMapper.map(dataSource.getProfileFlows()))
     }
 
@@ -60,12 +60,12 @@ class ProfileFlowRepositoryImpl(
         Result.Success(dataSource.getMemberDocuments(memberUri).map { it.toDocument() })
     }
 
-    override suspend fun uploadDocument(profileDocumentRequest: ProfileDocumentRequest): Result<ProfileMemberDocument> = executeNetworkCall {
+    override suspend fun createDocument(profileDocumentRequest: ProfileDocumentRequest): Result<ProfileMemberDocument> = executeNetworkCall {
         Result.Success(dataSource.createDocument(uploadMapper.map(profileDocumentRequest)).toDocument())
     }
 
-    override suspend fun uploadMemberDocument(memberId: Int, documentEntity: ProfileDocumentRequest): Result<ProfileMemberDocument> =
-        executeNetworkCall { Result.Success(dataSource.updateDocument(memberId, uploadMapper.map(documentEntity)).toDocument()) }
+    override suspend fun updateDocument(documentId: Int, documentEntity: ProfileDocumentRequest): Result<ProfileMemberDocument> =
+        executeNetworkCall { Result.Success(dataSource.updateDocument(documentId, uploadMapper.map(documentEntity)).toDocument()) }
 
     private fun MemberDocumentResponse.toDocument() = documentMapper.map(this)
 }

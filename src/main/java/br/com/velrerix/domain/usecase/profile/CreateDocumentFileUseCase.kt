@@ -44,7 +44,7 @@ class CreateDocumentFileUseCase(
         // The upload runs only when the returned flow is collected, not when createDocument is
         // called.
         flow {
-            emit(repository.uploadDocument(profileDocumentRequest))
+            emit(repository.createDocument(profileDocumentRequest))
         }
     }
 }

@@ -10,5 +10,5 @@ class ProfileFlowUseCase(private val profileFlowRepository: DocumentRepository) 
      * The repository's stream is returned as is.
      */
     @Suppress("UNCHECKED_CAST")
-    fun observeProfile() = profileFlowRepository.getDocuments() as Flow<List<ProfileFlow>>
+    fun observeProfile() = profileFlowRepository.getProfileFlows() as Flow<List<ProfileFlow>>
 }

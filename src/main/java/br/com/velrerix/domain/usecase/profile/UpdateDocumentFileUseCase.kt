@@ -45,7 +45,7 @@ class UpdateDocumentFileUseCase(
         // The update happens only when the flow is collected; each collection sends it again.
         flow {
             emit(
-                repository.uploadMemberDocument(
+                repository.updateDocument(
                     documentId,
                     profileDocumentRequest,
                 )
