@@ -3,21 +3,21 @@ package app.contactus.repository;
 import kotlinx.coroutines.flow.Flow;
 
 public interface LiveStreamRepository {
-    Flow getLiveStream(long liveStreamId);
+    Flow getJourneyTrailDetail(long trailId);
 
     /**
-     * Each toggle is keyed by the stream id and returns a Flow.
+     * Each toggle is keyed by an id (of the step connection, of the trail) and returns a Flow.
      */
-    Flow setLiveStreamEnabled(long liveStreamId, boolean enabled);
+    Flow completeJourneyStep(long stepConnectionsId, boolean isCompleted);
 
-    Flow setLiveStreamVisible(long liveStreamId, boolean visible);
+    Flow abandonJourneyTrail(long trailId, boolean abandonTrail);
 
     /**
-     * Looks up a stream by a string code rather than by id.
+     * Starts a trail named by its link identification, a string rather than an id.
      */
-    Flow getLiveStreamByCode(String code);
+    Flow startJourneyTrail(String trail);
 
-    Flow getLiveStreams();
+    Flow getMyJourneyTrails();
 
-    Flow getActiveLiveStreams();
+    Flow getAvailableJourneyTrails();
 }

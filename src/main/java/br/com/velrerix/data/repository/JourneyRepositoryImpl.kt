@@ -18,7 +18,7 @@ class JourneyRepositoryImpl(
      * Cold flow: nothing is requested until collected, and each collection issues a new request
      * for the given trail.
      */
-    override fun getLiveStream(trailId: Long): Flow<JourneyTrailDetail> = flow {
+    override fun getJourneyTrailDetail(trailId: Long): Flow<JourneyTrailDetail> = flow {
         // Emitting inside safeApiCall means a failed request never reaches emit, so collectors
         // see no value for that call.
         safeApiCall {
@@ -27,7 +27,7 @@ class JourneyRepositoryImpl(
         }
     }
 
-    override fun setLiveStreamEnabled(stepConnectionsId: Long, isCompleted: Boolean): Flow<Unit> = flow {
+    override fun completeJourneyStep(stepConnectionsId: Long, isCompleted: Boolean): Flow<Unit> = flow {
         safeApiCall {
             journeyRemoteDataSource.completeStepJourneyTrail(
                 stepConnectionsId = stepConnectionsId,
@@ -41,7 +41,7 @@ class JourneyRepositoryImpl(
         }
     }
 
-    override fun setLiveStreamVisible(trailId: Long, abandonTrail: Boolean): Flow<Unit> = flow {
+    override fun abandonJourneyTrail(trailId: Long, abandonTrail: Boolean): Flow<Unit> = flow {
         safeApiCall {
             journeyRemoteDataSource.abandonJourneyTrail(
                 trailId,
@@ -55,10 +55,10 @@ class JourneyRepositoryImpl(
         }
     }
 
-    override fun getLiveStreamByCode(trail: String): Flow<JourneyTrailDetail> = flow {
+    override fun startJourneyTrail(trail: String): Flow<JourneyTrailDetail> = flow {
         safeApiCall {
             // The trail string is sent as linkIdentification to start a trail plan, and the
-            // response maps to the same detail type as getLiveStream.
+            // response maps to the same detail type as getJourneyTrailDetail.
             val journeyResponse = journeyRemoteDataSource.startJourneyTrailPlan(
                 data = JourneyTrailRoutRequest(
                     linkIdentification = trail
@@ -68,7 +68,7 @@ class JourneyRepositoryImpl(
         }
     }
 
-    override fun getLiveStreams() = flow {
+    override fun getMyJourneyTrails() = flow {
         safeApiCall {
             val journeyResponse = journeyRemoteDataSource.getJourneyTrailList()
             // An empty objects list emits an empty list rather than no value.
@@ -76,7 +76,7 @@ class JourneyRepositoryImpl(
         }
     }
 
-    override fun getActiveLiveStreams() = flow {
+    override fun getAvailableJourneyTrails() = flow {
         safeApiCall {
             val journeyResponse = journeyRemoteDataSource.getAvailableJourneyTrail()
             emit(journeyResponse.objects.map { it.toDomain() })

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class AbandonJourneyUseCase(private val repository: LiveStreamRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(trailConnectionId: Long) = repository.setLiveStreamVisible(trailConnectionId, true) as Flow<Unit>
+    operator fun invoke(trailConnectionId: Long) = repository.abandonJourneyTrail(trailConnectionId, true) as Flow<Unit>
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class CompleteJourneyStepUseCase(private val repository: LiveStreamRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(stepConnectionId: Long, isCompleted: Boolean) = repository.setLiveStreamEnabled(stepConnectionId, isCompleted) as Flow<Unit>
+    operator fun invoke(stepConnectionId: Long, isCompleted: Boolean) = repository.completeJourneyStep(stepConnectionId, isCompleted) as Flow<Unit>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetAvailableJourneysUseCase(private val repository: LiveStreamRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke() = repository.getActiveLiveStreams() as Flow<List<AvailableJourneyTrail>>
+    operator fun invoke() = repository.getAvailableJourneyTrails() as Flow<List<AvailableJourneyTrail>>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetJourneyDetailUseCase(private val repository: LiveStreamRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(trailConnectionId: Long) = repository.getLiveStream(trailConnectionId) as Flow<JourneyTrailDetail>
+    operator fun invoke(trailConnectionId: Long) = repository.getJourneyTrailDetail(trailConnectionId) as Flow<JourneyTrailDetail>
 }

@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class GetMyJourneysUseCase(private val repository: LiveStreamRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke() = repository.getLiveStreams() as Flow<List<JourneyTrail>>
+    operator fun invoke() = repository.getMyJourneyTrails() as Flow<List<JourneyTrail>>
 }

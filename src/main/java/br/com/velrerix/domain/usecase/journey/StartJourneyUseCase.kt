@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class StartJourneyUseCase(private val repository: LiveStreamRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(linkIdentification: String) = repository.getLiveStreamByCode(linkIdentification) as Flow<JourneyTrailDetail>
+    operator fun invoke(linkIdentification: String) = repository.startJourneyTrail(linkIdentification) as Flow<JourneyTrailDetail>
 }
