@@ -9,10 +9,10 @@ import br.com.velrerix.common.model.Result;
 import kotlin.coroutines.Continuation;
 
 public interface MinistryRepository {
-    Object getMinistry(long ministryId, Continuation<? super Result<LiveReactionSummaryPage>> continuation);
+    Object getLiveReactions(long transmissionId, Continuation<? super Result<LiveReactionSummaryPage>> continuation);
 
     /**
      * Sends a transmission's reactions; the reply holds its new counts.
      */
-    Object updateMinistryMembers(long ministryId, List<LiveReaction> userIds, Continuation<? super Result<LiveReactionSummaryPage>> continuation);
+    Object postLiveReactions(long transmissionId, List<LiveReaction> reactions, Continuation<? super Result<LiveReactionSummaryPage>> continuation);
 }

@@ -35,7 +35,7 @@ class LiveReactionRepositoryImpl(
      * @param transmissionId The ID of the transmission for which live reactions are to be fetched.
      * @return A [Result] containing the domain model of live reactions.
      */
-    override suspend fun getMinistry(transmissionId: Long): Result<LiveReactionSummaryPage> {
+    override suspend fun getLiveReactions(transmissionId: Long): Result<LiveReactionSummaryPage> {
         // executeNetworkCall wraps the block, so a failed fetch reaches the caller as a Result,
         // not a thrown exception.
         return executeNetworkCall {
@@ -57,7 +57,7 @@ class LiveReactionRepositoryImpl(
      * @param list The list of live reactions to be posted.
      * @return A [Result] containing the updated domain model of live reactions.
      */
-    override suspend fun updateMinistryMembers(transmissionId: Long, list: List<LiveReaction>): Result<LiveReactionSummaryPage> {
+    override suspend fun postLiveReactions(transmissionId: Long, list: List<LiveReaction>): Result<LiveReactionSummaryPage> {
         // Mapping and the POST both run inside executeNetworkCall, so a failure in either ends up
         // in the returned Result.
         return executeNetworkCall {
