@@ -8,5 +8,5 @@ public interface SessionRepository {
     /**
      * Suspending call with no arguments.
      */
-    Object clearSession(Continuation<? super Flow<FeatureFlags>> continuation);
+    Object getFeatureFlags(Continuation<? super Flow<FeatureFlags>> continuation);
 }

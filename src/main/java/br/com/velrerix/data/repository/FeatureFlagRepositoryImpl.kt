@@ -12,5 +12,5 @@ class FeatureFlagRepositoryImpl(
     private val remoteDataSource: FeatureFlagRemoteDatasourceImpl,
     private val mapper: FeatureFlagMapper,
 ) : SessionRepository {
-    override suspend fun clearSession() = flow { emit(mapper.map(remoteDataSource.getFeatureFlags())) }
+    override suspend fun getFeatureFlags() = flow { emit(mapper.map(remoteDataSource.getFeatureFlags())) }
 }

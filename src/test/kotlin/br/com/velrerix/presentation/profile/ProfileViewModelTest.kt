@@ -174,7 +174,7 @@ class ProfileViewModelTest {
     @Test
     fun withOnlyKidsOnTheKidsEntryLandsSecond(): Unit = runBlocking {
         val kidsOnly = object : SessionRepository {
-            override suspend fun clearSession() = flowOf(FeatureFlags(setOf(FeatureFlagKey.KIDS)))
+            override suspend fun getFeatureFlags() = flowOf(FeatureFlags(setOf(FeatureFlagKey.KIDS)))
         }
         val menu = GetMenuMoreUseCase(menus(app), kidsOnly, listOf(MenuMoreProcessor()))().single()
         assertEquals(listOf(MenuActionType.PREACHES, MenuActionType.KIDS, MenuActionType.EVENTS), menu.items.take(3).map { it.actionType })

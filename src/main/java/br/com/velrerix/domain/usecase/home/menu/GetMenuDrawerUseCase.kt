@@ -16,7 +16,7 @@ class GetMenuDrawerUseCase(
     private val menuItemsPostProcessors: List<MenuItemProcessor>,
 ) : MenuHomeUseCase {
     override suspend operator fun invoke(): Flow<Menu> =
-        featureFlagRepository.clearSession()
+        featureFlagRepository.getFeatureFlags()
             .map { state: FeatureFlags ->
                 val menu = menuRepository.getBottomMenu()
                 val items = menu.items.toMutableList()

@@ -16,7 +16,7 @@ class GetMenuMoreUseCase(
     private val menuItemsPostProcessors: List<MenuItemProcessor>,
 ) {
     suspend operator fun invoke(): Flow<Menu> =
-        featureFlagRepository.clearSession()
+        featureFlagRepository.getFeatureFlags()
             .map { featureFlags: FeatureFlags ->
                 val menu = menuRepository.getMoreMenu()
                 val items = menu.items.toMutableList()
