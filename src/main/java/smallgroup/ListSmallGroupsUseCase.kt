@@ -12,5 +12,5 @@ import paging.PagedList
 class ListSmallGroupsUseCase(private val repository: SmallGroupRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(limit: Int, offset: Int, contentOf: SmallGroupContentOf) =
-        repository.getSmallGroupContents(limit, offset, contentOf) as Flow<PagedList<SmallGroup>>
+        repository.getSmallGroups(limit, offset, contentOf) as Flow<PagedList<SmallGroup>>
 }

@@ -9,17 +9,18 @@ public interface SmallGroupRepository {
     /**
      * Results arrive as a Flow; nothing runs until it is collected.
      */
-    Flow getSmallGroup(long smallGroupId);
+    Flow leaveSmallGroup(long smallGroupId);
 
-    Flow searchSmallGroups(String city, String query);
+    Flow joinSmallGroup(String basicUserResourceUri, String smallGroupResourceUri);
 
     /**
-     * Page numbers are passed through as given; the content type selects which list is returned.
+     * limit and offset are passed through as given; the content type, when given, filters the
+     * groups by the content they have.
      */
-    Flow getSmallGroupContents(int smallGroupId, int page, SmallGroupContentOf smallGroupContentOf);
+    Flow getSmallGroups(int limit, int offset, SmallGroupContentOf hasContentOf);
 
-    Flow getSmallGroupMembers(int smallGroupId, int page, boolean scrillable);
+    Flow getMySmallGroups(int limit, int offset, boolean approved);
 
-    Flow getSmallGroupEvents(int smallGroupId, int page);
+    Flow getAvailableSmallGroups(int limit, int offset);
 
 }

@@ -21,7 +21,7 @@ import app.contactus.repository.SmallGroupRepository
 class SmallGroupRepositoryImpl(
     private val smallGroupRemoteDataSource: SmallGroupRemoteDataSource,
 ) : SmallGroupRepository {
-    override fun getSmallGroup(
+    override fun leaveSmallGroup(
         id: Long,
     ): Flow<Unit> =
         flow {
@@ -35,7 +35,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun getSmallGroupContents(
+    override fun getSmallGroups(
         limit: Int,
         offset: Int,
         hasContentOf: SmallGroupContentOf?,
@@ -50,7 +50,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun searchSmallGroups(
+    override fun joinSmallGroup(
         basicUserResourceUri: String,
         smallGroupResourceUri: String,
     ): Flow<SmallGroupMembership> =
@@ -67,7 +67,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun getSmallGroupMembers(
+    override fun getMySmallGroups(
         limit: Int,
         offset: Int,
         approved: Boolean,
@@ -83,7 +83,7 @@ class SmallGroupRepositoryImpl(
             }
         }
 
-    override fun getSmallGroupEvents(
+    override fun getAvailableSmallGroups(
         limit: Int,
         offset: Int,
     ): Flow<PagedList<SmallGroup>> =

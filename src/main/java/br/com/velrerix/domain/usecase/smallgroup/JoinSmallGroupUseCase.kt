@@ -10,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 class JoinSmallGroupUseCase(private val repository: SmallGroupRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(userResourceUri: String, smallGroupResourceUri: String) =
-        repository.searchSmallGroups(userResourceUri, smallGroupResourceUri) as Flow<SmallGroupMembership>
+        repository.joinSmallGroup(userResourceUri, smallGroupResourceUri) as Flow<SmallGroupMembership>
 }

@@ -8,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 class LeaveSmallGroupUseCase(private val repository: SmallGroupRepository) {
     @Suppress("UNCHECKED_CAST")
-    operator fun invoke(membershipId: Long) = repository.getSmallGroup(membershipId) as Flow<Unit>
+    operator fun invoke(membershipId: Long) = repository.leaveSmallGroup(membershipId) as Flow<Unit>
 }

@@ -11,5 +11,5 @@ import paging.PagedList
 class ListAvailableSmallGroupsUseCase(private val repository: SmallGroupRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(limit: Int, offset: Int) =
-        repository.getSmallGroupEvents(limit, offset) as Flow<PagedList<SmallGroup>>
+        repository.getAvailableSmallGroups(limit, offset) as Flow<PagedList<SmallGroup>>
 }

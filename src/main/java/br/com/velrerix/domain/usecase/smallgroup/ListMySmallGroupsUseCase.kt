@@ -12,5 +12,5 @@ import paging.PagedList
 class ListMySmallGroupsUseCase(private val repository: SmallGroupRepository) {
     @Suppress("UNCHECKED_CAST")
     operator fun invoke(limit: Int, offset: Int, approved: Boolean) =
-        repository.getSmallGroupMembers(limit, offset, approved) as Flow<PagedList<SmallGroupMembership>>
+        repository.getMySmallGroups(limit, offset, approved) as Flow<PagedList<SmallGroupMembership>>
 }
