@@ -50,7 +50,7 @@ class AppModuleTest {
 
         assertSame(SessionManager.getInstance(), koin.get<SessionManager>())
         // AppModule2 binds the API client again: the services built on it still call the backend.
-        val church = SubgroupRepositoryImpl(koin.get(), SubgroupMapper()).requestPasswordReset("EXAMPLE") as Result.Success<*>
+        val church = SubgroupRepositoryImpl(koin.get(), SubgroupMapper()).getSubgroupByCode("EXAMPLE") as Result.Success<*>
         assertEquals("Example Church", (church.data as Subgroup).name)
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 public interface PasswordRepository {
 
     /**
-     * Suspending call; the email is passed as given.
+     * Suspending call; the code is passed as given.
      */
-    Object requestPasswordReset(String email, Continuation continuation);
+    Object getSubgroupByCode(String code, Continuation continuation);
 }

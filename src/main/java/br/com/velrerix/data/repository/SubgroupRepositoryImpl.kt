@@ -13,7 +13,7 @@ internal class SubgroupRepositoryImpl(
     private val mapperPagedSubgroup: EntityMapper<SubgroupResponse, Subgroup>
 ) : PasswordRepository {
 
-    override suspend fun requestPasswordReset(code: String?) =
+    override suspend fun getSubgroupByCode(code: String?) =
         safeApiCall {
             val response = service.getSubgroupByCode(code)
 

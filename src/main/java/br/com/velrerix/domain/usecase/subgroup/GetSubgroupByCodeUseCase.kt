@@ -12,7 +12,7 @@ class GetSubgroupByCodeUseCase(private val repository: PasswordRepository) {
 
     suspend operator fun invoke(code: String): Result<Subgroup> {
         @Suppress("UNCHECKED_CAST")
-        val result = repository.requestPasswordReset(code) as Result<Subgroup>
+        val result = repository.getSubgroupByCode(code) as Result<Subgroup>
         if (result is Result.Success) {
             // Session state is updated before the change event is posted, so listeners already
             // read the new subgroup; nothing changes when the lookup fails.
