@@ -1,4 +1,4 @@
 package navigation
 
-// What ProfileRepository.updateProfile sends; no built screen builds one yet, so it holds nothing.
+// What ProfileRepository.donate sends; no built screen builds one yet, so it holds nothing.
 class NavigationRequest

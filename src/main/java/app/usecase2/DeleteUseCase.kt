@@ -4,8 +4,8 @@ import app.contactus.repository.ProfileRepository
 import navigation.NavigationRequest
 
 /**
- * Also calls updateProfile with the request, the same as UpdateUseCase.
+ * Also calls donate with the request, the same as UpdateUseCase.
  */
 class DeleteUseCase(private val repository: ProfileRepository) {
-    suspend operator fun invoke(request: NavigationRequest) = repository.updateProfile(request)
+    suspend operator fun invoke(request: NavigationRequest) = repository.donate(request)
 }

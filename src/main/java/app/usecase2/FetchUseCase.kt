@@ -3,8 +3,8 @@ package app.usecase2
 import app.contactus.repository.ProfileRepository
 
 /**
- * Invoking the use case returns whatever getProfile returns.
+ * Invoking the use case returns whatever getDonationTypes returns.
  */
 class FetchUseCase(private val repository: ProfileRepository) {
-    suspend operator fun invoke() = repository.getProfile()
+    suspend operator fun invoke() = repository.getDonationTypes()
 }

@@ -5,10 +5,10 @@ import kotlin.coroutines.Continuation;
 import navigation.NavigationRequest;
 
 public interface ProfileRepository {
-    Object getProfile(Continuation continuation);
+    Object getDonationTypes(Continuation continuation);
 
     /**
-     * Suspending update driven by the given request object.
+     * Suspending; sends the donation the given request describes.
      */
-    Object updateProfile(NavigationRequest profileEntity, Continuation continuation);
+    Object donate(NavigationRequest request, Continuation continuation);
 }

@@ -23,12 +23,12 @@ class DonationRepositoryImpl(
     private val donationAmountMapper: EntityMapper<*, *>,
     private val donationPaymentMapper: EntityMapper<DonationResponse, PaymentStatus>,
 ) : ProfileRepository {
-    override suspend fun getProfile(): Result<List<DonationType>> = executeNetworkCall {
+    override suspend fun getDonationTypes(): Result<List<DonationType>> = executeNetworkCall {
         Result.Success(donationTypesMapper.map(service.getDonationTypes().bodyOrThrow().objects.orEmpty()))
     }
 
-    override suspend fun updateProfile(profileEntity: NavigationRequest): Result<PaymentStatus> = executeNetworkCall {
-        Result.Success(donationPaymentMapper.map(service.donate(profileEntity).bodyOrThrow()))
+    override suspend fun donate(request: NavigationRequest): Result<PaymentStatus> = executeNetworkCall {
+        Result.Success(donationPaymentMapper.map(service.donate(request).bodyOrThrow()))
     }
 
     private fun <T> Response<T>.bodyOrThrow(): T {
