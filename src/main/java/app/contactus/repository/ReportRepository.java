@@ -8,7 +8,7 @@ import kotlin.Unit;
 
 public interface ReportRepository {
     /**
-     * Suspending call that creates a report from the given entity.
+     * Suspending call that sends the given accept-Jesus form.
      */
-    Object createReport(AcceptJesus reportEntity, Continuation<? super Result<Unit>> continuation);
+    Object sendAcceptJesus(AcceptJesus acceptJesus, Continuation<? super Result<Unit>> continuation);
 }

@@ -4,8 +4,8 @@ import app.profile.AcceptJesus
 import app.contactus.repository.ReportRepository
 
 /**
- * Passes the report through to the repository unchanged and returns its result.
+ * Passes the accept-Jesus form through to the repository unchanged and returns its result.
  */
 class NewsFetcher(val repository: ReportRepository) {
-    suspend fun fetch(acceptJesus: AcceptJesus) = repository.createReport(acceptJesus)
+    suspend fun fetch(acceptJesus: AcceptJesus) = repository.sendAcceptJesus(acceptJesus)
 }

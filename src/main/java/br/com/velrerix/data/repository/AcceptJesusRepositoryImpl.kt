@@ -12,15 +12,15 @@ import retrofit2.HttpException
  * Sends the accept-Jesus form of a transmission.
  */
 class AcceptJesusRepositoryImpl(private val service: LiveService) : ReportRepository {
-    override suspend fun createReport(reportEntity: AcceptJesus): Result<Unit> = executeNetworkCall {
+    override suspend fun sendAcceptJesus(acceptJesus: AcceptJesus): Result<Unit> = executeNetworkCall {
         val response = service.postAcceptJesus(
             AcceptJesusRequest(
-                name = reportEntity.name,
-                birthday = reportEntity.birthday.getIsoDate(),
-                cellphone = reportEntity.cellphone,
-                hasWhatsapp = reportEntity.hasWhatsapp,
-                email = reportEntity.email,
-                transmission = reportEntity.transmission,
+                name = acceptJesus.name,
+                birthday = acceptJesus.birthday.getIsoDate(),
+                cellphone = acceptJesus.cellphone,
+                hasWhatsapp = acceptJesus.hasWhatsapp,
+                email = acceptJesus.email,
+                transmission = acceptJesus.transmission,
             )
         )
         if (response.isSuccessful) Result.Success(Unit) else throw HttpException(response)
