@@ -7,7 +7,7 @@ import prayer.RequestPrayer;
 
 public interface ActivityRepository {
     /**
-     * Suspending call with a single log entity.
+     * Suspending call with a single prayer request.
      */
-    Object logActivity(RequestPrayer activityLogEntity, Continuation<? super Result<?>> continuation);
+    Object requestPrayer(RequestPrayer requestPrayer, Continuation<? super Result<?>> continuation);
 }

@@ -16,8 +16,8 @@ class RequestPrayerRepositoryImpl(
     private val service: LiveService,
     private val mapper: EntityMapper<RequestPrayer, RequestPrayerRequest>,
 ) : ActivityRepository {
-    override suspend fun logActivity(activityLogEntity: RequestPrayer): Result<Any?> = executeNetworkCall {
-        val response = service.postRequestPrayer(mapper.map(activityLogEntity))
+    override suspend fun requestPrayer(requestPrayer: RequestPrayer): Result<Any?> = executeNetworkCall {
+        val response = service.postRequestPrayer(mapper.map(requestPrayer))
         if (response.isSuccessful) Result.Success(null) else throw HttpException(response)
     }
 }

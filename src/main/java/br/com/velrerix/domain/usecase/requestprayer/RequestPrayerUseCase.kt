@@ -56,7 +56,7 @@ class RequestPrayerUseCase(
             tertiarygroup = church
         )
 
-        return requestPrayerRepository.logActivity(requestData)
+        return requestPrayerRepository.requestPrayer(requestData)
     }
 
     class DescriptionNotFound : Message(message = MessageError("Nenhuma descrição fornecida."))
