@@ -7,5 +7,5 @@ import sharing.ShareContent
  * Asks the backend for the link of what the user shares.
  */
 class ShareUseCase(private val repository: SubmissionRepository) {
-    suspend operator fun invoke(content: ShareContent) = repository.submitForm(content)
+    suspend operator fun invoke(content: ShareContent) = repository.share(content)
 }

@@ -9,5 +9,5 @@ public interface SubmissionRepository {
     /**
      * Suspending call: the continuation receives the result.
      */
-    Object submitForm(ShareContent contactFormEntity, Continuation<? super Result<ShareContent>> continuation);
+    Object share(ShareContent shareContent, Continuation<? super Result<ShareContent>> continuation);
 }

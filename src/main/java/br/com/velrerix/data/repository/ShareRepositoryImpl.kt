@@ -19,7 +19,7 @@ internal class ShareRepositoryImpl(
      * Both mappers run inside the executeNetworkCall block with the network call, so a mapping failure
      * takes the same path as a failed request.
      */
-    override suspend fun submitForm(shareContent: ShareContent) =
+    override suspend fun share(shareContent: ShareContent) =
         executeNetworkCall {
             Result.Success(
                 shareContentResponseToEntityMapper.map(
