@@ -12,9 +12,9 @@ public interface UserRepository {
     /**
      * Fields are passed as an untyped HashMap.
      */
-    Object updateMemberProfile(String memberId, HashMap<String, Object> fields, Continuation continuation);
+    Object updateMemberProfile(String memberResourceUri, HashMap<String, Object> fields, Continuation continuation);
 
-    Object updateUserSettings(Contestation anonymousPartyEntity, Continuation<? super Result<Message>> continuation);
+    Object sendContestation(Contestation contestation, Continuation<? super Result<Message>> continuation);
 
     /**
      * Looks up a profile by a URL identifier string.

@@ -38,7 +38,7 @@ class MemberProfileRepositoryImpl(
         }
     }
 
-    override suspend fun updateUserSettings(contestation: Contestation): Result<Message> {
+    override suspend fun sendContestation(contestation: Contestation): Result<Message> {
         return executeNetworkCall {
             // The domain contestation is mapped to a request inside executeNetworkCall, so a failure
             // while mapping returns through the same Result path as a failed request.

@@ -10,7 +10,7 @@ class MemberRequestUseCase(
 
     suspend fun fetchMemberResource(
         resource: String,
-    ) = repository.updateUserSettings(
+    ) = repository.sendContestation(
         Contestation(
             url = SessionManager.getInstance().user!!.memberResourceUri,
             patch = resource
