@@ -13,6 +13,6 @@ class SubGroupSearchUseCase(
         val subgroup = SessionManager.getInstance().subGroup!!
 
         // A null pagination starts at offset zero; the subgroup id is narrowed to Int.
-        repository.registerVisitor(name, subgroup.id.toInt(), pagination?.let(OffsetUtils::nextOffset) ?: 0L)
+        repository.searchTertiaryGroups(name, subgroup.id.toInt(), pagination?.let(OffsetUtils::nextOffset) ?: 0L)
     }
 }

@@ -4,7 +4,7 @@ import kotlin.coroutines.Continuation;
 
 public interface VisitorRepository {
     /**
-     * Suspending call; token, index and id are passed through as given.
+     * Suspending call; query, subgroupId and offset are passed through as given.
      */
-    Object registerVisitor(String token, int index, long id, Continuation continuation);
+    Object searchTertiaryGroups(String query, int subgroupId, long offset, Continuation continuation);
 }

@@ -20,7 +20,7 @@ class TertiaryGroupRepositoryImpl(
      * Paging is driven by the caller's offset; the same query and subgroup with a larger offset
      * fetches the next page.
      */
-    override suspend fun registerVisitor(
+    override suspend fun searchTertiaryGroups(
         query: String,
         subgroupId: Int,
         offset: Long,
