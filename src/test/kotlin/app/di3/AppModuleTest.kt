@@ -77,7 +77,7 @@ class AppModuleTest {
         assertEquals(3, types[1].paymentOptions.installments)
 
         // Launched features, and a contact request the backend records.
-        assertEquals(1, (koin.get<MemberRepository>().searchMembers("kids").first() as List<*>).size)
+        assertEquals(1, (koin.get<MemberRepository>().getLaunchedFeatures("kids").first() as List<*>).size)
         assertNotNull(koin.get<ContactRepository>().sendContactRequest(ContactUs()).first())
     }
 }

@@ -7,7 +7,7 @@ public interface MemberRepository {
     /**
      * Both lookups return Flows.
      */
-    Flow getMemberDetails(int memberId);
+    Flow getLaunchedFeature(int id);
 
-    Flow searchMembers(String query);
+    Flow getLaunchedFeatures(String query);
 }

@@ -12,11 +12,11 @@ import kotlinx.coroutines.flow.flow
 class LaunchedFeatureRepositoryImpl(
     private val dataSource: LaunchedFeatureRemoteDataSourceImpl,
 ) : MemberRepository {
-    override fun getMemberDetails(memberId: Int): Flow<Any> = flow {
-        safeEmit { emit(dataSource.getLaunchedFeature(memberId)) }
+    override fun getLaunchedFeature(id: Int): Flow<Any> = flow {
+        safeEmit { emit(dataSource.getLaunchedFeature(id)) }
     }
 
-    override fun searchMembers(query: String?): Flow<Any> = flow {
+    override fun getLaunchedFeatures(query: String?): Flow<Any> = flow {
         safeEmit { emit(dataSource.getLaunchedFeatures(query)) }
     }
 }
