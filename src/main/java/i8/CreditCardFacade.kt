@@ -9,13 +9,13 @@ import payment.CardData
 class CreditCardFacade(private val repository: EventTransactionRepository) {
 
     @Suppress("UNCHECKED_CAST")
-    suspend fun fetchCards(userId: Long?): List<CardData> = repository.getEventTransaction(userId ?: 0L) as List<CardData>
+    suspend fun fetchCards(userId: Long?): List<CardData> = repository.getCreditCards(userId ?: 0L) as List<CardData>
 
     @Suppress("UNCHECKED_CAST")
     suspend fun addCard(userId: Long?, card: CardData): List<CardData> =
-        repository.updateEventTransaction(userId ?: 0L, card) as List<CardData>
+        repository.saveCreditCard(userId ?: 0L, card) as List<CardData>
 
     @Suppress("UNCHECKED_CAST")
     suspend fun removeCard(userId: Long?, cardId: Int): List<CardData> =
-        repository.getEventTransactionStatus(userId ?: 0L, cardId) as List<CardData>
+        repository.removeCreditCard(userId ?: 0L, cardId) as List<CardData>
 }

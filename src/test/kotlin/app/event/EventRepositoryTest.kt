@@ -256,13 +256,13 @@ class EventRepositoryTest {
             CreditCardMapper() as EntityMapper<Any?, Any?>,
             NullableListMapperImpl(CreditCardBrandMapper()) as app.mapping.NullableListMapper<Any?, Any?>,
         )
-        cards.updateEventTransaction(7L, CardData(number = "4111111111111111", holderName = "MEMBER ONE", expirationMonth = 3, expirationYear = 2030, cvv = "123"))
-        val saved = cards.updateEventTransaction(7L, CardData(number = "5500000000000004", holderName = "MEMBER ONE", expirationMonth = 12, expirationYear = 2029, cvv = "456")) as List<CardData>
+        cards.saveCreditCard(7L, CardData(number = "4111111111111111", holderName = "MEMBER ONE", expirationMonth = 3, expirationYear = 2030, cvv = "123"))
+        val saved = cards.saveCreditCard(7L, CardData(number = "5500000000000004", holderName = "MEMBER ONE", expirationMonth = 12, expirationYear = 2029, cvv = "456")) as List<CardData>
         assertEquals(listOf("4111111111111111" to 3, "5500000000000004" to 12), saved.map { it.number to it.expirationMonth })
         assertEquals(listOf(null, null), saved.map { it.cvv })
-        assertEquals(emptyList<CardData>(), cards.getEventTransaction(8L))
+        assertEquals(emptyList<CardData>(), cards.getCreditCards(8L))
 
-        val left = cards.getEventTransactionStatus(7L, saved[0].id!!) as List<CardData>
+        val left = cards.removeCreditCard(7L, saved[0].id!!) as List<CardData>
         assertEquals(listOf("5500000000000004"), left.map { it.number })
     }
 }

@@ -6,14 +6,14 @@ import payment.CardData;
 
 public interface EventTransactionRepository {
     /**
-     * All three calls key on the same transactionId.
+     * All three calls key on the same userId.
      */
-    Object updateEventTransaction(long transactionId, CardData eventTransactionEntity, Continuation continuation);
+    Object saveCreditCard(long userId, CardData card, Continuation continuation);
 
-    Object getEventTransaction(long transactionId, Continuation continuation);
+    Object getCreditCards(long userId, Continuation continuation);
 
     /**
-     * Takes the status to query as an int code.
+     * Takes the id of the card to remove as an int.
      */
-    Object getEventTransactionStatus(long transactionId, int eventTransactionStatus, Continuation continuation);
+    Object removeCreditCard(long userId, int cardId, Continuation continuation);
 }

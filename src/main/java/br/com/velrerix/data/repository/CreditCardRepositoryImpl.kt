@@ -11,32 +11,32 @@ class CreditCardRepositoryImpl(
     private val creditCardMapper: EntityMapper<Any?, Any?>,
     private val creditCardDBMapper: NullableListMapper<Any?, Any?>,
 ) : EventTransactionRepository {
-    override suspend fun updateEventTransaction(
-        eventTransactionId: Long,
+    override suspend fun saveCreditCard(
+        userId: Long,
         data: CardData,
     ): Any {
-        // The card is stored under the transaction id before reading back, so the returned list
+        // The card is stored under the user id before reading back, so the returned list
         // already includes it.
         creditCardMapper.map(data).let { creditCard ->
-            CreditCardStorage.saveCreditCard(eventTransactionId, creditCard as CreditCard)
+            CreditCardStorage.saveCreditCard(userId, creditCard as CreditCard)
         }
-        return getEventTransaction(eventTransactionId)
+        return getCreditCards(userId)
     }
 
     /**
-     * The result is the full stored card list for this transaction, mapped from storage on every
+     * The result is the full stored card list for this user, mapped from storage on every
      * call.
      */
-    override suspend fun getEventTransaction(eventTransactionId: Long): Any =
-        creditCardDBMapper.map(CreditCardStorage.getCreditCards(eventTransactionId))
+    override suspend fun getCreditCards(userId: Long): Any =
+        creditCardDBMapper.map(CreditCardStorage.getCreditCards(userId))
 
-    override suspend fun getEventTransactionStatus(
-        eventTransactionId: Long,
-        transactionStatusId: Int,
+    override suspend fun removeCreditCard(
+        userId: Long,
+        cardId: Int,
     ): Any {
         // Removal happens first so the returned list reflects the storage state after the card is
         // gone.
-        CreditCardStorage.removeCreditCard(eventTransactionId, transactionStatusId)
-        return getEventTransaction(eventTransactionId)
+        CreditCardStorage.removeCreditCard(userId, cardId)
+        return getCreditCards(userId)
     }
 }
