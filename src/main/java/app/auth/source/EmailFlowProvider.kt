@@ -3,10 +3,10 @@ package app.auth.source
 import app.contactus.repository.AccountRepository
 
 /**
- * Looks up an account by email through the shared account repository.
+ * Asks the shared account repository to change the user's email to the given one.
  */
 class EmailFlowProvider(
     private val repository: AccountRepository,
 ) {
-    fun loadByEmail(email: String) = repository.getUserByEmail(email)
+    fun loadByEmail(email: String) = repository.changeEmail(email)
 }

@@ -3,10 +3,10 @@ package app.auth.source
 import app.contactus.repository.AccountRepository
 
 /**
- * Looks up an account by token through the shared account repository.
+ * Validates the email-change token through the shared account repository.
  */
 class TokenFlowProvider(
     private val repository: AccountRepository,
 ) {
-    fun loadByToken(token: String) = repository.getUserByPhone(token)
+    fun loadByToken(token: String) = repository.validateToken(token)
 }

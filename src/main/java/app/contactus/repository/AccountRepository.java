@@ -13,27 +13,27 @@ import photo.PhotoData;
  * complete once; Flow ones run when collected.
  */
 public interface AccountRepository {
-    Object setUserActive(int userId, boolean active, Continuation continuation);
+    Object setWasUserValidated(int userId, boolean wasUserValidated, Continuation continuation);
 
     /**
-     * Two migration entry points take the same request type.
+     * migrateAccount and requestEmailRedefinitionToken take the same request type.
      */
     Flow migrateAccount(MigrateAccountRequest request);
 
-    Flow getUserByEmail(String email);
+    Flow changeEmail(String email);
 
     /**
      * userId is an int here but a long in updateBasicUser.
      */
     Object updateUserAvatar(int userId, PhotoData photoData, Continuation continuation);
 
-    Flow getUserByCpf(String cpf);
+    Flow unblockUser(String token);
 
-    Flow getUserByPhone(String phone);
+    Flow validateToken(String token);
 
     Flow updateBasicUser(long userId, UpdateBasicUserPersonRequest request);
 
-    Flow migrateAccountLegacy(MigrateAccountRequest accountMigrationEntity);
+    Flow requestEmailRedefinitionToken(MigrateAccountRequest migrateAccountRequest);
 
     Object unlinkUser(int userId, Continuation continuation);
 }

@@ -36,7 +36,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getUserByEmail(email: String): Flow<Unit> {
+    override fun changeEmail(email: String): Flow<Unit> {
         return flow {
             safeApiCall {
                 userRemoteDataSource.changeEmail(ChangeEmailRequest(email))
@@ -47,7 +47,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getUserByPhone(token: String): Flow<BasicUserPerson> {
+    override fun validateToken(token: String): Flow<BasicUserPerson> {
         return flow {
             safeApiCall {
                 val response = userRemoteDataSource.validateToken(ValidateTokenRequest(token = token))
@@ -56,7 +56,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun getUserByCpf(token: String): Flow<Unit> {
+    override fun unblockUser(token: String): Flow<Unit> {
         return flow {
             safeApiCall {
                 userRemoteDataSource.unblockUser(token)
@@ -93,7 +93,7 @@ class UserRepositoryImpl(
         }
     }
 
-    override fun migrateAccountLegacy(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
+    override fun requestEmailRedefinitionToken(migrateAccountRequest: MigrateAccountRequest): Flow<Unit> {
         return flow {
             safeApiCall {
                 userRemoteDataSource.emailRedefinitionToken(migrateAccountRequest)
@@ -119,7 +119,7 @@ class UserRepositoryImpl(
      * The return type is inferred as a Flow that emits Unit once the validation flag has been
      * sent.
      */
-    override suspend fun setUserActive(userId: Int, wasUserValidated: Boolean) = flow {
+    override suspend fun setWasUserValidated(userId: Int, wasUserValidated: Boolean) = flow {
         safeApiCall {
             userRemoteDataSource.patchWasUserValidated(userId, wasUserValidated)
             emit(Unit)

@@ -5,7 +5,7 @@ import app.contactus.repository.AccountRepository
 class GetUserByTokenUseCase(private val repository: AccountRepository) {
 
     /**
-     * The token is passed on to the lookup by CPF.
+     * The token is passed on to the unblock call.
      */
-    fun getUserByToken(token: String) = repository.getUserByCpf(token)
+    fun getUserByToken(token: String) = repository.unblockUser(token)
 }

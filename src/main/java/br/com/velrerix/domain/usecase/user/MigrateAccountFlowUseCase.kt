@@ -7,8 +7,9 @@ class MigrateAccountFlowUseCase(
     private val repository: AccountRepository
 ) {
     /**
-     * Uses the repository's legacy migration call instead of migrateAccount.
+     * Requests an email redefinition token with the migration request instead of calling
+     * migrateAccount.
      */
     fun migrateAccount(migrateAccountRequest: MigrateAccountRequest) =
-        repository.migrateAccountLegacy(migrateAccountRequest)
+        repository.requestEmailRedefinitionToken(migrateAccountRequest)
 }

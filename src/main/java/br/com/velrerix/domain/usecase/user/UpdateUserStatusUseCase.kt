@@ -9,11 +9,11 @@ class UpdateUserStatusUseCase(
     private val repository: AccountRepository
 ){
     /**
-     * Forwards the id and active flag unchanged; once the backend took it, the session's person
+     * Forwards the id and validated flag unchanged; once the backend took it, the session's person
      * carries the flag that the profile menu reads.
      */
-    suspend fun updateStatus(id: Int, isActive: Boolean) =
-        (repository.setUserActive(id, isActive) as Flow<*>).onEach {
-            SessionManager.getInstance().user?.let { SessionManager.getInstance().saveUser(it.copy(wasUserValidated = isActive)) }
+    suspend fun updateStatus(id: Int, wasUserValidated: Boolean) =
+        (repository.setWasUserValidated(id, wasUserValidated) as Flow<*>).onEach {
+            SessionManager.getInstance().user?.let { SessionManager.getInstance().saveUser(it.copy(wasUserValidated = wasUserValidated)) }
         }
 }
