@@ -7,6 +7,6 @@ import app.contactus.repository.LocationRepository
  */
 class CitySearchSource(private val repository: LocationRepository) {
     suspend fun fetchData(input: String): Any? {
-        return repository.getCityList(input)
+        return repository.getAddressFromCep(input)
     }
 }

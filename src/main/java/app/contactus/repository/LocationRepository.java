@@ -4,11 +4,11 @@ import kotlin.coroutines.Continuation;
 
 public interface LocationRepository {
     /**
-     * Cities are keyed by a code; countries and states are paged.
+     * The address is keyed by a CEP; countries and states are paged.
      */
-    Object getCityList(String code, Continuation continuation);
+    Object getAddressFromCep(String cep, Continuation continuation);
 
-    Object getCountryList(int page, int size, Continuation continuation);
+    Object getCountryList(int limit, int offset, Continuation continuation);
 
-    Object getStateList(int page, int size, Continuation continuation);
+    Object getStateList(int limit, int offset, Continuation continuation);
 }

@@ -18,7 +18,7 @@ class LocationRepositoryImpl(
     private val addressResponseToEntityMapper: EntityMapper<AddressResponse, *>,
     private val stateResponseToEntityMapper: PagedListResponseMapper<Any?, Any?>,
 ) : LocationRepository {
-    override suspend fun getCityList(cep: String): Result<*> =
+    override suspend fun getAddressFromCep(cep: String): Result<*> =
         executeNetworkCall {
             val response = locationRemoteDataSource.getAddressFromCep(cep)
             Result.Success(addressResponseToEntityMapper.map(response))
