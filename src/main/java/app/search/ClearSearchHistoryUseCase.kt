@@ -10,6 +10,6 @@ class ClearSearchHistoryUseCase(
      * Suspends until the repository call completes; nothing is returned.
      */
     suspend fun clearSearchHistory() {
-        searchRepository.getSearchHistory()
+        searchRepository.clearSearchHistory()
     }
 }

@@ -16,6 +16,6 @@ class GetSearchResultsUseCase(
      * Returns the repository's LiveData unchanged, with no filtering or mapping here.
      */
     fun getResultsFor(searchType: SearchType): LiveData<List<SearchQuery>> {
-        return searchRepository.getSearchResults(searchType)
+        return searchRepository.getSearchHistory(searchType)
     }
 }

@@ -11,6 +11,6 @@ class SubmitSearchUseCase(
      * Suspends until the repository has handled the query.
      */
     suspend fun submitSearch(searchQuery: SearchQuery) {
-        searchRepository.search(searchQuery)
+        searchRepository.saveSearch(searchQuery)
     }
 }

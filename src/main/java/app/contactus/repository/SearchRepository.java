@@ -9,12 +9,12 @@ import kotlin.coroutines.Continuation;
 import search.SearchQuery;
 
 public interface SearchRepository {
-    Object getSearchHistory(Continuation continuation);
+    Object clearSearchHistory(Continuation continuation);
 
     /**
      * Returns an androidx.lifecycle LiveData rather than a Flow.
      */
-    androidx.lifecycle.LiveData<List<SearchQuery>> getSearchResults(SearchType searchType);
+    androidx.lifecycle.LiveData<List<SearchQuery>> getSearchHistory(SearchType searchType);
 
-    Object search(SearchQuery searchQuery, Continuation continuation);
+    Object saveSearch(SearchQuery searchQuery, Continuation continuation);
 }

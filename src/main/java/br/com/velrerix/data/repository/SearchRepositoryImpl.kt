@@ -15,9 +15,9 @@ class SearchRepositoryImpl(
     private val searchToTableMapper: EntityMapper<SearchQuery, SearchTable>,
 ) : SearchRepository {
     /**
-     * Despite the name, this clears the stored history and returns nothing.
+     * Clears the stored history and returns nothing.
      */
-    override suspend fun getSearchHistory() {
+    override suspend fun clearSearchHistory() {
         return searchLocalDataSource.clearSearchHistory()
     }
 
@@ -25,13 +25,13 @@ class SearchRepositoryImpl(
      * The returned LiveData re-maps the stored rows each time the search table changes for this
      * type's name.
      */
-    override fun getSearchResults(searchType: SearchType) =
+    override fun getSearchHistory(searchType: SearchType) =
         searchLocalDataSource.getSearches(searchType.name).map { searchTableToEntityListMapper.map(it) }
 
     /**
      * Each query is converted to a table row and stored, so it appears in later history results.
      */
-    override suspend fun search(searchQuery: SearchQuery) {
+    override suspend fun saveSearch(searchQuery: SearchQuery) {
         val searchQueryTable = searchToTableMapper.map(searchQuery)
 
         return searchLocalDataSource.insertSearch(searchQueryTable)

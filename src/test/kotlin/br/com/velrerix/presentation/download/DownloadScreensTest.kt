@@ -139,9 +139,9 @@ class DownloadScreensTest {
             viewModel { DownloadHomeViewModel(DownloadHomeFlowUseCase(repository)) }
             viewModel { (params: DownloadListParams) ->
                 DownloadListViewModel(params, EventSourceUseCase(repository), EventDetailUseCase(repository), EventCheckoutUseCase(repository), DownloadHomeFlowUseCase(repository), SubmitSearchUseCase(object : SearchRepository {
-                    override suspend fun getSearchHistory() = Unit
-                    override fun getSearchResults(searchType: SearchType) = throw UnsupportedOperationException()
-                    override suspend fun search(searchQuery: SearchQuery) = Unit
+                    override suspend fun clearSearchHistory() = Unit
+                    override fun getSearchHistory(searchType: SearchType) = throw UnsupportedOperationException()
+                    override suspend fun saveSearch(searchQuery: SearchQuery) = Unit
                 }))
             }
         })

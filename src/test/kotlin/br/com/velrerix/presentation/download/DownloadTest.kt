@@ -156,9 +156,9 @@ class DownloadTest {
     /** Records the saved searches; the search history's own storage belongs to the search screens. */
     private class SavedSearches : SearchRepository {
         val saved = mutableListOf<SearchQuery>()
-        override suspend fun getSearchHistory() = Unit
-        override fun getSearchResults(searchType: SearchType) = throw UnsupportedOperationException()
-        override suspend fun search(searchQuery: SearchQuery) {
+        override suspend fun clearSearchHistory() = Unit
+        override fun getSearchHistory(searchType: SearchType) = throw UnsupportedOperationException()
+        override suspend fun saveSearch(searchQuery: SearchQuery) {
             saved += searchQuery
         }
     }

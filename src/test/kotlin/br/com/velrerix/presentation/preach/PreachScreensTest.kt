@@ -142,9 +142,9 @@ class PreachScreensTest {
         val smallGroups = ListSmallGroupsUseCase(SmallGroupRepositoryImpl(SmallGroupRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.SmallGroupService::class.java))))
         val share = share()
         val history = SubmitSearchUseCase(object : SearchRepository {
-            override suspend fun getSearchHistory() = Unit
-            override fun getSearchResults(searchType: SearchType) = throw UnsupportedOperationException()
-            override suspend fun search(searchQuery: SearchQuery) = Unit
+            override suspend fun clearSearchHistory() = Unit
+            override fun getSearchHistory(searchType: SearchType) = throw UnsupportedOperationException()
+            override suspend fun saveSearch(searchQuery: SearchQuery) = Unit
         })
         loadKoinModules(module {
             viewModel { (request: NavigationRequest) -> PreachHomeViewModel(request, ListPreachCategoriesUseCase(repository)) }

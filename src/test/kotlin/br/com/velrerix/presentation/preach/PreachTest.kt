@@ -183,9 +183,9 @@ class PreachTest {
 
         val saved = mutableListOf<SearchQuery>()
         val search = PreachSeriesSearchViewModel(GetPreachFilterListUseCase(repository), SavePreachFilterListUseCase(repository), SubmitSearchUseCase(object : SearchRepository {
-            override suspend fun getSearchHistory() = Unit
-            override fun getSearchResults(searchType: SearchType) = throw UnsupportedOperationException()
-            override suspend fun search(searchQuery: SearchQuery) { saved += searchQuery }
+            override suspend fun clearSearchHistory() = Unit
+            override fun getSearchHistory(searchType: SearchType) = throw UnsupportedOperationException()
+            override suspend fun saveSearch(searchQuery: SearchQuery) { saved += searchQuery }
         }))
         search.loadFilters()
         val filters = search.getSelectedFilters().value!!
