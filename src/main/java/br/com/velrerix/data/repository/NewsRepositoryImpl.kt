@@ -3,7 +3,7 @@ package br.com.velrerix.data.repository
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.news.NewsRemoteDataSource
 import br.com.velrerix.data.network.util.safeApiCall
-import br.com.velrerix.data.network.util.executeNetworkCall as runNetworkCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.models.News
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -35,7 +35,7 @@ class NewsRepositoryImpl(
      * passed on unchanged to the data source.
      */
     override suspend fun getNews(bundleId: String, offset: Long, category: Long?) =
-        runNetworkCall {
+        executeNetworkCall {
             Result.Success(
                 pagedListResponseToPagedListMapper.map(
                     newsRemoteDataSource.getNews(bundleId, offset, category)
@@ -46,7 +46,7 @@ class NewsRepositoryImpl(
     /**
      * Maps only the objects field of the categories response into category types.
      */
-    override suspend fun getNewsCategories() = runNetworkCall {
+    override suspend fun getNewsCategories() = executeNetworkCall {
         Result.Success(
             newsCategoryToCategoryTypeMapper.map(
                 newsRemoteDataSource.getNewsCategories().objects

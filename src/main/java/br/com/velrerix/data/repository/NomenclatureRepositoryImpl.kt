@@ -4,7 +4,7 @@ import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.data_sources.nomenclature.NomenclatureLocalDataSource
 import br.com.velrerix.data.data_sources.nomenclature.NomenclatureRemoteDataSource
 import br.com.velrerix.data.network.model.nomenclature.NomenclatureResponse
-import br.com.velrerix.data.network.util.executeNetworkCall as runNetworkCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import br.com.velrerix.domain.model.nomeclature.NomenclatureType
 import dao.NomenclatureDao
 import app.mapping.EntityMapper
@@ -64,7 +64,7 @@ class NomenclatureRepositoryImpl(
         return true
     }
 
-    private suspend fun getNomenclaturesFromRemote(): Result<List<Nomenclature>> = runNetworkCall {
+    private suspend fun getNomenclaturesFromRemote(): Result<List<Nomenclature>> = executeNetworkCall {
         with(nomenclatureRemoteDataSource.getNomenclatures()) {
             Result.Success(nomenclatureResponseToEntityPagedListMapper.map(this.objects))
         }

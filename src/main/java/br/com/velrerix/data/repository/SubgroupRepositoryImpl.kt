@@ -2,7 +2,7 @@ package br.com.velrerix.data.repository
 
 import br.com.velrerix.common.model.Result
 import br.com.velrerix.data.network.service.GroupService
-import br.com.velrerix.data.network.util.executeNetworkCall as safeApiCall
+import br.com.velrerix.data.network.util.executeNetworkCall
 import app.mapping.EntityMapper
 import app.contactus.repository.PasswordRepository
 import app.subgroup.model.Subgroup
@@ -14,7 +14,7 @@ internal class SubgroupRepositoryImpl(
 ) : PasswordRepository {
 
     override suspend fun getSubgroupByCode(code: String?) =
-        safeApiCall {
+        executeNetworkCall {
             val response = service.getSubgroupByCode(code)
 
             // A successful status alone is not enough; a null body or an empty objects list also
@@ -23,13 +23,13 @@ internal class SubgroupRepositoryImpl(
                     ?.objects.isNullOrEmpty().not()
             ) {
                 // Only the first matching subgroup is returned; any further ones are dropped.
-                return@safeApiCall Result.Success(
+                return@executeNetworkCall Result.Success(
                     mapperPagedSubgroup.map(
                         response.body()!!.objects.first()
                     ) as Subgroup
                 )
             } else {
-                return@safeApiCall Result.Error(Result.Error.Type.GENERIC)
+                return@executeNetworkCall Result.Error(Result.Error.Type.GENERIC)
             }
         }
 }
