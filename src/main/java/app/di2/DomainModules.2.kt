@@ -61,7 +61,6 @@ import org.koin.core.qualifier.StringQualifier
 import org.koin.core.qualifier.named
 import org.koin.core.scope.Scope
 import org.koin.dsl.module
-import br.com.velrerix.domain.usecase.profile.ProfileFlowUseCase as ProfileUseCase
 import app.contactus.repository.MenuRepository
 import app.contactus.repository.SessionRepository
 import subgroup.data.TertiaryGroupMapping
@@ -132,25 +131,25 @@ object DomainModules {
         single { loadByIdUseCaseFactory(this, it) }
         single { notificationRepositoryUseCaseFactory(this, it) }
         single { notificationSourceUseCaseFactory(this, it) }
-        single { provideNotificationSourceA(this, it) }
+        single { provideRefreshUseCase(this, it) }
         single { notificationUseCaseFactory(this, it) }
         single { launchedFeatureUseCaseFactory(this, it) }
         single { memberDocumentsUseCaseFactory(this, it) }
-        single { profileUseCaseFactory(this, it) }
+        single { profileFlowUseCaseFactory(this, it) }
         single { sendReactionUseCaseFactory(this, it) }
         single { LiveHomeUseCase(get()) }
         single { NewsFetcher(get()) }
         single { NewsFeedUseCase(get()) }
         single { RequestPrayerUseCase(get()) }
         single { getPanelNewsUseCaseFactory(this, it) }
-        single { provideHomeLastPreachesUseCase(this, it) }
+        single { provideLastPreachesByCountUseCase(this, it) }
         single { newsCategoriesUseCaseFactory(this, it) }
         single { getMemberProfileUseCaseFactory(this, it) }
         single { contactUsUseCaseFactory(this, it) }
         single { updateDocumentFileUseCaseFactory(this, it) }
         single { provideCreateDocumentFileUseCase(this, it) }
-        single { provideUserSessionUseCase(this, it) }
-        single { provideProfileSourceA(this, it) }
+        single { provideUploadUserPhotoUseCase(this, it) }
+        single { provideSubmitSearchUseCase(this, it) }
         single { GetSearchResultsUseCase(get()) }
         single { ClearSearchHistoryUseCase(get()) }
         single { provideGetSubgroupByCodeUseCase(this, it) }
@@ -176,16 +175,16 @@ object DomainModules {
         single { app.event.usecases.SendEventUseCase(get()) }
         single { app.event.usecases.SendFileUseCase(get()) }
         single { app.event.usecases.EventHolder() }
-        single { provideUserUseCase(this, it) }
+        single { provideCurrentUserBuilderUseCase(this, it) }
         single { eventvalidator.EventTicketsValidator() }
         single { threedsecure.PaymentThreeDSecureStatusUseCase(get()) }
         single { i8.CreditCardFacade(get()) }
         single { i8.DonationFacade(network.ServiceFactory.create(br.com.velrerix.data.network.service.VelreRixApi::class.java)) }
         single { updateUserStatusUseCaseFactory(this, it) }
-        single { provideKidsUseCase(this, it) }
-        single { provideKidsDetailUseCase(this, it) }
-        single { provideCheckoutKidsUseCase(this, it) }
-        single { provideKidsSearchUseCase(this, it) }
+        single { provideGetKidsReservationListUseCase(this, it) }
+        single { provideCancelKidsReservationUseCase(this, it) }
+        single { provideKidsCheckoutUseCase(this, it) }
+        single { provideCreateCheckInUseCase(this, it) }
         single { GetKidsUseCase(get()) }
         single { GetKidsConfigUseCase(get()) }
         single { GetKidDetailUseCase(get()) }
@@ -198,7 +197,7 @@ object DomainModules {
         single { DefineMainGuardianUseCase(get()) }
         single { CreateKidUseCase(get()) }
         single { UpdateKidUseCase(get()) }
-        single { provideEventUseCase(this, it) }
+        single { provideEventListUseCase(this, it) }
         single { provideEventDetailUseCase(this, it) }
         single { provideEventCheckoutUseCase(this, it) }
         single { usecase.ListPreachCategoriesUseCase(get()) }
@@ -214,7 +213,7 @@ object DomainModules {
         single { ma.ViewPreachSeriesUseCase(get()) }
         single { smallgroup.ListSmallGroupsUseCase(get()) }
         single { pa.ShareUseCase(get()) }
-        single { provideNewsSourceA(this, it) }
+        single { provideCountrySource(this, it) }
         single { app.location.StateSource(get()) }
         single { app.location.CitySearchSource(get()) }
     }
@@ -223,11 +222,11 @@ object DomainModules {
      * Providers of this shape pull their single dependency from the scope by type; the call fails
      * at resolution if no matching definition is registered.
      */
-    fun provideKidsUseCase(scope: Scope, parametersHolder: ParametersHolder): GetKidsReservationListUseCase {
+    fun provideGetKidsReservationListUseCase(scope: Scope, parametersHolder: ParametersHolder): GetKidsReservationListUseCase {
         return GetKidsReservationListUseCase(scope.get())
     }
 
-    fun provideEventUseCase(scope: Scope, parametersHolder: ParametersHolder): EventListUseCase {
+    fun provideEventListUseCase(scope: Scope, parametersHolder: ParametersHolder): EventListUseCase {
         return EventListUseCase(scope.get())
     }
 
@@ -244,14 +243,14 @@ object DomainModules {
     }
 
     fun updateReactionsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateReactionsUseCase {
-        return provideSubgroupSourceB(scope, parametersHolder)
+        return provideUpdateReactionsUseCase(scope, parametersHolder)
     }
 
     fun tertiaryGroupMappingFactory(scope: Scope, parametersHolder: ParametersHolder): TertiaryGroupMapping {
         return provideTertiaryGroupMapping(scope, parametersHolder)
     }
 
-    fun provideKidsDetailUseCase(scope: Scope, parametersHolder: ParametersHolder): CancelKidsReservationUseCase {
+    fun provideCancelKidsReservationUseCase(scope: Scope, parametersHolder: ParametersHolder): CancelKidsReservationUseCase {
         return CancelKidsReservationUseCase(scope.get())
     }
 
@@ -285,10 +284,10 @@ object DomainModules {
     }
 
     fun loadByIdUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): LoadByIdUseCase {
-        return provideSubgroupSourceA(scope, parametersHolder)
+        return provideLoadByIdUseCase(scope, parametersHolder)
     }
 
-    fun provideCheckoutKidsUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsCheckoutUseCase {
+    fun provideKidsCheckoutUseCase(scope: Scope, parametersHolder: ParametersHolder): KidsCheckoutUseCase {
         return KidsCheckoutUseCase(scope.get())
     }
 
@@ -301,20 +300,18 @@ object DomainModules {
     }
 
     fun notificationRepositoryUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationRepositoryUseCase {
-        return provideCellSourceC(scope, parametersHolder)
+        return provideNotificationRepositoryUseCase(scope, parametersHolder)
     }
 
     fun notificationSourceUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationSourceUseCase {
-        return provideCellSourceA(scope, parametersHolder)
+        return provideNotificationSourceUseCase(scope, parametersHolder)
     }
 
     fun notificationUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NotificationUseCase {
-        // The notification use case is built by the detail provider, which returns
-        // NotificationUseCase; provideNotificationUseCase returns a search use case instead.
-        return provideNotificationDetailUseCase(scope, parametersHolder)
+        return provideNotificationUseCase(scope, parametersHolder)
     }
 
-    fun provideKidsSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): CreateCheckInUseCase {
+    fun provideCreateCheckInUseCase(scope: Scope, parametersHolder: ParametersHolder): CreateCheckInUseCase {
         return CreateCheckInUseCase(scope.get())
     }
 
@@ -327,16 +324,16 @@ object DomainModules {
     }
 
     fun memberDocumentsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): MemberDocumentsUseCase {
-        // MemberDocumentsUseCase comes from provideDocumentReader, so changes to that provider
-        // change what this binding returns.
-        return provideDocumentReader(scope, parametersHolder)
+        // MemberDocumentsUseCase comes from provideMemberDocumentsUseCase, so changes to that
+        // provider change what this binding returns.
+        return provideMemberDocumentsUseCase(scope, parametersHolder)
     }
 
-    fun profileUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): ProfileUseCase {
-        return provideProfileUseCase(scope, parametersHolder)
+    fun profileFlowUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): ProfileFlowUseCase {
+        return provideProfileFlowUseCase(scope, parametersHolder)
     }
 
-    fun provideUserUseCase(scope: Scope, parametersHolder: ParametersHolder): CurrentUserBuilderUseCase {
+    fun provideCurrentUserBuilderUseCase(scope: Scope, parametersHolder: ParametersHolder): CurrentUserBuilderUseCase {
         // A new mapper is built here rather than taken from the container, so this use case never
         // shares a mapper instance with other definitions.
         val tertiaryGroupMapper = TertiaryGroupMapper()
@@ -348,7 +345,7 @@ object DomainModules {
     }
 
     fun sendReactionUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): SendReactionUseCase {
-        return provideNotificationSourceC(scope, parametersHolder)
+        return provideSendReactionUseCase(scope, parametersHolder)
     }
 
     fun getPanelNewsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetPanelNewsUseCase {
@@ -363,7 +360,7 @@ object DomainModules {
         return HomeUseCase(scope.get(), scope.get())
     }
 
-    fun provideNotificationUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationSearchUseCase {
+    fun provideNotificationSearchUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationSearchUseCase {
         return NotificationSearchUseCase(scope.get())
     }
 
@@ -372,7 +369,7 @@ object DomainModules {
     }
 
     fun contactUsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): ContactUsUseCase {
-        return provideKidsSourceA(scope, parametersHolder)
+        return provideContactUsUseCase(scope, parametersHolder)
     }
 
     /**
@@ -391,7 +388,7 @@ object DomainModules {
     }
 
     fun updateDocumentFileUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateDocumentFileUseCase {
-        return provideDocumentFileUpdater(scope, parametersHolder)
+        return provideUpdateDocumentFileUseCase(scope, parametersHolder)
     }
 
     fun newsUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): NewsUseCase {
@@ -418,8 +415,8 @@ object DomainModules {
     }
 
     fun getUserByTokenUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): GetUserByTokenUseCase {
-        // The token lookup use case is built by provideUserRegistrar.
-        return provideUserRegistrar(scope, parametersHolder)
+        // The token lookup use case is built by provideGetUserByTokenUseCase.
+        return provideGetUserByTokenUseCase(scope, parametersHolder)
     }
 
     /**
@@ -430,11 +427,11 @@ object DomainModules {
         return featureModule
     }
 
-    fun provideUserTeamUseCase(scope: Scope, parametersHolder: ParametersHolder): MigrateAccountFlowUseCase {
+    fun provideMigrateAccountFlowUseCase(scope: Scope, parametersHolder: ParametersHolder): MigrateAccountFlowUseCase {
         return MigrateAccountFlowUseCase(scope.get())
     }
 
-    fun provideNotificationDetailUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationUseCase {
+    fun provideNotificationUseCase(scope: Scope, parametersHolder: ParametersHolder): NotificationUseCase {
         return NotificationUseCase(scope.get())
     }
 
@@ -443,7 +440,7 @@ object DomainModules {
     }
 
     fun updateUserStatusUseCaseFactory(scope: Scope, parametersHolder: ParametersHolder): UpdateUserStatusUseCase {
-        return provideUserUseCaseC(scope, parametersHolder)
+        return provideUpdateUserStatusUseCase(scope, parametersHolder)
     }
 
     /**
@@ -453,13 +450,13 @@ object DomainModules {
      * The ParametersHolder argument is never read in this object.
      */
 
-    fun provideUserAccessUseCase(scope: Scope, it: ParametersHolder) = MigrateAccountUseCase(scope.get())
+    fun provideMigrateAccountUseCase(scope: Scope, it: ParametersHolder) = MigrateAccountUseCase(scope.get())
 
     fun provideMemberSourceA(scope: Scope, it: ParametersHolder) = MemberSourceA(scope.get())
 
     fun provideMemberSourceB(scope: Scope, it: ParametersHolder) = MemberSourceB(scope.get())
 
-    fun provideHomeNewsUseCase(scope: Scope, it: ParametersHolder) = LastPreachesUseCase(scope.get())
+    fun provideLastPreachesUseCase(scope: Scope, it: ParametersHolder) = LastPreachesUseCase(scope.get())
 
     fun provideGetAppNewsUseCase(scope: Scope, it: ParametersHolder) = GetAppNewsUseCase(scope.get())
 
@@ -470,7 +467,7 @@ object DomainModules {
      * Unlike the other providers, this one reads configuration as well as resolving a dependency,
      * so its result depends on the properties loaded into Koin.
      */
-    fun provideHomeLastPreachesUseCase(scope: Scope, it: ParametersHolder): LastPreachesByCountUseCase {
+    fun provideLastPreachesByCountUseCase(scope: Scope, it: ParametersHolder): LastPreachesByCountUseCase {
         // Used when the property is absent: getProperty returns this value as a string, so an
         // unset property yields a count of 0 rather than an error.
         val lastPreachesCountDefault = 0
@@ -490,10 +487,10 @@ object DomainModules {
 
     fun provideGetPanelNewsUseCase(scope: Scope, it: ParametersHolder) = GetPanelNewsUseCase(scope.get())
 
-    fun provideKidsDataUseCase(scope: Scope, it: ParametersHolder) =
+    fun provideFetchUseCase(scope: Scope, it: ParametersHolder) =
         FetchUseCase(scope.get())
 
-    fun provideKidsSourceA(scope: Scope, it: ParametersHolder) = ContactUsUseCase(scope.get())
+    fun provideContactUsUseCase(scope: Scope, it: ParametersHolder) = ContactUsUseCase(scope.get())
 
     fun provideMemberSourceC(scope: Scope, it: ParametersHolder) = MemberSourceC(scope.get())
 
@@ -505,7 +502,7 @@ object DomainModules {
     fun provideMenuItemNomenclatureProcessor(scope: Scope, it: ParametersHolder): MenuItemProcessor =
         MenuItemNomenclatureProcessor(scope.get())
 
-    fun provideCellSourceA(scope: Scope, it: ParametersHolder) = NotificationSourceUseCase(scope.get())
+    fun provideNotificationSourceUseCase(scope: Scope, it: ParametersHolder) = NotificationSourceUseCase(scope.get())
 
     fun provideMemberSourceD(scope: Scope, it: ParametersHolder) = MemberSourceD(scope.get())
 
@@ -515,32 +512,32 @@ object DomainModules {
      */
     fun provideMenuMoreProcessor(scope: Scope, it: ParametersHolder): MenuItemProcessor = MenuMoreProcessor()
 
-    fun provideCellSourceB(scope: Scope, it: ParametersHolder) = NotificationCountUseCase(scope.get())
+    fun provideNotificationCountUseCase(scope: Scope, it: ParametersHolder) = NotificationCountUseCase(scope.get())
 
     fun provideMemberSourceE(scope: Scope, it: ParametersHolder) = MemberSourceE(scope.get())
 
-    fun provideUserSessionUseCase(scope: Scope, it: ParametersHolder) =
+    fun provideUploadUserPhotoUseCase(scope: Scope, it: ParametersHolder) =
         UploadUserPhotoUseCase(scope.get())
 
-    fun provideCellSourceC(scope: Scope, it: ParametersHolder) =
+    fun provideNotificationRepositoryUseCase(scope: Scope, it: ParametersHolder) =
         NotificationRepositoryUseCase(scope.get())
 
     fun provideMemberSourceF(scope: Scope, it: ParametersHolder) = MemberSourceF(scope.get())
 
-    fun provideNotificationSourceA(scope: Scope, it: ParametersHolder) = RefreshUseCase(scope.get())
+    fun provideRefreshUseCase(scope: Scope, it: ParametersHolder) = RefreshUseCase(scope.get())
 
-    fun provideNotificationSourceB(scope: Scope, it: ParametersHolder) = LiveHomeUseCase(scope.get())
+    fun provideLiveHomeUseCase(scope: Scope, it: ParametersHolder) = LiveHomeUseCase(scope.get())
 
     fun provideDocumentSourceA(scope: Scope, it: ParametersHolder) = DocumentSourceA(scope.get())
 
     fun provideGetMemberProfileUseCase(scope: Scope, it: ParametersHolder) =
         GetMemberProfileUseCase(scope.get())
 
-    fun provideNotificationSourceC(scope: Scope, it: ParametersHolder) = SendReactionUseCase(scope.get())
+    fun provideSendReactionUseCase(scope: Scope, it: ParametersHolder) = SendReactionUseCase(scope.get())
 
     fun provideDocumentSourceB(scope: Scope, it: ParametersHolder) = DocumentSourceB(scope.get())
 
-    fun provideUserUseCaseB(scope: Scope, it: ParametersHolder) = UserRepositoryHolder(scope.get())
+    fun provideUserRepositoryHolder(scope: Scope, it: ParametersHolder) = UserRepositoryHolder(scope.get())
 
     fun provideGetHomeShortcutsUseCase(scope: Scope, it: ParametersHolder) =
         GetHomeShortcutsUseCase(scope.get())
@@ -554,18 +551,18 @@ object DomainModules {
     fun provideUnlinkUserUseCase(scope: Scope, it: ParametersHolder): UnlinkUserUseCase =
         UnlinkUserUseCase(scope.get())
 
-    fun provideSubgroupSourceA(scope: Scope, it: ParametersHolder) = LoadByIdUseCase(scope.get())
+    fun provideLoadByIdUseCase(scope: Scope, it: ParametersHolder) = LoadByIdUseCase(scope.get())
 
     fun provideDocumentSourceD(scope: Scope, it: ParametersHolder) = DocumentSourceD(scope.get())
 
-    fun provideUserUseCaseC(scope: Scope, it: ParametersHolder) =
+    fun provideUpdateUserStatusUseCase(scope: Scope, it: ParametersHolder) =
         UpdateUserStatusUseCase(scope.get())
 
-    fun provideSubgroupSourceB(scope: Scope, it: ParametersHolder) = UpdateReactionsUseCase(scope.get())
+    fun provideUpdateReactionsUseCase(scope: Scope, it: ParametersHolder) = UpdateReactionsUseCase(scope.get())
 
     fun provideDocumentSourceE(scope: Scope, it: ParametersHolder) = DocumentSourceE(scope.get())
 
-    fun provideProfileUseCase(scope: Scope, it: ParametersHolder) = ProfileFlowUseCase(scope.get())
+    fun provideProfileFlowUseCase(scope: Scope, it: ParametersHolder) = ProfileFlowUseCase(scope.get())
 
     fun provideGetSubgroupByCodeUseCase(scope: Scope, it: ParametersHolder) =
         GetSubgroupByCodeUseCase(scope.get())
@@ -573,18 +570,18 @@ object DomainModules {
     fun provideCellManagementRepositoryB(scope: Scope, it: ParametersHolder) =
         CellManagementRepositoryB(scope.get())
 
-    fun provideNewsSourceA(scope: Scope, it: ParametersHolder) = CountrySource(scope.get())
+    fun provideCountrySource(scope: Scope, it: ParametersHolder) = CountrySource(scope.get())
 
-    fun provideShortcutSourceA(scope: Scope, it: ParametersHolder) = GetEventUseCase(scope.get())
+    fun provideGetEventUseCase(scope: Scope, it: ParametersHolder) = GetEventUseCase(scope.get())
 
     fun provideDocumentSourceF(scope: Scope, it: ParametersHolder) = DocumentSourceF(scope.get())
 
-    fun provideKidsDataUseCaseB(scope: Scope, it: ParametersHolder) =
+    fun provideUpdateUseCase(scope: Scope, it: ParametersHolder) =
         UpdateUseCase(scope.get())
 
-    fun provideShortcutSourceB(scope: Scope, it: ParametersHolder) = GetCategoryListUseCase(scope.get())
+    fun provideGetCategoryListUseCase(scope: Scope, it: ParametersHolder) = GetCategoryListUseCase(scope.get())
 
-    fun provideProfileSourceA(scope: Scope, it: ParametersHolder) = SubmitSearchUseCase(scope.get())
+    fun provideSubmitSearchUseCase(scope: Scope, it: ParametersHolder) = SubmitSearchUseCase(scope.get())
 
     fun provideCreateDocumentFileUseCase(scope: Scope, it: ParametersHolder) =
         CreateDocumentFileUseCase(scope.get())
@@ -593,9 +590,9 @@ object DomainModules {
 
     fun provideTertiaryGroupMapping(scope: Scope, it: ParametersHolder) = TertiaryGroupMapping(scope.get())
 
-    fun provideDocumentReader(scope: Scope, it: ParametersHolder) = MemberDocumentsUseCase(scope.get())
+    fun provideMemberDocumentsUseCase(scope: Scope, it: ParametersHolder) = MemberDocumentsUseCase(scope.get())
 
-    fun provideDocumentFileUpdater(scope: Scope, it: ParametersHolder) = UpdateDocumentFileUseCase(scope.get())
+    fun provideUpdateDocumentFileUseCase(scope: Scope, it: ParametersHolder) = UpdateDocumentFileUseCase(scope.get())
 
-    fun provideUserRegistrar(scope: Scope, it: ParametersHolder) = GetUserByTokenUseCase(scope.get())
+    fun provideGetUserByTokenUseCase(scope: Scope, it: ParametersHolder) = GetUserByTokenUseCase(scope.get())
 }
