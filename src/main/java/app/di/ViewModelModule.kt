@@ -95,7 +95,7 @@ import br.com.velrerix.presentation.live.detail.donation.LiveDetailDonationViewM
 import br.com.velrerix.presentation.live.home.LiveHomeViewModel
 import br.com.velrerix.presentation.news.detail.NewsDetailViewModel
 import br.com.velrerix.presentation.news.list.NewsViewModel
-import br.com.velrerix.presentation.paymentnew.fragments.DonationPaymentViewModel as PaymentParams
+import br.com.velrerix.presentation.paymentnew.fragments.DonationPaymentViewModel
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListParams
 import br.com.velrerix.presentation.preach.fragments.preach_list.PreachListViewModel
@@ -319,7 +319,7 @@ private fun Module.defineViewModels() {
     viewModel { EventTransactionListViewModel(get(), get(), get()) }
     // The caller passes payment, then paymentParams. The list mapper wraps PaymentMapper with a
     // fresh PaymentMethodSource.
-    viewModel { (payment: PaymentEntity?, paymentParams: PaymentParams) ->
+    viewModel { (payment: PaymentEntity?, paymentParams: DonationPaymentViewModel) ->
         PaymentViewModel(
             payment,
             paymentParams,

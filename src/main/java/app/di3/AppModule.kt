@@ -69,13 +69,13 @@ import kids.KidTimepointMapper
 import kids.KidUpdateMapper
 import kids.KidsPageMapper
 import kotlinx.coroutines.Dispatchers
-import app.mapping.live.CheckLiveEventMapper as LiveDetailMapper
+import app.mapping.live.CheckLiveEventMapper
 import app.mapping.live.LiveHomeMapper
-import app.mapping.live.LiveTransmissionMapper as LiveMapper
-import app.mapping.live.LiveReactionSummaryMapper as LiveReactionMapper
-import app.mapping.live.LiveReactionSummaryPageMapper as LiveReactionSummaryMapper
-import app.mapping.live.LiveReactionRequestMapper as LiveReactionTypeMapper
-import app.mapping.live.LiveChannelMapper as LiveSectionMapper
+import app.mapping.live.LiveTransmissionMapper
+import app.mapping.live.LiveReactionSummaryMapper
+import app.mapping.live.LiveReactionSummaryPageMapper
+import app.mapping.live.LiveReactionRequestMapper
+import app.mapping.live.LiveChannelMapper
 import app.mapping.location.AddressMapper
 import app.mapping.location.CityMapper
 import app.mapping.location.CountryMapper
@@ -97,7 +97,7 @@ import memberprofile.MemberProfileUpdateMapper
 import money.EventAmountMapper
 import money.EventPriceMapper
 import news.NewsArticleMapper
-import newsmapper.NewsCategoryToCategoryTypeMapper as NewsCategoryMapper
+import newsmapper.NewsCategoryToCategoryTypeMapper
 import nomenclature.NomenclatureMapper
 import nomenclaturelocal.NomenclatureLocalMapper
 import nomenclaturelocal.NomenclatureTypeMapper
@@ -268,7 +268,7 @@ private fun createNewsRepository(scope: Scope, it: ParametersHolder): NewsReposi
             Encoder(),
             NullableListMapperImpl(NewsArticleMapper())
         ),
-        NewsCategoryMapper()
+        NewsCategoryToCategoryTypeMapper()
     )
 }
 
@@ -789,7 +789,7 @@ private fun createCreditCardRepository(scope: Scope, it: ParametersHolder): Even
 
 /**
  * The first argument comes from the container, and the live remote source is built next to it.
- * LiveMapper is instantiated separately in the section mapper, in both paged mappers, and in the
+ * LiveTransmissionMapper is instantiated separately in the section mapper, in both paged mappers, and in the
  * reaction summary below.
  */
 private fun createLiveRepository(scope: Scope, it: ParametersHolder): HomeRepository {
@@ -798,20 +798,20 @@ private fun createLiveRepository(scope: Scope, it: ParametersHolder): HomeReposi
         br.com.velrerix.data.data_sources.live.LiveRemoteDataSourceImpl(scope.get()),
         LiveHomeMapper(
             NullableListMapperImpl(
-                LiveSectionMapper(
-                    NullableMapperImpl(LiveMapper())
+                LiveChannelMapper(
+                    NullableMapperImpl(LiveTransmissionMapper())
                 )
             ),
             PagedListMapper(
                 Encoder(),
-                NullableListMapperImpl(LiveMapper())
+                NullableListMapperImpl(LiveTransmissionMapper())
             )
         ),
         PagedListMapper(
             Encoder(),
-            NullableListMapperImpl(LiveMapper())
+            NullableListMapperImpl(LiveTransmissionMapper())
         ),
-        LiveDetailMapper()
+        CheckLiveEventMapper()
     )
 }
 
@@ -821,16 +821,16 @@ private fun createLiveRepository(scope: Scope, it: ParametersHolder): HomeReposi
 private fun createLiveReactionRepository(scope: Scope, it: ParametersHolder): MinistryRepository {
     return br.com.velrerix.data.repository.LiveReactionRepositoryImpl(
         br.com.velrerix.data.data_sources.live.LiveReactionRemoteDataSourceImpl(scope.get()),
-        LiveReactionSummaryMapper(
+        LiveReactionSummaryPageMapper(
             ListMapperImpl(
-                LiveReactionMapper()
+                LiveReactionSummaryMapper()
             ),
             NullableMapperImpl(
-                LiveMapper()
+                LiveTransmissionMapper()
             )
         ),
         ListMapperImpl(
-            LiveReactionTypeMapper()
+            LiveReactionRequestMapper()
         )
     )
 }

@@ -48,14 +48,14 @@ import core.Interceptor
 import core.Logger
 import core.Mapper
 import core.Network
-import app.mapping.menu.MenuItemMapper as Notifier
+import app.mapping.menu.MenuItemMapper
 import core.Parser
 import core.Preferences
 import core.Presenter
 import core.Resolver
 import core.Router
 import core.Session
-import app.mapping.menu.MenuIconMapper as Storage
+import app.mapping.menu.MenuIconMapper
 import core.Tracker
 
 val module2: Module = module {
@@ -106,8 +106,8 @@ fun Module.registerDefinitions() {
     single<Tracker> { provideTracker(this, it) }
     single<Database> { provideDatabase(this, it) }
     single<Resolver> { provideResolver(this, it) }
-    single<Notifier> { provideNotifier(this, it) }
-    single<Storage> { provideStorage(this, it) }
+    single<MenuItemMapper> { provideMenuItemMapper(this, it) }
+    single<MenuIconMapper> { provideMenuIconMapper(this, it) }
     single<Clock> { provideClock(this, it) }
     single<Preferences> { providePreferences(this, it) }
     single<Cache> { provideCache(this, it) }
@@ -121,8 +121,8 @@ fun Module.registerDefinitions() {
     single<Parser> { provideParser(this, it) }
 }
 
-fun provideStorage(module: Scope, details: ParametersHolder): Storage {
-    return Storage()
+fun provideMenuIconMapper(module: Scope, details: ParametersHolder): MenuIconMapper {
+    return MenuIconMapper()
 }
 
 fun provideClock(module: Scope, details: ParametersHolder): Clock {
@@ -339,12 +339,12 @@ fun provideResolver(module: Scope, details: ParametersHolder): Resolver {
 
 /**
  * Context must be declared in another loaded module, for example through androidContext at
- * startup. If no Context definition exists, Koin throws when Notifier is first resolved.
+ * startup. If no Context definition exists, Koin throws when MenuItemMapper is first resolved.
  */
-fun provideNotifier(module: Scope, details: ParametersHolder): Notifier {
-    // Storage is built here rather than resolved, so this Notifier's storage is distinct from the
-    // Storage single.
-    return Notifier(NullableListMapperImpl(Storage()), module.get<Context>())
+fun provideMenuItemMapper(module: Scope, details: ParametersHolder): MenuItemMapper {
+    // MenuIconMapper is built here rather than resolved, so this MenuItemMapper's icon mapper is
+    // distinct from the MenuIconMapper single.
+    return MenuItemMapper(NullableListMapperImpl(MenuIconMapper()), module.get<Context>())
 }
 
 /**

@@ -1,16 +1,16 @@
 package app.group.mapper
 
-import group.TertiaryGroupData as TertiaryGroupDomain
+import group.TertiaryGroupData
 import app.group.domain.TertiaryGroupPlan
 import app.mapping.EntityMapper
 import br.com.velrerix.domain.model.tertiarygroup.PlanType
 import br.com.velrerix.models.TertiaryGroup
 
-class TertiaryGroupMapper : EntityMapper<TertiaryGroup, TertiaryGroupDomain> {
+class TertiaryGroupMapper : EntityMapper<TertiaryGroup, TertiaryGroupData> {
 
-    override fun map(input: TertiaryGroup): TertiaryGroupDomain = input.toDomain()
+    override fun map(input: TertiaryGroup): TertiaryGroupData = input.toDomain()
 
-    private fun TertiaryGroup.toDomain(): TertiaryGroupDomain {
+    private fun TertiaryGroup.toDomain(): TertiaryGroupData {
 
         // Matching ignores case because the text is uppercased first. A null plan or a name with
         // no PlanType entry gives PlanType.UNKNOWN.
@@ -27,7 +27,7 @@ class TertiaryGroupMapper : EntityMapper<TertiaryGroup, TertiaryGroupDomain> {
 
         // A missing address or currency becomes an empty string. The other nullable fields pass
         // through unchanged.
-        return TertiaryGroupDomain(
+        return TertiaryGroupData(
             id = id.toLong(),
             name = name,
             logo = logo,

@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import app.ui.Response
 import sharing.ShareContent
-import pa.ShareUseCase as ProfileUseCase
+import pa.ShareUseCase
 
 /**
  * Loads donation types for the options screen and shares a single type. bankAccountCount is how
@@ -21,7 +21,7 @@ import pa.ShareUseCase as ProfileUseCase
  */
 class DonationOptionsViewModel(
     val donationOptionsUseCase: FetchUseCase,
-    private val shareUseCase: ProfileUseCase,
+    private val shareUseCase: ShareUseCase,
     val bankAccountCount: Int,
     application: Application
 ) : AndroidViewModel(application) {

@@ -12,7 +12,7 @@ import br.com.velrerix.R.color as ColorResources
 import br.com.velrerix.R.string as ProfileStringResources
 import br.com.velrerix.R.style as ThemeIds
 import app.databinding.EventListFilterSelectableItemBinding
-import br.com.velrerix.presentation.event.model.EventFilterItem as EventFilterModel
+import br.com.velrerix.presentation.event.model.EventFilterItem
 import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import java.util.Calendar
 
@@ -24,7 +24,7 @@ class EventFilterSelectableAdapter(
     private val lifecycleOwner: LifecycleOwner
 ) : RecyclerView.Adapter<EventFilterSelectableAdapter.EventFilterSelectableViewHolder>() {
 
-    private var items = listOf<EventFilterModel>()
+    private var items = listOf<EventFilterItem>()
 
     override fun getItemCount() = items.size
 
@@ -39,8 +39,8 @@ class EventFilterSelectableAdapter(
     }
 
     private fun onDateFilterClick(
-        item: EventFilterModel,
-        list: List<EventFilterModel>,
+        item: EventFilterItem,
+        list: List<EventFilterItem>,
         binding: EventListFilterSelectableItemBinding
     ) {
         // With no date selected yet, the picker opens on today.
@@ -114,7 +114,7 @@ class EventFilterSelectableAdapter(
     private val onSurfaceColor: Int
         get() = ContextCompat.getColor(context, ColorResources.on_surface)
 
-    fun setItems(data: List<EventFilterModel>) {
+    fun setItems(data: List<EventFilterItem>) {
         items = data
         notifyDataSetChanged()
     }
@@ -125,11 +125,11 @@ class EventFilterSelectableAdapter(
 
         fun bind(
             lifecycleOwner: LifecycleOwner,
-            item: EventFilterModel,
-            list: List<EventFilterModel>,
+            item: EventFilterItem,
+            list: List<EventFilterItem>,
             onDateFilterClick: (
-                item: EventFilterModel,
-                list: List<EventFilterModel>,
+                item: EventFilterItem,
+                list: List<EventFilterItem>,
                 binding: EventListFilterSelectableItemBinding
             ) -> Unit
         ) {

@@ -38,7 +38,7 @@ import feeling.FeelingButtonListener
 import notification.NotificationUtils
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import payment.PaymentConfiguration as PaymentParams
+import payment.PaymentConfiguration
 import pendency.PendencyDialog
 import session.SessionManager
 import app.ui.ProcessingState
@@ -97,7 +97,7 @@ abstract class HomeProActivity : BaseActivity(), FeelingButtonListener, EventDis
     private val paymentViewModel: PaymentViewModel by viewModel {
         parametersOf(
             null,
-            DonationPaymentViewModel(PaymentParams()),
+            DonationPaymentViewModel(PaymentConfiguration()),
         )
     }
     // endregion

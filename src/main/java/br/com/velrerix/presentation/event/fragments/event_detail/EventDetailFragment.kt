@@ -15,9 +15,9 @@ import br.com.velrerix.presentation.base.extensions.gone
 import br.com.velrerix.presentation.event.model.EventModel
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
 import br.com.velrerix.presentation.model.Status
-import share.ShareContentLauncher as ShareBuilder
+import share.ShareContentLauncher
 import sharing.ShareContent
-import snackbar.SnackbarUtils as SnackbarHelper
+import snackbar.SnackbarUtils
 import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 import events.EventOrder
 
@@ -75,15 +75,15 @@ class EventDetailFragment : Fragment() {
                 // A SUCCESS share state must carry a ShareContent; any other data type throws
                 // here.
                 val shareContent = response.data as ShareContent
-                val shareBuilder = ShareBuilder(requireContext(), shareContent)
+                val shareLauncher = ShareContentLauncher(requireContext(), shareContent)
 
                 // The location comes from the current event state. It is an empty string when no
                 // event is loaded or the data is not an EventModel.
                 val coordinates = (viewModel.eventState.value?.data as? EventModel)?.getLocationText() ?: ""
 
-                shareBuilder.share(coordinates)
+                shareLauncher.share(coordinates)
             } else if (response.status == Status.ERROR) {
-                SnackbarHelper.show(
+                SnackbarUtils.show(
                     requireContext(),
                     binding.root,
                     R.string.share_error

@@ -6,12 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
-import br.com.velrerix.presentation.event.adapters.TicketListAdapter as EventTicketPurchaseAdapter
+import br.com.velrerix.presentation.event.adapters.TicketListAdapter
 import br.com.velrerix.presentation.event.pages.ticket_purchase.EventTicketPurchaseViewModel
 import br.com.velrerix.presentation.paymentnew.fragments.PaymentViewModel
 import app.databinding.EventTicketSelectTicketsBindingBase
 import mapper.TicketSummaryMapper
-import br.com.velrerix.presentation.event.adapters.EventTicketResumeAdapter as NavigationRequest
+import br.com.velrerix.presentation.event.adapters.EventTicketResumeAdapter
 import org.koin.androidx.viewmodel.ext.android.activityViewModel as sharedViewModel
 
 class EventTicketPurchaseSelectTicketsFragment : Fragment() {
@@ -28,12 +28,12 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
     /**
      * Built lazily on the first non-null ticket list and reused for every later emission.
      */
-    private var adapter: NavigationRequest? = null
+    private var adapter: EventTicketResumeAdapter? = null
 
     private fun setupRecyclerView() {
         // Row changes are reported back through the shared view model, which then re-emits
         // purchaseModels to the observer below.
-        val mAdapter = EventTicketPurchaseAdapter(ticketPurchaseViewModel::clearTickets)
+        val mAdapter = TicketListAdapter(ticketPurchaseViewModel::clearTickets)
         binding.ticketsRecyclerView.apply {
             layoutManager = LinearLayoutManager(binding.root.context, LinearLayoutManager.VERTICAL, false)
             adapter = mAdapter
@@ -47,7 +47,7 @@ class EventTicketPurchaseSelectTicketsFragment : Fragment() {
             if (tickets != null) {
                 if (adapter == null) {
                     adapter = requireContext().run {
-                        NavigationRequest(
+                        EventTicketResumeAdapter(
                             this,
                         )
                     }

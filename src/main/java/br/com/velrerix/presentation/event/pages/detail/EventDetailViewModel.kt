@@ -30,7 +30,7 @@ import kotlinx.coroutines.launch
 import app.binding.RetryClickListener
 import events.EventOrder
 import app.ui.Response
-import pa.ShareUseCase as ProfileUseCase
+import pa.ShareUseCase
 import app.event.usecases.EventHolder
 import app.event.usecases.GetEventUseCase
 
@@ -42,7 +42,7 @@ class EventDetailViewModel(
     val eventId: Int,
     private val viewEventUseCase: GetEventUseCase,
     private val getUserUseCase: CurrentUserBuilderUseCase,
-    private val shareUseCase: ProfileUseCase,
+    private val shareUseCase: ShareUseCase,
     private val passEventToPurchaseUseCase: EventHolder,
 ) : ViewModel(), EventContactActions, RetryClickListener {
     private val mutableEventState: MutableLiveData<Response<EventModel>> = MutableLiveData()

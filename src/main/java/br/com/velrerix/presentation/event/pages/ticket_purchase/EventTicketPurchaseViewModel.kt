@@ -49,7 +49,7 @@ import payment.PaymentOptionsValidator
 import threedsecure.PaymentThreeDSecureStatusUseCase
 import purchasecoordinator.PriceCoordinator
 import purchasecoordinator.TicketsCoordinator
-import userinfo.UseMyInformationOption as TicketsProvider
+import userinfo.UseMyInformationOption
 import ticketmapper.TicketMapper
 import app.ui.ProcessingState
 import app.ui.Response
@@ -100,7 +100,7 @@ class EventTicketPurchaseViewModel(
     val dialogStateLiveData: MutableLiveData<BasicUser>
         get() = dialogState
 
-    val ticketsProvider by lazy { TicketsProvider(getApplication()) }
+    val useMyInformationOption by lazy { UseMyInformationOption(getApplication()) }
 
     val ticketsCoordinator by lazy { TicketsCoordinator(getApplication()) }
 
@@ -171,9 +171,9 @@ class EventTicketPurchaseViewModel(
                     // create a model for each quantity
                     val entity = item.entity
                     val limitDate = item.limitDate
-                    // The same lazily created TicketsProvider instance is handed to every purchase
-                    // model.
-                    val currentUserData = ticketsProvider
+                    // The same lazily created UseMyInformationOption instance is handed to every
+                    // purchase model.
+                    val currentUserData = useMyInformationOption
                     // The formatted field list is rebuilt for every unit, so each purchase model
                     // receives its own list of field models.
                     val formattedFields =

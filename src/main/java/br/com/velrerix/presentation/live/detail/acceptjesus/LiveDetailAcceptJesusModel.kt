@@ -10,7 +10,7 @@ import br.com.velrerix.R.string as StringIds
 import br.com.velrerix.domain.model.fields.MandatoryFieldThrowable
 import br.com.velrerix.domain.model.fields.fullname.InvalidFullNameThrowable
 import br.com.velrerix.models.BasicUserPerson
-import app.datetime.DefaultDateTime as DateValue
+import app.datetime.DefaultDateTime
 import emailaddress.EmailField
 import fields.FieldOptions
 import app.fullname.FullNameField
@@ -125,8 +125,8 @@ class LiveDetailAcceptJesusModel(
         // Whole seconds are read as UTC, so sub-second millis are dropped (1500 ms becomes second
         // 1).
         val userBirthday = LocalDateTime.ofEpochSecond(userBirthdayMillis / 1000, 0, ZoneOffset.UTC)
-        val currentDate = DateValue()
-        val birthday = DateValue(userBirthday)
+        val currentDate = DefaultDateTime()
+        val birthday = DefaultDateTime(userBirthday)
 
         // On success this holds the validated name. When a catch branch runs, it holds the
         // assignment's Unit instead.

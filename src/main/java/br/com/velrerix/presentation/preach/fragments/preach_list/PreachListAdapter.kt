@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import br.com.velrerix.domain.model.preach.Preach
 import br.com.velrerix.presentation.base.components.RoundCornerImageView
 import app.databinding.PreachListItemBindingBase
-import app.databinding.PreachListAlternativeItemBinding as PreachListItemCompactBinding
+import app.databinding.PreachListAlternativeItemBinding
 import app.binding.LiveListHost
 import br.com.velrerix.presentation.base.adapters.PagedAdapter
 import paging.PagedList
@@ -178,7 +178,7 @@ class PreachListAdapter(
     /**
      * Compact row; binds exactly like the full-size holder but with the compact layout.
      */
-    class PreachItemCompactViewHolder(private val binding: PreachListItemCompactBinding) : RecyclerView.ViewHolder(
+    class PreachItemCompactViewHolder(private val binding: PreachListAlternativeItemBinding) : RecyclerView.ViewHolder(
         binding.root
     ) {
         fun bind(
@@ -209,7 +209,7 @@ class PreachListAdapter(
 
         companion object PreachItemCompactFactory {
             fun create(parent: ViewGroup): PreachItemCompactViewHolder {
-                val binding = PreachListItemCompactBinding.inflate(
+                val binding = PreachListAlternativeItemBinding.inflate(
                     LayoutInflater.from(parent.context), parent, false
                 )
 

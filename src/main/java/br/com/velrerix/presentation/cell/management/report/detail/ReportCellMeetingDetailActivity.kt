@@ -19,7 +19,7 @@ import br.com.velrerix.presentation.cell.management.report.register.ReportCellMe
 import app.databinding.ReportCellMeetingDetailActivityBinding
 
 
-import snackbar.SnackbarUtils as Snackbars
+import snackbar.SnackbarUtils
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.ParametersHolder
@@ -112,7 +112,7 @@ class ReportCellMeetingDetailActivity : BaseActivity() {
         val reportCellMeetingUI = intent?.getParcelableExtra<ReportCellMeetingUI>("br.com.velrerix.meeting_report")
 
         reportCellMeetingUI?.let {
-            Snackbars.show(applicationContext, binding.root, StringIds.report_cell_meeting_register_edit_success)
+            SnackbarUtils.show(applicationContext, binding.root, StringIds.report_cell_meeting_register_edit_success)
             viewModel.saveEditedReport(reportCellMeetingUI)
         }
     }
