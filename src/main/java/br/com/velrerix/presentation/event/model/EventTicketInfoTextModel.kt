@@ -1,5 +1,6 @@
 package br.com.velrerix.presentation.event.model
 
+import android.text.InputType
 import androidx.databinding.ObservableField
 import br.com.velrerix.R.string as StringIds
 import validator.FieldValidator
@@ -93,27 +94,28 @@ class EventTicketInfoTextModel(
         }
     }
 
-    fun getMaxLength(): Int {
-        // The limit depends on the field type; unmatched types get the largest value.
+    fun getInputType(): Int {
+        // The edit text's input type depends on the field type; unmatched types capitalise
+        // sentences.
         return when (type) {
             EventTicketInfoFieldEnumChoiceModel.CPF -> {
-                2
+                InputType.TYPE_CLASS_NUMBER
             }
 
             EventTicketInfoFieldEnumChoiceModel.NAME -> {
-                8288
+                InputType.TYPE_TEXT_FLAG_CAP_WORDS or InputType.TYPE_TEXT_VARIATION_PERSON_NAME
             }
 
             EventTicketInfoFieldEnumChoiceModel.EMAIL -> {
-                240
+                InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
             }
 
             EventTicketInfoFieldEnumChoiceModel.RG -> {
-                4096
+                InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS
             }
 
             else -> {
-                16384
+                InputType.TYPE_TEXT_FLAG_CAP_SENTENCES
             }
         }
     }

@@ -40,7 +40,7 @@ class EventTicketPurchaseInfoFieldEditText @JvmOverloads constructor(
         binding.editText.apply {
             // Input type and mask are applied only when the model supplies them; the text layout's
             // hint and tag fall back to empty strings.
-            model?.getMaxLength()?.let { inputType = it }
+            model?.getInputType()?.let { inputType = it }
             model?.getMask()?.let { addTextChangedListener(CpfTextWatcher(it, this)) }
         }
 
