@@ -224,11 +224,11 @@ class KidsViewModelsTest {
 
         val checkout = KidsCheckoutViewModel(KidsCheckoutUseCase(repository), CreateCheckoutUseCase(repository))
         checkout.checkoutListStateFlow.settled()
-        assertEquals(setOf("Lia Souza", "Theo Souza"), checkout.uiStateFlow.value.checkouts.map { it.child?.fullName }.toSet())
-        checkout.setCheckoutSelected(checkout.uiStateFlow.value.checkouts.first { it.child?.resourceUri == theo }.id, true)
+        assertEquals(setOf("Lia Souza", "Theo Souza"), checkout.uiState.value.checkouts.map { it.child?.fullName }.toSet())
+        checkout.setCheckoutSelected(checkout.uiState.value.checkouts.first { it.child?.resourceUri == theo }.id, true)
         checkout.createCheckout()
         assertEquals("v1-kids_checkout-1", (checkout.createCheckoutStateFlow.settled() as ProcessingState.Processed<*>).data)
-        assertEquals(listOf(theo), checkout.uiStateFlow.value.cardsUI.map { it.kidResourceUri })
+        assertEquals(listOf(theo), checkout.uiState.value.cardsUI.map { it.kidResourceUri })
     }
 
     @Test

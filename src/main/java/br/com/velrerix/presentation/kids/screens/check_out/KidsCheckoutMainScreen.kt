@@ -58,10 +58,8 @@ fun KidsCheckoutScreen(viewModel: KidsCheckoutViewModel, navHostController: NavH
                 .padding(paddingValues)
                 .fillMaxSize()
         ) {
-            // This reads the flow value directly without collectAsState, so a change to
-            // uiStateFlow alone does not recompose this screen. It updates only when a collected
-            // flow changes.
-            val checkoutUI = viewModel.uiStateFlow.value
+            // Reads the Compose state, so a new UI state recomposes this screen.
+            val checkoutUI = viewModel.uiState.value
             //Dialogs
             val (showLoadingDialog, setShowLoadingDialog) = remember { mutableStateOf(false) }
             // Dialog visibility lives in remembered local state, so it is lost when this
@@ -131,9 +129,9 @@ fun KidsCheckoutScreen(viewModel: KidsCheckoutViewModel, navHostController: NavH
 
 @Composable
 private fun KidsCheckoutMainScreen(model: KidsCheckoutViewModel) {
-    // The list and checkbox states come from uiStateFlow, while loadMoreStateFlow only drives the
+    // The list and checkbox states come from uiState, while loadMoreStateFlow only drives the
     // paging indicator.
-    val uiState = model.uiStateFlow.value
+    val uiState = model.uiState.value
     Column(
         modifier = Modifier
             .fillMaxSize(),

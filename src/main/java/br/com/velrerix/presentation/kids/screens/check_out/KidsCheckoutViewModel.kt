@@ -37,7 +37,7 @@ class KidsCheckoutViewModel(
     val createCheckoutStateFlow = createCheckoutState.asStateFlow()
 
     private val _uiState = mutableStateOf(CheckoutUI())
-    val uiStateFlow: State<CheckoutUI> = _uiState
+    val uiState: State<CheckoutUI> = _uiState
 
     /**
      * Recomputed on every read, so a load after midnight queries the new day.
@@ -104,9 +104,9 @@ class KidsCheckoutViewModel(
     }
 
     fun setCheckoutSelected(id: Int?, selected: Boolean) {
-        // This writes into the existing map without replacing the state value, so Compose
-        // observers of uiStateFlow are not notified by this call; the new selection is read the
-        // next time selectedCheckouts is evaluated.
+        // This writes into the existing map without replacing the state value. The map is a
+        // SnapshotStateMap, so the write still notifies every composition that read this id's
+        // entry, and the checkbox redraws.
         _uiState.value.selectedCheckouts[id] = selected
     }
 
