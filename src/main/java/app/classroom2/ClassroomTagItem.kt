@@ -27,8 +27,8 @@ fun ClassroomTagItem(
     modifier: Modifier = Modifier,
     logoUri: String? = null,
     organizationTag: String? = null,
-    onOrganizationTagClick: (@Composable () -> Unit)? = null,
-    onClassroomTagClick: (@Composable () -> Unit)? = null,
+    bottomContent: (@Composable () -> Unit)? = null,
+    leadingContent: (@Composable () -> Unit)? = null,
     classroomTag: String,
 ) {
     Card(
@@ -44,10 +44,8 @@ fun ClassroomTagItem(
             Row(
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                // Despite the name, this slot is content rather than a click handler: it is
-                // composed at the start of the header row, before the logo.
-                if (onClassroomTagClick != null) {
-                    onClassroomTagClick.invoke()
+                if (leadingContent != null) {
+                    leadingContent.invoke()
                 }
                 AvatarImage(
                     model = logoUri,
@@ -73,10 +71,9 @@ fun ClassroomTagItem(
             ) {
                 ClassroomTagSubtitle(classroomTag)
             }
-            // This slot is also composed content, placed last, below the classroom tag card; when
-            // null nothing is added.
-            if (onOrganizationTagClick != null) {
-                onOrganizationTagClick.invoke()
+            // Placed last, below the classroom tag card; when null nothing is added.
+            if (bottomContent != null) {
+                bottomContent.invoke()
             }
         }
     }

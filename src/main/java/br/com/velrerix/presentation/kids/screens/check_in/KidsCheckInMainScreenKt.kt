@@ -264,7 +264,7 @@ private fun KidsCheckInWithReservation(
                             ClassroomTagItem(
                                 logoUri = photo,
                                 organizationTag = fullName,
-                                onOrganizationTagClick = {
+                                bottomContent = {
                                     Checkbox(
                                         checked = checkInUI.reservationSelection[kidsReservation.child?.resourceUri] == true,
                                         onCheckedChange = { next ->

@@ -156,7 +156,7 @@ private fun KidsCheckoutMainScreen(model: KidsCheckoutViewModel) {
                     logoUri = it.child?.photo.orEmpty(),
                     organizationTag = it.child?.fullName.orEmpty(),
                     classroomTag = stringResource(R.string.kids_check_out_card_classroom_tag, it.classroom?.title.toString() + " | " + DateFormatter.format(it.classroom?.startDate.orEmpty())),
-                    onOrganizationTagClick = {
+                    bottomContent = {
                         Checkbox(
                             checked = uiState.selectedCheckouts[it.id] ?: false,
                             onCheckedChange = { checked -> model.setCheckoutSelected(it.id, checked) }
