@@ -30,7 +30,7 @@ class EventHighlightModel(
      */
     val dateLabel: String
         get() {
-            val date = entity.dateRange.start.format(datePattern)
+            return entity.dateRange.start.format(datePattern)
                 .replaceFirstChar {
                     if (it.isLowerCase()) {
                         it.titlecase(Locale.getDefault())
@@ -38,7 +38,6 @@ class EventHighlightModel(
                         it.toString()
                     }
                 }
-            return date
         }
 
     /**
@@ -67,13 +66,10 @@ class EventHighlightModel(
     }
 
     /**
-     * Retrieves the text to be shown as title.
+     * Retrieves the image URL: the main image, else the first gallery image, else an empty string.
      */
-    fun getTitleText(): String {
-        // Despite the name, this returns an image URL: the main image, else the first gallery
-        // image, else an empty string.
-        val titleText = entity.imageUrl ?: (entity.images?.firstOrNull()?.url ?: "")
-        return titleText
+    fun getImageUrl(): String {
+        return entity.imageUrl ?: (entity.images?.firstOrNull()?.url ?: "")
     }
 
     /**
