@@ -36,20 +36,20 @@ class ForwardingAnalyticsListener(
      * Arguments are passed on unchanged and in the same order. No event is filtered, merged or
      * reordered here.
      */
-    override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, intValue: Int) {
-        delegate?.onAudioSessionIdChanged(eventTime, intValue)
+    override fun onAudioSessionIdChanged(eventTime: AnalyticsListener.EventTime, audioSessionId: Int) {
+        delegate?.onAudioSessionIdChanged(eventTime, audioSessionId)
     }
 
-    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime, intValue: Int) {
-        delegate?.onDrmSessionAcquired(eventTime, intValue)
+    override fun onDrmSessionAcquired(eventTime: AnalyticsListener.EventTime, state: Int) {
+        delegate?.onDrmSessionAcquired(eventTime, state)
     }
 
-    override fun onMediaItemTransition(eventTime: AnalyticsListener.EventTime, item: MediaItem?, intValue: Int) {
-        delegate?.onMediaItemTransition(eventTime, item, intValue)
+    override fun onMediaItemTransition(eventTime: AnalyticsListener.EventTime, mediaItem: MediaItem?, reason: Int) {
+        delegate?.onMediaItemTransition(eventTime, mediaItem, reason)
     }
 
-    override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int) {
-        delegate?.onSurfaceSizeChanged(eventTime, first, second)
+    override fun onSurfaceSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int) {
+        delegate?.onSurfaceSizeChanged(eventTime, width, height)
     }
 
     override fun onPlayerError(eventTime: AnalyticsListener.EventTime, error: PlaybackException) {
@@ -65,32 +65,32 @@ class ForwardingAnalyticsListener(
     }
 
     /**
-     * Q and X share one signature, as do S, Y, h and y0, and also B, p0 and z. Forwarding to the
-     * wrong one of these would still compile, so each override must call the method of its own
-     * name.
+     * Several events share one signature (onAudioUnderrun and onBandwidthEstimate both take an
+     * int and two longs). Forwarding to the wrong one of these would still compile, so each
+     * override must call the method of its own name.
      */
-    override fun onAudioUnderrun(eventTime: AnalyticsListener.EventTime, intValue: Int, firstLong: Long, secondLong: Long) {
-        delegate?.onAudioUnderrun(eventTime, intValue, firstLong, secondLong)
+    override fun onAudioUnderrun(eventTime: AnalyticsListener.EventTime, bufferSize: Int, bufferSizeMs: Long, elapsedSinceLastFeedMs: Long) {
+        delegate?.onAudioUnderrun(eventTime, bufferSize, bufferSizeMs, elapsedSinceLastFeedMs)
     }
 
-    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, intValue: Int) {
-        delegate?.onPlaybackStateChanged(eventTime, intValue)
+    override fun onPlaybackStateChanged(eventTime: AnalyticsListener.EventTime, state: Int) {
+        delegate?.onPlaybackStateChanged(eventTime, state)
     }
 
     override fun onAudioEnabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
         delegate?.onAudioEnabled(eventTime, counters)
     }
 
-    override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, output: Any, longValue: Long) {
-        delegate?.onRenderedFirstFrame(eventTime, output, longValue)
+    override fun onRenderedFirstFrame(eventTime: AnalyticsListener.EventTime, output: Any, renderTimeMs: Long) {
+        delegate?.onRenderedFirstFrame(eventTime, output, renderTimeMs)
     }
 
     override fun onDrmKeysRemoved(eventTime: AnalyticsListener.EventTime) {
         delegate?.onDrmKeysRemoved(eventTime)
     }
 
-    override fun onBandwidthEstimate(eventTime: AnalyticsListener.EventTime, intValue: Int, firstLong: Long, secondLong: Long) {
-        delegate?.onBandwidthEstimate(eventTime, intValue, firstLong, secondLong)
+    override fun onBandwidthEstimate(eventTime: AnalyticsListener.EventTime, totalLoadTimeMs: Int, totalBytesLoaded: Long, bitrateEstimate: Long) {
+        delegate?.onBandwidthEstimate(eventTime, totalLoadTimeMs, totalBytesLoaded, bitrateEstimate)
     }
 
     override fun onAudioDisabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
@@ -102,14 +102,15 @@ class ForwardingAnalyticsListener(
         loadEventInfo: LoadEventInfo,
         mediaLoadData: MediaLoadData,
         error: IOException,
-        flag: Boolean
+        wasCanceled: Boolean
     ) {
-        // The exception and flag are handed on as given. Nothing here rethrows or logs the error.
-        delegate?.onLoadError(eventTime, loadEventInfo, mediaLoadData, error, flag)
+        // The exception and wasCanceled are handed on as given. Nothing here rethrows or logs the
+        // error.
+        delegate?.onLoadError(eventTime, loadEventInfo, mediaLoadData, error, wasCanceled)
     }
 
-    override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, first: Int, second: Int, third: Int, floatValue: Float) {
-        delegate?.onVideoSizeChanged(eventTime, first, second, third, floatValue)
+    override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, width: Int, height: Int, unappliedRotationDegrees: Int, pixelWidthHeightRatio: Float) {
+        delegate?.onVideoSizeChanged(eventTime, width, height, unappliedRotationDegrees, pixelWidthHeightRatio)
     }
 
     override fun onDrmKeysRestored(eventTime: AnalyticsListener.EventTime) {
@@ -124,52 +125,52 @@ class ForwardingAnalyticsListener(
         delegate?.onDrmSessionManagerError(eventTime, error)
     }
 
-    override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, floatValue: Float) {
-        delegate?.onVolumeChanged(eventTime, floatValue)
+    override fun onVolumeChanged(eventTime: AnalyticsListener.EventTime, volume: Float) {
+        delegate?.onVolumeChanged(eventTime, volume)
     }
 
     override fun onPlayerReleased(eventTime: AnalyticsListener.EventTime) {
         delegate?.onPlayerReleased(eventTime)
     }
 
-    override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, flag: Boolean, intValue: Int) {
-        delegate?.onPlayerStateChanged(eventTime, flag, intValue)
+    override fun onPlayerStateChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, playbackState: Int) {
+        delegate?.onPlayerStateChanged(eventTime, playWhenReady, playbackState)
     }
 
     override fun onVideoEnabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
         delegate?.onVideoEnabled(eventTime, counters)
     }
 
-    override fun onAudioDecoderInitialized(eventTime: AnalyticsListener.EventTime, decoderName: String, longValue: Long) {
-        delegate?.onAudioDecoderInitialized(eventTime, decoderName, longValue)
+    override fun onAudioDecoderInitialized(eventTime: AnalyticsListener.EventTime, decoderName: String, initializationDurationMs: Long) {
+        delegate?.onAudioDecoderInitialized(eventTime, decoderName, initializationDurationMs)
     }
 
     override fun onVideoSizeChanged(eventTime: AnalyticsListener.EventTime, videoSize: VideoSize) {
         delegate?.onVideoSizeChanged(eventTime, videoSize)
     }
 
-    override fun onPlayWhenReadyChanged(eventTime: AnalyticsListener.EventTime, flag: Boolean, intValue: Int) {
-        delegate?.onPlayWhenReadyChanged(eventTime, flag, intValue)
+    override fun onPlayWhenReadyChanged(eventTime: AnalyticsListener.EventTime, playWhenReady: Boolean, reason: Int) {
+        delegate?.onPlayWhenReadyChanged(eventTime, playWhenReady, reason)
     }
 
-    override fun onVideoDecoderInitialized(eventTime: AnalyticsListener.EventTime, decoderName: String, longValue: Long) {
-        delegate?.onVideoDecoderInitialized(eventTime, decoderName, longValue)
+    override fun onVideoDecoderInitialized(eventTime: AnalyticsListener.EventTime, decoderName: String, initializationDurationMs: Long) {
+        delegate?.onVideoDecoderInitialized(eventTime, decoderName, initializationDurationMs)
     }
 
-    override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, flag: Boolean) {
-        delegate?.onIsLoadingChanged(eventTime, flag)
+    override fun onIsLoadingChanged(eventTime: AnalyticsListener.EventTime, isLoading: Boolean) {
+        delegate?.onIsLoadingChanged(eventTime, isLoading)
     }
 
-    override fun onPlaybackSuppressionReasonChanged(eventTime: AnalyticsListener.EventTime, intValue: Int) {
-        delegate?.onPlaybackSuppressionReasonChanged(eventTime, intValue)
+    override fun onPlaybackSuppressionReasonChanged(eventTime: AnalyticsListener.EventTime, playbackSuppressionReason: Int) {
+        delegate?.onPlaybackSuppressionReasonChanged(eventTime, playbackSuppressionReason)
     }
 
     override fun onTracksChanged(eventTime: AnalyticsListener.EventTime, tracks: Tracks) {
         delegate?.onTracksChanged(eventTime, tracks)
     }
 
-    override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, intValue: Int, longValue: Long) {
-        delegate?.onDroppedVideoFrames(eventTime, intValue, longValue)
+    override fun onDroppedVideoFrames(eventTime: AnalyticsListener.EventTime, droppedFrames: Int, elapsedMs: Long) {
+        delegate?.onDroppedVideoFrames(eventTime, droppedFrames, elapsedMs)
     }
 
     override fun onVideoInputFormatChanged(eventTime: AnalyticsListener.EventTime, format: Format, decoderReuseEvaluation: DecoderReuseEvaluation?) {
@@ -180,8 +181,8 @@ class ForwardingAnalyticsListener(
         delegate?.onLoadCompleted(eventTime, loadEventInfo, mediaLoadData)
     }
 
-    override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, flag: Boolean) {
-        delegate?.onIsPlayingChanged(eventTime, flag)
+    override fun onIsPlayingChanged(eventTime: AnalyticsListener.EventTime, isPlaying: Boolean) {
+        delegate?.onIsPlayingChanged(eventTime, isPlaying)
     }
 
     override fun onSeekStarted(eventTime: AnalyticsListener.EventTime) {
@@ -189,22 +190,23 @@ class ForwardingAnalyticsListener(
     }
 
     /**
-     * The long comes before the int here, the reverse of n0, so the call must keep this order.
+     * The long comes before the int here, the reverse of onDroppedVideoFrames, so the call must
+     * keep this order.
      */
-    override fun onVideoFrameProcessingOffset(eventTime: AnalyticsListener.EventTime, longValue: Long, intValue: Int) {
-        delegate?.onVideoFrameProcessingOffset(eventTime, longValue, intValue)
+    override fun onVideoFrameProcessingOffset(eventTime: AnalyticsListener.EventTime, totalProcessingOffsetUs: Long, frameCount: Int) {
+        delegate?.onVideoFrameProcessingOffset(eventTime, totalProcessingOffsetUs, frameCount)
     }
 
     override fun onPlaybackParametersChanged(eventTime: AnalyticsListener.EventTime, playbackParameters: PlaybackParameters) {
         delegate?.onPlaybackParametersChanged(eventTime, playbackParameters)
     }
 
-    override fun onShuffleModeChanged(eventTime: AnalyticsListener.EventTime, flag: Boolean) {
-        delegate?.onShuffleModeChanged(eventTime, flag)
+    override fun onShuffleModeChanged(eventTime: AnalyticsListener.EventTime, shuffleModeEnabled: Boolean) {
+        delegate?.onShuffleModeChanged(eventTime, shuffleModeEnabled)
     }
 
-    override fun onAudioPositionAdvancing(eventTime: AnalyticsListener.EventTime, longValue: Long) {
-        delegate?.onAudioPositionAdvancing(eventTime, longValue)
+    override fun onAudioPositionAdvancing(eventTime: AnalyticsListener.EventTime, playoutStartSystemTimeMs: Long) {
+        delegate?.onAudioPositionAdvancing(eventTime, playoutStartSystemTimeMs)
     }
 
     override fun onDownstreamFormatChanged(eventTime: AnalyticsListener.EventTime, mediaLoadData: MediaLoadData) {
@@ -215,12 +217,12 @@ class ForwardingAnalyticsListener(
         delegate?.onMetadata(eventTime, metadata)
     }
 
-    override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, intValue: Int) {
-        delegate?.onRepeatModeChanged(eventTime, intValue)
+    override fun onRepeatModeChanged(eventTime: AnalyticsListener.EventTime, repeatMode: Int) {
+        delegate?.onRepeatModeChanged(eventTime, repeatMode)
     }
 
-    override fun onSkipSilenceEnabledChanged(eventTime: AnalyticsListener.EventTime, flag: Boolean) {
-        delegate?.onSkipSilenceEnabledChanged(eventTime, flag)
+    override fun onSkipSilenceEnabledChanged(eventTime: AnalyticsListener.EventTime, skipSilenceEnabled: Boolean) {
+        delegate?.onSkipSilenceEnabledChanged(eventTime, skipSilenceEnabled)
     }
 
     override fun onVideoDisabled(eventTime: AnalyticsListener.EventTime, counters: DecoderCounters) {
