@@ -50,13 +50,13 @@ public interface KidsService {
             @Nullable @Query("limit") Integer limit,
             @Nullable @Query("offset") Integer offset,
             @Nullable @Query(value = "fields", encoded = true) String fields,
-            @NotNull Continuation<? super Response<PagedListResponse<KidResponse>>> action);
+            @NotNull Continuation<? super Response<PagedListResponse<KidResponse>>> continuation);
 
     @GET("v1/child/classrooms/")
     Object getKidAvailableClassrooms(
             @NotNull @Query("date") String date,
             @Nullable @Query(value = "fields", encoded = true) String fields,
-            @NotNull Continuation<? super Response<PagedListResponse<KidResponse>>> action);
+            @NotNull Continuation<? super Response<PagedListResponse<KidResponse>>> continuation);
 
     /**
      * No trailing slash after {id}, unlike patchKid; the server may treat the two paths
@@ -67,24 +67,24 @@ public interface KidsService {
             @Nullable @Path("id") Integer id,
             @Nullable @Query(value = "fields", encoded = true) String fields,
             @Nullable @Query(value = "show_classroom_history", encoded = true) Boolean showClassroomHistory,
-            @NotNull Continuation<? super Response<KidResponse>> action);
+            @NotNull Continuation<? super Response<KidResponse>> continuation);
 
     @PATCH("v1/child/{id}/")
     Object patchKid(
             @Path("id") int id,
             @Body @Nullable KidRequest patchRequest,
-            @NotNull Continuation<? super Response<KidResponse>> action
+            @NotNull Continuation<? super Response<KidResponse>> continuation
     );
 
     @POST("v1/child/")
     Object createKid(
             @Body @Nullable KidRequest createRequest,
-            @NotNull Continuation<? super Response<KidResponse>> action
+            @NotNull Continuation<? super Response<KidResponse>> continuation
     );
 
     @GET("v1/config/kids/")
     Object getKidsConfig(
-            @NotNull Continuation<? super Response<KidsConfigResponse>> action
+            @NotNull Continuation<? super Response<KidsConfigResponse>> continuation
     );
 
     /**
@@ -95,21 +95,21 @@ public interface KidsService {
     Object createGuardian(
             @Path("kidId") int kidId,
             @Body @Nullable RelativesRequest relativesRequest,
-            @NotNull Continuation<? super Response<GuardianResponse>> action
+            @NotNull Continuation<? super Response<GuardianResponse>> continuation
     );
 
     @POST("v1/child/{kidId}/set_relationships/")
     Object defineMainGuardian(
             @Path("kidId") int kidId,
             @Body @Nullable RelativesChangeRequest relativesChangeRequest,
-            @NotNull Continuation<? super Response<GuardianResponse>> action
+            @NotNull Continuation<? super Response<GuardianResponse>> continuation
     );
 
     @PATCH("v1/child_relative/{guardianId}/")
     Object patchGuardian(
             @Path("guardianId") int guardianId,
             @Body @Nullable GuardianRequest guardianRequest,
-            @NotNull Continuation<? super Response<GuardianResponse>> action
+            @NotNull Continuation<? super Response<GuardianResponse>> continuation
     );
 
     /**
@@ -119,7 +119,7 @@ public interface KidsService {
     Object deleteGuardian(
             @Path("kidId") int kidId,
             @Body @Nullable RelativesChangeRequest requestChangeRequest,
-            @NotNull Continuation<? super Response<GuardianResponse>> action
+            @NotNull Continuation<? super Response<GuardianResponse>> continuation
     );
 
     /**
@@ -128,7 +128,7 @@ public interface KidsService {
      */
     @POST("v1/kids_reservation/bulk_create/")
     Object createReservation(@Body @NotNull List<ReservationRequest> requestChangeRequest,
-                             @NotNull Continuation<? super Response<ReservationResponse>> action
+                             @NotNull Continuation<? super Response<ReservationResponse>> continuation
     );
 
     @GET("v1/kids_reservation/active/")
@@ -137,7 +137,7 @@ public interface KidsService {
             @NotNull @Query("date") String date,
             @Nullable @Query("offset") Integer offset,
             @Nullable @Query(value = "fields", encoded = true) String fields,
-            @NotNull Continuation<? super Response<PagedListResponse<KidsReservationResponse>>> action
+            @NotNull Continuation<? super Response<PagedListResponse<KidsReservationResponse>>> continuation
     );
 
     /**
@@ -150,17 +150,17 @@ public interface KidsService {
             @NotNull @Query("date") String date,
             @NotNull @Query("status_list") String statusList,
             @Nullable @Query(value = "fields", encoded = true) String fields,
-            @NotNull Continuation<? super Response<PagedListResponse<KidCheckoutResponse>>> action
+            @NotNull Continuation<? super Response<PagedListResponse<KidCheckoutResponse>>> continuation
     );
 
     @POST("v1/kids_checkout/bulk_create/")
     Object createCheckout(@Body @NotNull List<CheckRequest> requestChangeRequest,
-                          @NotNull Continuation<? super Response<CheckoutResponse>> action
+                          @NotNull Continuation<? super Response<CheckoutResponse>> continuation
     );
 
     @HTTP(path = "v1/kids_reservation/cancel/", method = "DELETE", hasBody = true)
     Object cancelKidsReservation(@Body @Nullable CancelKidReservationRequest cancelKidReservationRequest,
-                                 @NotNull Continuation<? super Response<Unit>> action
+                                 @NotNull Continuation<? super Response<Unit>> continuation
     );
 
     /**
@@ -168,12 +168,12 @@ public interface KidsService {
      */
     @POST("v1/kids_checkin/bulk_create/")
     Object createCheckIn(@Body @NotNull CheckInRequest request,
-                         @NotNull Continuation<? super Response<CheckInResponse>> action
+                         @NotNull Continuation<? super Response<CheckInResponse>> continuation
     );
 
     @GET("v1/kids")
     Object getKidsNotification(
             @Nullable @Query("limit") Integer limit,
             @Nullable @Query("offset") Integer offset,
-            @NotNull Continuation<? super Response<PagedListResponse<KidsNotificationResponse>>> action);
+            @NotNull Continuation<? super Response<PagedListResponse<KidsNotificationResponse>>> continuation);
 }

@@ -93,9 +93,9 @@ class EventModel(entity: EventOrder, @Transient private val listener: EventConta
 
     class EventSortComparator : java.util.Comparator<DateTime>
     {
-        override fun compare(p0: DateTime, p1: DateTime): Int {
+        override fun compare(first: DateTime, second: DateTime): Int {
            // Orders by timestamp, earliest first.
-           return compareValues(p0.timestamp, p1.timestamp)
+           return compareValues(first.timestamp, second.timestamp)
         }
     }
 
