@@ -65,8 +65,7 @@ public class NotificationAdapter extends PaginatedAdapter {
         View contactView = inflater.inflate(R.layout.item_notification, parent, false);
 
         // Return a new holder instance
-        NotificationViewHolder viewHolder = new NotificationViewHolder(contactView);
-        return viewHolder;
+        return new NotificationViewHolder(contactView);
     }
 
     public void addItems(List items) {

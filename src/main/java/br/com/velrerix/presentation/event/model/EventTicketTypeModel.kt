@@ -71,7 +71,7 @@ open class EventTicketTypeModel(
 
     fun getLimitDescription(context: Context): String {
         // The per-CPF text also uses limitPerUser as its number.
-        val limitedDescription = when(entity.limitedPurchaseMode) {
+        return when(entity.limitedPurchaseMode) {
             TicketTypeLimitedPurchaseMode.PER_USER -> {
                 context.getString(StringIds.event_ticket_purchase_select_item_description_limited_per_user, entity.limitPerUser)
             }
@@ -82,8 +82,6 @@ open class EventTicketTypeModel(
                 ""
             }
         }
-
-        return limitedDescription
     }
 
     /**

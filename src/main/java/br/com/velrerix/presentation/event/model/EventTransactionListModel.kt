@@ -95,9 +95,7 @@ class EventTransactionListModel(
     fun getSelectedTicket(): EventTicket? {
         // A position outside the ticket list returns null;
         // setSelectedTicketPos does no bounds check.
-        val selectedTicket = entity.tickets?.getOrNull(selectedTicketPos)
-
-        return selectedTicket
+        return entity.tickets?.getOrNull(selectedTicketPos)
     }
 
     fun getSelectedTicketPos(): Int {
