@@ -325,15 +325,16 @@ class ProfileMenuActivity : BaseActivity(), ImagePickerCallbacks, ImageSelection
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // Request codes: 10000 refreshes the menu, 99 and 98 hand gallery and camera results to
-        // the picker, 69 is the crop step, 97 is the profile screen started in openEditProfile.
+        // Request codes: 10000 refreshes the menu, the picker sheet's REQUEST_GALLERY and
+        // REQUEST_CAMERA hand gallery and camera results to the picker, 69 is the crop step, 97 is
+        // the profile screen started in openEditProfile.
         // Only the crop branch runs whatever the result code; the others need RESULT_OK, except
         // 97, which is gated on the pendency extra.
         if (requestCode == 10000 && resultCode == Activity.RESULT_OK) {
             viewModel.refresh()
-        } else if (requestCode == 99 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImagePickerBottomSheet.REQUEST_GALLERY && resultCode == Activity.RESULT_OK) {
             imagePickerManagement.handleGalleryResult(data)
-        } else if (requestCode == 98 && resultCode == Activity.RESULT_OK) {
+        } else if (requestCode == ImagePickerBottomSheet.REQUEST_CAMERA && resultCode == Activity.RESULT_OK) {
             imagePickerManagement.handleCameraResult(data)
         } else if (requestCode == 69) {
             imagePickerManagement.handleCropResult(resultCode, data)

@@ -165,8 +165,8 @@ fun KidsNewRestrictions(
                 // Shown only while the food switch is on; the text stays in the state when hidden.
                 // Each edit is sent as an event first, and only then is isFoodFull read, so the
                 // check sees the updated text. Swapping the two steps would move focus on the edit
-                // before the limit is reached. With maxLength 120, typing the 120th character can
-                // trigger goToNextFoodField.
+                // before the limit is reached. With maxLength RESTRICTION_MAX_LENGTH, typing the last
+                // allowed character can trigger goToNextFoodField.
                 LimitedOutlinedTextField(
                     label = stringResource(
                         StringIds.restrictions_food_title,
@@ -176,7 +176,7 @@ fun KidsNewRestrictions(
                     ),
                     value = state.foodText,
                     maxLines = 4,
-                    maxLength = 120,
+                    maxLength = KidsNewViewModel.RESTRICTION_MAX_LENGTH,
                     onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.FoodTextChanged(it))
                         if (viewModel.isFoodFull)
@@ -202,7 +202,7 @@ fun KidsNewRestrictions(
                     ),
                     value = state.allergyText,
                     maxLines = 4,
-                    maxLength = 120,
+                    maxLength = KidsNewViewModel.RESTRICTION_MAX_LENGTH,
                     onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.AllergyTextChanged(it))
                         if (viewModel.isAllergyFull)
@@ -228,7 +228,7 @@ fun KidsNewRestrictions(
                     ),
                     value = state.specialNeedText,
                     maxLines = 4,
-                    maxLength = 120,
+                    maxLength = KidsNewViewModel.RESTRICTION_MAX_LENGTH,
                     onValueChanged = {
                         viewModel.onEvent(KidsNewEvent.SpecialNeedTextChanged(it))
                         if (viewModel.isSpecialNeedFull)
