@@ -11,11 +11,10 @@ import br.com.velrerix.presentation.base.extensions.visible
 import br.com.velrerix.presentation.home.ItemListAdapter
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import news.NewsUI as NewsUi
-import functions.ParametersProvider
 
 class NewsAdapter(
     private val onClickListener: (NewsUi) -> Unit,
-    private val onExclusiveContentClicked: ParametersProvider,
+    private val onExclusiveContentClicked: () -> Unit,
 ) : ItemListAdapter<Any, RecyclerView.ViewHolder>() {
     /**
      * Every row uses the same view holder, whatever viewType is passed.
@@ -43,7 +42,7 @@ class NewsAdapter(
         fun bind(
             item: NewsUi,
             onClickListener: (NewsUi) -> Unit,
-            onExclusiveContentClicked: ParametersProvider,
+            onExclusiveContentClicked: () -> Unit,
         ) {
             binding.itemHomeNewsTxtTitle.text = item.title
             binding.itemHomeNewsTxtSubtitle.text = item.subtitle

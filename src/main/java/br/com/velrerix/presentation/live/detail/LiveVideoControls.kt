@@ -18,14 +18,13 @@ import com.devbrackets.android.exomedia.core.state.PlaybackState
 import com.devbrackets.android.exomedia.ui.widget.VideoView
 import com.devbrackets.android.exomedia.ui.widget.controls.DefaultVideoControls
 import com.devbrackets.android.exomedia.ui.widget.controls.VideoControls
-import functions.ParametersProvider
 import utils.getTintedDrawable
 
 @Suppress("ViewConstructor")
 @SuppressLint("ViewConstructor")
 class LiveVideoControls(
     context: Context,
-    val goFullScreen: ParametersProvider,
+    val goFullScreen: () -> Unit,
     val goToFragment: (LiveDetailViewModel.LiveScreen) -> Unit,
     val viewModel: LiveDetailViewModel,
     val lifecycleOwner: LifecycleOwner
