@@ -104,8 +104,8 @@ fun loadImage(
         null
     }
 
-    // With a radius the corner shape is always applied, combined with either the n_2 transform or
-    // the blur; blur alone uses o0.
+    // With a radius the corner shape is always applied, combined with either CenterInside or the
+    // blur; blur alone goes through transform with the blur only.
     if (radius != null && blur != true) {
         request = request.transform(CenterInside(), corners)
     } else if (radius != null && blur == true) {
