@@ -28,7 +28,6 @@ import document.DocumentMapper
 import document.DocumentUploadMapper
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import session.SessionManager
 
 /**
  * The profile flows with their steps, and the documents the member sends through them. The flows'

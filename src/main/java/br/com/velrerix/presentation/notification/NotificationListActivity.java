@@ -195,20 +195,21 @@ public class NotificationListActivity extends BaseOldActivity {
                 if (response.isSuccessful()) {
                     markReadLocally();
                 } else {
-                    dismissLoadingDialog();
-                    MessageUtils.showError(NotificationListActivity.this
-                            , getString(R.string.notification_msg_updating_all_error));
+                    showReadAllError();
                 }
             }
 
             @Override
             public void onFailure(Call call, Throwable t) {
-                dismissLoadingDialog();
-                MessageUtils.showError(NotificationListActivity.this
-                        , getString(R.string.notification_msg_updating_all_error));
+                showReadAllError();
             }
         }, this));
 
+    }
+
+    private void showReadAllError() {
+        dismissLoadingDialog();
+        MessageUtils.showError(this, getString(R.string.notification_msg_updating_all_error));
     }
 
     public final void loadNotifications() {

@@ -15,7 +15,6 @@ import br.com.velrerix.presentation.event.pages.filter.EventFilterType
 import java.util.Date
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import events.EventOrder

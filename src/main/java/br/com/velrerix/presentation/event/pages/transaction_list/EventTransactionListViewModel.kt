@@ -10,7 +10,6 @@ import br.com.velrerix.presentation.event.model.EventTicketModel
 import kotlin.math.abs
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import event.EventTransaction
