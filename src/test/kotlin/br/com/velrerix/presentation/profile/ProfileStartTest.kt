@@ -82,6 +82,7 @@ class ProfileStartTest {
         await { confirm.view?.let { texts(it) }?.takeIf { "Ana Souza" in it } }
         confirm.requireView().findViewById<View>(R.id.confirm_profile_confirm).performClick()
         await { confirm.isAdded.takeIf { !it } }
+        await { backend.read("v1/basic_user_person/1/").takeIf { "\"was_user_validated\":true" in it } }
 
         menu.findViewById<View>(R.id.txt_header_title).performClick()
         val profile = open(nextScreen(menu))

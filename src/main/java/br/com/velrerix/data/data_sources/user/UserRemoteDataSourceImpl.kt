@@ -18,12 +18,12 @@ class UserRemoteDataSourceImpl(
     private val userService: UserService,
 ) : UserDataSource {
     /**
-     * The request is built from userId alone.
+     * The person's was_user_validated flag is set to wasValidated.
      */
     override suspend fun patchWasUserValidated(
         userId: Int,
         wasValidated: Boolean,
-    ) = userService.patchWasUserLinked(userId = userId).let { response ->
+    ) = userService.patchWasUserLinked(userId = userId, body = mapOf("was_user_validated" to wasValidated)).let { response ->
         if (!response.isSuccessful) throw HttpException(response)
         response.body()!!
     }

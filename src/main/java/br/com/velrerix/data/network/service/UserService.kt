@@ -18,8 +18,8 @@ import retrofit2.http.Path
  * The account calls of sign-in, profile and settings.
  */
 interface UserService {
-    @POST("v1/basic_user_person/{userId}/was_user_linked/")
-    suspend fun patchWasUserLinked(@Path("userId") userId: Int): Response<Unit>
+    @PATCH("v1/basic_user_person/{userId}/")
+    suspend fun patchWasUserLinked(@Path("userId") userId: Int, @Body body: Map<String, Boolean>): Response<Unit>
 
     @PATCH("v1/basic_user_person/{userId}/")
     suspend fun patchUserBasicInfo(@Path("userId") userId: Int, @Body map: HashMap<String, Any>): Response<BasicUserPerson>

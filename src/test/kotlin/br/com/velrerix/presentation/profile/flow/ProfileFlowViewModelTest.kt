@@ -218,6 +218,15 @@ class ProfileFlowViewModelTest {
     }
 
     @Test
+    fun aMemberProfileThatCantBeReadShowsTheBackendsError() {
+        SessionManager.getInstance().saveUser(BasicUserPerson(id = 1, memberResourceUri = "/api/v1/member_profiles/99/"))
+        val refused = runBlocking { GetMemberProfileUseCase(memberRepository)().first() } as Result.Error
+        val home = ProfileHomeViewModel(ProfileFlowUseCase(documentRepository), GetMemberProfileUseCase(memberRepository), UpdateBasicUserWithMemberUseCase())
+        val state = settled(home.uiStateLiveData) { answered(it) } as ProcessingState.Error
+        assertEquals(refused.message.orEmpty(), state.message)
+    }
+
+    @Test
     fun confirmingTheProfileLoadsTheMemberAndUnlinkingLeavesThePersonWithoutOne() {
         val accounts = UserRepositoryImpl(UserRemoteDataSourceImpl(get(br.com.velrerix.data.network.service.UserService::class.java)))
         val viewModel = ConfirmProfileViewModel(GetMemberProfileUseCase(memberRepository), UnlinkUserUseCase(accounts), UpdateUserStatusUseCase(accounts))

@@ -110,9 +110,11 @@ class ProfileHomeViewModel(
                 .combine(
                     getProfileFlowsUseCase.observeProfile()
                 ) { memberProfileResult, flows ->
+                    // An error result ends the collection with its own message, which catch shows.
                     this@ProfileHomeViewModel.updateFlowSteps(
                         flows,
-                        (memberProfileResult as Result.Success<MemberProfile>).data
+                        (memberProfileResult as? Result.Success<MemberProfile>)?.data
+                            ?: throw IllegalStateException((memberProfileResult as Result.Error).message)
                     )
                 }
                 .onStart {
