@@ -26,6 +26,15 @@ import br.com.velrerix.domain.model.nomeclature.NomenclatureType
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellViewModel
 import java.util.Locale
+import app.cell.mapper.MaterialStringsProvider
+import app.mapping.ListMapper
+import app.mapping.ListMapperImpl
+import br.com.velrerix.models.BasicUserPerson
+import br.com.velrerix.presentation.cell.management.material.list.CellMaterialCategoryUI
+import br.com.velrerix.presentation.cell.management.material.list.MaterialCellViewModel
+import cellmaterial.ViewCellMaterialNextListUseCase
+import cellmaterial.ViewCellMaterialPreviousListUseCase
+import com.google.gson.Gson
 import model.Nomenclature
 import usecase.ViewLoggedUserCellListUseCase
 import org.junit.Assert.assertEquals
@@ -72,6 +81,7 @@ class CellManagementViewModelsTest {
     @Before
     fun setUp() {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey leader@example.org:stand-in-key-2")
+        SessionManager.getInstance().saveUser(Gson().fromJson("""{"id": 2, "tertiary_group": {"id": 1, "is_app_active": true}}""", BasicUserPerson::class.java))
         loadKoinModules(module {
             single<CellManagementRepository> {
                 CellManagementRepositoryImpl(
@@ -181,6 +191,31 @@ class CellManagementViewModelsTest {
         assertEquals(ReportCellMeetingCancelNavigationOption.CANCEL_REQUEST_PROCESSED, vm.navigationOption.value)
         assertEquals(true to "Rain", vm.uiState.value!!.canceled to vm.uiState.value!!.cancelReasonText)
         assertEquals(listOf(13), meetings(ReportCellMeetingCategoryUI.PENDING).map { it.id })
+    }
+
+    @Test
+    @Suppress("UNCHECKED_CAST")
+    fun aMaterialsLoadCutShortByAnotherCategoryNeitherHangsNorAnswersOverIt() {
+        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val vm = MaterialCellViewModel(get(EventItemViewModel::class.java), ViewCellMaterialNextListUseCase(get(CellManagementRepository::class.java)),
+            ViewCellMaterialPreviousListUseCase(get(CellManagementRepository::class.java)),
+            ListMapperImpl(MaterialStringsProvider(app.resources)) as ListMapper<Any?, Any?>, get(GetNomenclatureValueUseCase::class.java), app)
+        fun titles() = vm.currentState.awaitValue { it?.peekContent() is app.ui.ProcessingState.Processed && !vm.isLoading() }!!
+            .peekContent().let { it as app.ui.ProcessingState.Processed<List<Any?>> }.data.map { (it as MaterialCellUI).title }
+        vm.setCell(1, "Alpha", null)
+        assertEquals(emptyList<String>(), titles())
+        // a next page asked for, then the previous materials before it answers
+        vm.loadNextPage()
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.selectCategory(CellMaterialCategoryUI.PREVIOUS.ordinal.toLong())
+        assertEquals(listOf("Faith"), titles())
+        assertFalse(vm.isLoading())
+        // the upcoming ones asked for, then the previous ones again before they answer
+        vm.selectCategory(CellMaterialCategoryUI.NEXT.ordinal.toLong())
+        shadowOf(Looper.getMainLooper()).idle()
+        vm.selectCategory(CellMaterialCategoryUI.PREVIOUS.ordinal.toLong())
+        repeat(25) { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }
+        assertEquals(listOf("Faith"), titles())
     }
 
     @Test

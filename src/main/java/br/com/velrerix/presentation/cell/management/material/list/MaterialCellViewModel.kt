@@ -13,6 +13,7 @@ import br.com.velrerix.presentation.base.extensions.getFormattedString
 import cellmaterial.EventItemViewModel
 import cellmaterial.ViewCellMaterialNextListUseCase
 import cellmaterial.ViewCellMaterialPreviousListUseCase
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancelChildren
@@ -188,11 +189,11 @@ internal class MaterialCellViewModel(
         _currentState.value?.peekContent() is ProcessingState.Processing || nextState.value?.peekContent() is ProcessingState.Processing
 
     private fun loadCurrentMaterials() {
+        // Cancel any load still running, so it can't answer over this category
+        viewModelJob.cancelChildren()
         // A network load happens only while nothing is cached and a cell code has been set.
         // Otherwise the cached list is emitted as is, which may be empty when no code was given.
         if (currentMaterials.isEmpty() && cellCode != null) {
-            // Cancel any load still running before starting a new one
-            viewModelJob.cancelChildren()
             // Every load shares viewModelJob, so cancelChildren here also stops a running page
             // load, and a later category or page load stops this one. Only one request is ever in
             // flight.
@@ -221,6 +222,8 @@ internal class MaterialCellViewModel(
         getMaterialsUseCase: suspend () -> Result<*>,
         onMaterialsLoaded: (Pagination, List<Any?>) -> Unit,
     ) {
+        // Any load still running is cancelled, so it can't answer over this category.
+        viewModelJob.cancelChildren()
         // A non-empty cache is shown without a request. An empty first page is never cached, so
         // returning to that category asks again.
         if (cachedMaterials.isNotEmpty()) {
@@ -228,7 +231,6 @@ internal class MaterialCellViewModel(
             return
         }
 
-        viewModelJob.cancelChildren()
         viewModelScope.launch(Dispatchers.Main + viewModelJob) {
             _currentState.value = Event(ProcessingState.Processing())
             when (val result = getMaterialsUseCase()) {
@@ -288,6 +290,9 @@ internal class MaterialCellViewModel(
                     nextState.value = Event(ProcessingState.Error(toErrorMessage(result)))
                 }
             }
+        }.invokeOnCompletion {
+            // A page load cancelled by a newer load leaves no Processing behind for isLoading().
+            if (it is CancellationException) nextState.value = Event(ProcessingState.Idle())
         }
     }
 

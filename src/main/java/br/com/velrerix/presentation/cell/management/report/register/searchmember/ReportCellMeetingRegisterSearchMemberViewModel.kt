@@ -48,8 +48,8 @@ class ReportCellMeetingRegisterSearchMemberViewModel(
 
     val memberRealName get() = memberStatus?.realName
 
-    // Read once when the view model is created
-    private val churchId = SessionManager.getInstance().user?.id?.toInt() ?: 0
+    // The signed-in user's church, read once when the view model is created
+    private val churchId = SessionManager.getInstance().user?.tertiaryGroup?.id ?: 0
 
     init {
         // Runs an undelayed empty search so the list fills as soon as the screen opens.
