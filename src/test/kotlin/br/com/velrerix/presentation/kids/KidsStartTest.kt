@@ -18,6 +18,7 @@ import androidx.compose.ui.test.performTextInput
 import android.app.Activity
 import br.com.velrerix.AppStartRunner
 import br.com.velrerix.R
+import br.com.velrerix.presentation.kids.screens.home.KidsHomeViewModel
 import br.com.velrerix.VelreRixApp
 import br.com.velrerix.await
 import br.com.velrerix.clickText
@@ -73,6 +74,18 @@ class KidsStartTest {
         // a tap opens the kid's detail, from GET v1/child/1
         compose.onNodeWithText("Lia Souza").performClick()
         waitFor("02/03/2019")
+    }
+
+    @Test
+    fun theNewChildFormTellsWhoMayCheckTheChildInAndOut() {
+        openKidsHome()
+        waitFor("Lia Souza")
+        // the church's kids config authorizes check-in and check-out per child
+        await { session.SessionManager.getInstance().getBoolean(KidsHomeViewModel.CHECK_IN_CHECK_OUT_AUTHORIZED_CHILDREN, false).takeIf { it } }
+        menu("New child")
+        waitFor("I accept")
+        compose.onNodeWithText("I accept").performClick()
+        waitFor("Only authorized guardians can check the child in or out.")
     }
 
     @Test

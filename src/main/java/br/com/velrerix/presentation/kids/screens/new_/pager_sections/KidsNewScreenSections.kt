@@ -190,8 +190,8 @@ fun KidsNewContent(
                             },
                         )
 
-                        // An empty bordered surface in the error colors; it shows a framed box
-                        // with no content.
+                        // A bordered surface in the error colors framing the authorization
+                        // message.
                         Surface(
                             modifier = Modifier
                                 .border(
@@ -201,7 +201,8 @@ fun KidsNewContent(
                                 ),
                             color = colorResource(ColorResources.error_background),
                             shape = MaterialTheme.shapes.small,
-                        ) { }
+                            content = KidsNewSingletons.checkInOutAuthorizationMessage,
+                        )
                     }
                 }
             )
