@@ -211,6 +211,7 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
         PaymentTypeUI modelCreditCardValue = null;
         androidx.lifecycle.LiveData<?> modelCreditCard = null;
         androidx.lifecycle.LiveData<?> modelTitle = null;
+        kotlin.Pair<java.math.BigDecimal, PaymentTypeUI> modelTitleValue = null;
         RecurrencePeriod modelRecurrencePeriodValue = null;
         androidx.lifecycle.LiveData<?> modelRecurrencePeriod = null;
         int billetIcon = 0;
@@ -246,6 +247,10 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
 
 
                 // A null LiveData or a null value leaves the value as null for the adapters.
+                if (modelTitle != null) {
+                    // read viewModel.title.getValue()
+                    modelTitleValue = (kotlin.Pair<java.math.BigDecimal, PaymentTypeUI>) modelTitle.getValue();
+                }
                 if (modelRecurrencePeriod != null) {
                     // read viewModel.recurrencePeriod.getValue()
                     modelRecurrencePeriodValue = (RecurrencePeriod) modelRecurrencePeriod.getValue();
@@ -258,11 +263,10 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
                 }
 
 
-                // 0x31 = title, view model or full rebind. The result is always "R$0.00", because
-                // the format argument is the constant 0.0.
+                // 0x31 = title, view model or full rebind. The amount of the payment details, or
+                // "R$0.00" while there are none.
                 if ((dirtyFlags & 0x31L) != 0) {
-                    // the formatted amount is always zero here
-                    modelValueLabelInFloatJavaLangObjectString = java.lang.String.format("R$%.2f", Double.valueOf(0.0));
+                    modelValueLabelInFloatJavaLangObjectString = java.lang.String.format("R$%.2f", modelTitleValue != null ? modelTitleValue.getFirst().doubleValue() : 0.0);
                 }
         }
         if ((dirtyFlags & 0x20L) != 0) {
@@ -278,8 +282,8 @@ public class DonationOptionsBinding extends DonationOptionsBindingBase implement
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            // The title label is set to null text on each title change, and no title value is read
-            // from the LiveData.
+            // The title label is set to null text on each title change; the total shows the
+            // details' amount.
             TextViewBindingAdapter.setText(this.titleLabel, null);
             TextViewBindingAdapter.setText(this.totalValueLabel, modelValueLabelInFloatJavaLangObjectString);
         }

@@ -1,6 +1,9 @@
 package br.com.velrerix.presentation.donation
 
 import android.os.Looper
+import android.view.ContextThemeWrapper
+import android.view.LayoutInflater
+import app.databinding.DonationOptionsBindingBase
 import androidx.test.core.app.ApplicationProvider
 import app.contactus.repository.AccountRepository
 import app.di4.StandInBackendRule
@@ -53,15 +56,27 @@ class DonationViewModelTest {
         }
     }
 
+    private fun viewModel() = DonationViewModel(
+        DonationFacade(ServiceFactory.create(VelreRixApi::class.java)), CurrentUserBuilderUseCase(null),
+        GetUserByTokenUseCase(unused<AccountRepository>()),
+        PaymentThreeDSecureStatusUseCase(PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(get(PaymentService::class.java)), PendingPaymentMapper())),
+        PaymentToDomainMapper() as EntityMapper<Any?, Any?>, ApplicationProvider.getApplicationContext(),
+    )
+
+    @Test
+    fun thePaymentOptionsShowTheChosenAmountAsTheTotal() {
+        val viewModel = viewModel()
+        viewModel.paymentDetails.value = BigDecimal("25.50") to PaymentTypeUI.PIX
+        val binding = DonationOptionsBindingBase.inflate(LayoutInflater.from(ContextThemeWrapper(ApplicationProvider.getApplicationContext(), R.style.AppTheme)))
+        binding.setViewModel(viewModel)
+        binding.executePendingBindings()
+        assertEquals("R$25.50", binding.totalValueLabel.text.toString())
+    }
+
     @Test
     fun aDonationIsRecordedUnpaidItsCardCheckDoesNotConfirmItAndASignedOutOneIsRefused() {
         SessionManager.getInstance().putString("PREFERENCES_AUTHORIZATION_KEY", "ApiKey member@example.org:stand-in-key-1")
-        val viewModel = DonationViewModel(
-            DonationFacade(ServiceFactory.create(VelreRixApi::class.java)), CurrentUserBuilderUseCase(null),
-            GetUserByTokenUseCase(unused<AccountRepository>()),
-            PaymentThreeDSecureStatusUseCase(PaymentRepositoryImpl(PaymentRemoteDataSourceImpl(get(PaymentService::class.java)), PendingPaymentMapper())),
-            PaymentToDomainMapper() as EntityMapper<Any?, Any?>, ApplicationProvider.getApplicationContext(),
-        )
+        val viewModel = viewModel()
         val amount = Money(BigDecimal("50.00"), Currency.BRL)
         val card = PaymentRequest("credit", amount, "52998224725", null, null, null, null, null, 2, false, null)
         viewModel.makeCreditCardDonation(

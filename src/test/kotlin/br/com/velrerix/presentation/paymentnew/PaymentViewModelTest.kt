@@ -64,10 +64,13 @@ class PaymentViewModelTest {
         assertEquals(PaymentStep.LOAD_OPTIONS, viewModel.stepLiveData.value)
 
         viewModel.selectDonationOption(options[1])
+        val aboveMinimum = viewModel.valueAboveMinimum().apply { observeForever {} }
         viewModel.valueText.set("R$ 5,00")
         viewModel.onValueInputChanged()
         idle()
         assertEquals(R.string.payment_hint_value_under_minimum, viewModel.hintLiveData.value)
+        // the first value typed is already held to the minimum
+        assertEquals(false, aboveMinimum.value)
         assertEquals(listOf("10.0"), viewModel.hintArgs.value!!.toList())
 
         viewModel.valueText.set("R$ 50,00")

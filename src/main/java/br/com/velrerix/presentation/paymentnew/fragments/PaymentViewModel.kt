@@ -317,8 +317,9 @@ class PaymentViewModel constructor(
     }
 
     fun onValueChanged(value: Double?, editing: Boolean) {
-        valueLiveData.value = value
+        // The flag is set first, so the value's observers read the edit it belongs to.
         valueEdited = editing
+        valueLiveData.value = value
         // A null value clears the method selection.
         if (value == null) {
             selectMethod(PaymentMethod.UNKNOWN)
