@@ -5,7 +5,7 @@ import br.com.velrerix.common.model.Result
 import event.EventTicketBuyerInfo
 
 /**
- * Deletes the event transaction with the given id through the repository.
+ * Reads the buyer info of the ticket with the given id through the repository; nothing is deleted.
  */
 class DeleteEventTransactionUseCase(private val eventRepository: EventRepository) {
     @Suppress("UNCHECKED_CAST")

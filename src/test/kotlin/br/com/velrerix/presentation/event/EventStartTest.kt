@@ -246,7 +246,7 @@ class EventStartTest {
             assertEquals(listOf(Intent.ACTION_VIEW, "com.google.android.apps.maps", "geo:-25.45,-49.52?z=15&q=5%2CEstrada%20do%20Lago"), listOf(it.action, it.`package`, it.dataString))
         }
         tap("Add to calendar").let {
-            assertEquals(listOf(Intent.ACTION_INSERT, "Estrada do Lago, 5, Campo Largo", "Camp Esperanca"), listOf(it.action, it.getStringExtra(CalendarContract.Events.TITLE), it.getStringExtra(CalendarContract.Events.EVENT_LOCATION)))
+            assertEquals(listOf(Intent.ACTION_INSERT, "Youth camp", "Camp Esperanca"), listOf(it.action, it.getStringExtra(CalendarContract.Events.TITLE), it.getStringExtra(CalendarContract.Events.EVENT_LOCATION)))
         }
         assertEquals("https://camp.example.org", tap("Event site").dataString)
         tap("41 3333-1212").let { assertEquals(Intent.ACTION_DIAL to "tel:41 3333-1212", it.action to it.data!!.toString().replace("%20", " ")) }

@@ -108,7 +108,7 @@ class EventDetailActivity : BaseColoredStatusBarActivity() {
                             event.startDateTime.timeInMillis
                         )
                         .putExtra(CalendarContract.EXTRA_EVENT_END_TIME, event.endDateTime.timeInMillis)
-                        .putExtra(CalendarContract.Events.TITLE, event.getLocationText())
+                        .putExtra(CalendarContract.Events.TITLE, event.title)
                         .putExtra(CalendarContract.Events.DESCRIPTION, event.getNotes())
                         .putExtra(
                             CalendarContract.Events.AVAILABILITY,
