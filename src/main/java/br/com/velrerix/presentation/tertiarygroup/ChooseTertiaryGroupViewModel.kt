@@ -121,7 +121,7 @@ class ChooseTertiaryGroupViewModel(
         viewModelJob.cancelChildren()
         viewModelScope.launch(Dispatchers.Main + viewModelJob) {
             // A null pagingInfo asks for the first page. Otherwise the pagination from the last
-            // non-empty page is sent.
+            // page stored is sent.
             when (val result = getTertiaryGroupBySearch.search(query, pagingInfo)) {
                 is Result.Success<*> -> postPage(result.data as PagedList<TertiaryGroupSearch>, pageType)
                 is Result.Error -> postError(pageType)
@@ -169,9 +169,9 @@ class ChooseTertiaryGroupViewModel(
     private fun postPage(pagedList: PagedList<TertiaryGroupSearch>, pageType: PagedListStateUI.PageType) {
         val items: List<TertiaryGroupSearchUI> = tertiaryGroupSearchUIListMapper.map(pagedList.items)
 
-        // An empty mapped page leaves loadedItems and pagingInfo unchanged and shows the empty
-        // text for the current query.
-        if (items.isEmpty()) {
+        // An empty first page leaves loadedItems and pagingInfo unchanged and shows the empty
+        // text for the current query; an empty later page ends the paging with the items loaded.
+        if (items.isEmpty() && pageType == PagedListStateUI.PageType.FIRST) {
             _pagedState.value = PagedListStateUI.Empty(emptyText)
             return
         }
@@ -181,8 +181,8 @@ class ChooseTertiaryGroupViewModel(
         loadedItems.addAll(items)
 
         val pagination = pagedList.pagination
-        // This is stored only after a non-empty page, and the next loadPage sends it to ask for
-        // the following page.
+        // This is stored after every page but an empty first one, and the next loadPage sends it
+        // to ask for the following page.
         pagingInfo = pagination
 
         val paging = PagingState(

@@ -77,6 +77,9 @@ class ChooseTertiaryGroupViewModelTest {
     fun theChurchesOfTheSubgroupAreSearchedAndTheChoiceIsPosted() {
         viewModel.loadFirstPage()
         assertEquals(listOf("Central", "North"), names(settled()))
+        // a page past the last one ends the paging and keeps the churches shown
+        viewModel.loadNextPage()
+        assertEquals(listOf("Central", "North"), names(settled()))
 
         viewModel.onQueryChanged("nor")
         val north = settled()

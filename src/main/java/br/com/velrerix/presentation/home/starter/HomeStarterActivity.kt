@@ -302,6 +302,8 @@ abstract class HomeStarterActivity : BaseActivity(), NavigationView.OnNavigation
     }
 
     fun addInstitutionalPages(menuGroup: List<InstitutionalPageGroupMenu>) {
+        // A reload replaces the institutional pages of the last one; the home tab stays.
+        pagerAdapter.pages.removeAll { it.fragment is InstitutionalPageCatalogFragment || it.fragment is InstitutionalPageDetailFragment }
         menuGroup.forEach { menu ->
             if (menu.hasSubMenu()) {
                 pagerAdapter.addPage(
