@@ -26,9 +26,12 @@ import br.com.velrerix.domain.model.nomeclature.NomenclatureType
 import br.com.velrerix.domain.usecase.nomenclature.GetNomenclatureValueUseCase
 import br.com.velrerix.presentation.cell.management.dashboard.DashboardCellViewModel
 import java.util.Locale
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
 import app.cell.mapper.MaterialStringsProvider
 import app.mapping.ListMapper
 import app.mapping.ListMapperImpl
+import app.ui.ProcessingState
 import br.com.velrerix.models.BasicUserPerson
 import br.com.velrerix.presentation.cell.management.material.list.CellMaterialCategoryUI
 import br.com.velrerix.presentation.cell.management.material.list.MaterialCellViewModel
@@ -196,12 +199,12 @@ class CellManagementViewModelsTest {
     @Test
     @Suppress("UNCHECKED_CAST")
     fun aMaterialsLoadCutShortByAnotherCategoryNeitherHangsNorAnswersOverIt() {
-        val app = androidx.test.core.app.ApplicationProvider.getApplicationContext<android.app.Application>()
+        val application = ApplicationProvider.getApplicationContext<Application>()
         val vm = MaterialCellViewModel(get(EventItemViewModel::class.java), ViewCellMaterialNextListUseCase(get(CellManagementRepository::class.java)),
             ViewCellMaterialPreviousListUseCase(get(CellManagementRepository::class.java)),
-            ListMapperImpl(MaterialStringsProvider(app.resources)) as ListMapper<Any?, Any?>, get(GetNomenclatureValueUseCase::class.java), app)
-        fun titles() = vm.currentState.awaitValue { it?.peekContent() is app.ui.ProcessingState.Processed && !vm.isLoading() }!!
-            .peekContent().let { it as app.ui.ProcessingState.Processed<List<Any?>> }.data.map { (it as MaterialCellUI).title }
+            ListMapperImpl(MaterialStringsProvider(application.resources)) as ListMapper<Any?, Any?>, get(GetNomenclatureValueUseCase::class.java), application)
+        fun titles() = vm.currentState.awaitValue { it?.peekContent() is ProcessingState.Processed && !vm.isLoading() }!!
+            .peekContent().let { it as ProcessingState.Processed<List<Any?>> }.data.map { (it as MaterialCellUI).title }
         vm.setCell(1, "Alpha", null)
         assertEquals(emptyList<String>(), titles())
         // a next page asked for, then the previous materials before it answers
