@@ -26,21 +26,21 @@ import app.contactus.repository.KidsRepository
  */
 class KidsRepositoryImpl(
     internal val kidsRemoteDataSource: KidsRemoteDataSource,
-    private val kidResponseListToEntityListMapper: PagedListResponseMapper<KidResponse, Kid>,
+    internal val kidResponseListToEntityListMapper: PagedListResponseMapper<KidResponse, Kid>,
     internal val kidsNotificationResponseListToEntityListMapper: PagedListResponseMapper<KidsNotificationResponse, app.kids.EventItemViewModel>,
-    private val kidEntityToRequestMapper: NullableMapper<Kid, KidRequest>,
-    private val kidResponseToEntityMapper: EntityMapper<KidResponse, Kid>,
-    private val guardianResponseToEntityMapper: NullableMapper<GuardianResponse, Guardian>,
-    private val guardianEntityToRequestMapper: NullableMapper<Guardian, GuardianRequest>,
-    private val relativesEntityToRequestMapper: NullableMapper<GuardianRequest, RelativesRequest>,
-    private val relativesEntityToRequestDeleteMapper: NullableMapper<GuardianRequest, RelativesChangeRequest>,
-    private val reservationEntityToRequestMapper: ListMapper<Reservation, ReservationRequest>,
+    internal val kidEntityToRequestMapper: NullableMapper<Kid, KidRequest>,
+    internal val kidResponseToEntityMapper: EntityMapper<KidResponse, Kid>,
+    internal val guardianResponseToEntityMapper: NullableMapper<GuardianResponse, Guardian>,
+    internal val guardianEntityToRequestMapper: NullableMapper<Guardian, GuardianRequest>,
+    internal val relativesEntityToRequestMapper: NullableMapper<GuardianRequest, RelativesRequest>,
+    internal val relativesEntityToRequestDeleteMapper: NullableMapper<GuardianRequest, RelativesChangeRequest>,
+    internal val reservationEntityToRequestMapper: ListMapper<Reservation, ReservationRequest>,
     private val checkInEntityToRequestMapper: EntityMapper<CheckInRequest, br.com.velrerix.data.network.model.kids.CheckInRequest>,
     private val checkoutEntityToRequestMapper: ListMapper<CheckoutPayload, CheckRequest>,
     private val printerStatusEntityToRequestMapper: EntityMapper<KidsConfigResponse, KidsConfig>,
-    private val kidsReservationResponseListToEntityMapper: PagedListResponseMapper<KidsReservationResponse, KidsReservation>,
+    internal val kidsReservationResponseListToEntityMapper: PagedListResponseMapper<KidsReservationResponse, KidsReservation>,
     private val checkInResponseToEntityMapper: EntityMapper<CheckInResponse, checkin.CheckInResponse>,
-    private val kidCheckoutResponseToEntityMapper: PagedListResponseMapper<KidCheckoutResponse, KidCheckout>,
+    internal val kidCheckoutResponseToEntityMapper: PagedListResponseMapper<KidCheckoutResponse, KidCheckout>,
     private val checkoutResponseToEntityMapper: EntityMapper<CheckoutResponse, String>
 ) : KidsRepository {
 

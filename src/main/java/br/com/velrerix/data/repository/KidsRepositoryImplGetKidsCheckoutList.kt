@@ -1,5 +1,6 @@
 package br.com.velrerix.data.repository
 
+import br.com.velrerix.domain.model.kids.KidCheckout
 import kotlinx.coroutines.flow.FlowCollector
 import paging.PagedList
 
@@ -10,7 +11,7 @@ internal suspend fun KidsRepositoryImpl.emitKidsCheckoutList(
     limit: Int,
     offset: Int,
     date: String,
-    collector: FlowCollector<PagedList>,
+    collector: FlowCollector<PagedList<KidCheckout>>,
 ) {
     collector.emit(
         kidsRemoteDataSource.getKidsCheckoutList(limit, offset, date)

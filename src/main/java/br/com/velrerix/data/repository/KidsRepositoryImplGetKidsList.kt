@@ -1,5 +1,6 @@
 package br.com.velrerix.data.repository
 
+import br.com.velrerix.domain.model.kids.Kid
 import kotlinx.coroutines.flow.FlowCollector
 import paging.PagedList
 
@@ -9,7 +10,7 @@ import paging.PagedList
 internal suspend fun KidsRepositoryImpl.emitKidsList(
     limit: Int,
     offset: Int,
-    collector: FlowCollector<PagedList>,
+    collector: FlowCollector<PagedList<Kid>>,
 ) {
     collector.emit(
         kidsRemoteDataSource.getKidsList(limit, offset)
