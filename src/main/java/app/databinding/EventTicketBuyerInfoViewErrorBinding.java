@@ -10,9 +10,11 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import br.com.velrerix.BR;
 import br.com.velrerix.R;
+import com.google.android.material.button.MaterialButton;
 
-/** Generated-style binding of layout/event_ticket_buyer_info_view_error, which binds nothing: the mapper constructs it. */
+/** Generated-style binding of layout/event_ticket_buyer_info_view_error: its retry button calls the model's onRetryClick. */
 public class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -22,6 +24,9 @@ public class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
     static {
         sViewsWithIds = null;
     }
+
+    @NonNull
+    public final MaterialButton retryButton;
 
     private long mDirtyFlags = -1;
 
@@ -34,11 +39,13 @@ public class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
     }
 
     public EventTicketBuyerInfoViewErrorBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
 
     private EventTicketBuyerInfoViewErrorBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.retryButton = (MaterialButton) bindings[1];
+        this.retryButton.setTag(null);
         root.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -61,6 +68,10 @@ public class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (BR.model == variableId) {
+            setModel((app.binding.RetryClickListener) variable);
+            return true;
+        }
         return false;
     }
 
@@ -71,8 +82,16 @@ public class EventTicketBuyerInfoViewErrorBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        // The click reads the model when it happens, so the listener is attached once, on a full rebind.
+        if ((dirtyFlags & 0x1L) != 0) {
+            this.retryButton.setOnClickListener(v -> {
+                if (mModel != null) mModel.onRetryClick();
+            });
         }
     }
 

@@ -89,4 +89,19 @@ class BindingLayoutsTest {
         app.binding.setItems(recyclerView, listOf(presenters.ItemPresenter("a", context), presenters.ItemPresenter("b", context)))
         assertEquals(2, recyclerView.adapter!!.itemCount)
     }
+
+    @Test
+    fun aTicketsBuyerInfoThatFailedToLoadIsRetriedFromItsErrorView() {
+        val binding = EventTicketDetailBinding(null, inflate(R.layout.event_ticket_detail_item))
+        var retries = 0
+        val ticket = eventdata.EventTicket(1, "T-1", "Ana", null, null, null, null, null, null, null)
+        binding.setModel(br.com.velrerix.presentation.event.model.EventTicketModel(ticket).apply {
+            retryLoadingBuyerInfoList = { retries++ }
+            buyerInfoListResponse.value = app.ui.Response.error(IllegalStateException("offline"))
+        })
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.buyerInfoErrorBinding.root.visibility)
+        binding.buyerInfoErrorBinding.retryButton.performClick()
+        assertEquals(1, retries)
+    }
 }

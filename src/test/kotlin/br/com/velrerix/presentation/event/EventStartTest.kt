@@ -27,6 +27,7 @@ import br.com.velrerix.await
 import br.com.velrerix.clickText
 import br.com.velrerix.open
 import br.com.velrerix.read
+import br.com.velrerix.presentation.event.fragments.event_detail.EventSpeakerInfoFragment
 import br.com.velrerix.presentation.event.pages.calendar.EventCalendarActivity
 import br.com.velrerix.presentation.event.pages.detail.EventDetailActivity
 import br.com.velrerix.presentation.event.pages.filter.EventListFilterActivity
@@ -258,6 +259,14 @@ class EventStartTest {
         val chooser = started(detail) { it.action == Intent.ACTION_CHOOSER }
         val text = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getStringExtra(Intent.EXTRA_TEXT)!!
         assertTrue(text, "https://share.example.org/" in text && text.endsWith("Estrada do Lago, 5, Campo Largo"))
+    }
+
+    @Test
+    fun aSpeakersSeeMoreOpensASheetWithThatSpeaker() {
+        val detail = openEventDetail("Youth camp")
+        detail.findViewById<View>(R.id.event_speaker_item_see_more).performClick()
+        val sheet = await { (detail as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is EventSpeakerInfoFragment }?.view }
+        assertEquals(listOf("Pastor Joao", "Youth pastor", "05/02", "Main tent"), texts(sheet))
     }
 
     /** The events home's Filter: [choice] applied; the list then keeps Youth camp and drops Worship night. */

@@ -8,6 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.velrerix.R
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
+import br.com.velrerix.presentation.event.model.EventSiteModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -22,7 +23,7 @@ class EventSpeakerInfoFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        viewModel.eventModelState.value?.let { speaker ->
+        (viewModel.navigation.value?.data as? EventSiteModel)?.let { speaker ->
             listOf(speaker.name, speaker.description, speaker.date, speaker.place)
                 .filter { it.isNotBlank() }
                 .forEach { content.addView(TextView(context).apply { text = it }) }

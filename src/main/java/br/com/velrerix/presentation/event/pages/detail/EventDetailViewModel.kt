@@ -193,7 +193,7 @@ class EventDetailViewModel(
      */
     fun onAccessSiteClick() {
         val option = ACCESS_SITE
-        val site = eventModelState.value?.url
+        val site = (navigation.value?.data as? EventSiteModel)?.url
 
         navigate(option, site)
     }
