@@ -265,8 +265,11 @@ class EventStartTest {
     fun aSpeakersSeeMoreOpensASheetWithThatSpeaker() {
         val detail = openEventDetail("Youth camp")
         detail.findViewById<View>(R.id.event_speaker_item_see_more).performClick()
-        val sheet = await { (detail as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is EventSpeakerInfoFragment }?.view }
-        assertEquals(listOf("Pastor Joao", "Youth pastor", "05/02", "Main tent"), texts(sheet))
+        val sheet = await { (detail as FragmentActivity).supportFragmentManager.fragments.firstOrNull { it is EventSpeakerInfoFragment }?.view?.takeIf { texts(it).isNotEmpty() } }
+        assertEquals(listOf("Pastor Joao", "Youth pastor", "05/02", "Main tent", "Visit page"), texts(sheet))
+        // the speaker's page opens in the browser
+        clickText(sheet, "Visit page")
+        assertEquals("https://joao.example.org", started(detail) { it.action == Intent.ACTION_VIEW }.dataString)
     }
 
     /** The events home's Filter: [choice] applied; the list then keeps Youth camp and drops Worship night. */

@@ -8,7 +8,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import br.com.velrerix.R
 import br.com.velrerix.presentation.event.pages.detail.EventDetailViewModel
-import br.com.velrerix.presentation.event.model.EventSiteModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -23,7 +22,10 @@ class EventSpeakerInfoFragment : BottomSheetDialogFragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val context = requireContext()
         val content = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-        (viewModel.navigation.value?.data as? EventSiteModel)?.let { speaker ->
+        // Observed, so that the mapped state follows the navigation while the sheet is shown: the
+        // site button's onAccessSiteClick reads it too.
+        viewModel.eventModelState.observe(viewLifecycleOwner) { speaker ->
+            if (speaker == null) return@observe
             listOf(speaker.name, speaker.description, speaker.date, speaker.place)
                 .filter { it.isNotBlank() }
                 .forEach { content.addView(TextView(context).apply { text = it }) }

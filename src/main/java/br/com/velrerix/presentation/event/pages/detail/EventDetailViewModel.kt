@@ -193,7 +193,7 @@ class EventDetailViewModel(
      */
     fun onAccessSiteClick() {
         val option = ACCESS_SITE
-        val site = (navigation.value?.data as? EventSiteModel)?.url
+        val site = eventModelState.value?.url
 
         navigate(option, site)
     }
